@@ -1,0 +1,388 @@
+package com.library.commonlib.location;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.os.Handler;
+import android.provider.Settings;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.Task;
+import com.google.android.libraries.places.api.Places;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.api.model.PlaceLikelihood;
+import com.google.android.libraries.places.api.net.FindCurrentPlaceRequest;
+import com.google.android.libraries.places.api.net.FindCurrentPlaceResponse;
+import com.google.android.libraries.places.api.net.PlacesClient;
+import com.google.gson.Gson;
+import com.library.R;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
+import com.library.commonlib.location.modal.Location;
+import com.library.commonlib.location.modal.ModelCurrentLocation;
+import com.library.commonlib.utils.CommonUtils;
+import com.library.commonlib.utils.DateUtils;
+import com.library.intent.AssociationUtils;
+import com.library.prefs.AppPreferencesHelper;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Pattern;
+
+/**
+ * Resolves the user's current place through the Places SDK and caches it as JSON in preferences
+ * under "Location". Several calls cast the context to Activity, so those paths need an Activity.
+ */
+public class LocationUtils {
+    private final Context context;
+    private AppPreferencesHelper preferences;
+    private LocationUtilsListener listener;
+    private String locationProviderStatus = "";
+    private final GoogleAnalyticsTraking analytics = new GoogleAnalyticsTraking();
+    private CommonUtils commonUtils = new CommonUtils();
+    private LocationRequest locationRequest;
+    private PlacesClient placesClient;
+
+    public interface LocationUtilsListener {
+        void noResultFound();
+
+        void onLocationSuccess(Location location);
+
+        void onNoInternet();
+    }
+
+    public LocationUtils(Context context, LocationUtilsListener listener) {
+        this.context = context;
+        this.preferences = new AppPreferencesHelper();
+        this.listener = listener;
+        // Places may be initialized only once per process. Later instances reuse that setup and
+        // only create a new client.
+        if (!Places.isInitialized()) {
+            Places.initialize(context, context.getString(R.string.restricted_google_api_key));
+        }
+        this.placesClient = Places.createClient(context);
+        createLocationRequest();
+    }
+
+    // Delivers the saved location if it is recent enough; returns true when it was used
+    private boolean loadCachedLocation() {
+        try {
+            if (preferences.get("Location").length() > 0) {
+                Location location = (Location) new Gson().fromJson(preferences.get("Location"), Location.class);
+                if (!(location == null || location.getSaveTime() == null)) {
+                    long parseLong = Long.parseLong(location.getSaveTime());
+                    if (Long.parseLong(DateUtils.getMiliTimeStamp()) - parseLong <= 600) {
+                        LocationUtilsListener locationUtilsListener = listener;
+                        if (locationUtilsListener != null) {
+                            locationUtilsListener.onLocationSuccess(location);
+                        }
+                        return true;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    private void findCurrentPlace() {
+        try {
+            // Requests only ID, NAME, ADDRESS and LAT_LNG. onPlaceSearchComplete reads the address
+            // and coordinates from the result.
+            this.placesClient.findCurrentPlace(FindCurrentPlaceRequest.newInstance(Arrays.asList(Place.Field.ID, Place.Field.NAME, Place.Field.ADDRESS, Place.Field.LAT_LNG))).addOnCompleteListener(task -> LocationUtils.this.onPlaceSearchComplete(task));
+        } catch (Exception e) {
+            e.printStackTrace();
+            LocationUtilsListener locationUtilsListener = listener;
+            if (locationUtilsListener != null) {
+                locationUtilsListener.noResultFound();
+            }
+        }
+    }
+
+    private void createLocationRequest() {
+        // The interval is 10 s with a fastest interval of 5 s. Priority 100 is the high-accuracy
+        // priority of LocationRequest. This request is used only for the settings check.
+        this.locationRequest = LocationRequest.create().setInterval(10000L).setFastestInterval(5000L).setPriority(100);
+    }
+
+    /**
+     * Returns the last two comma-separated parts joined by ",". With exactly two parts it returns
+     * the second. Otherwise it returns "". For example, "a,b,c,d" gives "c,d" and "a,b" gives "b".
+     * Whitespace is kept.
+     */
+    public static String getCountryName(String str) {
+        try {
+            if (str.contains(",")) {
+                if (str.split(Pattern.quote(",")).length > 2) {
+                    return str.split(Pattern.quote(","))[str.split(Pattern.quote(",")).length - 2] + "," + str.split(Pattern.quote(","))[str.split(Pattern.quote(",")).length - 1];
+                } else if (str.split(Pattern.quote(",")).length > 1) {
+                    return str.split(Pattern.quote(","))[1];
+                }
+            }
+            return "";
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    /**
+     * Keeps at most the first two comma-separated parts. For example, "a,b,c" gives "a,b", and
+     * input without a comma is returned unchanged.
+     */
+    public static String getValidLocation(String str) {
+        try {
+            return str.contains(",") ? str.split(Pattern.quote(",")).length > 1 ? str.split(Pattern.quote(","))[0] + "," + str.split(Pattern.quote(","))[1] : str.split(Pattern.quote(","))[0] : str;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return str;
+        }
+    }
+
+    /**
+     * Posts the coordinates as strings with an empty third field. If no fix was found, both values
+     * are "0.0".
+     */
+    private static void postCurrentLocation(GPSTracker gPSTracker) {
+        EventBus.getDefault().post(new ModelCurrentLocation("" + gPSTracker.getLatitude(), "" + gPSTracker.getLongitude(), ""));
+    }
+
+    /**
+     * Only the first, most likely place is used. Name comes from middle address parts, and city
+     * comes from the last part.
+     */
+    private void onPlaceSearchComplete(Task<FindCurrentPlaceResponse> task) {
+        if (task.isSuccessful()) {
+            FindCurrentPlaceResponse result = task.getResult();
+            if (result.getPlaceLikelihoods().size() > 0) {
+                List<PlaceLikelihood> placeLikelihoods = result.getPlaceLikelihoods();
+                PlaceLikelihood placeLikelihood = placeLikelihoods.get(0);
+                String[] split = placeLikelihood.getPlace().getAddress().split(",");
+                StringBuilder sb2 = new StringBuilder();
+                // With six or more parts, name joins parts length-4 and length-3 with no
+                // separator. For example, 6 parts give parts 2 and 3. With 4 or 5 parts only part
+                // length-3 is used. Otherwise the whole address is used.
+                if (split.length >= 6) {
+                    for (int length = split.length - 4; length < split.length - 2; length++) {
+                        sb2.append(split[length]);
+                    }
+                } else {
+                    if (split.length >= 4) {
+                        for (int length2 = split.length - 3; length2 < split.length - 2; length2++) {
+                            sb2.append(split[length2]);
+                        }
+                    } else {
+                        sb2.append(placeLikelihood.getPlace().getAddress());
+                    }
+                }
+                StringBuilder sb3 = new StringBuilder();
+                // The last part is split on spaces. When its last token is an integer, the final
+                // two tokens are dropped and the rest are joined without spaces. For example, "
+                // Paris 75001" splits into "", "Paris", "75001" and gives "".
+                String[] split2 = split[split.length - 1].split(" ");
+                if (split2.length > 1 && CommonUtils.isInteger(split2[split2.length - 1])) {
+                    for (int i = 0; i < split2.length - 2; i++) {
+                        sb3.append(split2[i]);
+                    }
+                } else {
+                    sb3.append(split[split.length - 1]);
+                }
+                Location location = new Location();
+                location.setLat(String.valueOf(placeLikelihood.getPlace().getLatLng().latitude));
+                location.setLng(String.valueOf(placeLikelihood.getPlace().getLatLng().longitude));
+                location.setName(sb2.toString());
+                location.setCity(sb3.toString());
+                location.setSaveTime(DateUtils.getMiliTimeStamp());
+                // These separate preference keys are written before the listener runs. The JSON
+                // cache is written after the listener returns.
+                this.preferences.set("nearMeLat", location.getLat());
+                this.preferences.set("nearMeLang", location.getLng());
+                this.preferences.set("nearLocationName", location.getName());
+                this.preferences.set("user_city", location.getCity());
+                LocationUtilsListener locationUtilsListener = this.listener;
+                if (locationUtilsListener != null) {
+                    locationUtilsListener.onLocationSuccess(location);
+                }
+                this.preferences.set("Location", new Gson().toJson(location));
+            } else {
+                LocationUtilsListener locationUtilsListener2 = this.listener;
+                if (locationUtilsListener2 != null) {
+                    locationUtilsListener2.noResultFound();
+                }
+            }
+        } else {
+            LocationUtilsListener locationUtilsListener3 = this.listener;
+            if (locationUtilsListener3 != null) {
+                locationUtilsListener3.noResultFound();
+            }
+        }
+    }
+
+    /**
+     * Settings already allow location, so the place search starts right away.
+     */
+    private void onLocationSettingsSuccess(LocationSettingsResponse locationSettingsResponse) {
+        this.locationProviderStatus = "";
+        new CommonUtils().showToast(this.context, this.context.getString(R.string.fatch_location), 0, true, 0);
+        findCurrentPlace();
+        this.analytics.sendLocationPickerEvents(this.context, "gps_enabled", this.context.getResources().getString(R.string.action_showResult), null);
+    }
+
+    /**
+     * Request code 51 starts the system dialog that offers to enable location. The result goes to
+     * the hosting Activity. Errors that cannot be resolved only set the status text.
+     */
+    private void onLocationSettingsFailure(Exception exc) {
+        this.locationProviderStatus = this.context.getResources().getString(R.string.permission_gps);
+        if (exc instanceof ResolvableApiException) {
+            try {
+                ((ResolvableApiException) exc).startResolutionForResult((Activity) this.context, 51);
+                this.analytics.sendLocationPickerEvents(this.context, "gps_disable", this.context.getResources().getString(R.string.action_showResult), null);
+            } catch (IntentSender.SendIntentException unused) {
+            }
+        }
+    }
+
+    /**
+     * Starts the picker with request code 50 only when connected and an intent is returned.
+     * Otherwise it shows a no-internet toast.
+     */
+    public static void openLocationPicker(Context context, String str) {
+        if (Connectivity.isConnected(context)) {
+            Intent openLocationPicker = AssociationUtils.INSTANCE.openLocationPicker(context, str, "", "");
+            if (openLocationPicker != null) {
+                ((Activity) context).startActivityForResult(openLocationPicker, 50);
+                ((Activity) context).overridePendingTransition(R.anim.onboarding_slideleftenter, R.anim.onboarding_slideleftexit);
+                return;
+            }
+            return;
+        }
+        Toast.makeText(context, context.getResources().getString(R.string.no_internet), 0).show();
+    }
+
+    /**
+     * When permission is missing, it asks for it with request code 50, the same code
+     * openLocationPicker uses. The caller must retry after the result comes back.
+     */
+    public void checkPermission() {
+        try {
+            if (Connectivity.isConnected(this.context)) {
+                if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                    this.analytics.sendLocationPickerEvents(this.context, "nopermission", this.context.getResources().getString(R.string.action_showResult), null);
+                    ((Activity) this.context).requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 50);
+                    return;
+                }
+                getLocationFromProvier();
+                return;
+            }
+            this.analytics.sendLocationPickerEvents(this.context, "location_internet", this.context.getResources().getString(R.string.action_showResult), null);
+            this.commonUtils.showToast(this.context, this.context.getString(R.string.no_internet), 0, false, 0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void getCurrentLatLang(Context context) {
+        try {
+            if (CommonUtils.checkOnlyPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
+                GPSTracker gPSTracker = new GPSTracker(context);
+                // The post is deferred through a Handler on the current thread's Looper. It needs
+                // a Looper thread, which the main thread has.
+                new Handler().post(() -> LocationUtils.postCurrentLocation(gPSTracker));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A fresh cache hit ends here. Otherwise the status is preset to the GPS-permission text until
+     * the settings check succeeds.
+     */
+    public void getLocationFromProvier() {
+        try {
+            if (loadCachedLocation()) {
+                return;
+            }
+            this.locationProviderStatus = this.context.getResources().getString(R.string.permission_gps);
+            LocationSettingsRequest.Builder addLocationRequest = new LocationSettingsRequest.Builder().addLocationRequest(this.locationRequest);
+            ((LocationSettingsRequest.Builder) addLocationRequest.setNeedBle(true)).setAlwaysShow(true);
+            Task<LocationSettingsResponse> checkLocationSettings = LocationServices.getSettingsClient(this.context).checkLocationSettings(addLocationRequest.build());
+            // Listeners are bound to the Activity, so they are dropped when it stops.
+            checkLocationSettings.addOnSuccessListener((Activity) this.context, locationSettingsResponse -> LocationUtils.this.onLocationSettingsSuccess(locationSettingsResponse));
+            checkLocationSettings.addOnFailureListener((Activity) this.context, exc -> LocationUtils.this.onLocationSettingsFailure(exc));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public String getLocationProvierStauts() {
+        return this.locationProviderStatus;
+    }
+
+    /**
+     * This does not fetch a place. When permission and location services are both present, it
+     * reports an empty Location and sets a "tap current location" status.
+     */
+    public void initLocation() {
+        if (loadCachedLocation()) {
+            return;
+        }
+        if (Connectivity.isConnected(this.context)) {
+            if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (isLocationServicesAvaialble()) {
+                    this.locationProviderStatus = this.context.getResources().getString(R.string.tap_current_location);
+                    LocationUtilsListener locationUtilsListener = this.listener;
+                    if (locationUtilsListener != null) {
+                        locationUtilsListener.onLocationSuccess(new Location());
+                        return;
+                    }
+                    return;
+                }
+                this.locationProviderStatus = this.context.getResources().getString(R.string.permission_gps);
+                LocationUtilsListener locationUtilsListener2 = this.listener;
+                if (locationUtilsListener2 != null) {
+                    locationUtilsListener2.noResultFound();
+                    return;
+                }
+                return;
+            }
+            this.analytics.sendLocationPickerEvents(this.context, "nopermission", this.context.getResources().getString(R.string.action_showResult), null);
+            this.locationProviderStatus = this.context.getResources().getString(R.string.location_nopermission);
+            LocationUtilsListener locationUtilsListener3 = this.listener;
+            if (locationUtilsListener3 != null) {
+                locationUtilsListener3.noResultFound();
+            }
+        } else {
+            this.analytics.sendLocationPickerEvents(this.context, "location_internet", this.context.getResources().getString(R.string.action_showResult), null);
+            LocationUtilsListener locationUtilsListener4 = this.listener;
+            if (locationUtilsListener4 != null) {
+                locationUtilsListener4.onNoInternet();
+            }
+        }
+    }
+
+    /**
+     * A location_mode of 0 means location is off. A missing setting is also treated as
+     * unavailable.
+     */
+    public boolean isLocationServicesAvaialble() {
+        try {
+            return Settings.Secure.getInt(this.context.getContentResolver(), "location_mode") != 0;
+        } catch (Settings.SettingNotFoundException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.library.commonlib.tripcollection.api
+
+/**
+ * Response handler that discards the body.
+ */
+object TripCollectionsApiUtilsHitFollowFollowingApiClosure : (String) -> Unit {
+    override fun invoke(ignored: String) {
+        // No-op
+    }
+}

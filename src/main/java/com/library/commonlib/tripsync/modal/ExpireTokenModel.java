@@ -1,0 +1,14 @@
+package com.library.commonlib.tripsync.modal;
+
+/**
+ * Holds only the token string; the field has no getter, so it is read only through serialization
+ * or reflection.
+ */
+public class ExpireTokenModel {
+    private String token;
+
+    public ExpireTokenModel(String str) {
+        this.token = str;
+    }
+
+}

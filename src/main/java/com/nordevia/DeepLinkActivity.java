@@ -1,0 +1,106 @@
+package com.nordevia;
+
+import android.content.Intent;
+import android.net.ParseException;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+
+import com.google.android.gms.appindexing.AndroidAppUri;
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.nordevia.common.GoogleAnalyticsTraking;
+import com.nordevia.utils.ManageDeepLinkIntent;
+
+import java.util.List;
+
+/**
+ * Activity that receives deep-link VIEW intents, hands them to ManageDeepLinkIntent and logs one
+ * analytics event tagged by where the link came from.
+ */
+public class DeepLinkActivity extends GASessionMennagerActiviy {
+
+    private GoogleAnalyticsTraking analytics;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        analytics = new GoogleAnalyticsTraking();
+
+        Intent intent = getIntent();
+
+        String action = intent.getAction();
+        // This compares references, not text, so it only matches when the platform passes this
+        // exact interned string; any other action skips all handling.
+        if (action == "android.intent.action.VIEW") {
+            new ManageDeepLinkIntent().HandleData(getIntent(), this);
+            // Labels below use the first two path segments; a link with fewer segments throws
+            // inside the try blocks and sends no event.
+            List<String> id = getIntent().getData().getPathSegments();
+
+            Uri referer = getReferrer();
+            if (referer != null) {
+                // A web referrer means the link was opened from a browser page.
+                if (referer.getScheme().equals("http") || referer.getScheme().equals("https")) {
+                    try {
+                        analytics.sendDeepLinkEvents(getApplicationContext(), getString(R.string.label_deeplink_url) + "_" + id.get(0) + "_" + id.get(1), getString(R.string.action_deeplink_googleapp));
+                    } catch (Exception e) {
+                        ThrowableExtension.printStackTrace(e);
+                    }
+                } else {
+                    try {
+                        // Non-web referrers are expected to be android-app URIs; anything else
+                        // throws and is only logged.
+                        String refurl = AndroidAppUri.newAndroidAppUri(referer).getPackageName();
+                        if ("com.google.android.googlequicksearchbox".equals(refurl)) {
+                            try {
+                                analytics.sendDeepLinkEvents(getApplicationContext(), getString(R.string.label_deeplink_googleapp) + "_" + id.get(0) + "_" + id.get(1), getString(R.string.action_deeplink_websearch));
+                            } catch (Exception e) {
+                                ThrowableExtension.printStackTrace(e);
+                            }
+                        } else if ("com.google.appcrawler".equals(refurl)) {
+                        }
+                    } catch (Exception e) {
+                        ThrowableExtension.printStackTrace(e);
+                    }
+                }
+            } else {
+                // No referrer at all is still counted, under the web label.
+                try {
+                    analytics.sendDeepLinkEvents(getApplicationContext(), getString(R.string.label_deeplink_url) + "_" + id.get(0) + "_" + id.get(1), getString(R.string.label_deeplink_tripotoweb));
+                } catch (Exception e) {
+                    ThrowableExtension.printStackTrace(e);
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public Uri getReferrer() {
+        // Activity.getReferrer exists from API 22; older devices fall back to the intent extras.
+        if (Build.VERSION.SDK_INT >= 22) {
+            return super.getReferrer();
+        }
+        return getReferrerFromIntent();
+    }
+
+    // Reads the referrer from the intent extras on platforms without Activity.getReferrer()
+    private Uri getReferrerFromIntent() {
+        Intent intent = getIntent();
+        // The URI extra is preferred; the name extra is parsed only when it is absent.
+        Uri referrer = (Uri) intent.getParcelableExtra("android.intent.extra.REFERRER");
+        if (referrer != null) {
+            return referrer;
+        }
+        String referrerName = intent.getStringExtra("android.intent.extra.REFERRER_NAME");
+        if (referrerName != null) {
+            try {
+                return Uri.parse(referrerName);
+            } catch (ParseException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.nordevia;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.StrictMode;
+
+import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
+import com.parse.ParsePushBroadcastReceiver;
+import com.nordevia.notification.DisplayNotification;
+
+import org.json.JSONObject;
+
+public class ParseReceiver extends ParsePushBroadcastReceiver {
+
+    @Override
+    public void onPushReceive(Context context, Intent intent) {
+        // Allows network and disk work on the receiving thread for the rest of this call.
+        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
+
+        try {
+            // A missing extras bundle or non-JSON payload lands in the outer catch and shows
+            // nothing.
+            JSONObject pushData = new JSONObject(intent.getExtras().getString("com.parse.Data"));
+
+            // iOS-style payloads nest the content under "aps"
+            try {
+                // A failure here keeps the unwrapped payload and still shows the notification.
+                if (pushData.has("aps")) {
+                    pushData = pushData.getJSONObject("aps");
+                }
+            } catch (Exception e) {
+                ThrowableExtension.printStackTrace(e);
+            }
+
+            new DisplayNotification().Show(context, pushData, intent.getExtras());
+        } catch (Exception e) {
+            ThrowableExtension.printStackTrace(e);
+        }
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.nordevia.business.leads.home.viewmodel
+
+// No-op message handler used when assigning leads
+internal object MyLeadsViewModelAssignLeadsClosure2 : (String?) -> Unit {
+    /**
+     * Ignores the message, so a handler can always be supplied.
+     */
+    override fun invoke(message: String?) {}
+}

@@ -1,0 +1,13 @@
+package com.nordevia.business.leads.intro
+
+/**
+ * Callback for the purchase history request that ignores the response it is given.
+ */
+internal object CrmViewModelHitGetLeadPurchaseHistoryClosure2 : (String) -> Unit {
+  override fun invoke(p1: String) {
+    onResponse(p1)
+  }
+
+  fun onResponse(p1: String) {
+  }
+}

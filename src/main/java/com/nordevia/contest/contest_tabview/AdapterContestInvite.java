@@ -1,0 +1,198 @@
+package com.nordevia.contest.contest_tabview;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.library.commonlib.ImageUrlLoader;
+import com.library.databinding.ProgressbarBinding;
+import com.library.modal.profile.ModelUser;
+import com.nordevia.contest.contest_tabview.viewmodal.TravelWithNordeviaViewModel;
+import com.nordevia.contest.databinding.ContestItemInviteduserBinding;
+import com.nordevia.contest.databinding.ContestItemPointsbreakupBinding;
+
+/**
+ * Shows a points breakdown header at position 0, then one row per invited user, then an optional
+ * progress footer.
+ */
+public class AdapterContestInvite extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final TravelWithNordeviaViewModel viewModel;
+    private boolean showProgress = false;
+    private ModelUser[] invitedUsers;
+    private final ImageUrlLoader imageLoader = new ImageUrlLoader();
+
+    AdapterContestInvite(TravelWithNordeviaViewModel viewModel1) {
+        this.viewModel = viewModel1;
+    }
+
+    void setInvitedUsers(ModelUser[] invitedUsers1) {
+        this.invitedUsers = invitedUsers1;
+        showProgress = false;
+        notifyDataSetChanged();
+
+    }
+
+    @Override
+    public int getItemCount() {
+        if (invitedUsers != null) {
+            // Header plus users, plus one for the footer; 3 users give 4 rows, or 5 with progress.
+            return invitedUsers.length + (showProgress ? 2 : 1);
+        } else {
+            return showProgress ? 2 : 1;
+        }
+    }
+
+    // 0: points breakup header, 2: progress footer, 3: invited user
+    @Override
+    public int getItemViewType(int position) {
+        if (position == 0) {
+            return 0;
+        } else {
+            try {
+                if (invitedUsers != null) {
+                    // Positions past the last user are the footer only while showProgress is true.
+                    if (showProgress && position > invitedUsers.length) {
+                        return 2;
+                    } else {
+                        return 3;
+                    }
+
+                }
+                // With no user array, every row after the header reports type -1, which
+                // onCreateViewHolder does not handle.
+                return -1;
+            } catch (Exception e) {
+                e.printStackTrace();
+                return -1;
+            }
+
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position1) {
+        // Shifted by one so adapter position 1 reads invitedUsers[0]; the header ignores this
+        // value.
+        int position = position1 - 1;
+        try {
+            if (holder instanceof PointsViewHolder) {
+                PointsViewHolder holder1 = (PointsViewHolder) holder;
+                holder1.binding.textPointInfo.setText(viewModel.pointBreakDownTitleInfo());
+                holder1.binding.textTotalPoints.setText("Total Points Earned :" + viewModel.getModalContest().getValue().getSelf_entry().getScore());
+                boolean showTrip = false;
+                // The trip-type label shows if either the view or wishlist points exist.
+                if ((viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist() != null) || (viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView() != null)) {
+                    showTrip = true;
+                }
+                holder1.binding.textTriptypePoint.setVisibility(showTrip ? View.VISIBLE : View.GONE);
+                holder1.binding.contestIncludeViewpoints.getRoot().setVisibility(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView() != null ? View.VISIBLE : View.GONE);
+                // Reads fields of each points block without a null check after setting its
+                // visibility; a null block throws, the catch below ends the binding, and every
+                // later row stays unset.
+                holder1.binding.contestIncludeViewpoints.img.setImageResource(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getImage());
+                holder1.binding.contestIncludeViewpoints.textPoints.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getTotalPointsLable());
+                holder1.binding.contestIncludeViewpoints.textPointsType.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getCountLable());
+                holder1.binding.contestIncludeViewpoints.textPointsInfo.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getUnitPointLable());
+                holder1.binding.contestIncludeWishlistpoints.getRoot().setVisibility(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist() != null ? View.VISIBLE : View.GONE);
+                holder1.binding.contestIncludeWishlistpoints.img.setImageResource(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist().getImage());
+                holder1.binding.contestIncludeWishlistpoints.textPoints.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist().getTotalPointsLable());
+                holder1.binding.contestIncludeWishlistpoints.textPointsType.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist().getCountLable());
+                holder1.binding.contestIncludeWishlistpoints.textPointsInfo.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist().getUnitPointLable());
+                holder1.binding.contestIncludeInvitepoints.getRoot().setVisibility(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite() != null ? View.VISIBLE : View.GONE);
+                holder1.binding.contestIncludeInvitepoints.img.setImageResource(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite().getImage());
+                holder1.binding.contestIncludeInvitepoints.textPoints.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite().getTotalPointsLable());
+                holder1.binding.contestIncludeInvitepoints.textPointsType.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite().getCountLable());
+                holder1.binding.contestIncludeInvitepoints.textPointsInfo.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite().getUnitPointLable());
+                holder1.binding.textInvitetypePoint.setVisibility(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite()!= null?View.VISIBLE:View.GONE);
+                // The invite info line shows only when the text is not empty.
+                holder1.binding.textInviteTypePointInfo.setVisibility(viewModel.getModalContest().getValue().getExtra_data().getInvited_user_info().length()>0?View.VISIBLE:View.GONE);
+                holder1.binding.textInviteTypePointInfo.setText(viewModel.getModalContest().getValue().getExtra_data().getInvited_user_info());
+
+            } else if (holder instanceof InvitedUserViewHolder) {
+                InvitedUserViewHolder holder1 = (InvitedUserViewHolder) holder;
+                holder1.binding.textUsername.setText(invitedUsers[position].getFull_name());
+                holder1.binding.textUsertype.setText(invitedUsers[position].getIsActiveLabel());
+                holder1.binding.textUsertype.setTextColor(ContextCompat.getColor(holder1.binding.textUsertype.getContext(), invitedUsers[position].getIsActiveLabelColor()));
+                imageLoader.loadCircleImage(invitedUsers[position].getPhotos().getProfile().getCover().getUrl(), holder1.binding.imgUser);
+                holder1.binding.relativeLayout.setTag(invitedUsers[position].getId());
+                // The click handler reads the user id back from the row tag rather than from the
+                // array, so it matches the user last bound to this holder.
+                holder1.binding.relativeLayout.setOnClickListener((view) -> onInvitedUserClick(holder1, view));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+
+    private void onInvitedUserClick(InvitedUserViewHolder holder, View view) {
+        viewModel.inviteUserClick((String) holder.binding.relativeLayout.getTag());
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // An unlisted view type leaves holder null and returns it despite @NonNull.
+        RecyclerView.ViewHolder holder = null;
+        switch (viewType) {
+            case 0:
+                ContestItemPointsbreakupBinding itemBinding = ContestItemPointsbreakupBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                holder = new PointsViewHolder(itemBinding);
+                break;
+            case 2:
+                ProgressbarBinding itemBinding1 = ProgressbarBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                holder = new ProgressFooterViewHolder(itemBinding1);
+                break;
+            case 3:
+                ContestItemInviteduserBinding itemBinding2 = ContestItemInviteduserBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                holder = new InvitedUserViewHolder(itemBinding2);
+                break;
+        }
+        return holder;
+    }
+
+    /**
+     * Changes the footer flag and refreshes rows from invitedUsers.length on; invitedUsers must be
+     * set first or this throws.
+     */
+    protected void setProgress(boolean show) {
+        this.showProgress = show;
+        // The second argument is taken as a change payload, not as an end position, so only the
+        // single row at invitedUsers.length is refreshed.
+        notifyItemChanged(invitedUsers.length, invitedUsers.length + 2);
+    }
+
+    static class PointsViewHolder extends RecyclerView.ViewHolder {
+
+        private final ContestItemPointsbreakupBinding binding;
+
+        PointsViewHolder(@NonNull ContestItemPointsbreakupBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+
+    static class ProgressFooterViewHolder extends RecyclerView.ViewHolder {
+        ProgressFooterViewHolder(ProgressbarBinding binding) {
+            super(binding.getRoot());
+        }
+    }
+
+    static class InvitedUserViewHolder extends RecyclerView.ViewHolder {
+
+        private final ContestItemInviteduserBinding binding;
+
+        InvitedUserViewHolder(@NonNull ContestItemInviteduserBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.nordevia.explore.api
+
+/**
+ * The response string is accepted and discarded, so the call's result is ignored.
+ */
+internal object TripApiUtilsHitIncreaseTripViewCountClosure : (String?) -> Unit {override fun invoke(p1: String?) {
+    handleResult(p1)
+}
+
+    fun handleResult(p1: String?) {
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.nordevia.forum
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Swallows every value, null included, so a subscription can ignore its results.
+ */
+class NoOpStringConsumerV0 : Consumer<String?> {
+    override fun accept(p0: String?) {
+
+    }
+
+    companion object {
+        val instance = NoOpStringConsumerV0()
+    }
+}

@@ -1,0 +1,15 @@
+package com.nordevia.forum
+
+import io.reactivex.functions.Consumer
+
+class QuestionListConsumer(private val viewModel: ForumViewModel) : Consumer<List<*>?> {
+
+    @Throws(Exception::class)
+    override fun accept(models: List<*>?) {
+        // Only ArrayList instances are published; null and other List types keep the previous
+        // value.
+        if (models is ArrayList<*>) {
+            viewModel.questionListModel.value = models
+        }
+    }
+}

@@ -1,0 +1,196 @@
+package com.nordevia.lead.api;
+
+import android.content.Context;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.nordevia.R;
+import com.nordevia.NordeviaApp;
+import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.nordevia.library.common.Connectivity;
+import com.nordevia.library.common.Utils;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Creates or edits a lead and reports "onSuccess", "onDuplicate", "noData" or "noInternet", along
+ * with the server message and contact.
+ */
+public abstract class SubmitLeadAPI {
+    private String authToken;
+    private String budget = "";
+    private boolean couponApplied;
+    private String formId;
+    private JSONObject fieldData;
+    private AppPreferencesHelper prefsHelper;
+    private String source;
+    private String sourceValue;
+    private int statusCode;
+    private String userHandle;
+    private String searchValue;
+    private String packageName = "";
+    private String chatId = "";
+
+
+    protected abstract void onComplete(String status, String message, String contact);
+
+    /**
+     * Only new leads carry chatId; editLead keeps whatever value is already stored, "" at first.
+     */
+    public void sendLead(Context context, String userHandle2, String authToken2, JSONObject fieldData2, String source2, String sourceValue2, String formId2, String searchValue2, String budget2, String packageName2, boolean couponApplied2, String chatId2) {
+        String url = Utils.getNewCompleteApiUrl(context, context.getResources().getString(R.string.leads));
+        this.chatId = chatId2;
+        // 1 is a Volley POST that creates the lead.
+        sendRequest(context, userHandle2, authToken2, fieldData2, source2, sourceValue2, formId2, searchValue2, budget2, packageName2, couponApplied2, url, 1);
+    }
+
+
+    public void editLead(Context context, String userHandle2, String authToken2, JSONObject fieldData2, String source2, String sourceValue2, String formId2, String searchValue2, String budget2, String packageName2, boolean couponApplied2, String id) {
+        // 2 is a Volley PUT to leads/<id> that updates an existing lead.
+        sendRequest(context, userHandle2, authToken2, fieldData2, source2, sourceValue2, formId2, searchValue2, budget2, packageName2, couponApplied2, Utils.getNewCompleteApiUrl(context, context.getResources().getString(R.string.leads)) + "/" + id, 2);
+    }
+
+
+    public void cancelRequest() {
+        NordeviaApp.getInstance().cancelPendingTagRequests("TAG_CONTEST_API");
+    }
+
+    private void sendRequest(Context context, String userHandle2, String authToken2, JSONObject fieldData2, String source2, String sourceValue2, String formId2, String searchValue2, String budget2, String packageName2, boolean couponApplied2, String url, int requestType) {
+        if (Connectivity.isConnected(context)) {
+            // The prefs helper must exist before buildPayload, which reads the UTM values from it.
+            this.prefsHelper = new AppPreferencesHelper();
+            try {
+                this.userHandle = userHandle2;
+                this.authToken = authToken2;
+                this.fieldData = fieldData2;
+                this.formId = formId2;
+                this.sourceValue = sourceValue2;
+                this.source = source2;
+                this.searchValue = searchValue2;
+                this.budget = budget2;
+                this.packageName = packageName2;
+                this.couponApplied = couponApplied2;
+                JSONObject payload = buildPayload();
+                Request<JSONObject> request = new JsonObjectRequest(requestType, url, payload, new Response.Listener<JSONObject>() {
+                    @Override
+                    public void onResponse(JSONObject response) {
+                        try {
+                            JsonObject asJsonObject = (JsonObject) new JsonParser().parse(response.toString());
+                            SubmitLeadAPI.this.statusCode = asJsonObject.get("status").getAsInt();
+                            String message = "";
+                            String contact = "";
+                            // 200 and 201 both count as accepted; any other status gives "noData"
+                            // with empty strings.
+                            if (SubmitLeadAPI.this.statusCode == 201 || SubmitLeadAPI.this.statusCode == 200) {
+                                JsonObject dataObject = asJsonObject.get("data").getAsJsonObject();
+                                if (dataObject.has("contact")) {
+                                    contact = dataObject.get("contact").getAsString();
+                                }
+                                if (dataObject.has("message")) {
+                                    message = dataObject.get("message").getAsString();
+                                }
+                                // A missing or false "error" flag means success, and a true flag
+                                // means a duplicate lead.
+                                if (!dataObject.has("error") || !dataObject.get("error").getAsBoolean()) {
+                                    SubmitLeadAPI.this.onComplete("onSuccess", message, contact);
+                                } else {
+                                    SubmitLeadAPI.this.onComplete("onDuplicate", message, contact);
+                                }
+                                // The reminder deadline is pushed forward for duplicates as well
+                                // as for new leads.
+                                SubmitLeadAPI.this.rememberReminder();
+                                return;
+                            }
+                            SubmitLeadAPI.this.onComplete("noData", "", "");
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        SubmitLeadAPI.this.onComplete("noData", "", "");
+                    }
+                }) {
+                    @Override
+                    public Map<String, String> getHeaders() {
+                        Map<String, String> params = new HashMap<>();
+                        params.put("X-Authorization-Token", SubmitLeadAPI.this.authToken);
+                        params.put("X-User-Handle", SubmitLeadAPI.this.userHandle);
+                        return params;
+                    }
+                };
+                // 15 second timeout with one retry at the same timeout.
+                request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
+                NordeviaApp.getInstance().addToRequestQueue(request);
+            } catch (Exception e) {
+                e.printStackTrace();
+                onComplete("noData", "", "");
+            }
+        } else {
+            onComplete("noInternet", "", "");
+        }
+    }
+
+    // Stores the time (in seconds) after which the lead reminder may be shown again
+    private void rememberReminder() {
+        try {
+            if (this.prefsHelper == null) {
+                this.prefsHelper = new AppPreferencesHelper();
+            }
+            this.prefsHelper.removeKey("android_lead_remind_interval");
+            // The deadline is set 5184000 seconds (60 days) from now, stored in epoch seconds.
+            this.prefsHelper.set("android_lead_remind_interval", (new Date().getTime() / 1000) + 5184000);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * A JSONException is only logged, so the payload may be partly filled when it is sent.
+     */
+    private JSONObject buildPayload() {
+        JSONObject params = null;
+        try {
+            params = new JSONObject();
+            params.put("field_data", this.fieldData);
+            params.put("form_id", this.formId);
+            params.put("source", this.source);
+            params.put("platform", "Android");
+            params.put("coupon_applied", this.couponApplied);
+            // source_value depends on the source: "trip" and "plan" send sourceValue, and "search"
+            // sends searchValue. Only "plan" adds budget and package name.
+            if (this.source != null) {
+                if (this.source.equalsIgnoreCase("trip")) {
+                    params.put("source_value", this.sourceValue);
+                } else if (this.source.equalsIgnoreCase("plan")) {
+                    params.put("source_value", this.sourceValue);
+                    params.put("budget", this.budget);
+                    params.put("package_name", this.packageName);
+                } else if (this.searchValue != null && this.source.equalsIgnoreCase("search")) {
+                    params.put("source_value", this.searchValue);
+                }
+            }
+            params.put("utm_source", this.prefsHelper.get("utm_source"));
+            params.put("utm_medium", this.prefsHelper.get("utm_medium"));
+            params.put("utm_campaign", this.prefsHelper.get("utm_campaign"));
+            // Always asks the server to check for duplicates, which is what drives the
+            // "onDuplicate" result.
+            params.put("check_duplicate", true);
+            params.put("chat_id", this.chatId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return params;
+    }
+}

@@ -1,0 +1,60 @@
+package com.nordevia.library.notification;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+/**
+ * Matches GifFrameTargetF except that the first frame goes to bridgeBigOverlay instead of
+ * bridgeBigPicture. Keep the two classes in step when the captured fields change.
+ */
+class GifFrameTargetG extends CustomTarget<GifDrawable> {
+    final DisplayNotification notification;
+    final String title;
+    final String senderFullName;
+    final String message;
+    final String actionId;
+    final String actionType;
+    final Context context;
+    final String imageUrl;
+    final int notificationId;
+
+    GifFrameTargetG(DisplayNotification notification, String title, String senderFullName, String message, String actionId,
+                    String actionType, Context context, String imageUrl, int notificationId) {
+        this.notification = notification;
+        this.title = title;
+        this.senderFullName = senderFullName;
+        this.message = message;
+        this.actionId = actionId;
+        this.actionType = actionType;
+        this.context = context;
+        this.imageUrl = imageUrl;
+        this.notificationId = notificationId;
+    }
+
+    @Override
+    public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
+        showFirstFrame(resource, transition);
+    }
+
+    /**
+     * Only the first frame is used, so animation is dropped. The transition argument is ignored.
+     */
+    public void showFirstFrame(GifDrawable entity, Transition<? super GifDrawable> transition) {
+        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, entity.getFirstFrame());
+    }
+
+    /**
+     * Left empty because the frame has already been handed on and no reference is kept.
+     */
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+
+    }
+}

@@ -1,0 +1,21 @@
+package com.nordevia.locationpicker
+
+import com.library.db.entity.EntitySearchHistory
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads all stored search history entries.
+ */
+internal class ActivityNordeviaLocationPickerSetRecentLocationListClosure1x1(
+    private val picker: ActivityNordeviaLocationPicker
+) : suspend (CoroutineScope) -> List<EntitySearchHistory>? {
+
+    /**
+     * Returns whatever the DAO's all property yields, possibly null, with no ordering or limit
+     * applied here.
+     */
+    override suspend fun invoke(scope: CoroutineScope): List<EntitySearchHistory>? {
+        return picker.database.daoSearchHistory().all
+    }
+}

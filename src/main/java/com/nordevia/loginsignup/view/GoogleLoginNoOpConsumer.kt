@@ -1,0 +1,20 @@
+package com.nordevia.loginsignup.view
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Success is handled in doOnSuccess, so the subscriber's success callback does nothing.
+ */
+internal class GoogleLoginNoOpConsumer : Consumer<String> {
+
+    companion object {
+        val instance = GoogleLoginNoOpConsumer()
+    }
+
+    @Throws(Exception::class)
+    override fun accept(s: String) {
+        // No-op
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package com.nordevia.loginsignup.view
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Success is handled in doOnSuccess, so the subscriber's success callback does nothing.
+ */
+internal class LoginNoOpConsumer : Consumer<String> {
+
+    companion object {
+        val instance = LoginNoOpConsumer()
+    }
+
+    @Throws(Exception::class)
+    override fun accept(s: String) {
+        // No-op
+    }
+
+
+}

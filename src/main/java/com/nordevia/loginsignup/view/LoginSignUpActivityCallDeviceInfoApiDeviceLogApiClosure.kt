@@ -1,0 +1,10 @@
+package com.nordevia.loginsignup.view
+
+import com.nordevia.notification.api.DeviceLogAPI
+
+/**
+ * The completion status is ignored, so the device log call is fire-and-forget.
+ */
+class LoginSignUpActivityCallDeviceInfoApiDeviceLogApiClosure internal constructor() : DeviceLogAPI() {
+    override fun onComplete(status: String) {}
+}

@@ -1,0 +1,122 @@
+package com.nordevia.messenger.api;
+
+import android.content.Context;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.library.R;
+import com.library.base.BaseNordeviaApp;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
+import com.library.modal.messenger.newusermodel.Data;
+import com.library.modal.messenger.newusermodel.NewUserMessagesData;
+import com.nordevia.messenger.utils.MessengerUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Base for fetching one group's details. Subclasses receive the parsed group together with the
+ * caller's load_messages flag, which is passed through unchanged.
+ */
+public abstract class GetGroupsInfoAPI {
+
+    private Context context;
+    private MessengerUtils messengerUtils;
+
+    // requests group info with members and messages embedded
+    public void getGroupInfo(final Context context, final String handle, final String token, final String userId, final boolean load_messages, final String fg_auth_token) {
+        this.context = context;
+
+        if (Connectivity.isConnected(this.context)) {
+            try {
+                messengerUtils = new MessengerUtils();
+                String url="";
+                // fg_auth_token must not be null, because equals is called on it. An empty string
+                // means no token, so the auth-token query parameter is added only when a value is
+                // given.
+                if(fg_auth_token.equals("")){
+                     // This builds the same embed list as the branch with the token, just without
+                     // the auth-token parameter.
+                     url = ApiUtils.getPhpApiUrl(this.context, R.string.messenger_user_groups) + "/" + userId+"?embed=members"+",messages";
+                }else{
+                     url = ApiUtils.getPhpApiUrl(this.context, R.string.messenger_user_groups) + "/" + userId+"?embed=members,messages&auth-token="+fg_auth_token;
+                }
+                StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
+                        response -> handleGroupInfoResponse(load_messages, response),
+                        error -> onGroupInfoError(error)) {
+                    @Override
+                    public Map getHeaders() {
+                        HashMap headers = new HashMap();
+                        headers.put("X-Authorization-Token", token);
+                        headers.put("X-User-Handle", handle);
+                        return headers;
+                    }
+                };
+                stringRequest.setRetryPolicy(new DefaultRetryPolicy(15000,
+                        DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                        DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                // get volley request queue and insert our api request in that
+                BaseNordeviaApp.Companion.getInstance().addToRequestQueue(stringRequest);
+            } catch (Exception e) {
+                e.printStackTrace();
+                onGetMessageFailed(false, this.context.getString(R.string.unknown_error));
+            }
+        } else {
+            onGetMessageFailed(false, this.context.getString(R.string.no_internet));
+        }
+    }
+
+
+    /**
+     * parses the group info response (status and data.group)
+     * @param load_messages -> this will state whether we want to load messages or not
+     * @param response -> api response to parse that data
+     */
+    private void handleGroupInfoResponse(boolean load_messages, String response) {
+
+        // Any missing field or a non-object body throws inside this try. The exception is only
+        // logged, so neither callback fires in that case.
+        try{
+            JsonObject jsonObject = null;
+            JsonParser parser = new JsonParser();
+            JsonElement mJson = parser.parse(response);
+            if (mJson.isJsonObject()) {
+                jsonObject = mJson.getAsJsonObject();
+            }
+            // data.group is read before status. A failure reply with no group therefore never
+            // reaches the else branch below.
+            JsonObject data = jsonObject.get("data").getAsJsonObject();
+            JsonObject groupObj = data.get("group").getAsJsonObject();
+
+            if(jsonObject.get("status").getAsInt() == 200 || jsonObject.get("status").getAsInt() == 201){
+                NewUserMessagesData userData = new NewUserMessagesData();
+                Data g_data = new Data();
+                g_data.setGroup(messengerUtils.getGroupFromObject(groupObj));
+                userData.setData(g_data);
+                // load_messages has no effect on parsing. It is only returned to the subclass,
+                // which decides what to do with it.
+                onGetMessageComplete(true, userData, load_messages);
+            }else{
+                onGetMessageFailed(false,context.getString(R.string.unknown_error));
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+
+
+    }
+
+    private void onGroupInfoError(VolleyError error) {
+        onGetMessageFailed(false,context.getString(R.string.unknown_error));
+
+    }
+
+    protected abstract void onGetMessageComplete(boolean success,NewUserMessagesData data, boolean load_messages);
+    protected abstract void onGetMessageFailed(boolean success,String message);
+}

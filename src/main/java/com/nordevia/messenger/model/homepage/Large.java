@@ -1,0 +1,24 @@
+package com.nordevia.messenger.model.homepage;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model holding one image URL; toString prints the URL inside a "ClassPojo" label.
+ */
+public class Large {
+    @SerializedName("url")
+    private String url;
+
+    public String getUrl() {
+        return this.url;
+    }
+
+    public void setUrl(String str) {
+        this.url = str;
+    }
+
+    @Override
+    public String toString() {
+        return "ClassPojo [url = " + this.url + "]";
+    }
+}

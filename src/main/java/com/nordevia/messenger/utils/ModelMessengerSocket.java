@@ -1,0 +1,18 @@
+package com.nordevia.messenger.utils;
+
+/**
+ * Holds either a type or an argument array, never both: each constructor sets one field and leaves
+ * the other null.
+ */
+public class ModelMessengerSocket {
+    public String type;
+    public Object[] obj;
+
+    public ModelMessengerSocket(String type) {
+        this.type=type;
+    }
+
+    public ModelMessengerSocket(Object[] obj) {
+        this.obj=obj;
+    }
+}

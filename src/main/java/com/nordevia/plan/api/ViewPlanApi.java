@@ -1,0 +1,74 @@
+package com.nordevia.plan.api;
+
+import android.content.Context;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
+import com.nordevia.NordeviaApp;
+import com.nordevia.library.common.Connectivity;
+import com.nordevia.library.common.Utils;
+import com.nordevia.plan.model.Plans;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fetches a single plan with its items, counts and slots embedded.
+ */
+public abstract class ViewPlanApi {
+
+    public void viewPlan(Context context, String planId, String token) {
+        if (Connectivity.isConnected(context)) {
+            try {
+                // planId is concatenated unencoded into the path.
+                String api_url = Utils.getNewApiUrl(context, "plans/" + planId+"?embed=items,counts,slots");
+
+                Request<String> request = new StringRequest(Request.Method.GET, api_url,
+                        response -> {
+                            try {
+                                JsonElement jsonData = new JsonParser().parse(response);
+                                JsonObject obj = (jsonData.isJsonObject()) ? jsonData.getAsJsonObject() : null;
+                                // Throws for a non-object body or missing "data"; only
+                                // JsonSyntaxException is caught.
+                                JsonObject data = obj.get("data").getAsJsonObject();
+                                if (data != null) {
+                                    final Gson gson = new GsonBuilder().serializeNulls().create();
+                                    // Unlike GetAllPlansApi, only the "data" object is mapped,
+                                    // into Plans.
+                                    Plans plans = gson.fromJson(data.toString(), Plans.class);
+                                    // Request errors only log, so callers get no callback on
+                                    // server failure.
+                                    onComplete("onSuccess", plans);
+                                }
+                            } catch (JsonSyntaxException e) {
+                                e.printStackTrace();
+                            }
+                        }, error -> {
+                    error.printStackTrace();
+                }) {
+
+                    @Override
+                    public Map<String, String> getHeaders() {
+                        Map<String, String> params = new HashMap<>();
+                        params.put("X-Authorization-Token", token);
+                        params.put("Content-Type", "application/x-www-form-urlencoded");
+                        return params;
+                    }
+                };
+                request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
+                NordeviaApp.getInstance().addToRequestQueue(request);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else onComplete("noInternet", null);
+    }
+
+    protected abstract void onComplete(String source, Plans plans);
+}

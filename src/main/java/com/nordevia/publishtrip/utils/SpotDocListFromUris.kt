@@ -1,0 +1,37 @@
+package com.nordevia.publishtrip.utils
+
+import android.content.Context
+import android.net.Uri
+import com.library.commonlib.tripsync.modal.ModelSpotDocuments
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Fills the list off the main thread, then hands it to onSuccess once the IO work has returned.
+ */
+suspend fun getSpotDocListFromUris(
+    onSuccess: (ArrayList<ModelSpotDocuments>) -> Unit,
+    minId: Int,
+    uris: MutableList<Uri?>?,
+    context: Context?,
+    currentSpotId: String,
+    shouldCreateFileFromUri: Boolean,
+    viewModel: PublishTripUiUtils
+) {
+    val list = ArrayList<ModelSpotDocuments>()
+
+    withContext(Dispatchers.IO) {
+        createSpotDocsFromUris(
+            minId,
+            uris,
+            context,
+            currentSpotId,
+            shouldCreateFileFromUri,
+            viewModel,
+            list
+        )
+    }
+
+    // Runs back on the caller's dispatcher, with the same list passed to createSpotDocsFromUris.
+    onSuccess(list)
+}

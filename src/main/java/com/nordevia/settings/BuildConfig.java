@@ -1,0 +1,20 @@
+package com.nordevia.settings;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.nordevia.settings";
+  public static final String CHANNEL = "Wanderly";
+  public static final String VERSION_NAME = "2.30.1";
+
+  public static final String API_SERVER = "api.wanderly.example";
+  public static final String ANALYTIC_SERVER = "analytics.wanderly.example";
+  public static final String SERVERURL = "https://www.wanderly.example";
+  public static final String SERVER = "www.wanderly.example";
+  public static final String SOCKET_SERVER = "https://io.wanderly.example";
+  public static final String FACEBOOK_APP_ID = "YOUR_FACEBOOK_APP_ID";
+  public static final String BUILD_TYPE = "release";
+  public static final String HOST = "LIVE";
+}

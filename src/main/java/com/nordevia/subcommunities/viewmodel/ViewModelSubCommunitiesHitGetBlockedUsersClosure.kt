@@ -1,0 +1,40 @@
+package com.nordevia.subcommunities.viewmodel
+
+import com.google.gson.Gson
+import com.nordevia.subcommunities.model.ModelJoinRequests
+
+/**
+ * Pages blocked users into the view model: offset 0 replaces the list, later offsets append.
+ */
+internal class ViewModelSubCommunitiesHitGetBlockedUsersClosure(
+    private val offset: Int,
+    private val viewModel: ViewModelSubCommunities
+) : (String?) -> Unit {
+
+    override fun invoke(response: String?) {
+        handleBlockedUsersPage(response)
+    }
+
+    fun handleBlockedUsersPage(response: String?) {
+        // A null response changes nothing.
+        response?.let {
+
+            val modelJoinRequests =
+                Gson().fromJson<ModelJoinRequests>(response, ModelJoinRequests::class.java)
+
+            if (offset == 0) {
+                viewModel.modelBlockedUsers?.value = modelJoinRequests
+            } else {
+
+                // Appending needs the page's joinRequests list to be present, or the !! throws.
+                viewModel.modelBlockedUsers?.value?.data?.joinRequests?.addAll(
+                    modelJoinRequests?.data?.joinRequests!!
+                )
+
+                // Re-setting the value notifies observers of the in-place append.
+                viewModel.modelBlockedUsers?.value =
+                    viewModel.modelBlockedUsers?.value
+            }
+        }
+    }
+}

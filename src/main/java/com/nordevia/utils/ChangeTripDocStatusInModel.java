@@ -1,0 +1,17 @@
+package com.nordevia.utils;
+
+public class ChangeTripDocStatusInModel {
+	public final String tripId;
+	public final String oldDocId;
+	public final String newDocId;
+	public final String path;
+	
+	public ChangeTripDocStatusInModel(String tripId,String oldDocId,String newDocId,String path){
+		
+		this.tripId=tripId;
+		this.oldDocId=oldDocId;
+		this.newDocId=newDocId;
+		this.path=path;
+		
+	}
+}

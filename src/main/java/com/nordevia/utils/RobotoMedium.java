@@ -1,0 +1,45 @@
+package com.nordevia.utils;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * TextView that sets the Roboto-Medium asset font in every constructor.
+ */
+public class RobotoMedium extends TextView {
+
+
+
+	public RobotoMedium (Context context,AttributeSet attrs, int defStyle){
+		super(context, attrs, defStyle);
+		applyCustomFont();
+	}
+
+
+	public RobotoMedium(Context context,AttributeSet attrs){
+		super(context,attrs);
+		applyCustomFont();
+	}
+
+
+	public RobotoMedium(Context context){
+
+		super(context);
+		applyCustomFont();
+	}
+	
+ /**
+  * A failed asset load leaves the font null, which sets the default typeface.
+  */
+ private void applyCustomFont(){
+	 Typeface customFont=null;
+	 try{
+		  customFont= Typeface.createFromAsset(getContext().getAssets(), "Roboto-Medium.ttf");
+	 }catch(Exception e){
+		 
+	 }
+     setTypeface(customFont);
+}
+}

@@ -1,0 +1,69 @@
+package com.nordevia.viewtrips.api;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.nordevia.appcomponents.data.remote.ApiEndPointBinder;
+import com.nordevia.library.common.Connectivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Fire-and-forget wishlist call: success is ignored and errors are only printed.
+ */
+public class WishlistTripAPI {
+
+    /**
+     * Does nothing when offline, with no feedback to the caller.
+     */
+    public void wishlistTrips(final Context context, final String userHandle, final String authToken, String tripId, final String wishId) {
+        if (Connectivity.isConnected(context)) {
+            try {
+                // Creates a new Volley queue on every call instead of reusing a shared one.
+                RequestQueue newRequestQueue = Volley.newRequestQueue(context);
+                StringBuilder sb = new StringBuilder();
+                // Relative path "trips/<tripId>/wishlist", resolved by ApiEndPointBinder; tripId
+                // is not encoded.
+                sb.append("trips/");
+                sb.append(tripId);
+                sb.append("/wishlist");
+                String pythonFullUrl = new ApiEndPointBinder.ServerUrl().getPythonFullUrl(sb.toString());
+                newRequestQueue.add(new StringRequest(Request.Method.POST, pythonFullUrl, new Response.Listener<String>() {
+                    public void onResponse(String str) {
+                    }
+                }, new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError volleyError) {
+                        try {
+                            volleyError.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }) {
+                    // Sent as a form-encoded POST body because no getBody override is present.
+                    protected Map<String, String> getParams() {
+                        HashMap hashMap = new HashMap();
+                        hashMap.put("wishid", wishId);
+                        return hashMap;
+                    }
+
+                    public Map<String, String> getHeaders() {
+                        HashMap hashMap = new HashMap();
+                        hashMap.put("X-Authorization-Token", authToken);
+                        hashMap.put("X-User-Handle", userHandle);
+                        return hashMap;
+                    }
+                });
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

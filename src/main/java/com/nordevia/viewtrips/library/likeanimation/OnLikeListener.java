@@ -1,0 +1,14 @@
+package com.nordevia.viewtrips.library.likeanimation;
+
+/**
+ * Listener for user events on the LikeButton
+ */
+public interface OnLikeListener {
+
+    /**
+     * Both callbacks receive the button that fired, so one listener can serve several buttons.
+     */
+    void liked(LikeButton likeButton);
+
+    void unLiked(LikeButton likeButton);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract class with no members; nothing can instantiate it or call into it.
+ */
+public abstract class EmptyStubPoplar {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class Placeholder57 {
+   /**
+    * Does nothing; calling it has no effect at all.
+    */
+   public static void noOp() {
+   }
+}

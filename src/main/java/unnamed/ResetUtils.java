@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class ResetUtils {
+   /**
+    * Empty body; no state is reset.
+    */
+   public static void reset() {
+   }
+}
