@@ -27,7 +27,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.common.CircleImageView;
 import com.nordevia.common.Connectivity;
-import com.nordevia.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Preferences;

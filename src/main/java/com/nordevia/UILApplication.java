@@ -23,7 +23,7 @@ import com.parse.ParseException;
 import com.parse.ParsePush;
 import com.parse.SaveCallback;
 import com.nordevia.common.Connectivity;
-import com.nordevia.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.common.GPSTracker;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.ParseForNotification;

@@ -123,7 +123,9 @@ open class BaseNordeviaApp : Application() {
 
     companion object {
         private const val TAG = "VolleyPatterns"
-        private var instance: BaseNordeviaApp? = null
+        @get:JvmName("instance")
+        var instance: BaseNordeviaApp? = null
+            private set
         lateinit var simpleCache: SimpleCache
 
 

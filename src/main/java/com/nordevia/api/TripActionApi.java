@@ -11,7 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
-import com.nordevia.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
 import com.nordevia.database.DB;

@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.library.commonlib.Constants;
 import com.nordevia.R;
 
 import java.io.BufferedInputStream;

@@ -93,6 +93,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
+import com.library.commonlib.Constants;
 import com.nordevia.R;
 import com.nordevia.database.DB;
 import com.nordevia.database.DB.Table;

@@ -32,7 +32,7 @@ import com.nordevia.GASessionMennagerActiviy;
 import com.nordevia.R;
 import com.nordevia.chatbot.library.VerticalSpaceItemDecoration;
 import com.nordevia.common.Connectivity;
-import com.nordevia.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;

@@ -24,7 +24,7 @@ import com.nordevia.R;
 import com.nordevia.UILApplication;
 import com.nordevia.api.TripActionApi;
 import com.nordevia.common.Connectivity;
-import com.nordevia.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.common.EndlessScrollListener;
 import com.nordevia.common.GAnalytics;
 import com.nordevia.common.GoogleAnalyticsTraking;

@@ -73,7 +73,7 @@ import com.nordevia.api.RegistrationApi;
 import com.nordevia.api.SocialRegistrationApi;
 import com.nordevia.autotripcreation.ClusterUtils;
 import com.nordevia.common.Connectivity;
-import com.nordevia.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.common.GAnalytics;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.ImageUrlLoader;

@@ -44,7 +44,7 @@ import com.nordevia.R;
 import com.nordevia.autotripcreation.AutoTripCreateService;
 import com.nordevia.chatbot.library.VerticalSpaceItemDecoration;
 import com.nordevia.common.Connectivity;
-import com.nordevia.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Utils;

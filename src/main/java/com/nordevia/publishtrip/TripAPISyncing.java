@@ -19,7 +19,7 @@ import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
 import com.nordevia.library.autotripcreation.ClusterUtils;
 import com.nordevia.library.common.Connectivity;
 import com.nordevia.library.common.Utils;
-import com.nordevia.library.common.utils.ChangeStatusImModel;
+import com.library.commonlib.uploadservice.modal.ChangeStatusImModel;
 import com.nordevia.library.common.utils.ExpireTokenModel;
 import com.nordevia.library.exoplayer.ExoplayerUtils;
 import com.nordevia.library.uploadservice.MediaUploadUtils;

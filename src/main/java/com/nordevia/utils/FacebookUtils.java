@@ -8,7 +8,7 @@ import android.util.Log;
 import com.facebook.AccessToken;
 import com.nordevia.api.FaceBookImageUploadFromGallary;
 import com.nordevia.common.Connectivity;
-import com.nordevia.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
 import com.nordevia.database.DB;

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.nordevia.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
 import com.nordevia.database.DB;

@@ -48,7 +48,7 @@ import com.nordevia.R;
 import com.nordevia.UILApplication;
 import com.nordevia.chatbot.library.recylerviewanimation.SlideInBottomAnimatorAdapter;
 import com.nordevia.common.Connectivity;
-import com.nordevia.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.common.GAnalytics;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.Preferences;

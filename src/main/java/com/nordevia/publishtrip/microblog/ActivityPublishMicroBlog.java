@@ -49,7 +49,7 @@ import com.nordevia.library.common.Connectivity;
 import com.nordevia.library.common.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.utils.ActivityGuideLineTemplet;
-import com.nordevia.library.common.utils.ChangeStatusImModel;
+import com.library.commonlib.uploadservice.modal.ChangeStatusImModel;
 import com.nordevia.library.common.utils.MessageEvent;
 import com.nordevia.library.materiallib.ButtonFlat;
 import com.nordevia.library.sweetalertdialoge.SweetAlertDialog;

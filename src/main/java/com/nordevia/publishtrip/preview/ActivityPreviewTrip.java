@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import com.nordevia.R;
 import com.nordevia.autotripcreation.SampleAlarmReceiver;
 import com.nordevia.common.Connectivity;
-import com.nordevia.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Preferences;

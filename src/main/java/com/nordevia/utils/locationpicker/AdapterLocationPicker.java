@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.nordevia.R;
-import com.nordevia.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.publishtrip.library.stickyheader.StickyRecyclerHeadersAdapter;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-package com.nordevia.library.common.utils;
+package com.library.commonlib.uploadservice.modal;
 
 /**
  * Immutable values for one trip document change from oldDocId to newDocId.

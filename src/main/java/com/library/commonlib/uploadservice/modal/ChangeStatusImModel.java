@@ -1,4 +1,4 @@
-package com.nordevia.library.common.utils;
+package com.library.commonlib.uploadservice.modal;
 
 import java.util.ArrayList;
 import java.util.HashMap;

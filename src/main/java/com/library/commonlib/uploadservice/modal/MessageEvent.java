@@ -1,4 +1,4 @@
-package com.nordevia.utils;
+package com.library.commonlib.uploadservice.modal;
 
 /**
  * Mutable holder for trip, spot and document ids; every field stays null unless it is set.

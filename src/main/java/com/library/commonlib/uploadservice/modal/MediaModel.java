@@ -1,4 +1,4 @@
-package com.nordevia.publishtrip.model.models;
+package com.library.commonlib.uploadservice.modal;
 
 /**
  * The url starts as null, while every other string field starts as "".

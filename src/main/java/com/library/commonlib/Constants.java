@@ -1,4 +1,4 @@
-package com.nordevia.common;
+package com.library.commonlib;
 
 import android.content.pm.ResolveInfo;
 
@@ -712,6 +712,31 @@ public class Constants {
      * Host names without a scheme. Matching against a full URL needs its host part.
      */
     public static final String[] hotelsList = new String[]{"www.booking.com", "www.airbnb.com", "www.treebo.com", "www.agoda.com", "www.fabhotels.com"};
+
+    /**
+     * Profile tab types kept on one's own profile; another user's profile drops the private ones
+     * (saved trips and drafts).
+     */
+    public static final String[] selfProfileAllowedTabsArray = new String[]{"published_trips", "published_packages", "wishlisted_trips", "draft_trips"};
+    public static final String[] allowedTabsArray = new String[]{"published_trips", "published_packages"};
+
+    /**
+     * In-memory copy of the preferences that AppPreferencesHelper has read or written, by key.
+     */
+    public static HashMap<String, Object> prefConstant = new HashMap<>();
+
+    /**
+     * Cards are built in list form unless this is set.
+     */
+    public static boolean isShowGridCard = false;
+
+    /**
+     * Images already counted toward the upload notification before a new batch is added.
+     */
+    public static int totalImageCount = 0;
+
+    // Preference key: keep the launcher in the back stack under a screen opened from a link
+    public static final String AddActivityInStack = "AddActivityInStack";
 
 
     public final static String userHomeLocationFacebook = "userHomeLocationFacebook";
