@@ -30,7 +30,7 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.nordevia.GASessionMennagerActiviy;
 import com.nordevia.R;
-import com.nordevia.chatbot.library.VerticalSpaceItemDecoration;
+import com.library.commonlib.VerticalSpaceItemDecoration;
 import com.nordevia.common.Connectivity;
 import com.nordevia.common.Constants;
 import com.nordevia.common.ImageUrlLoader;

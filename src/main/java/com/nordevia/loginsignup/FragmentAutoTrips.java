@@ -42,7 +42,7 @@ import com.facebook.login.widget.LoginButton;
 import com.google.gson.Gson;
 import com.nordevia.R;
 import com.nordevia.autotripcreation.AutoTripCreateService;
-import com.nordevia.chatbot.library.VerticalSpaceItemDecoration;
+import com.library.commonlib.VerticalSpaceItemDecoration;
 import com.nordevia.common.Connectivity;
 import com.nordevia.common.Constants;
 import com.nordevia.common.GoogleAnalyticsTraking;

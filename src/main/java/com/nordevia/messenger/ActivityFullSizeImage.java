@@ -13,7 +13,7 @@ import com.nordevia.common.GAnalytics;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.TouchImageView;
 import com.nordevia.common.Utils;
-import com.nordevia.utils.MSFontText;
+import com.library.commonlib.MSFontText;
 
 /**
  *  This Activity Class will show image in full screen

@@ -25,7 +25,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.nordevia.R;
 import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
 import com.nordevia.chatbot.ActivityChatBotHome;
-import com.nordevia.chatbot.library.VerticalSpaceItemDecoration;
+import com.library.commonlib.VerticalSpaceItemDecoration;
 import com.nordevia.lead.ActivityLeadgen;
 import com.nordevia.library.common.Connectivity;
 import com.nordevia.library.common.GoogleAnalyticsTraking;

@@ -20,14 +20,13 @@ import com.library.commonlib.customcalendar.utils.yearMonth
 import com.library.commonlib.utils.CommonUtils
 import com.library.databinding.IncludeCustomCalenderBinding
 import com.library.databinding.IncludeCustomCalenderDayBinding
-import `j$`.time.DayOfWeek
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.YearMonth
-import `j$`.time.ZoneId
-import `j$`.time.format.DateTimeFormatter
-import `j$`.time.temporal.WeekFields
-import `j$`.util.DesugarCalendar
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.YearMonth
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.time.temporal.WeekFields
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -175,7 +174,7 @@ open class CustomCalenderUtils : InterfaceDateSelect {
                     timeStamp = timeStamp.substring(0, timeStamp.indexOf("."))
                 }
                 calender.timeInMillis = timeStamp.toLong()
-                LocalDateTime.ofInstant(DesugarCalendar.toInstant(calender), ZoneId.systemDefault()).toLocalDate()
+                LocalDateTime.ofInstant(calender.toInstant(), ZoneId.systemDefault()).toLocalDate()
             } else {
                 defaultDate
             }
@@ -279,7 +278,7 @@ open class CustomCalenderUtils : InterfaceDateSelect {
         val currentSelectedDate = if (!selectedDateInStringMillisecond.isNullOrEmpty()) {
             val calender = Calendar.getInstance(Locale.ENGLISH)
             calender.timeInMillis = selectedDateInStringMillisecond.toFloat().toLong()
-            LocalDateTime.ofInstant(DesugarCalendar.toInstant(calender), ZoneId.systemDefault()).toLocalDate()
+            LocalDateTime.ofInstant(calender.toInstant(), ZoneId.systemDefault()).toLocalDate()
         } else {
             null
         }
@@ -307,9 +306,9 @@ open class CustomCalenderUtils : InterfaceDateSelect {
                 )
 
             override fun bind(container: DayViewContainer, day: CalendarDay) {
-                container.setDay(day)
+                container.day = day
                 bindDay(
-                    container.getBinding(), today, minDate,
+                    container.binding, today, minDate,
                     maxDate, day, availableDateList, currentSelectedDateRange
                 )
             }

@@ -8,14 +8,13 @@ import com.library.databinding.IncludeCustomCalenderBinding
 import com.library.databinding.IncludeCustomCalenderDayBinding
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
-import kotlin.jvm.internal.Ref
 
 /**
- * Binds one calendar day cell; the selection set is shared through the Ref so that every cell sees
- * the replacement made on click.
+ * Binds one calendar day cell; the selection set is shared by every cell, and a click replaces its
+ * contents in place so that every cell sees the new selection.
  */
 class DayViewContainer(
-    currentSelectedDateRange: Ref.ObjectRef<MutableSet<LocalDate>>,
+    currentSelectedDateRange: MutableSet<LocalDate>,
     calenderUtils: CustomCalenderUtils,
     parentBinding: IncludeCustomCalenderBinding,
     i: Int,
@@ -38,19 +37,15 @@ class DayViewContainer(
        }
     }
 
-    private fun handleDayClick(currentSelectedDateRange: Ref.ObjectRef<MutableSet<LocalDate>>, calenderUtils: CustomCalenderUtils, parentBinding: IncludeCustomCalenderBinding, i: Int, formatter: DateTimeFormatter, availableDateRanges: Map<LocalDate, List<LocalDate>>?, view : View) {
+    private fun handleDayClick(currentSelectedDateRange: MutableSet<LocalDate>, calenderUtils: CustomCalenderUtils, parentBinding: IncludeCustomCalenderBinding, i: Int, formatter: DateTimeFormatter, availableDateRanges: Map<LocalDate, List<LocalDate>>?, view : View) {
 
         // Only enabled days of the shown month can be selected
         if (day.owner == DayOwner.THIS_MONTH && binding.textDay.alpha == 1f) {
 
-            // The old set is emptied in place before the reference is replaced, so any holder of
-            // the previous set also sees it cleared.
-            currentSelectedDateRange.element!!.clear()
-
-
-            // The reference now points to the set returned by selectDate for this date, replacing
-            // the one just cleared.
-            currentSelectedDateRange.element =
+            // The shared set is emptied and refilled in place with the set returned by
+            // selectDate for this date.
+            currentSelectedDateRange.clear()
+            currentSelectedDateRange.addAll(
                 calenderUtils.selectDate(
                     parentBinding,
                     i,
@@ -58,6 +53,7 @@ class DayViewContainer(
                     availableDateRanges,
                     day.date
                 )
+            )
         }
 
     }

@@ -31,7 +31,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
-import com.nordevia.chatbot.library.VerticalSpaceItemDecoration;
+import com.library.commonlib.VerticalSpaceItemDecoration;
 import com.nordevia.homepage.hometab.AdapterWinners;
 import com.nordevia.homepage.models.ContestData;
 import com.nordevia.homepage.models.CouponsData;

@@ -28,7 +28,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nordevia.R;
 import com.nordevia.appcomponents.utils.OnSingleClickListener;
-import com.nordevia.chatbot.library.VerticalSpaceItemDecoration;
+import com.library.commonlib.VerticalSpaceItemDecoration;
 import com.nordevia.lead.model.ModalLeadFields;
 import com.nordevia.library.calender.DatePickerDialog;
 import com.nordevia.library.common.Utils;

@@ -19,7 +19,7 @@ import com.nordevia.R;
 import com.nordevia.appcomponents.ViewModelProviderFactory;
 import com.nordevia.appcomponents.utils.OnSingleClickListener;
 import com.nordevia.appcomponents.view.base.BaseActivity;
-import com.nordevia.chatbot.library.VerticalSpaceItemDecoration;
+import com.library.commonlib.VerticalSpaceItemDecoration;
 import com.nordevia.databinding.CreditSuccessModalBinding;
 import com.nordevia.databinding.MybookingActivityFeedbackBinding;
 import com.nordevia.homepage.models.Associations;

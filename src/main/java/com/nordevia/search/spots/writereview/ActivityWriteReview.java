@@ -35,7 +35,7 @@ import com.google.gson.reflect.TypeToken;
 import com.nordevia.GASessionMennagerActiviy;
 import com.nordevia.R;
 import com.nordevia.UILApplication;
-import com.nordevia.chatbot.library.VerticalSpaceItemDecoration;
+import com.library.commonlib.VerticalSpaceItemDecoration;
 import com.nordevia.common.Connectivity;
 import com.nordevia.common.Constants;
 import com.nordevia.common.GAnalytics;

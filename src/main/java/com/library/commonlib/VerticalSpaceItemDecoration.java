@@ -1,4 +1,4 @@
-package com.nordevia.chatbot.library;
+package com.library.commonlib;
 
 import android.graphics.Rect;
 import android.view.View;

@@ -1,4 +1,4 @@
-package com.nordevia.utils;
+package com.library.commonlib;
 
 import android.content.Context;
 import android.graphics.Typeface;
