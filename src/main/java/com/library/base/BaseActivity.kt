@@ -144,13 +144,13 @@ abstract class BaseActivity <T : ViewBinding, V : BaseViewModel<*>> : AppCompatA
         // Any visible loader is removed first so it does not cover the snackbar.
         hideLoading()
         val snackbar = Snackbar.make(
-            findViewById(android.R.id.content), message!!,
+            findViewById<View>(android.R.id.content)!!, message!!,
             Snackbar.LENGTH_LONG
         )
 
         val sbView = snackbar.view
         val textView =
-            sbView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            sbView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
         textView.setTextColor(ContextCompat.getColor(this, R.color.nordevia_white))
         sbView.setBackgroundColor(
             ContextCompat.getColor(

@@ -44,7 +44,7 @@ object ImageUrlLoader {
     ) {
         // The shared Glide instance and the imageView are force-unwrapped below, so a null app
         // instance or view throws.
-        val glide = BaseNordeviaApp.getInstance()?.glide
+        val glide = BaseNordeviaApp.getInstance()?.getGlide()
         if (url?.isNotEmpty() == true) {
             val prefixPath =
                 if (url.startsWith("https") || url.startsWith("http")) "" else "file://"
@@ -64,7 +64,7 @@ object ImageUrlLoader {
                 // The tiny image is not disk-cached and shows until the full image arrives; with
                 // no tinyUrl the thumbnail is null and none is shown.
                 val thumbnail =
-                    if (tinyUrl?.isNotEmpty() == true) BaseNordeviaApp.getInstance()?.glide
+                    if (tinyUrl?.isNotEmpty() == true) BaseNordeviaApp.getInstance()?.getGlide()
                         ?.load(tinyUrl)?.diskCacheStrategy(DiskCacheStrategy.NONE) else null
                 glide!!
                     .load(imagePath)
@@ -110,7 +110,7 @@ object ImageUrlLoader {
             val options = if (duration != -1) RequestOptions()
                 .frame(1000 * duration.toLong()) else RequestOptions.noTransformation()
             // Every failure, including a null view or app instance, is caught and only printed.
-            BaseNordeviaApp.getInstance()?.glide!!.load(path).thumbnail(0.1f)
+            BaseNordeviaApp.getInstance()?.getGlide()!!.load(path).thumbnail(0.1f)
                 .apply(options).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(android.R.color.black)
                 .into(imageView!!)
@@ -128,7 +128,7 @@ object ImageUrlLoader {
         imageView: ImageView?,
         imageShape: RequestOptions? = RequestOptions.noTransformation()
     ) {
-        val glide = BaseNordeviaApp.getInstance()?.glide
+        val glide = BaseNordeviaApp.getInstance()?.getGlide()
         if (url?.isNotEmpty() == true) {
             val prefixPath =
                 if (url.startsWith("https") || url.startsWith("http")) "" else "file://"
@@ -145,7 +145,7 @@ object ImageUrlLoader {
                     .into(imageView!!)
             } else {
                 val thumbnail = if (tinyUrl?.isNotEmpty() == true)
-                    BaseNordeviaApp.getInstance()?.glide
+                    BaseNordeviaApp.getInstance()?.getGlide()
                         ?.load(tinyUrl)
                         ?.diskCacheStrategy(DiskCacheStrategy.NONE)
                 else

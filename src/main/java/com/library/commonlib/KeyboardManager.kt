@@ -30,7 +30,7 @@ class KeyboardManager @Inject constructor(private val activity: Activity) {
             keyboardManager: KeyboardManager,
             emitter: ObservableEmitter<KeyboardStatus>
         ) {
-            val contentView = keyboardManager.activity.findViewById<View>(android.R.id.content)
+            val contentView = keyboardManager.activity.findViewById<View>(android.R.id.content)!!
             val globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener =
                 ViewTreeObserver.OnGlobalLayoutListener {
                     // Layout has happened here.

@@ -29,6 +29,7 @@ public class TouchImageView extends AppCompatImageView {
 
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
+    private GestureDetector.OnDoubleTapListener doubleTapListener;
 
     public TouchImageView(Context context) {
         this(context, null);
@@ -56,6 +57,9 @@ public class TouchImageView extends AppCompatImageView {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (doubleTapListener != null) {
+                    doubleTapListener.onSingleTapConfirmed(e);
+                }
                 return performClick();
             }
 
@@ -65,6 +69,9 @@ public class TouchImageView extends AppCompatImageView {
                     resetZoom();
                 } else {
                     zoomBy(2f, e.getX(), e.getY());
+                }
+                if (doubleTapListener != null) {
+                    doubleTapListener.onDoubleTap(e);
                 }
                 return true;
             }
@@ -79,6 +86,13 @@ public class TouchImageView extends AppCompatImageView {
                 return true;
             }
         });
+    }
+
+    /**
+     * Also told of single and double taps; the view zooms on a double tap all the same.
+     */
+    public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) {
+        doubleTapListener = listener;
     }
 
     public float getCurrentZoom() {

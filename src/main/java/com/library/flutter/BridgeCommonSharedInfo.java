@@ -453,6 +453,60 @@ public class BridgeCommonSharedInfo {
     void setModelCommonSharedInfo(@NonNull ModelCommonSharedInfo arg);
     /** Call method which passes the common information from flutter to native */
     void setModelFlutterToNativeCommonData(@NonNull ModelFlutterToNativeCommonData arg);
+
+    /** The codec used by HApi. */
+    static @NonNull MessageCodec<Object> getCodec() {
+      return SharedInfoMessageCodec.INSTANCE;
+    }
+    /**Sets up an instance of `HApi` to handle messages through the `binaryMessenger`. */
+    static void setup(@NonNull BinaryMessenger binaryMessenger, @Nullable HApi api) {
+      {
+        BasicMessageChannel<Object> channel =
+            new BasicMessageChannel<>(binaryMessenger, "dev.flutter.pigeon.HApi.setModelCommonSharedInfo", getCodec());
+        if (api != null) {
+          channel.setMessageHandler(
+              (message, reply) -> {
+                ArrayList<Object> wrapped = new ArrayList<Object>();
+                ArrayList<Object> args = (ArrayList<Object>) message;
+                ModelCommonSharedInfo argArg = (ModelCommonSharedInfo) args.get(0);
+                try {
+                  api.setModelCommonSharedInfo(argArg);
+                  wrapped.add(0, null);
+                }
+ catch (Throwable exception) {
+                  ArrayList<Object> wrappedError = wrapError(exception);
+                  wrapped = wrappedError;
+                }
+                reply.reply(wrapped);
+              });
+        } else {
+          channel.setMessageHandler(null);
+        }
+      }
+      {
+        BasicMessageChannel<Object> channel =
+            new BasicMessageChannel<>(binaryMessenger, "dev.flutter.pigeon.HApi.setModelFlutterToNativeCommonData", getCodec());
+        if (api != null) {
+          channel.setMessageHandler(
+              (message, reply) -> {
+                ArrayList<Object> wrapped = new ArrayList<Object>();
+                ArrayList<Object> args = (ArrayList<Object>) message;
+                ModelFlutterToNativeCommonData argArg = (ModelFlutterToNativeCommonData) args.get(0);
+                try {
+                  api.setModelFlutterToNativeCommonData(argArg);
+                  wrapped.add(0, null);
+                }
+ catch (Throwable exception) {
+                  ArrayList<Object> wrappedError = wrapError(exception);
+                  wrapped = wrappedError;
+                }
+                reply.reply(wrapped);
+              });
+        } else {
+          channel.setMessageHandler(null);
+        }
+      }
+    }
   }
   public static class FlutterError extends RuntimeException {
     /** The error code. */

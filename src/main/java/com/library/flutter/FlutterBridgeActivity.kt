@@ -108,7 +108,7 @@ class FlutterBridgeActivity : FlutterActivity() {
             // The non-null assertion throws if initialiseFlutterEngine has not run or the engine
             // was set to null, so createBuilder must only be called after initialisation.
             val binaryMessenger = flutterEngine?.dartExecutor?.binaryMessenger!!
-            BridgeCommonSharedInfo.setUpHApi(binaryMessenger, object :BridgeCommonSharedInfo.HApi{
+            BridgeCommonSharedInfo.HApi.setup(binaryMessenger, object :BridgeCommonSharedInfo.HApi{
                 override fun setModelCommonSharedInfo(modelCommonSharedInfo: BridgeCommonSharedInfo.ModelCommonSharedInfo) {
 
                 }

@@ -128,7 +128,7 @@ object FlutterToNativeHomePageUtils {
         try {
             // Clears "in process" flags that may be left over from an interrupted run, so these
             // documents are not seen as still busy.
-            var status: MutableMap<String, String> = HashMap()
+            var status: HashMap<String, String> = HashMap()
             status[DB.Table.draft_documents.is_in_process.toString()] = "0"
             db?.update("draft_documents", status, null, null)
 

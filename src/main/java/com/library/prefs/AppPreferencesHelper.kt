@@ -18,7 +18,7 @@ class AppPreferencesHelper @Inject constructor() : PreferencesHelper {
      */
     init {
         BaseNordeviaApp.getInstance()?.let {
-            sharedPreferences = it.encryptedSharedPref!!
+            sharedPreferences = it.getEncryptedSharedPref()!!
             migrateLoginData()
         }
     }
@@ -91,16 +91,16 @@ class AppPreferencesHelper @Inject constructor() : PreferencesHelper {
      * false.
      */
     private fun migrateLoginData() {
-        if (!FlutterPrefUtils.getIsLoginDataMigrate()) {
+        if (!FlutterPrefUtils.isLoginDataMigrate) {
             FlutterPrefUtils.loggedInUserAuthId = sharedPreferences.getString("loginAuthId", "") ?: ""
             FlutterPrefUtils.loggedInUserId = sharedPreferences.getString("loginUserId", "") ?: ""
             FlutterPrefUtils.loggedInUserHandle = sharedPreferences.getString("loginUserHandle", "") ?: ""
             FlutterPrefUtils.loggedInUserName = sharedPreferences.getString("PREF_KEY_CURRENT_USER_FULL_NAME", "") ?: ""
             FlutterPrefUtils.loggedInUserImage = sharedPreferences.getString("loginUserImage", "") ?: ""
             FlutterPrefUtils.loggedInUserBusinessAccountId = sharedPreferences.getString("BUSINESS_ACCOUNT_ID", "") ?: ""
-            FlutterPrefUtils.setIsTempAuthAvailable(sharedPreferences.getBoolean(tempAuthForOtp, false))
+            FlutterPrefUtils.isTempAuthAvailable = sharedPreferences.getBoolean(tempAuthForOtp, false)
 
-            FlutterPrefUtils.setIsLoginDataMigrate(true)
+            FlutterPrefUtils.isLoginDataMigrate = true
         }
     }
 
@@ -180,7 +180,7 @@ class AppPreferencesHelper @Inject constructor() : PreferencesHelper {
 
     override fun getIsBusinessUser() = readPref("PREF_KEY_IS_BUSINESS", false) as Boolean
 
-    override fun getIsTempAuthAvailable(): Boolean = FlutterPrefUtils.getIsTempAuthAvailable()
+    override fun getIsTempAuthAvailable(): Boolean = FlutterPrefUtils.isTempAuthAvailable
 
     fun getIsVerified(): Boolean = readPref("is_nordevia_verified", false) as Boolean
 

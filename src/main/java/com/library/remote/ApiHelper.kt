@@ -10,9 +10,9 @@ import org.json.JSONObject
  */
 interface ApiHelper {
 
-    fun delete(serverType: String, endPoint: String, queryParams: HashMap<String, String>?): Single<String>
+    fun delete(serverType: String, endPoint: String, queryParams: HashMap<String, String>? = null): Single<String>
 
-    fun get(serverType: String, endPoint: String, queryParams: HashMap<String, String>?): Single<String>
+    fun get(serverType: String, endPoint: String, queryParams: HashMap<String, String>? = null): Single<String>
 
     fun post(serverType: String, endPoint: String, queryParams: HashMap<String, String>?, body: HashMap<String, String>?): Single<String>
 

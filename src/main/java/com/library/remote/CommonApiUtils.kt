@@ -76,7 +76,7 @@ class CommonApiUtils constructor(
             ?.doOnSuccess {
                 // Throws if no tag list has been loaded yet, since value is null before a GET
                 // succeeds or after one fails.
-                travelTagsData.value!!.fromPostRequest = true
+                travelTagsData.value!!.isFromPostRequest = true
                 // Reassigning the same object is what notifies observers; mutating the field alone
                 // does not.
                 travelTagsData.value = travelTagsData.value

@@ -98,7 +98,7 @@ class VideoPreLoadingService : IntentService(VideoPreLoadingService::class.java.
     httpDataSourceFactory = DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true)
     defaultDataSourceFactory = DefaultDataSourceFactory(this, httpDataSourceFactory)
     // Reads go through the cache and fall back to HTTP, so writes land in simpleCache.
-    cacheDataSourceFactory = CacheDataSource.Factory().setCache(simpleCache)
+    cacheDataSourceFactory = CacheDataSource.Factory().setCache(simpleCache!!)
       .setUpstreamDataSourceFactory(httpDataSourceFactory).createDataSource()
     if (intent != null) {
       videosList = intent.extras?.getStringArrayList("videoid")

@@ -29,7 +29,7 @@ public class AnalyticsJourneyAPI {
      */
     private void sendRequest(Context context, final Map params) {
         try {
-            String url = ApiUtils.getAnalyticApiUrl("analytics.travelapp.example", context.getString(R.string.user_journey));
+            String url = ApiUtils.getAnalyticApiUrl(context.getString(R.string.user_journey));
             Request<String> req = buildUserJourneyRequest(params, url);
             // Volley starts with a 15000 ms timeout and allows 2 retries, so up to 3 attempts.
             // With the default multiplier of 1, each retry doubles the timeout: 15 s, then 30 s,
@@ -153,7 +153,7 @@ public class AnalyticsJourneyAPI {
 
                 preferencesHelper = new AppPreferencesHelper();
 
-                String url = ApiUtils.getAnalyticApiUrl("analytics.travelapp.example", context.getString(R.string.analytics_location));
+                String url = ApiUtils.getAnalyticApiUrl(context.getString(R.string.analytics_location));
                 Request<String> req = new StringRequest(Request.Method.POST, url,
                         response->onLocationResponse(response),
                         error-> onLocationError(error)){
@@ -205,7 +205,7 @@ public class AnalyticsJourneyAPI {
             try {
                 preferencesHelper = new AppPreferencesHelper();
                 String userToken = preferencesHelper.getCurrentUserAuth();
-                String url = ApiUtils.getAnalyticApiUrl("analytics.travelapp.example", context.getString(R.string.analytics_notification_log));
+                String url = ApiUtils.getAnalyticApiUrl(context.getString(R.string.analytics_notification_log));
                 Request<String> req = new StringRequest(Request.Method.POST, url,
                         response->onNotificationLogResponse(response),
                         error->onNotificationLogError(error)){
@@ -257,7 +257,7 @@ public class AnalyticsJourneyAPI {
             try {
                 preferencesHelper = new AppPreferencesHelper();
                 String userToken = preferencesHelper.getCurrentUserAuth();
-                String url = ApiUtils.getAnalyticApiUrl("analytics.travelapp.example", context.getString(R.string.sessions));
+                String url = ApiUtils.getAnalyticApiUrl(context.getString(R.string.sessions));
                 Request<String> req = buildSessionLogRequest(userToken, url);
                 req.setRetryPolicy(new DefaultRetryPolicy(
                         15000,

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.library.R;
 import com.library.commonlib.utils.ApiUtils;
+import com.nordevia.api.BasicApi;
 
 import java.io.InputStream;
 

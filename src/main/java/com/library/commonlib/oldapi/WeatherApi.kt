@@ -5,6 +5,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.library.R
 import com.library.modal.WeatherModel
+import com.nordevia.api.BasicApi
 
 import java.io.IOException
 import java.io.InputStream

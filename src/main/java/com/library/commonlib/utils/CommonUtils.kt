@@ -698,7 +698,7 @@ class CommonUtils @Inject constructor() {
             else
                 "https://cdn.media-host.example/media/filter/nl/img/200676/Image/1671357804_guideline_white.png"
 
-            ImageUrlLoader.load(imgUrl = imgCover, imageView = binding.imgCover)
+            ImageUrlLoader.load(url = imgCover, imageView = binding.imgCover)
 
             binding.imgCover.visibility = View.VISIBLE
 

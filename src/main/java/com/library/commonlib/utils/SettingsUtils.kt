@@ -103,7 +103,7 @@ object SettingsUtils {
                         pref.currentUserHandle = currentUserID
                         // Throws when is_ambassador is null; the catch below then skips this and
                         // any later field.
-                        pref.isVerified = data.is_ambassador!!
+                        pref.setIsVerified(data.is_ambassador!!)
                         pref.canEditForum = data.isCanManageForum
                     } else {
                         logout(context)

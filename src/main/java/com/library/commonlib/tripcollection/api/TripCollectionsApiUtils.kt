@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import com.library.commonlib.cms.api.AutoDisposable
 import com.library.commonlib.tripcollection.model.CollectionsData
 import com.library.commonlib.tripcollection.model.CollectionsList
+import com.library.commonlib.tripcollection.model.ModelCollectionsAndTripList
 import com.library.prefs.AppPreferencesHelper
 import com.library.remote.ApiEndPoint
 import com.library.remote.AppApiHelper
@@ -28,7 +29,7 @@ class TripCollectionsApiUtils(
 
     private val autoDisposable: AutoDisposable
     private var apiHelper: AppApiHelper? = null
-    val liveData = MutableLiveData<Any>()
+    val liveData = MutableLiveData<ModelCollectionsAndTripList>()
 
     init {
         autoDisposable = AutoDisposable()
@@ -140,7 +141,7 @@ class TripCollectionsApiUtils(
             hashMap["list_id"] = listId
         }
         autoDisposable.add(
-            apiHelper?.post(ApiEndPoint.ApiType.PYTHON.toString(), "saved-trips", null, hashMap)
+            apiHelper?.post(ApiEndPoint.ApiType.PYTHON.toString(), "saved-trips", null, hashMap as HashMap<String, String>)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.doOnSuccess {
@@ -158,7 +159,7 @@ class TripCollectionsApiUtils(
 
         autoDisposable.add(
             apiHelper?.post(ApiEndPoint.ApiType.PYTHON.toString(),
-                "trips/$tripId/wishlist", null, hashMap
+                "trips/$tripId/wishlist", null, hashMap as HashMap<String, String>
             )
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())

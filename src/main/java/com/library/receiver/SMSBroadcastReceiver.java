@@ -1,4 +1,4 @@
-package com.nordevia.lead;
+package com.library.receiver;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
