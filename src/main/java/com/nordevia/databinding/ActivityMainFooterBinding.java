@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Data binding base for activity_main_footer; all six views are non-null once bound.

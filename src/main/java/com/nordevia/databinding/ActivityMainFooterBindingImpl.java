@@ -45,7 +45,7 @@ public class ActivityMainFooterBindingImpl extends ActivityMainFooterBinding  {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[6]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[1]
+            , (com.library.commonlib.RobotoRegular) bindings[1]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clearing the tag keeps the root from being read as a binding tag later.

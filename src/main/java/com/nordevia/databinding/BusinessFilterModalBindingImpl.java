@@ -53,8 +53,8 @@ public class BusinessFilterModalBindingImpl extends BusinessFilterModalBinding  
     }
     private BusinessFilterModalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[13]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[12]
+            , (com.library.commonlib.RobotoBold) bindings[13]
+            , (com.library.commonlib.RobotoMedium) bindings[12]
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[11]
             , (com.nordevia.databinding.TitleWithRecyclerViewBinding) bindings[2]
@@ -64,7 +64,7 @@ public class BusinessFilterModalBindingImpl extends BusinessFilterModalBinding  
             , (com.nordevia.databinding.TitleWithRecyclerViewBinding) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (androidx.core.widget.NestedScrollView) bindings[10]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[7]
+            , (com.library.commonlib.RobotoMedium) bindings[7]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the tags removes the data binding markers once the views have been mapped.

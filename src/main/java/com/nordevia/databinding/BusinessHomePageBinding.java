@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.library.commonlib.slidingtablibrary.NewPagerSlidingTab;
 import com.nordevia.R;
-import com.nordevia.library.slidingtablibrary.NewPagerSlidingTab;
 
 /**
  * Data binding base for R.layout.business_home_page, holding a toolbar include and a no-internet

@@ -50,7 +50,7 @@ public class BusinessHomePageBindingImpl extends BusinessHomePageBinding  {
             , (androidx.viewpager.widget.ViewPager) bindings[8]
             , (android.widget.HorizontalScrollView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
-            , (com.nordevia.library.slidingtablibrary.NewPagerSlidingTab) bindings[7]
+            , (com.library.commonlib.slidingtablibrary.NewPagerSlidingTab) bindings[7]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];

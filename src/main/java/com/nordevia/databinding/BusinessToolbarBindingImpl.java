@@ -56,18 +56,18 @@ public class BusinessToolbarBindingImpl extends BusinessToolbarBinding {
     // observed.
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
-        , (com.nordevia.library.common.utils.RobotoMedium) bindings[9]
+        , (com.library.commonlib.RobotoMedium) bindings[9]
         , (android.widget.ImageView) bindings[1]
         , (android.widget.ImageView) bindings[10]
         , (android.widget.ImageView) bindings[8]
         , (android.widget.ImageView) bindings[6]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-        , (com.nordevia.library.common.utils.RobotoMedium) bindings[5]
+        , (com.library.commonlib.RobotoMedium) bindings[5]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[11]
-        , (com.nordevia.library.common.utils.RobotoMedium) bindings[13]
-        , (com.nordevia.library.common.utils.RobotoRegular) bindings[3]
-        , (com.nordevia.library.common.utils.RobotoBold) bindings[2]
+        , (com.library.commonlib.RobotoMedium) bindings[13]
+        , (com.library.commonlib.RobotoRegular) bindings[3]
+        , (com.library.commonlib.RobotoBold) bindings[2]
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     // Clears the root's tag so setRootTag can store this binding on the root view.

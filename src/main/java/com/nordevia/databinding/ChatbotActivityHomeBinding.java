@@ -13,9 +13,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.DotsTextView;
-import com.nordevia.library.common.utils.RobotoRegular;
+import com.nordevia.chatbot.lib.DotsTextView;
 
 /**
  * View binding for chatbot_activity_home with a LinearLayout root. Every listed view is required,

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.DMWebVideoView;
 import com.nordevia.R;
-import com.nordevia.newsfeed.library.DMWebVideoView;
 
 /**
  * Holds the video view, play icon and tint overlay of cms_include_videoview.

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 import com.nordevia.library.common.utils.MSFontText;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * View binding for the review card; every listed view is required, and bind fails if any id is

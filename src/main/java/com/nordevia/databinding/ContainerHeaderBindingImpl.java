@@ -39,10 +39,10 @@ public class ContainerHeaderBindingImpl extends ContainerHeaderBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[6]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[1]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[2]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[4]
+            , (com.library.commonlib.RobotoRegular) bindings[6]
+            , (com.library.commonlib.RobotoBold) bindings[1]
+            , (com.library.commonlib.RobotoRegular) bindings[2]
+            , (com.library.commonlib.RobotoRegular) bindings[4]
         );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clearing the tags removes the markers data binding uses while mapping views.

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.library.commonlib.RobotoBold;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoBold;
 
 /**
  * Data binding base for contest_dialog_point_breakup; it declares no variables, so it only exposes

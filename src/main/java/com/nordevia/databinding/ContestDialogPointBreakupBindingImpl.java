@@ -42,7 +42,7 @@ public class ContestDialogPointBreakupBindingImpl extends ContestDialogPointBrea
             , (android.view.View) bindings[4]
             , (android.widget.ImageView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[2]
+            , (com.library.commonlib.RobotoBold) bindings[2]
             , (androidx.constraintlayout.widget.Barrier) bindings[3]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

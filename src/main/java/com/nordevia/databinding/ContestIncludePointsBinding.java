@@ -11,10 +11,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 import com.nordevia.contest.data.model.ContestModel;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Base binding for the contest_include_points layout; the concrete subclass fills the view fields

@@ -32,7 +32,7 @@ public class ContestIncludePointsBindingImpl extends ContestIncludePointsBinding
     private ContestIncludePointsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order is not field order: slot 4 becomes textPointsInfo and slot 3 becomes
         // textPointsType, so they are passed crosswise.
-        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (com.nordevia.library.common.utils.RobotoBold) bindings[2], (com.nordevia.library.common.utils.RobotoRegular) bindings[4], (com.nordevia.library.common.utils.RobotoRegular) bindings[3]);
+        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (com.library.commonlib.RobotoBold) bindings[2], (com.library.commonlib.RobotoRegular) bindings[4], (com.library.commonlib.RobotoRegular) bindings[3]);
         // Binding tags are cleared once the views are resolved so they do not remain on the views
         // after setup.
         this.img.setTag(null);

@@ -12,9 +12,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 import com.nordevia.contest.viewmodal.ContestLandingPageViewModel;
-import com.nordevia.library.common.utils.RobotoRegular;
 import com.nordevia.messenger.forum.model.ModelUser;
 
 /**

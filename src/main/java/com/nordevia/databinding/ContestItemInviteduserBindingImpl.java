@@ -33,7 +33,7 @@ public class ContestItemInviteduserBindingImpl extends ContestItemInviteduserBin
     private ContestItemInviteduserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root layout itself, which is why relativeLayout and the row's root are the
         // same view.
-        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.nordevia.library.common.utils.RobotoRegular) bindings[1], (com.nordevia.library.common.utils.RobotoRegular) bindings[2]);
+        super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.library.commonlib.RobotoRegular) bindings[1], (com.library.commonlib.RobotoRegular) bindings[2]);
         this.relativeLayout.setTag(null);
         this.textUsername.setTag(null);
         this.textUsertype.setTag(null);

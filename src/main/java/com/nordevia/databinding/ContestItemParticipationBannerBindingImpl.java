@@ -45,11 +45,11 @@ public class ContestItemParticipationBannerBindingImpl extends ContestItemPartic
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (android.widget.ImageView) bindings[7]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[1]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[2]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[9]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[5]
+            , (com.library.commonlib.RobotoBold) bindings[1]
+            , (com.library.commonlib.RobotoRegular) bindings[2]
+            , (com.library.commonlib.RobotoRegular) bindings[9]
+            , (com.library.commonlib.RobotoBold) bindings[4]
+            , (com.library.commonlib.RobotoRegular) bindings[5]
             );
         // Bound views have their layout tags cleared once they are mapped, so the tags can't be
         // read back as binding markers later.

@@ -46,10 +46,10 @@ public class ContestItemParticipationsBindingImpl extends ContestItemParticipati
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[5]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[6]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[2]
+            , (com.library.commonlib.RobotoBold) bindings[5]
+            , (com.library.commonlib.RobotoRegular) bindings[3]
+            , (com.library.commonlib.RobotoRegular) bindings[6]
+            , (com.library.commonlib.RobotoRegular) bindings[2]
             );
         this.imgUser.setTag(null);
         this.linearPoints.setTag(null);

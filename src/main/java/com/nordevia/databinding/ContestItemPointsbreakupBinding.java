@@ -11,10 +11,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 import com.nordevia.contest.viewmodal.ContestLandingPageViewModel;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Base binding for the points breakdown. It holds three included point rows and the texts around

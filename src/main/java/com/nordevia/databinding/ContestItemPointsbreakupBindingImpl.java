@@ -52,11 +52,11 @@ public class ContestItemPointsbreakupBindingImpl extends ContestItemPointsbreaku
             , (com.nordevia.databinding.ContestIncludePointsBinding) bindings[7]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[11]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[5]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[1]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[2]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[3]
+            , (com.library.commonlib.RobotoRegular) bindings[5]
+            , (com.library.commonlib.RobotoRegular) bindings[4]
+            , (com.library.commonlib.RobotoRegular) bindings[1]
+            , (com.library.commonlib.RobotoBold) bindings[2]
+            , (com.library.commonlib.RobotoRegular) bindings[3]
             , (androidx.constraintlayout.widget.Barrier) bindings[10]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -16,10 +16,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.library.commonlib.CSwipeRefreshLayout;
+import com.library.commonlib.slidingtablibrary.NewPagerSlidingTab;
 import com.nordevia.R;
-import com.nordevia.contest.lib.CSwipeRefreshLayout;
 import com.nordevia.contest.viewmodal.ContestLandingPageViewModel;
-import com.nordevia.library.slidingtablibrary.NewPagerSlidingTab;
 
 /**
  * Base class for the contest landing page layout. It exposes the views that have ids and the two

@@ -29,8 +29,8 @@ public class CreditSuccessModalBindingImpl extends CreditSuccessModalBinding {
     private CreditSuccessModalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[2]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[1]
+            , (com.library.commonlib.RobotoRegular) bindings[2]
+            , (com.library.commonlib.RobotoBold) bindings[1]
             );
         // The tags were only needed to find the views while mapping, so they are cleared here.
         this.btnStartSharing.setTag(null);

@@ -35,10 +35,10 @@ public class CreditsItemBindingImpl extends CreditsItemBinding {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (com.nordevia.library.common.utils.RobotoBold) bindings[4]
-        , (com.nordevia.library.common.utils.RobotoRegular) bindings[2]
-        , (com.nordevia.library.common.utils.RobotoRegular) bindings[1]
-        , (com.nordevia.library.common.utils.RobotoRegular) bindings[3]
+        , (com.library.commonlib.RobotoBold) bindings[4]
+        , (com.library.commonlib.RobotoRegular) bindings[2]
+        , (com.library.commonlib.RobotoRegular) bindings[1]
+        , (com.library.commonlib.RobotoRegular) bindings[3]
         );
     // Only the root was located by tag, so only its tag is cleared.
     this.parentView.setTag(null);

@@ -12,11 +12,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 import com.nordevia.business.leads.home.MyLeadsNavigator;
 import com.nordevia.business.leads.home.MyLeadsViewModel;
 import com.nordevia.business.leads.model.LeadsData;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Binding for cta_in_box, which shows either a text label or a type icon. The icon's click goes to

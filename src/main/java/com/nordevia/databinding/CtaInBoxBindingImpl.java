@@ -30,9 +30,9 @@ public class CtaInBoxBindingImpl extends CtaInBoxBinding implements com.nordevia
     }
     private CtaInBoxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[3]
+            , (com.library.commonlib.RobotoRegular) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[1]
+            , (com.library.commonlib.RobotoRegular) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
         // The badge was found by id rather than by tag, so its tag is left alone.

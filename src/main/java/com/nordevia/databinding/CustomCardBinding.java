@@ -14,11 +14,11 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoMedium;
+import com.library.commonlib.RobotoRegular;
+import com.library.commonlib.likeanimation.LikeButton;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoMedium;
-import com.nordevia.library.common.utils.RobotoRegular;
-import com.nordevia.viewtrips.library.likeanimation.LikeButton;
 
 /**
  * Holds the views of the custom_card layout, all looked up once in bind() so callers can use the

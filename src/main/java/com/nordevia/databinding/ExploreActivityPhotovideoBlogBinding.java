@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.library.commonlib.CSwipeRefreshLayout;
 import com.nordevia.R;
-import com.nordevia.contest.lib.CSwipeRefreshLayout;
 import com.nordevia.explore.library.RecyclerViewNestedExoPlayer;
 import com.nordevia.explore.viewmodal.ExplorePhotoVideoBlogViewModel;
 

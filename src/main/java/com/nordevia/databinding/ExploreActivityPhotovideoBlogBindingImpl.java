@@ -60,7 +60,7 @@ public class ExploreActivityPhotovideoBlogBindingImpl extends ExploreActivityPho
             , (com.nordevia.databinding.MicroblogIncludeHomebannerBinding) bindings[3]
             , (com.nordevia.databinding.NointernetBinding) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
-            , (com.nordevia.contest.lib.CSwipeRefreshLayout) bindings[9]
+            , (com.library.commonlib.CSwipeRefreshLayout) bindings[9]
             , (androidx.appcompat.widget.Toolbar) bindings[8]
             );
         // Clearing the tags mapBindings relied on stops them from being treated as binding tags

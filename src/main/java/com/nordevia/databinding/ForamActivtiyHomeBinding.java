@@ -12,9 +12,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoRegular;
+import com.library.commonlib.floatingbutton.FloatingActionButton;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoRegular;
-import com.nordevia.library.floatingbutton.FloatingActionButton;
 
 /**
  * Holds every view of R.layout.foram_activtiy_home that carries an ID used here, looked up once in

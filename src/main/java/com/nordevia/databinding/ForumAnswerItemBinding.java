@@ -13,10 +13,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoMedium;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 import com.nordevia.library.common.utils.NoScrollTextView;
-import com.nordevia.library.common.utils.RobotoMedium;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Holds every view of R.layout.forum_answer_item that carries an ID used here, looked up once in

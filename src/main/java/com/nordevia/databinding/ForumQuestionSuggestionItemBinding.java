@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 import com.nordevia.library.common.utils.MSFontText;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Binding for the forum question suggestion row; every field is resolved once in bind and never

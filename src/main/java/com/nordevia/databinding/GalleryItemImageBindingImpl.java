@@ -50,8 +50,8 @@ public class GalleryItemImageBindingImpl extends GalleryItemImageBinding {
             , (com.nordevia.databinding.IncludeVideoDurationBinding) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[6]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[5]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[7]
+            , (com.library.commonlib.RobotoRegular) bindings[5]
+            , (com.library.commonlib.RobotoRegular) bindings[7]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing tags keeps data binding tags off these views after mapping.

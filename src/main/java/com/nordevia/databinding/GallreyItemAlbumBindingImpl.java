@@ -37,8 +37,8 @@ public class GallreyItemAlbumBindingImpl extends GallreyItemAlbumBinding {
         // Zero local fields, so onFieldChange has no cases to handle.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[2]
+            , (com.library.commonlib.RobotoRegular) bindings[3]
+            , (com.library.commonlib.RobotoRegular) bindings[2]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

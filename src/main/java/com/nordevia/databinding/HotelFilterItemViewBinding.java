@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Binding for one hotel_filter_item_view row, with a RelativeLayout root and four required

@@ -15,9 +15,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.library.commonlib.RobotoBold;
 import com.nordevia.R;
 import com.nordevia.library.common.utils.MSFontText;
-import com.nordevia.library.common.utils.RobotoBold;
 import com.nordevia.profile.library.ExpandableTextView;
 
 /**

@@ -35,7 +35,7 @@ public class ImageOnlyBannerBindingImpl extends ImageOnlyBannerBinding implement
             , (android.widget.Button) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[1]
+            , (com.library.commonlib.RobotoRegular) bindings[1]
             );
         // Clearing the binding tags keeps later lookups from mistaking these views for bound
         // layout roots.

@@ -33,7 +33,7 @@ public class IncludeAlertHintBindingImpl extends IncludeAlertHintBinding  {
     private IncludeAlertHintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[1]
+            , (com.library.commonlib.RobotoRegular) bindings[1]
             );
         // The root is kept only so its binding tag can be cleared; no expression writes to it.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];

@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoMedium;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoMedium;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Binding for include_banner that exposes its six views; this layout carries no bound variables.

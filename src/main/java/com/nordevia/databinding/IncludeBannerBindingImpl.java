@@ -38,8 +38,8 @@ public class IncludeBannerBindingImpl extends IncludeBannerBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[5]
+            , (com.library.commonlib.RobotoRegular) bindings[4]
+            , (com.library.commonlib.RobotoMedium) bindings[5]
             );
         this.constraintParent.setTag(null);
         setRootTag(root);

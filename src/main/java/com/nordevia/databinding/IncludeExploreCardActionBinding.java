@@ -12,9 +12,9 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 import com.nordevia.explore.viewmodal.ExplorePhotoVideoBlogViewModel;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Action row for an explore card: wishlist, comment and share entries, each with an icon and a

@@ -55,9 +55,9 @@ public class IncludeExploreCardActionBindingImpl extends IncludeExploreCardActio
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[7]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[9]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[5]
+            , (com.library.commonlib.RobotoRegular) bindings[7]
+            , (com.library.commonlib.RobotoRegular) bindings[9]
+            , (com.library.commonlib.RobotoRegular) bindings[5]
             );
         // Tags on bound views are cleared so they are not reread as binding expressions.
         this.linearComment.setTag(null);

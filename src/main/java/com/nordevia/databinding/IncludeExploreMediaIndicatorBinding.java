@@ -10,10 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoRegular;
+import com.library.commonlib.pagerindicator.ScrollingPagerIndicator;
 import com.nordevia.R;
 import com.nordevia.explore.viewmodal.ExplorePhotoVideoBlogViewModel;
-import com.nordevia.library.common.utils.RobotoRegular;
-import com.nordevia.library.pagerindicator.ScrollingPagerIndicator;
 
 /**
  * Shows the media position text and a pager indicator; the bindable fields are held but drive no

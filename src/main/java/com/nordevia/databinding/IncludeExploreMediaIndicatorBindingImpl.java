@@ -34,8 +34,8 @@ public class IncludeExploreMediaIndicatorBindingImpl extends IncludeExploreMedia
     }
     private IncludeExploreMediaIndicatorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.nordevia.library.pagerindicator.ScrollingPagerIndicator) bindings[1]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[2]
+            , (com.library.commonlib.pagerindicator.ScrollingPagerIndicator) bindings[1]
+            , (com.library.commonlib.RobotoRegular) bindings[2]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

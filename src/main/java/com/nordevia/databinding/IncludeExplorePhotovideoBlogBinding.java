@@ -15,10 +15,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 import com.nordevia.explore.viewmodal.ExplorePhotoVideoBlogViewModel;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Binding base for include_explore_photovideo_blog, a card made of four nested bindings (card

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 import com.nordevia.explore.viewmodal.ExplorePhotoVideoBlogViewModel;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Base binding for the user info row; the generated Impl supplies the setters and click handling,

@@ -46,8 +46,8 @@ public class IncludeExploreUserInfoBindingImpl extends IncludeExploreUserInfoBin
             , (android.widget.Button) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[5]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[2]
+            , (com.library.commonlib.RobotoRegular) bindings[5]
+            , (com.library.commonlib.RobotoRegular) bindings[2]
             );
         this.btnFollow.setTag(null);
         this.imgOption.setTag(null);

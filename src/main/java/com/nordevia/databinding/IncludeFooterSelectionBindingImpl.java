@@ -29,7 +29,7 @@ public class IncludeFooterSelectionBindingImpl extends IncludeFooterSelectionBin
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[1]
+            , (com.library.commonlib.RobotoBold) bindings[1]
             );
         // Only the root has its tag cleared; the other two are id-only views.
         this.relativeFooter.setTag(null);

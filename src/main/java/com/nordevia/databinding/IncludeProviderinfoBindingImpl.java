@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.RatingBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.library.commonlib.CircleImageView;
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 import com.nordevia.generated.callback.OnClickListener;
-import com.nordevia.library.common.CircleImageView;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoRegular;
 import com.nordevia.messenger.forum.model.ModelUser;
 import com.nordevia.profile.bookings.MyBookingsViewModel;
 

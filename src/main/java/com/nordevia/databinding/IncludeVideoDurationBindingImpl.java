@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Only the root layout and the duration text are mapped; no data is bound.

@@ -36,7 +36,7 @@ public class IncludeVideoElementBindingImpl extends IncludeVideoElementBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.ProgressBar) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[4]
+            , (com.library.commonlib.RobotoRegular) bindings[4]
             );
         // Clearing the tag on the container keeps data binding's layout tag from being seen again
         // on a later rebind.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoBold;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoBold;
 
 /**
  * View binding for a map marker info window; all four child views must be present in the layout.

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoRegular;
+import com.library.commonlib.SuccessTickView;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoRegular;
 import com.nordevia.library.materiallib.ProgressView;
-import com.nordevia.library.sweetalertdialoge.SuccessTickView;
 
 /**
  * Abstract data-binding base for the referral-code status layout; the Impl subclass supplies the

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoRegular;
+import com.library.commonlib.pagerindicator.ScrollingPagerIndicator;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoRegular;
-import com.nordevia.library.pagerindicator.ScrollingPagerIndicator;
 
 /**
  * View binding for the share-code row; bind() fails fast if any expected child id is missing.

@@ -11,13 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.library.commonlib.RobotoMedium;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
 import com.nordevia.business.leads.home.MyLeadsNavigator;
 import com.nordevia.business.leads.home.MyLeadsViewModel;
 import com.nordevia.business.leads.model.LeadsData;
-import com.nordevia.library.common.utils.RobotoMedium;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Only the text variable reaches a view. The other four setters just store their value and never

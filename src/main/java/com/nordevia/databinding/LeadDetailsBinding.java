@@ -14,12 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.library.commonlib.slidingtablibrary.NewPagerSlidingTab;
 import com.nordevia.R;
 import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
 import com.nordevia.business.leads.home.MyLeadsNavigator;
 import com.nordevia.business.leads.home.MyLeadsViewModel;
 import com.nordevia.business.leads.model.LeadsData;
-import com.nordevia.library.slidingtablibrary.NewPagerSlidingTab;
 
 /**
  * Binding for R.layout.lead_details. Besides its plain views, it holds three nested bindings:

@@ -14,12 +14,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.library.commonlib.slidingtablibrary.NewPagerSlidingTab;
 import com.nordevia.R;
 import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
 import com.nordevia.business.leads.home.MyLeadsNavigator;
 import com.nordevia.business.leads.home.MyLeadsViewModel;
 import com.nordevia.business.leads.model.LeadsData;
-import com.nordevia.library.slidingtablibrary.NewPagerSlidingTab;
 
 /**
  * Its own pass writes no view. It clears the flags and runs the three nested bindings.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoBold;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoBold;
 
 /**
  * View binding for the lead chat form: the root ConstraintLayout, an OTP area with an included

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.FlowLayout;
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoRegular;
-import com.nordevia.profile.library.FlowLayout;
 
 /**
  * Typed references to every view with an id in lead_include_leadinfo. The root is a CardView, and

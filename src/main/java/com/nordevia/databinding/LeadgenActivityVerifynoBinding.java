@@ -19,10 +19,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoRegular;
+import com.library.commonlib.SuccessTickView;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoRegular;
-import com.nordevia.library.sweetalertdialoge.SuccessTickView;
 
 /**
  * Data binding base for the phone verification layout; the concrete subclass maps the views and

@@ -15,11 +15,11 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoRegular;
+import com.library.commonlib.SuccessTickView;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoRegular;
 import com.nordevia.library.materiallib.ButtonFlat;
-import com.nordevia.library.sweetalertdialoge.SuccessTickView;
 
 /**
  * Holds the alert dialog's views. All seventeen are required, even though not every dialog type

@@ -14,10 +14,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoMedium;
 import com.nordevia.R;
 import com.nordevia.library.calender.AccessibleDateAnimator;
 import com.nordevia.library.calender.AccessibleLinearLayout;
-import com.nordevia.library.common.utils.RobotoMedium;
 
 /**
  * Holds typed references to every view in the date picker dialog layout, which pairs each

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.CircleImageView;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.CircleImageView;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Binding for one selected-friend item, whose close icon and avatar are both required views.

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.FlowLayout;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoRegular;
-import com.nordevia.profile.library.FlowLayout;
 
 /**
  * Binding for the add-tag dialog content, whose root is itself a NestedScrollView.

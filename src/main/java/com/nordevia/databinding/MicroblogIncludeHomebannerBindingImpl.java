@@ -49,9 +49,9 @@ public class MicroblogIncludeHomebannerBindingImpl extends MicroblogIncludeHomeb
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[1]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[8]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[6]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[5]
+            , (com.library.commonlib.RobotoRegular) bindings[8]
+            , (com.library.commonlib.RobotoRegular) bindings[6]
+            , (com.library.commonlib.RobotoBold) bindings[5]
             );
         // Tags are cleared after mapping so they are not left on the views.
         this.linearBannerCta.setTag(null);

@@ -41,10 +41,10 @@ public class MicroblogIncludeIntostepBindingImpl extends MicroblogIncludeIntoste
             , (android.widget.Button) bindings[7]
             , (androidx.cardview.widget.CardView) bindings[2]
             , (android.widget.LinearLayout) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[6]
+            , (com.library.commonlib.RobotoRegular) bindings[6]
             , (android.widget.TextView) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[5]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[1]
+            , (com.library.commonlib.RobotoBold) bindings[5]
+            , (com.library.commonlib.RobotoBold) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoMedium;
+import com.library.commonlib.RobotoRegular;
+import com.library.commonlib.pagerindicator.ScrollingPagerIndicator;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoMedium;
-import com.nordevia.library.common.utils.RobotoRegular;
-import com.nordevia.library.pagerindicator.ScrollingPagerIndicator;
 
 /**
  * Binds microblog_include_pagerindicator by id; used as a nested binding by the add-image-info

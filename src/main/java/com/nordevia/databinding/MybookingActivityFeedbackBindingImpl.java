@@ -38,8 +38,8 @@ public class MybookingActivityFeedbackBindingImpl extends MybookingActivityFeedb
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[2]
+            , (com.library.commonlib.RobotoRegular) bindings[3]
+            , (com.library.commonlib.RobotoBold) bindings[2]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

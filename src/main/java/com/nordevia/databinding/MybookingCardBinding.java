@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoRegular;
 import com.nordevia.profile.bookings.model.Booking;
 
 /**

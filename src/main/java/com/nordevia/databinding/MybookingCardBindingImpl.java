@@ -37,7 +37,7 @@ public class MybookingCardBindingImpl extends MybookingCardBinding  {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.nordevia.library.common.utils.RobotoRegular mboundView2;
+    private final com.library.commonlib.RobotoRegular mboundView2;
 
     public MybookingCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -50,14 +50,14 @@ public class MybookingCardBindingImpl extends MybookingCardBinding  {
             , (com.nordevia.databinding.ContainerHeaderBinding) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
             , (android.widget.RelativeLayout) bindings[9]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[1]
+            , (com.library.commonlib.RobotoRegular) bindings[4]
+            , (com.library.commonlib.RobotoBold) bindings[1]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (com.nordevia.library.common.utils.RobotoRegular) bindings[2];
+        this.mboundView2 = (com.library.commonlib.RobotoRegular) bindings[2];
         this.mboundView2.setTag(null);
         // Only the views whose text is set from the booking lose their tags.
         this.textNodataTitle.setTag(null);

@@ -13,10 +13,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.FlowLayout;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoRegular;
 import com.nordevia.profile.bookings.model.History;
-import com.nordevia.profile.library.FlowLayout;
 
 /**
  * Binding for mybooking_history_item, with a History and a Boolean flag as variables.

@@ -35,13 +35,13 @@ public class MybookingHistoryItemBindingImpl extends MybookingHistoryItemBinding
     private MybookingHistoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0, because nothing here is observed for field changes.
         super(bindingComponent, root, 0
-            , (com.nordevia.profile.library.FlowLayout) bindings[7]
+            , (com.library.commonlib.FlowLayout) bindings[7]
             , (android.widget.ImageView) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.Space) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[2]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[1]
+            , (com.library.commonlib.RobotoRegular) bindings[3]
+            , (com.library.commonlib.RobotoRegular) bindings[2]
+            , (com.library.commonlib.RobotoRegular) bindings[1]
             , (android.view.View) bindings[6]
             );
         this.parentView.setTag(null);

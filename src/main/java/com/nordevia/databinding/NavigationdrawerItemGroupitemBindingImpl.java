@@ -33,9 +33,9 @@ public class NavigationdrawerItemGroupitemBindingImpl extends NavigationdrawerIt
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (android.widget.ImageView) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[6]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[2]
+            , (com.library.commonlib.RobotoRegular) bindings[3]
+            , (com.library.commonlib.RobotoRegular) bindings[6]
+            , (com.library.commonlib.RobotoRegular) bindings[2]
             );
         // Clearing each view's tag removes the binding marker left in the inflated layout, so the
         // marker cannot later be read as app data.

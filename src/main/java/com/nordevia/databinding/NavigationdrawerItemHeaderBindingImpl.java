@@ -33,13 +33,13 @@ public class NavigationdrawerItemHeaderBindingImpl extends NavigationdrawerItemH
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (com.nordevia.library.common.CircleImageView) bindings[1]
+            , (com.library.commonlib.CircleImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
             , (android.widget.ImageView) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[8]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[2]
+            , (com.library.commonlib.RobotoBold) bindings[2]
             );
         this.buttonTag.setTag(null);
         this.constraintLayout.setTag(null);

@@ -69,9 +69,9 @@ public class NewLoginPageBindingImpl extends NewLoginPageBinding  {
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.ScrollView) bindings[11]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[8]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[13]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[9]
+            , (com.library.commonlib.RobotoMedium) bindings[8]
+            , (com.library.commonlib.RobotoRegular) bindings[13]
+            , (com.library.commonlib.RobotoMedium) bindings[9]
             );
         // Tags added at build time to find views are cleared once the views are mapped, so they
         // can be reused by app code.

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.DMWebVideoView;
 import com.nordevia.R;
-import com.nordevia.newsfeed.library.DMWebVideoView;
 
 /**
  * View-binding holder for the full-screen video layout; every view is required, so bind fails

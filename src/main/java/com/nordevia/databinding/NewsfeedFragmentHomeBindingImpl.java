@@ -42,7 +42,7 @@ public class NewsfeedFragmentHomeBindingImpl extends NewsfeedFragmentHomeBinding
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.ProgressBar) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.nordevia.contest.lib.CSwipeRefreshLayout) bindings[0]
+            , (com.library.commonlib.CSwipeRefreshLayout) bindings[0]
             );
         this.relativeRoot = (android.widget.RelativeLayout) bindings[1];
         this.relativeRoot.setTag(null);

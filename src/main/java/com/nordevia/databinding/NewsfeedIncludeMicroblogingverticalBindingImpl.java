@@ -40,13 +40,13 @@ public class NewsfeedIncludeMicroblogingverticalBindingImpl extends NewsfeedIncl
     private NewsfeedIncludeMicroblogingverticalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed slots, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[6]
+            , (com.library.commonlib.RobotoRegular) bindings[6]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[7]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[3]
+            , (com.library.commonlib.RobotoBold) bindings[7]
+            , (com.library.commonlib.RobotoBold) bindings[3]
             );
         this.linearRoot = (android.widget.LinearLayout) bindings[0];
         this.linearRoot.setTag(null);

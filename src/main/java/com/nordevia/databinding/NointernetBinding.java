@@ -14,10 +14,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoRegular;
+import com.library.commonlib.likeanimation.LikeButton;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoRegular;
-import com.nordevia.viewtrips.library.likeanimation.LikeButton;
 
 /**
  * Typed holder for the nointernet layout; it is also used as an include in other bindings, which

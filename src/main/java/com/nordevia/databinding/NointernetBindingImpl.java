@@ -45,12 +45,12 @@ public class NointernetBindingImpl extends NointernetBinding  {
             , (android.widget.Button) bindings[10]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[7]
-            , (com.nordevia.viewtrips.library.likeanimation.LikeButton) bindings[8]
+            , (com.library.commonlib.likeanimation.LikeButton) bindings[8]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.RelativeLayout) bindings[5]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[3]
+            , (com.library.commonlib.RobotoRegular) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[9]
+            , (com.library.commonlib.RobotoBold) bindings[9]
             , (android.view.View) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -39,12 +39,12 @@ public class OnboardingActivityHomeBindingImpl extends OnboardingActivityHomeBin
             , (android.widget.Button) bindings[6]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[0]
-            , (com.nordevia.library.common.DeactiveViewPager) bindings[4]
+            , (com.library.commonlib.DeactiveViewPager) bindings[4]
             , (android.widget.ProgressBar) bindings[9]
             , (android.widget.RelativeLayout) bindings[5]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[8]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[2]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[3]
+            , (com.library.commonlib.RobotoBold) bindings[8]
+            , (com.library.commonlib.RobotoBold) bindings[2]
+            , (com.library.commonlib.RobotoRegular) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         // The root is the linearMain field itself, so its tag is cleared through that field and

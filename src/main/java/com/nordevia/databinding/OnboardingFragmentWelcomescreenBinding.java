@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.CircleImageView;
 import com.nordevia.R;
-import com.nordevia.library.common.CircleImageView;
 
 /**
  * Abstract data binding for the welcome screen. It holds one included layout binding alongside

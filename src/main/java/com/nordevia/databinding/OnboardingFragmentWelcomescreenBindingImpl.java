@@ -45,7 +45,7 @@ public class OnboardingFragmentWelcomescreenBindingImpl extends OnboardingFragme
         // The count of 1 reserves local field 0 for the included binding, which is the field
         // routed in onFieldChange.
         super(bindingComponent, root, 1
-            , (com.nordevia.library.common.CircleImageView) bindings[4]
+            , (com.library.commonlib.CircleImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (com.nordevia.databinding.InvitefriendsIncludeReferalEntercodeBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[7]

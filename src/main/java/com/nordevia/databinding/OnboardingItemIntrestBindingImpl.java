@@ -45,7 +45,7 @@ public class OnboardingItemIntrestBindingImpl extends OnboardingItemIntrestBindi
         , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         , (android.widget.RelativeLayout) bindings[1]
-        , (com.nordevia.library.common.utils.RobotoRegular) bindings[5]
+        , (com.library.commonlib.RobotoRegular) bindings[5]
         , (android.view.View) bindings[3]
         );
     // Clearing the root's tag makes room for the binding tag that setRootTag stores next.

@@ -10,13 +10,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.FlowLayout;
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoMedium;
 import com.nordevia.R;
 import com.nordevia.business.leads.details.LeadDetailsNavigator;
 import com.nordevia.business.leads.details.LeadDetailsViewModel;
 import com.nordevia.business.leads.details.model.History;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoMedium;
-import com.nordevia.profile.library.FlowLayout;
 
 /**
  * Binding for the payment card layout, which holds nine included field rows plus a title, an

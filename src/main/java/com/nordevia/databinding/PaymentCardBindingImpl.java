@@ -54,7 +54,7 @@ public class PaymentCardBindingImpl extends PaymentCardBinding {
     // The included rows take slots 1 to 9 in the order status, reference id, created, amount,
     // email, contact, notes, link, made on; the casts below pick those slots for each field.
     super(bindingComponent, root, 9
-        , (com.nordevia.profile.library.FlowLayout) bindings[12]
+        , (com.library.commonlib.FlowLayout) bindings[12]
         , (com.nordevia.databinding.MybookingItmeFieldsBinding) bindings[4]
         , (com.nordevia.databinding.MybookingItmeFieldsBinding) bindings[6]
         , (com.nordevia.databinding.MybookingItmeFieldsBinding) bindings[3]
@@ -64,8 +64,8 @@ public class PaymentCardBindingImpl extends PaymentCardBinding {
         , (com.nordevia.databinding.MybookingItmeFieldsBinding) bindings[7]
         , (com.nordevia.databinding.MybookingItmeFieldsBinding) bindings[2]
         , (com.nordevia.databinding.MybookingItmeFieldsBinding) bindings[1]
-        , (com.nordevia.library.common.utils.RobotoMedium) bindings[11]
-        , (com.nordevia.library.common.utils.RobotoBold) bindings[10]
+        , (com.library.commonlib.RobotoMedium) bindings[11]
+        , (com.library.commonlib.RobotoBold) bindings[10]
         );
     // The root is held here and not in the base class, because the base class has no field for it.
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

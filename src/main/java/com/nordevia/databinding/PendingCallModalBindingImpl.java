@@ -54,12 +54,12 @@ public class PendingCallModalBindingImpl extends PendingCallModalBinding  {
             , (android.view.View) bindings[7]
             , (com.nordevia.databinding.MybookingItmeFieldsBinding) bindings[1]
             , (com.nordevia.databinding.MybookingItmeFieldsBinding) bindings[2]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[8]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[5]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[6]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[9]
+            , (com.library.commonlib.RobotoMedium) bindings[8]
+            , (com.library.commonlib.RobotoBold) bindings[4]
+            , (com.library.commonlib.RobotoBold) bindings[5]
+            , (com.library.commonlib.RobotoRegular) bindings[6]
+            , (com.library.commonlib.RobotoBold) bindings[3]
+            , (com.library.commonlib.RobotoMedium) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The root tag is cleared so setRootTag can mark the root for this binding instead.

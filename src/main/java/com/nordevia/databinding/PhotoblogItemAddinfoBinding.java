@@ -15,9 +15,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.library.commonlib.RobotoRegular;
+import com.library.commonlib.TouchImageView;
 import com.nordevia.R;
-import com.nordevia.library.common.TouchImageView;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * View binding for the photo blog add-info item; every field is required, so bind fails on the

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.library.commonlib.floatingbutton.FloatingActionButton;
 import com.nordevia.R;
-import com.nordevia.library.floatingbutton.FloatingActionButton;
 
 /**
  * View binding for the plan view screen; three fields wrap included layouts in their own bindings,

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.library.commonlib.slidingtablibrary.NewPagerSlidingTab;
 import com.nordevia.R;
-import com.nordevia.library.slidingtablibrary.NewPagerSlidingTab;
 
 /**
  * Data-binding base for the all-trips layout; the four view fields are assigned once in the

@@ -41,7 +41,7 @@ public class ProfileActivityAlltripsBindingImpl extends ProfileActivityAlltripsB
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
-            , (com.nordevia.library.slidingtablibrary.NewPagerSlidingTab) bindings[3]
+            , (com.library.commonlib.slidingtablibrary.NewPagerSlidingTab) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];

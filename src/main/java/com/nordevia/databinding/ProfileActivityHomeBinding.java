@@ -16,8 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.library.commonlib.slidingtablibrary.NewPagerSlidingTab;
 import com.nordevia.R;
-import com.nordevia.library.slidingtablibrary.NewPagerSlidingTab;
 
 /**
  * Data-binding base for the profile home screen, covering four included layouts plus header, tabs

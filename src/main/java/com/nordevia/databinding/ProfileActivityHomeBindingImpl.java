@@ -71,7 +71,7 @@ public class ProfileActivityHomeBindingImpl extends ProfileActivityHomeBinding {
             , (com.nordevia.databinding.ProfileIncludeUserdetailsBinding) bindings[4]
             , (androidx.viewpager.widget.ViewPager) bindings[13]
             , (android.widget.RelativeLayout) bindings[2]
-            , (com.nordevia.library.slidingtablibrary.NewPagerSlidingTab) bindings[12]
+            , (com.library.commonlib.slidingtablibrary.NewPagerSlidingTab) bindings[12]
             , (androidx.appcompat.widget.Toolbar) bindings[3]
             , (android.view.View) bindings[11]
             );

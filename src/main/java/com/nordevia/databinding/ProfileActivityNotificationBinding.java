@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.library.commonlib.slidingtablibrary.NewPagerSlidingTab;
 import com.nordevia.R;
-import com.nordevia.library.slidingtablibrary.NewPagerSlidingTab;
 
 /**
  * View binding for the notification profile layout; every field is resolved once in bind(), so a

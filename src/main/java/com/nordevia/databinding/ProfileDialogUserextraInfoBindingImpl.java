@@ -53,14 +53,14 @@ public class ProfileDialogUserextraInfoBindingImpl extends ProfileDialogUserextr
         // Local field count 1: the included footer is the only observed field, local id 0, handled
         // in onFieldChange.
         super(bindingComponent, root, 1
-            , (com.nordevia.profile.library.FlowLayout) bindings[9]
+            , (com.library.commonlib.FlowLayout) bindings[9]
             , (com.nordevia.databinding.ActivityMainFooterBinding) bindings[2]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[5]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[7]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[6]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[8]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[3]
+            , (com.library.commonlib.RobotoRegular) bindings[5]
+            , (com.library.commonlib.RobotoRegular) bindings[4]
+            , (com.library.commonlib.RobotoRegular) bindings[7]
+            , (com.library.commonlib.RobotoRegular) bindings[6]
+            , (com.library.commonlib.RobotoRegular) bindings[8]
+            , (com.library.commonlib.RobotoBold) bindings[3]
             );
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         // Clearing the tag drops the binding marker data binding left on the view, so the view is

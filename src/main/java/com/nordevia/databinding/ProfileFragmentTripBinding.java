@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.library.commonlib.CSwipeRefreshLayout;
 import com.nordevia.R;
-import com.nordevia.contest.lib.CSwipeRefreshLayout;
 import com.nordevia.contest.viewmodal.ContestLandingPageViewModel;
 import com.nordevia.library.materiallib.ProgressView;
 

@@ -60,7 +60,7 @@ public class ProfileFragmentTripBindingImpl extends ProfileFragmentTripBinding {
             , (com.nordevia.library.materiallib.ProgressView) bindings[8]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[7]
-            , (com.nordevia.contest.lib.CSwipeRefreshLayout) bindings[0]
+            , (com.library.commonlib.CSwipeRefreshLayout) bindings[0]
             , (android.view.View) bindings[9]
             );
         // Tags are cleared on the views data binding tagged during mapping.

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoMedium;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoMedium;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Abstract binding for the follow/following layout. The layout declares no variables, so it only

@@ -40,10 +40,10 @@ public class ProfileIncludeFollowfollowingBindingImpl extends ProfileIncludeFoll
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[6]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[2]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[7]
+            , (com.library.commonlib.RobotoMedium) bindings[6]
+            , (com.library.commonlib.RobotoMedium) bindings[4]
+            , (com.library.commonlib.RobotoMedium) bindings[2]
+            , (com.library.commonlib.RobotoRegular) bindings[7]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

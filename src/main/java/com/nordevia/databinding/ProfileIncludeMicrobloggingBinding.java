@@ -9,9 +9,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.floatingbutton.FloatingActionButton;
+import com.library.commonlib.floatingbutton.FloatingActionMenu;
 import com.nordevia.R;
-import com.nordevia.library.floatingbutton.FloatingActionButton;
-import com.nordevia.library.floatingbutton.FloatingActionMenu;
 
 /**
  * Binding for the microblogging FAB menu. It exposes the menu and its two buttons, and declares no

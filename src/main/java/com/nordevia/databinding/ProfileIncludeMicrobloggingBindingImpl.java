@@ -33,9 +33,9 @@ public class ProfileIncludeMicrobloggingBindingImpl extends ProfileIncludeMicrob
     }
     private ProfileIncludeMicrobloggingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.nordevia.library.floatingbutton.FloatingActionButton) bindings[2]
-            , (com.nordevia.library.floatingbutton.FloatingActionButton) bindings[3]
-            , (com.nordevia.library.floatingbutton.FloatingActionMenu) bindings[1]
+            , (com.library.commonlib.floatingbutton.FloatingActionButton) bindings[2]
+            , (com.library.commonlib.floatingbutton.FloatingActionButton) bindings[3]
+            , (com.library.commonlib.floatingbutton.FloatingActionMenu) bindings[1]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

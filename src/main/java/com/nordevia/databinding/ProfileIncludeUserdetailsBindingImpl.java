@@ -56,10 +56,10 @@ public class ProfileIncludeUserdetailsBindingImpl extends ProfileIncludeUserdeta
             , (android.widget.ImageView) bindings[3]
             , (com.nordevia.databinding.ProfileIncludeFollowfollowingBinding) bindings[1]
             , (com.nordevia.databinding.IncludeProviderBannerBinding) bindings[2]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[10]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[9]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[11]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[7]
+            , (com.library.commonlib.RobotoRegular) bindings[10]
+            , (com.library.commonlib.RobotoRegular) bindings[9]
+            , (com.library.commonlib.RobotoRegular) bindings[11]
+            , (com.library.commonlib.RobotoMedium) bindings[7]
             );
         // Slot 0 is the root ConstraintLayout; clearing its tag drops the layout marker once it
         // has been mapped.

@@ -38,10 +38,10 @@ public class ProfileItemFollowfollowingBindingImpl extends ProfileItemFollowfoll
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[5]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[6]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[2]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[3]
+            , (com.library.commonlib.RobotoRegular) bindings[6]
+            , (com.library.commonlib.RobotoRegular) bindings[4]
+            , (com.library.commonlib.RobotoRegular) bindings[2]
+            , (com.library.commonlib.RobotoRegular) bindings[3]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

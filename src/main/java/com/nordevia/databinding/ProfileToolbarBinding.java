@@ -14,10 +14,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoMedium;
 import com.nordevia.R;
 import com.nordevia.business.leads.home.MyLeadsViewModel;
 import com.nordevia.business.leads.model.LeadsData;
-import com.nordevia.library.common.utils.RobotoMedium;
 
 /**
  * Base binding for profile_toolbar; the concrete subclass wires the views and stores the

@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoMedium;
 import com.nordevia.R;
 import com.nordevia.business.leads.home.MyLeadsViewModel;
 import com.nordevia.business.leads.model.LeadsData;
-import com.nordevia.library.common.utils.RobotoMedium;
 
 public class ProfileToolbarBindingImpl extends ProfileToolbarBinding {
 

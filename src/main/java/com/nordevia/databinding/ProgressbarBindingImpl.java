@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoBold;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoBold;
 import com.nordevia.library.materiallib.ProgressView;
 
 public class ProgressbarBindingImpl extends ProgressbarBinding {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.nordevia.library.common.utils.RobotoBold;
+import com.library.commonlib.RobotoBold;
 import com.nordevia.library.materiallib.ProgressView;
 
 /**

@@ -61,7 +61,7 @@ public class PublishtripActivtiyGalleryBindingImpl extends PublishtripActivtiyGa
             , (android.widget.RelativeLayout) bindings[7]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.Spinner) bindings[10]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[8]
+            , (com.library.commonlib.RobotoBold) bindings[8]
             , (androidx.appcompat.widget.Toolbar) bindings[4]
             , (android.view.View) bindings[12]
             );

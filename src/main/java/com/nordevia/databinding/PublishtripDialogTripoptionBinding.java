@@ -12,10 +12,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.FlowLayout;
+import com.library.commonlib.RobotoMedium;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoMedium;
-import com.nordevia.library.common.utils.RobotoRegular;
-import com.nordevia.profile.library.FlowLayout;
 
 /**
  * Holds the views of the trip options dialog, whose root is a NestedScrollView; all fifteen fields
@@ -60,7 +60,7 @@ public final class PublishtripDialogTripoptionBinding implements ViewBinding {
     public final SwitchCompat switchPrivacy;
 
     @NonNull
-    public final com.nordevia.library.common.utils.RobotoMedium textPrivacy;
+    public final com.library.commonlib.RobotoMedium textPrivacy;
 
     @NonNull
     public final RobotoRegular textPrivacyinfo;
@@ -80,7 +80,7 @@ public final class PublishtripDialogTripoptionBinding implements ViewBinding {
             @NonNull LinearLayout linearDeletestartdate, @NonNull LinearLayout linearDeletetrip,
             @NonNull LinearLayout linearPublish, @NonNull LinearLayout linearTaggedfriend,
             @NonNull NestedScrollView scrollParent, @NonNull SwitchCompat switchPrivacy,
-            @NonNull com.nordevia.library.common.utils.RobotoMedium textPrivacy,
+            @NonNull com.library.commonlib.RobotoMedium textPrivacy,
             @NonNull RobotoRegular textPrivacyinfo, @NonNull RobotoRegular textStartdate,
             @NonNull RobotoRegular textTripcover, @NonNull View viewDevider) {
         this.rootView = rootView;
@@ -194,7 +194,7 @@ public final class PublishtripDialogTripoptionBinding implements ViewBinding {
         missingId = "textPrivacy";
         // The cast is to RobotoMedium; if the layout holds another TextView type at this ID, this
         // throws ClassCastException, not the missing-view error.
-        com.nordevia.library.common.utils.RobotoMedium textPrivacy = (RobotoMedium) rootView.findViewById(R.id.text_privacy);
+        com.library.commonlib.RobotoMedium textPrivacy = (RobotoMedium) rootView.findViewById(R.id.text_privacy);
         if (textPrivacy == null) {
           break missingId;
         }

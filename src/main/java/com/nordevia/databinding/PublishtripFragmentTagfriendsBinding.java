@@ -14,9 +14,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoMedium;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoMedium;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Holds the views of the tag-friends screen; sixteen views plus nested bindings for the footer,
@@ -66,7 +66,7 @@ public final class PublishtripFragmentTagfriendsBinding implements ViewBinding {
     public final RobotoRegular textPandingfriend;
 
     @NonNull
-    public final com.nordevia.library.common.utils.RobotoMedium textTaggedtitle;
+    public final com.library.commonlib.RobotoMedium textTaggedtitle;
 
     @NonNull
     public final RobotoRegular textUserrole;
@@ -83,7 +83,7 @@ public final class PublishtripFragmentTagfriendsBinding implements ViewBinding {
             @NonNull RelativeLayout relativeLoginuser, @NonNull NestedScrollView scroll,
             @NonNull RobotoRegular textInvitedInfo, @NonNull RobotoRegular textLoginuser,
             @NonNull RobotoRegular textPandingfriend,
-            @NonNull com.nordevia.library.common.utils.RobotoMedium textTaggedtitle,
+            @NonNull com.library.commonlib.RobotoMedium textTaggedtitle,
             @NonNull RobotoRegular textUserrole,
             @NonNull ToolbarheaderSearchBinding toolbarheaderSearch) {
         this.rootView = rootView;
@@ -223,7 +223,7 @@ public final class PublishtripFragmentTagfriendsBinding implements ViewBinding {
         missingId = "textTaggedtitle";
         // Cast to RobotoMedium, unlike the RobotoRegular text fields; a type mismatch in the
         // layout throws ClassCastException here.
-        com.nordevia.library.common.utils.RobotoMedium textTaggedtitle = (RobotoMedium) rootView.findViewById(R.id.text_taggedtitle);
+        com.library.commonlib.RobotoMedium textTaggedtitle = (RobotoMedium) rootView.findViewById(R.id.text_taggedtitle);
         if (textTaggedtitle == null) {
           break missingId;
         }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Holds the views of one add-friends list item; every field is non-null once bind returns.

@@ -12,8 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoMedium;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoMedium;
 import com.nordevia.library.expandableheightlistView.ExpandableHeightGridView;
 
 /**

@@ -50,16 +50,16 @@ public class QuoteSubmissionFormBindingImpl extends QuoteSubmissionFormBinding {
         // returning false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[9]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[8]
-            , (com.nordevia.profile.library.FlowLayout) bindings[11]
+            , (com.library.commonlib.RobotoMedium) bindings[8]
+            , (com.library.commonlib.FlowLayout) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (android.view.View) bindings[4]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.LinearLayout) bindings[6]
             , (androidx.core.widget.NestedScrollView) bindings[5]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[12]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[10]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[2]
+            , (com.library.commonlib.RobotoMedium) bindings[12]
+            , (com.library.commonlib.RobotoRegular) bindings[10]
+            , (com.library.commonlib.RobotoBold) bindings[2]
             , (androidx.constraintlayout.widget.Barrier) bindings[3]
             );
         this.rootScrollView = (androidx.core.widget.NestedScrollView) bindings[0];

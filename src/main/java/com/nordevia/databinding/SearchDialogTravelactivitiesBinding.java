@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoMedium;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoMedium;
 
 /**
  * Binding for R.layout.search_dialog_travelactivities; textSave is typed RobotoMedium, so the view

@@ -14,10 +14,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoRegular;
+import com.library.commonlib.floatingbutton.FloatingActionButton;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoRegular;
 import com.nordevia.library.expandableheightlistView.ExpandableHeightListView;
-import com.nordevia.library.floatingbutton.FloatingActionButton;
 
 /**
  * Holds every view of the search result layout that has an id, so callers reach them without their

@@ -34,9 +34,9 @@ public class SettingsIncludeItemBindingImpl extends SettingsIncludeItemBinding {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.Switch) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[5]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[2]
+            , (com.library.commonlib.RobotoMedium) bindings[5]
+            , (com.library.commonlib.RobotoRegular) bindings[3]
+            , (com.library.commonlib.RobotoRegular) bindings[2]
             );
         // Tags are cleared so the binding tags that mapBindings found are not left on the views.
         this.img.setTag(null);

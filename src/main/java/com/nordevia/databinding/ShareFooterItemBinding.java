@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoMedium;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoMedium;
 
 /**
  * View binding for share_footer_item; every referenced view is required.

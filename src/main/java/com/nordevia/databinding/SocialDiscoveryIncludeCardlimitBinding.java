@@ -11,9 +11,9 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * An abstract base whose factories go through DataBindingUtil, so the concrete Impl class is

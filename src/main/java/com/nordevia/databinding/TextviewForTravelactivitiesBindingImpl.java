@@ -41,7 +41,7 @@ public class TextviewForTravelactivitiesBindingImpl extends TextviewForTravelact
             , (android.view.View) bindings[4]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[2]
+            , (com.library.commonlib.RobotoRegular) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clearing the root tag removes the layout tag used to find bindings, so the root is not

@@ -38,8 +38,8 @@ public class TitleWithRecyclerViewBindingImpl extends TitleWithRecyclerViewBindi
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.view.View) bindings[4]
-            , (com.nordevia.profile.library.FlowLayout) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoMedium) bindings[1]
+            , (com.library.commonlib.FlowLayout) bindings[3]
+            , (com.library.commonlib.RobotoMedium) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the tag prevents this root from being rebound as a fresh layout.

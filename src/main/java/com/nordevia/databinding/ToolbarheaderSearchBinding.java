@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 import com.nordevia.library.actionview.ActionView;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * View binding for the search toolbar; the root view is a Toolbar, and the separate toolbar field

@@ -46,10 +46,10 @@ public class VideoplayerPlaybackControlviewBindingImpl extends VideoplayerPlayba
         // Zero local fields, since there are no observables to watch. Each cast index must match
         // the slot given for that ID, for example exoDuration is slot 8.
         super(bindingComponent, root, 0
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[8]
+            , (com.library.commonlib.RobotoRegular) bindings[8]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[11]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[6]
+            , (com.library.commonlib.RobotoRegular) bindings[6]
             , (com.google.android.exoplayer2.ui.DefaultTimeBar) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
@@ -57,8 +57,8 @@ public class VideoplayerPlaybackControlviewBindingImpl extends VideoplayerPlayba
             , (android.widget.LinearLayout) bindings[2]
             , (com.nordevia.library.actionview.PlayPauseView) bindings[10]
             , (android.widget.RelativeLayout) bindings[1]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[3]
+            , (com.library.commonlib.RobotoRegular) bindings[4]
+            , (com.library.commonlib.RobotoBold) bindings[3]
             );
         // The root's layout tag was only needed while mapping the views, so it is cleared before
         // the binding's own tag is set.

@@ -12,9 +12,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.library.commonlib.FlowLayout;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoRegular;
-import com.nordevia.profile.library.FlowLayout;
 
 /**
  * Binding for the viewtrip_activity_info layout. It holds typed references to the views that carry

@@ -51,8 +51,8 @@ public class ViewtripActivityInfoBindingImpl extends ViewtripActivityInfoBinding
         // The local field count is 0 because no observable fields are watched. Each bindings index
         // must match the slot given in sViewsWithIds, for example slot 8 holds flowlayout.
         super(bindingComponent, root, 0
-            , (com.nordevia.profile.library.FlowLayout) bindings[8]
-            , (com.nordevia.profile.library.FlowLayout) bindings[14]
+            , (com.library.commonlib.FlowLayout) bindings[8]
+            , (com.library.commonlib.FlowLayout) bindings[14]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[15]
             , (android.widget.LinearLayout) bindings[5]
@@ -62,10 +62,10 @@ public class ViewtripActivityInfoBindingImpl extends ViewtripActivityInfoBinding
             , (android.widget.LinearLayout) bindings[9]
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
             , (androidx.core.widget.NestedScrollView) bindings[1]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[4]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[6]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[13]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[10]
+            , (com.library.commonlib.RobotoRegular) bindings[4]
+            , (com.library.commonlib.RobotoRegular) bindings[6]
+            , (com.library.commonlib.RobotoRegular) bindings[13]
+            , (com.library.commonlib.RobotoRegular) bindings[10]
             , (android.view.View) bindings[11]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoRegular;
+import com.library.commonlib.likeanimation.LikeButton;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoRegular;
-import com.nordevia.viewtrips.library.likeanimation.LikeButton;
 
 /**
  * View binding for viewtrip_include_footer. All thirteen id views are required, and the root must

@@ -10,11 +10,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoMedium;
+import com.library.commonlib.RobotoRegular;
+import com.library.commonlib.likeanimation.LikeButton;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoMedium;
-import com.nordevia.library.common.utils.RobotoRegular;
-import com.nordevia.viewtrips.library.likeanimation.LikeButton;
 
 /**
  * View binding for the viewtrip_include_share layout: every field is a required child looked up

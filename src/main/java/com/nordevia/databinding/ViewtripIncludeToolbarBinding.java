@@ -14,10 +14,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoMedium;
 import com.nordevia.R;
 import com.nordevia.contest.viewmodal.ContestLandingPageViewModel;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoMedium;
 
 /**
  * Data binding base for viewtrip_include_toolbar; the concrete subclass owns change tracking and

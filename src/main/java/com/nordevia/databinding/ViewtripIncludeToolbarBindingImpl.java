@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.library.commonlib.RobotoBold;
+import com.library.commonlib.RobotoMedium;
 import com.nordevia.R;
 import com.nordevia.contest.viewmodal.ContestLandingPageViewModel;
 import com.nordevia.generated.callback.OnClickListener;
-import com.nordevia.library.common.utils.RobotoBold;
-import com.nordevia.library.common.utils.RobotoMedium;
 
 /**
  * Generated implementation: only linearHeaderCta carries a binding expression, a click that

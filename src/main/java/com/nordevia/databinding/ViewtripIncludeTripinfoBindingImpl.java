@@ -57,8 +57,8 @@ public class ViewtripIncludeTripinfoBindingImpl extends ViewtripIncludeTripinfoB
         // order, not slot order, so each index must match the slot given to that ID above.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[13]
-            , (com.nordevia.profile.library.FlowLayout) bindings[21]
-            , (com.nordevia.profile.library.FlowLayout) bindings[18]
+            , (com.library.commonlib.FlowLayout) bindings[21]
+            , (com.library.commonlib.FlowLayout) bindings[18]
             , (android.widget.ImageView) bindings[16]
             , (android.widget.ImageView) bindings[11]
             , (android.widget.ImageView) bindings[7]
@@ -70,13 +70,13 @@ public class ViewtripIncludeTripinfoBindingImpl extends ViewtripIncludeTripinfoB
             , (android.widget.RelativeLayout) bindings[15]
             , (android.widget.RelativeLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[12]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[17]
-            , (com.nordevia.library.common.utils.RobotoRegular) bindings[5]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[3]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[20]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[9]
-            , (com.nordevia.library.common.utils.RobotoBold) bindings[8]
+            , (com.library.commonlib.RobotoRegular) bindings[12]
+            , (com.library.commonlib.RobotoBold) bindings[17]
+            , (com.library.commonlib.RobotoRegular) bindings[5]
+            , (com.library.commonlib.RobotoBold) bindings[3]
+            , (com.library.commonlib.RobotoBold) bindings[20]
+            , (com.library.commonlib.RobotoBold) bindings[9]
+            , (com.library.commonlib.RobotoBold) bindings[8]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clearing the tag removes the marker the layout inflater put on the root for binding, so

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoBold;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoBold;
 
 /**
  * View binding for viewtrip_item_hotels. It holds direct references so callers skip repeated

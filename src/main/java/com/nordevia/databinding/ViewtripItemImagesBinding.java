@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.TouchImageView;
 import com.nordevia.R;
-import com.nordevia.library.common.TouchImageView;
 
 /**
  * View binding for viewtrip_item_images. It includes a caption sub-layout that is bound on its

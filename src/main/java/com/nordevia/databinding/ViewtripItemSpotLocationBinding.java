@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoBold;
 import com.nordevia.R;
 import com.nordevia.library.common.utils.MSFontText;
-import com.nordevia.library.common.utils.RobotoBold;
 import com.nordevia.library.expandableheightlistView.ExpandableHeightListView;
 
 /**

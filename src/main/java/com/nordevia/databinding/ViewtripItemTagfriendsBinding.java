@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.CircleImageView;
+import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.common.CircleImageView;
-import com.nordevia.library.common.utils.RobotoRegular;
 
 /**
  * Binding for the viewtrip_item_tagfriends layout, whose root is a LinearLayout holding an avatar

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.DMWebVideoView;
 import com.nordevia.R;
 import com.nordevia.library.common.utils.MSFontText;
-import com.nordevia.newsfeed.library.DMWebVideoView;
 
 /**
  * Binding for the viewtrip_item_timeline_video layout; it also wraps an included instagram card as

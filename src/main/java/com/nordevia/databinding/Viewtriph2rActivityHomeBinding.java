@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.maps.MapView;
+import com.library.commonlib.RobotoMedium;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoMedium;
 import com.nordevia.library.expandableheightlistView.ExpandableHeightListView;
 import com.nordevia.viewtrips.library.slideuppanel.SlidingUpPanelLayout;
 

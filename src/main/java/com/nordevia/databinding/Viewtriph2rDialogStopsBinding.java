@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.commonlib.RobotoMedium;
 import com.nordevia.R;
-import com.nordevia.library.common.utils.RobotoMedium;
 import com.nordevia.library.expandableheightlistView.ExpandableHeightListView;
 
 /**

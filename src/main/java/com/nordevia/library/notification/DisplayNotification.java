@@ -297,7 +297,7 @@ public class DisplayNotification {
             NotificationChannel mChannel = null;
             try {
                 NotificationChannelInit.prepare();
-                mChannel = NotificationChannelFactory.create(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
+                mChannel = NotificationChannelFactory.createNotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
                 mChannel.setDescription(channelDescription);
                 mChannel.enableLights(true);
                 mChannel.setLightColor(Color.BLUE);
