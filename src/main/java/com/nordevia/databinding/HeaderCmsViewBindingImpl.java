@@ -8,9 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.nordevia.R;
+
 /**
- * The layout is a single RecyclerView (list_cms) at the root, with no variables or expressions;
- * executeBindings only clears the dirty flags.
+ * A FrameLayout root without an id holding the CMS RecyclerView (list_cms). The layout has no
+ * variables or expressions; executeBindings only clears the dirty flags.
  */
 public class HeaderCmsViewBindingImpl extends HeaderCmsViewBinding {
 
@@ -20,18 +22,23 @@ public class HeaderCmsViewBindingImpl extends HeaderCmsViewBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.list_cms, 1);
   }
 
+  @NonNull
+  private final android.widget.FrameLayout mboundView0;
+
   public HeaderCmsViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private HeaderCmsViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[0]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
-    this.listCms.setTag(null);
+    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

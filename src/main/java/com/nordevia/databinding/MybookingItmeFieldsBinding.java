@@ -3,39 +3,29 @@ package com.nordevia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 
 /**
- * Binding for mybooking_itme_fields, one label/value row (title, description and an optional CTA
- * text) of a booking or lead card. The layout declares no variables; the holder fills the texts.
+ * Binding for mybooking_itme_fields, one label/value row of a booking or lead card. The layout
+ * declares no variables; the holder sets the two texts.
  */
 public abstract class MybookingItmeFieldsBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout parentView;
+  public final TextView textDescription;
 
   @NonNull
-  public final RobotoRegular textCta;
-
-  @NonNull
-  public final RobotoRegular textDescription;
-
-  @NonNull
-  public final RobotoRegular textTitle;
+  public final TextView textTitle;
 
   protected MybookingItmeFieldsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout parentView, RobotoRegular textCta, RobotoRegular textDescription,
-      RobotoRegular textTitle) {
+      TextView textDescription, TextView textTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.parentView = parentView;
-    this.textCta = textCta;
     this.textDescription = textDescription;
     this.textTitle = textTitle;
   }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.nordevia.R;
 
 /**
- * The layout has no variables or expressions. The root is parent_view; the three texts are found
- * by id. executeBindings only clears the dirty flags.
+ * The layout has no variables or expressions. Its two texts are found by id under a LinearLayout
+ * root without an id; executeBindings only clears the dirty flags.
  */
 public class MybookingItmeFieldsBindingImpl extends MybookingItmeFieldsBinding {
 
@@ -23,23 +23,24 @@ public class MybookingItmeFieldsBindingImpl extends MybookingItmeFieldsBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.text_cta, 1);
-    sViewsWithIds.put(R.id.text_description, 2);
-    sViewsWithIds.put(R.id.text_title, 3);
+    sViewsWithIds.put(R.id.text_description, 1);
+    sViewsWithIds.put(R.id.text_title, 2);
   }
 
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
   public MybookingItmeFieldsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private MybookingItmeFieldsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-        , (com.library.commonlib.RobotoRegular) bindings[1]
-        , (com.library.commonlib.RobotoRegular) bindings[2]
-        , (com.library.commonlib.RobotoRegular) bindings[3]
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
         );
-    this.parentView.setTag(null);
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

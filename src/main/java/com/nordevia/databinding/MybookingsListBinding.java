@@ -12,16 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.library.databinding.NoInternetBinding;
 import com.nordevia.R;
 import com.nordevia.profile.bookings.MyBookingsViewModel;
 
 /**
- * Binding for mybookings_list: a swipe-to-refresh root holding the toolbar header, the bookings
- * list and the no-internet view.
+ * Binding for mybookings_list: a swipe-to-refresh root holding the bookings list, the no-internet
+ * view and the toolbar header.
  */
 public abstract class MybookingsListBinding extends ViewDataBinding {
   @NonNull
-  public final NointernetBinding includeNointernet;
+  public final NoInternetBinding includeNointernet;
 
   @NonNull
   public final RecyclerView recyclerBooking;
@@ -36,11 +37,10 @@ public abstract class MybookingsListBinding extends ViewDataBinding {
   protected MyBookingsViewModel mMyBookingsViewModel;
 
   protected MybookingsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      NointernetBinding includeNointernet, RecyclerView recyclerBooking,
+      NoInternetBinding includeNointernet, RecyclerView recyclerBooking,
       SwipeRefreshLayout swipeContainer, ToolbarheaderBinding toolbarHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includeNointernet = includeNointernet;
-    setContainedBinding(this.includeNointernet);
     this.recyclerBooking = recyclerBooking;
     this.swipeContainer = swipeContainer;
     this.toolbarHeader = toolbarHeader;

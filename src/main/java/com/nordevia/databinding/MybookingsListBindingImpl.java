@@ -12,9 +12,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.nordevia.R;
 
 /**
- * The toolbar header and the no-internet view are included directly under the swipe_container
- * root. myBookingsViewModel is stored for the activity; no expression reads it, so setting it
- * schedules no rebind.
+ * The toolbar header is a data-bound include directly under the swipe_container root; the no-
+ * internet view is a plain layout, found by its include id and bound with its view binding.
+ * myBookingsViewModel is stored for the activity; no expression reads it, so setting it schedules
+ * no rebind.
  */
 public class MybookingsListBindingImpl extends MybookingsListBinding {
 
@@ -23,14 +24,15 @@ public class MybookingsListBindingImpl extends MybookingsListBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    // 4 slots: the root at 0, the included layouts at 1 to 2 and the views with ids at 3 to 3. The
-    // includes are direct children of the root, in this order.
+    // 4 slots: the root at 0, the included layout at 1 and the views with ids at 2 to 3. The
+    // include is a direct child of the root.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
     sIncludes.setIncludes(0, 
-        new String[] {"toolbarheader", "nointernet"},
-        new int[] {1, 2},
-        new int[] {R.layout.toolbarheader, R.layout.nointernet});
+        new String[] {"toolbarheader"},
+        new int[] {1},
+        new int[] {R.layout.toolbarheader});
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.include_nointernet, 2);
     sViewsWithIds.put(R.id.recycler_booking, 3);
   }
 
@@ -39,9 +41,9 @@ public class MybookingsListBindingImpl extends MybookingsListBinding {
   }
 
   private MybookingsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 2 local fields, one per included binding, observed for whole-object changes.
-    super(bindingComponent, root, 2
-        , (com.nordevia.databinding.NointernetBinding) bindings[2]
+    // 1 local field, one per included binding, observed for whole-object changes.
+    super(bindingComponent, root, 1
+        , (bindings[2] != null) ? com.library.databinding.NoInternetBinding.bind((android.view.View) bindings[2]) : null
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]
         , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
         , (com.nordevia.databinding.ToolbarheaderBinding) bindings[1]
@@ -54,10 +56,9 @@ public class MybookingsListBindingImpl extends MybookingsListBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x8L;
+      mDirtyFlags = 0x4L;
     }
     toolbarHeader.invalidateAll();
-    includeNointernet.invalidateAll();
     requestRebind();
   }
 
@@ -69,9 +70,6 @@ public class MybookingsListBindingImpl extends MybookingsListBinding {
       }
     }
     if (toolbarHeader.hasPendingBindings()) {
-      return true;
-    }
-    if (includeNointernet.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -98,7 +96,6 @@ public class MybookingsListBindingImpl extends MybookingsListBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     toolbarHeader.setLifecycleOwner(lifecycleOwner);
-    includeNointernet.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -106,8 +103,6 @@ public class MybookingsListBindingImpl extends MybookingsListBinding {
     switch (localFieldId) {
       case 0 :
         return onToolbarHeaderChanged((com.nordevia.databinding.ToolbarheaderBinding) object, fieldId);
-      case 1 :
-        return onIncludeNointernetChanged((com.nordevia.databinding.NointernetBinding) object, fieldId);
     }
     return false;
   }
@@ -122,23 +117,12 @@ public class MybookingsListBindingImpl extends MybookingsListBinding {
     return false;
   }
 
-  private boolean onIncludeNointernetChanged(com.nordevia.databinding.NointernetBinding IncludeNointernet, int fieldId) {
-    if (fieldId == com.nordevia.BR._all) {
-      synchronized(this) {
-        mDirtyFlags |= 0x2L;
-      }
-      return true;
-    }
-    return false;
-  }
-
   @Override
   protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     executeBindingsOn(toolbarHeader);
-    executeBindingsOn(includeNointernet);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -21,9 +20,6 @@ import com.nordevia.messenger.forum.model.ModelUser;
  */
 public abstract class MybookingsProviderStatusCardBinding extends ViewDataBinding {
   @NonNull
-  public final CardView cardProvider;
-
-  @NonNull
   public final IncludeProviderinfoBinding includeProviderInfo;
 
   @NonNull
@@ -33,10 +29,9 @@ public abstract class MybookingsProviderStatusCardBinding extends ViewDataBindin
   protected ModelUser mModalUser;
 
   protected MybookingsProviderStatusCardBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, CardView cardProvider, IncludeProviderinfoBinding includeProviderInfo,
+      int _localFieldCount, IncludeProviderinfoBinding includeProviderInfo,
       RecyclerView recyclerProviderHistory) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardProvider = cardProvider;
     this.includeProviderInfo = includeProviderInfo;
     setContainedBinding(this.includeProviderInfo);
     this.recyclerProviderHistory = recyclerProviderHistory;

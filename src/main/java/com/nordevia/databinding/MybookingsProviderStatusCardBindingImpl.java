@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.nordevia.R;
 
 /**
- * The provider info is included directly under the card_provider root. modalUser is handed on to
- * the included provider info, which shows the user's name, logo and rating.
+ * The provider info is included directly under the CardView root, which has no id. modalUser is
+ * handed on to the included provider info, which shows the user's name, logo and rating.
  */
 public class MybookingsProviderStatusCardBindingImpl extends MybookingsProviderStatusCardBinding {
 
@@ -22,8 +22,8 @@ public class MybookingsProviderStatusCardBindingImpl extends MybookingsProviderS
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    // 3 slots: the root at 0, the included layouts at 1 to 1 and the views with ids at 2 to 2. The
-    // includes are direct children of the root, in this order.
+    // 3 slots: the root at 0, the included layout at 1 and the view with an id at 2. The include is
+    // a direct child of the root.
     sIncludes = new ViewDataBinding.IncludedLayouts(3);
     sIncludes.setIncludes(0, 
         new String[] {"include_providerinfo"},
@@ -33,6 +33,9 @@ public class MybookingsProviderStatusCardBindingImpl extends MybookingsProviderS
     sViewsWithIds.put(R.id.recycler_provider_history, 2);
   }
 
+  @NonNull
+  private final androidx.cardview.widget.CardView mboundView0;
+
   public MybookingsProviderStatusCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
@@ -40,11 +43,11 @@ public class MybookingsProviderStatusCardBindingImpl extends MybookingsProviderS
   private MybookingsProviderStatusCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 local field, one per included binding, observed for whole-object changes.
     super(bindingComponent, root, 1
-        , (androidx.cardview.widget.CardView) bindings[0]
         , (com.nordevia.databinding.IncludeProviderinfoBinding) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
-    this.cardProvider.setTag(null);
+    this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
+    this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
