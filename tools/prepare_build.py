@@ -72,7 +72,10 @@ def unpack_classes():
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for info in z.infolist():
-                        if info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/"):
+                        # Kotlin finds top-level functions (e.g. androidx.core.view.children)
+                        # through META-INF/*.kotlin_module.
+                        if (info.filename.startswith("META-INF/") and not info.filename.startswith("META-INF/services/")
+                                and not info.filename.endswith(".kotlin_module")):
                             continue
                         z.extract(info, CLASSES)
         open(stamp, "w").close()
