@@ -43,7 +43,8 @@ public class FlowLayout extends ViewGroup {
                 continue;
             }
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            child.measure(childWidthSpec, childHeightSpec);
+            child.measure(getChildMeasureSpec(childWidthSpec, 0, lp.width),
+                    getChildMeasureSpec(childHeightSpec, 0, lp.height));
             int w = child.getMeasuredWidth();
             if (x > 0 && x + w > maxWidth) {
                 x = 0;

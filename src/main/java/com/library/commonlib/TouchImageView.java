@@ -29,6 +29,7 @@ public class TouchImageView extends AppCompatImageView {
 
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
+    private GestureDetector.OnDoubleTapListener doubleTapListener;
 
     public TouchImageView(Context context) {
         this(context, null);
@@ -56,11 +57,23 @@ public class TouchImageView extends AppCompatImageView {
 
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
+                if (doubleTapListener != null) {
+                    return doubleTapListener.onSingleTapConfirmed(e);
+                }
                 return performClick();
             }
 
             @Override
+            public boolean onDoubleTapEvent(MotionEvent e) {
+                return doubleTapListener != null && doubleTapListener.onDoubleTapEvent(e);
+            }
+
+            @Override
             public boolean onDoubleTap(MotionEvent e) {
+                // A listener that handles the double tap itself stops the zoom toggle.
+                if (doubleTapListener != null && doubleTapListener.onDoubleTap(e)) {
+                    return true;
+                }
                 if (zoom > 1f) {
                     resetZoom();
                 } else {
@@ -79,6 +92,14 @@ public class TouchImageView extends AppCompatImageView {
                 return true;
             }
         });
+    }
+
+    /**
+     * Hears single taps (instead of a click) and double taps; a double tap it does not handle
+     * still toggles the zoom.
+     */
+    public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) {
+        doubleTapListener = listener;
     }
 
     public float getCurrentZoom() {

@@ -34,6 +34,8 @@ public class CropImageView extends FrameLayout {
         super(context, attrs);
         binding = LibraryImageCropImageViewBinding.inflate(LayoutInflater.from(context), this);
         binding.imageviewImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        // The window is drawn over the image whatever order the layout lists them in.
+        binding.cropOverlayView.bringToFront();
         binding.cropProgressBar.setVisibility(View.GONE);
     }
 
@@ -60,7 +62,7 @@ public class CropImageView extends FrameLayout {
     public void setImageBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
         binding.imageviewImage.setImageBitmap(bitmap);
-        updateImageBounds();
+        requestLayout();
     }
 
     /**
@@ -78,31 +80,28 @@ public class CropImageView extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (changed) {
-            updateImageBounds();
+        // The window starts over only when the image moved or changed size on screen, so other
+        // layout passes keep the user's window.
+        RectF shown = displayedImageRect();
+        if (!shown.equals(binding.cropOverlayView.getImageBounds())) {
+            binding.cropOverlayView.setImageBounds(shown);
         }
     }
 
     /**
-     * Where the fitted image lies in this view: scaled to fit whole and centred.
+     * Where the image view draws the image, in the overlay's coordinates.
      */
     RectF displayedImageRect() {
         RectF rect = new RectF();
-        int viewWidth = getWidth();
-        int viewHeight = getHeight();
-        if (bitmap == null || viewWidth == 0 || viewHeight == 0) {
+        ImageView image = binding.imageviewImage;
+        if (bitmap == null || image.getDrawable() == null || image.getWidth() == 0 || image.getHeight() == 0) {
             return rect;
         }
-        float scale = Math.min(viewWidth / (float) bitmap.getWidth(), viewHeight / (float) bitmap.getHeight());
-        float width = bitmap.getWidth() * scale;
-        float height = bitmap.getHeight() * scale;
-        rect.set((viewWidth - width) / 2, (viewHeight - height) / 2,
-                (viewWidth + width) / 2, (viewHeight + height) / 2);
+        rect.set(0, 0, image.getDrawable().getIntrinsicWidth(), image.getDrawable().getIntrinsicHeight());
+        image.getImageMatrix().mapRect(rect);
+        rect.offset(image.getLeft() + image.getPaddingLeft() - binding.cropOverlayView.getLeft(),
+                image.getTop() + image.getPaddingTop() - binding.cropOverlayView.getTop());
         return rect;
-    }
-
-    private void updateImageBounds() {
-        binding.cropOverlayView.setImageBounds(displayedImageRect());
     }
 
     /**
@@ -110,7 +109,7 @@ public class CropImageView extends FrameLayout {
      * image or a laid-out window.
      */
     public Bitmap getCroppedImage() {
-        RectF shown = displayedImageRect();
+        RectF shown = binding.cropOverlayView.getImageBounds();
         RectF window = binding.cropOverlayView.getCropWindow();
         if (bitmap == null || shown.isEmpty() || window.isEmpty()) {
             return null;

@@ -26,7 +26,7 @@ import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
 import com.nordevia.contest.data.api.AttemptAPI;
 import com.nordevia.contest.data.api.GetContestData;
 import com.nordevia.contest.data.model.AttemptModel;
-import com.nordevia.custompage.ActivityCustomPage;
+import com.library.commonlib.cms.ActivityCustomPage;
 import com.nordevia.homepage.ActivityHomeScreen;
 import com.nordevia.homepage.models.ButtonList;
 import com.nordevia.library.common.Connectivity;

@@ -13,7 +13,7 @@ import com.nordevia.collections.ActivityHotelShowAll;
 import com.nordevia.collections.ActivitySpotCollections;
 import com.nordevia.collections.ActivityTripShowAll;
 import com.nordevia.contest.view.ActivityContestLandingPage;
-import com.nordevia.custompage.ActivityCustomPage;
+import com.library.commonlib.cms.ActivityCustomPage;
 import com.nordevia.explore.ActivityExplorePhotoVideoBlogs;
 import com.nordevia.explore.ActivityExploreVideos;
 import com.nordevia.homepage.ActivityHomeScreen;
