@@ -1,7 +1,6 @@
 package com.library.commonlib;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -16,12 +15,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.library.R;
-
 /**
  * Image view that shows its drawable cropped to a circle (centre crop), with an optional ring
- * around it (border_width, border_color; border_overlay draws the ring over the image instead of
- * around it).
+ * around it (see {@link #setBorderWidth}, {@link #setBorderColor}); with border overlay on, the ring is
+ * drawn over the image instead of around it.
  */
 public class CircleImageView extends AppCompatImageView {
 
@@ -43,11 +40,6 @@ public class CircleImageView extends AppCompatImageView {
 
     public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyleAttr, 0);
-        borderWidth = a.getDimensionPixelSize(R.styleable.CircleImageView_border_width, 0);
-        borderColor = a.getColor(R.styleable.CircleImageView_border_color, Color.BLACK);
-        borderOverlay = a.getBoolean(R.styleable.CircleImageView_border_overlay, false);
-        a.recycle();
         borderPaint.setStyle(Paint.Style.STROKE);
     }
 
@@ -58,6 +50,11 @@ public class CircleImageView extends AppCompatImageView {
 
     public int getBorderWidth() {
         return borderWidth;
+    }
+
+    public void setBorderOverlay(boolean borderOverlay) {
+        this.borderOverlay = borderOverlay;
+        invalidate();
     }
 
     public void setBorderColor(int borderColor) {

@@ -51,7 +51,6 @@ public class ActivityAudioTrimmer extends AppCompatActivity {
 
         audioUri = getIntent().getParcelableExtra("uri");
         audioPath = getIntent().getStringExtra("path");
-        binding.textTitle.setText(R.string.audio_trimmer);
         binding.textName.setText(trackName(audioPath, audioUri));
         readTrackInfo();
 

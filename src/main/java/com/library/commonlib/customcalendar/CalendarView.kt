@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.library.R
 import com.library.commonlib.customcalendar.model.CalendarDay
 import com.library.commonlib.customcalendar.model.CalendarMonth
 import com.library.commonlib.customcalendar.ui.DayBinder
@@ -21,9 +20,9 @@ import java.time.YearMonth
 
 /**
  * A month calendar that pages sideways, one month per page, from the start to the end month
- * given to [setup]. Each page shows the month header (cv_monthHeaderResource, filled by
- * [monthHeaderBinder]) above the week rows; every day cell is inflated from cv_dayViewResource
- * and filled by [dayBinder]. Both layouts can also be set in code before [setup].
+ * given to [setup]. Each page shows the month header (inflated from [monthHeaderResource], filled
+ * by [monthHeaderBinder]) above the week rows; every day cell is inflated from [dayViewResource]
+ * and filled by [dayBinder]. The layouts are set before the binders.
  */
 open class CalendarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -49,10 +48,6 @@ open class CalendarView @JvmOverloads constructor(
     private val monthAdapter = MonthAdapter()
 
     init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.CalendarView, defStyleAttr, 0)
-        dayViewResource = a.getResourceId(R.styleable.CalendarView_cv_dayViewResource, 0)
-        monthHeaderResource = a.getResourceId(R.styleable.CalendarView_cv_monthHeaderResource, 0)
-        a.recycle()
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         PagerSnapHelper().attachToRecyclerView(this)
         adapter = monthAdapter

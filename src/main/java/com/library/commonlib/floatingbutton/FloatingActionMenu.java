@@ -1,17 +1,14 @@
 package com.library.commonlib.floatingbutton;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.library.R;
-
 /**
- * A menu button (menu_icon on menu_colorNormal) with the action buttons declared inside it
+ * A menu button (see {@link #setMenuIcon}) with the action buttons declared inside it
  * stacked above. The actions are hidden until the menu button is tapped; a second tap hides
  * them again.
  */
@@ -33,15 +30,6 @@ public class FloatingActionMenu extends LinearLayout {
         setOrientation(VERTICAL);
         setGravity(Gravity.END | Gravity.BOTTOM);
         menuButton = new FloatingActionButton(context);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FloatingActionMenu, defStyleAttr, 0);
-        Drawable icon = a.getDrawable(R.styleable.FloatingActionMenu_menu_icon);
-        if (a.hasValue(R.styleable.FloatingActionMenu_menu_colorNormal)) {
-            menuButton.setColorNormal(a.getColor(R.styleable.FloatingActionMenu_menu_colorNormal, 0));
-        }
-        a.recycle();
-        if (icon != null) {
-            menuButton.setImageDrawable(icon);
-        }
         menuButton.setOnClickListener(v -> toggle(true));
     }
 
@@ -55,6 +43,10 @@ public class FloatingActionMenu extends LinearLayout {
                 child.setVisibility(GONE);
             }
         }
+    }
+
+    public void setMenuIcon(Drawable icon) {
+        menuButton.setImageDrawable(icon);
     }
 
     public boolean isOpened() {
