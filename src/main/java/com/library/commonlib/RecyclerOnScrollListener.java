@@ -1,5 +1,8 @@
 package com.library.commonlib;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,12 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * Infinite-scroll listener: asks for the next page through {@link #onLoadMore(int)} once the last
  * visible item comes within visibleThreshold items of the end. Pages count from 1 (the first
  * load, which the screen requests itself), so the first call asks for page 2. After a request no
- * other is made until the item count grows.
+ * other is made until the item count grows. The call is posted, so it never runs inside a
+ * scroll or layout pass of the list.
  */
 public abstract class RecyclerOnScrollListener extends RecyclerView.OnScrollListener {
 
     private final LinearLayoutManager layoutManager;
     private final int visibleThreshold;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private boolean loading = true;
     private int previousTotal = 0;
@@ -63,7 +68,8 @@ public abstract class RecyclerOnScrollListener extends RecyclerView.OnScrollList
         if (!loading && lastVisibleItem + visibleThreshold >= totalItemCount - 1) {
             currentPage++;
             loading = true;
-            onLoadMore(currentPage);
+            final int page = currentPage;
+            handler.post(() -> onLoadMore(page));
         }
     }
 }

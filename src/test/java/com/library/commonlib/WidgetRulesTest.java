@@ -1,9 +1,11 @@
 package com.library.commonlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,6 +62,7 @@ public class WidgetRulesTest {
         listener.onScrolled(null, 0, 10);   // page 2 arrived and the end is near again: page 3
         listener.reSetscroll();
         listener.onScrolled(null, 0, 10);   // after a reset the count starts again
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(2, 3, 2), pages);
     }
 
