@@ -58,20 +58,26 @@ public class TouchImageView extends AppCompatImageView {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
                 if (doubleTapListener != null) {
-                    doubleTapListener.onSingleTapConfirmed(e);
+                    return doubleTapListener.onSingleTapConfirmed(e);
                 }
                 return performClick();
             }
 
             @Override
+            public boolean onDoubleTapEvent(MotionEvent e) {
+                return doubleTapListener != null && doubleTapListener.onDoubleTapEvent(e);
+            }
+
+            @Override
             public boolean onDoubleTap(MotionEvent e) {
+                // A listener that handles the double tap itself stops the zoom toggle.
+                if (doubleTapListener != null && doubleTapListener.onDoubleTap(e)) {
+                    return true;
+                }
                 if (zoom > 1f) {
                     resetZoom();
                 } else {
                     zoomBy(2f, e.getX(), e.getY());
-                }
-                if (doubleTapListener != null) {
-                    doubleTapListener.onDoubleTap(e);
                 }
                 return true;
             }
@@ -89,7 +95,8 @@ public class TouchImageView extends AppCompatImageView {
     }
 
     /**
-     * Also told of single and double taps; the view zooms on a double tap all the same.
+     * Hears single taps (instead of a click) and double taps; a double tap it does not handle
+     * still toggles the zoom.
      */
     public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) {
         doubleTapListener = listener;

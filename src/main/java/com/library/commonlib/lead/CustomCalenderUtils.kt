@@ -293,6 +293,8 @@ open class CustomCalenderUtils : InterfaceDateSelect {
             currentSelectedDateRange = selectDate(binding,
                 duration, displayFormatter, availableDateList, currentSelectedDate)
         }
+        binding.calender.dayViewResource = R.layout.include_custom_calender_day
+        binding.calender.monthHeaderResource = R.layout.include_custom_calender_day_header
         binding.calender.dayBinder = object : DayBinder<DayViewContainer> {
             override fun create(view: View) =
                 DayViewContainer(

@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -14,11 +13,13 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.library.R;
 import com.library.databinding.LibraryLikeanimationLikeviewBinding;
 
 /**
- * A like (heart) toggle. A tap flips the liked state; becoming liked plays a burst animation
+ * A like (wishlist) toggle showing the selected or unselected wishlist icon. A tap flips the liked state; becoming liked plays a burst animation
  * (ring, sparks and a bouncing icon). The listener hears of the tap at once
  * ({@link OnLikeListener#onLikeButtonClicked}) and again when the animation is over
  * ({@link OnLikeListener#onLikeButtonClickedAfterAnimation}); an unlike has no animation, so both
@@ -37,7 +38,7 @@ public class LikeButton extends FrameLayout implements View.OnClickListener {
     private final LibraryLikeanimationLikeviewBinding binding;
     private Drawable likeDrawable;
     private Drawable unlikeDrawable;
-    private float animScaleFactor = 3f;
+    private final float animScaleFactor = 3f;
     private boolean liked;
     private boolean showRepeatAnimation;
     private boolean checkLogin;
@@ -55,18 +56,9 @@ public class LikeButton extends FrameLayout implements View.OnClickListener {
     public LikeButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = LibraryLikeanimationLikeviewBinding.inflate(LayoutInflater.from(context), this);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LikeButton, defStyleAttr, 0);
-        likeDrawable = a.getDrawable(R.styleable.LikeButton_like_drawable);
-        unlikeDrawable = a.getDrawable(R.styleable.LikeButton_unlike_drawable);
-        animScaleFactor = a.getFloat(R.styleable.LikeButton_anim_scale_factor, 3f);
-        binding.circle.setStartColor(a.getColor(R.styleable.LikeButton_circle_start_color, 0xFFFF5722));
-        binding.circle.setEndColor(a.getColor(R.styleable.LikeButton_circle_end_color, 0xFFFFC107));
-        binding.dots.setColors(a.getColor(R.styleable.LikeButton_dots_primary_color, 0xFFFFC107),
-                a.getColor(R.styleable.LikeButton_dots_secondary_color, 0xFFFF5722));
-        boolean startLiked = a.getBoolean(R.styleable.LikeButton_liked, false);
-        setEnabled(a.getBoolean(R.styleable.LikeButton_is_enabled, true));
-        a.recycle();
-        setLiked(startLiked);
+        likeDrawable = ContextCompat.getDrawable(context, R.drawable.iconp_wishlish_selected);
+        unlikeDrawable = ContextCompat.getDrawable(context, R.drawable.iconp_wishlish_unselected);
+        setLiked(false);
         setOnClickListener(this);
     }
 

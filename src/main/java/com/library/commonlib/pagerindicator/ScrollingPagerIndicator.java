@@ -2,7 +2,6 @@ package com.library.commonlib.pagerindicator;
 
 import android.animation.ArgbEvaluator;
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -15,8 +14,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.library.R;
-
 /**
  * Page dots for a ViewPager, ViewPager2 or horizontal RecyclerView. At most visibleDotCount dots
  * are shown; with more pages the row of dots scrolls so that the selected one stays in view, and
@@ -28,12 +25,12 @@ public class ScrollingPagerIndicator extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final ArgbEvaluator colorEvaluator = new ArgbEvaluator();
 
-    private int dotColor;
-    private int selectedDotColor;
-    private int dotNormalSize;
-    private int dotSelectedSize;
-    private int dotMinimumSize;
-    private int spaceBetweenDotCenters;
+    private final int dotColor;
+    private final int selectedDotColor;
+    private final int dotNormalSize;
+    private final int dotSelectedSize;
+    private final int dotMinimumSize;
+    private final int spaceBetweenDotCenters;
     private int visibleDotCount;
     private int visibleDotThreshold;
 
@@ -54,17 +51,14 @@ public class ScrollingPagerIndicator extends View {
     public ScrollingPagerIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         float density = getResources().getDisplayMetrics().density;
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScrollingPagerIndicator, defStyleAttr, 0);
-        dotColor = a.getColor(R.styleable.ScrollingPagerIndicator_spi_dotColor, 0x66000000);
-        selectedDotColor = a.getColor(R.styleable.ScrollingPagerIndicator_spi_dotSelectedColor, 0xFF000000);
-        dotNormalSize = a.getDimensionPixelSize(R.styleable.ScrollingPagerIndicator_spi_dotSize, (int) (6 * density));
-        dotSelectedSize = a.getDimensionPixelSize(R.styleable.ScrollingPagerIndicator_spi_dotSelectedSize, (int) (8 * density));
-        dotMinimumSize = a.getDimensionPixelSize(R.styleable.ScrollingPagerIndicator_spi_dotMinimumSize, dotNormalSize / 2);
-        spaceBetweenDotCenters = a.getDimensionPixelSize(R.styleable.ScrollingPagerIndicator_spi_dotSpacing, (int) (4 * density))
-                + dotNormalSize;
-        visibleDotCount = a.getInt(R.styleable.ScrollingPagerIndicator_spi_visibleDotCount, 5);
-        visibleDotThreshold = a.getInt(R.styleable.ScrollingPagerIndicator_spi_visibleDotThreshold, 2);
-        a.recycle();
+        dotColor = 0x66000000;
+        selectedDotColor = 0xFF000000;
+        dotNormalSize = (int) (6 * density);
+        dotSelectedSize = (int) (8 * density);
+        dotMinimumSize = dotNormalSize / 2;
+        spaceBetweenDotCenters = (int) (4 * density) + dotNormalSize;
+        visibleDotCount = 5;
+        visibleDotThreshold = 2;
     }
 
     public void setVisibleDotCount(int visibleDotCount) {

@@ -2,19 +2,16 @@ package com.library.commonlib.playpauseview;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.library.R;
-
 /**
  * A round play/pause button. It shows the play triangle when {@code isPlay} is true (the media is
  * paused) and two pause bars otherwise; the shape morphs between the two and the circle takes
- * play_bg or pause_bg as its colour. The icon is drawn in fill_color.
+ * the play or the pause background colour.
  */
 public class PlayPauseView extends FrameLayout {
 
@@ -23,8 +20,8 @@ public class PlayPauseView extends FrameLayout {
     private final Path leftShape = new Path();
     private final Path rightShape = new Path();
 
-    private int playBackground;
-    private int pauseBackground;
+    private int playBackground = 0x66000000;
+    private int pauseBackground = 0x66000000;
     private boolean isPlay = true;
     /** 0 draws the play triangle, 1 the pause bars. */
     private float morph;
@@ -41,11 +38,13 @@ public class PlayPauseView extends FrameLayout {
     public PlayPauseView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PlayPauseView, defStyleAttr, 0);
-        iconPaint.setColor(a.getColor(R.styleable.PlayPauseView_fill_color, 0xFFFFFFFF));
-        playBackground = a.getColor(R.styleable.PlayPauseView_play_bg, 0x66000000);
-        pauseBackground = a.getColor(R.styleable.PlayPauseView_pause_bg, 0x66000000);
-        a.recycle();
+        iconPaint.setColor(0xFFFFFFFF);
+    }
+
+    public void setBackgroundColors(int playBackground, int pauseBackground) {
+        this.playBackground = playBackground;
+        this.pauseBackground = pauseBackground;
+        invalidate();
     }
 
     public boolean isPlay() {

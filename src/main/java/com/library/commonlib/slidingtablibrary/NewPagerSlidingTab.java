@@ -1,7 +1,6 @@
 package com.library.commonlib.slidingtablibrary;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -17,8 +16,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import com.library.R;
 
 /**
  * A row of text tabs for a ViewPager, one per page title. The tab of the current page is drawn in
@@ -43,16 +40,16 @@ public class NewPagerSlidingTab extends HorizontalScrollView {
     private int currentPosition;
     private float currentPositionOffset;
 
-    private int indicatorColor;
-    private int underlineColor;
-    private int dividerColor;
+    private int indicatorColor = 0xFF666666;
+    private int underlineColor = 0x1A000000;
+    private int dividerColor = 0x1A000000;
     private int indicatorHeight;
     private int underlineHeight;
     private int dividerPadding;
-    private int tabPadding;
-    private int scrollOffset;
+    private final int tabPadding;
+    private final int scrollOffset;
     private int textSizeSp = 12;
-    private int textColor;
+    private int textColor = 0xFF666666;
     private int activeColor;
     private int inactiveColor;
     private boolean activeColorSet;
@@ -79,24 +76,11 @@ public class NewPagerSlidingTab extends HorizontalScrollView {
         addView(tabsContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         float density = getResources().getDisplayMetrics().density;
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PagerSlidingTabStrip, defStyleAttr, 0);
-        indicatorColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsIndicatorColor, 0xFF666666);
-        underlineColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsUnderlineColor, 0x1A000000);
-        dividerColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsDividerColor, 0x1A000000);
-        indicatorHeight = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsIndicatorHeight, (int) (3 * density));
-        underlineHeight = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsUnderlineHeight, (int) (2 * density));
-        dividerPadding = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsDividerPadding, (int) (12 * density));
-        tabPadding = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsTabPaddingLeftRight, (int) (24 * density));
-        scrollOffset = a.getDimensionPixelSize(R.styleable.PagerSlidingTabStrip_pstsScrollOffset, (int) (52 * density));
-        shouldExpand = a.getBoolean(R.styleable.PagerSlidingTabStrip_pstsShouldExpand, false);
-        allCaps = a.getBoolean(R.styleable.PagerSlidingTabStrip_pstsTextAllCaps, true);
-        textColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsDeactivateTextColor, 0xFF666666);
-        if (a.hasValue(R.styleable.PagerSlidingTabStrip_pstsActivateTextColor)) {
-            activeColor = a.getColor(R.styleable.PagerSlidingTabStrip_pstsActivateTextColor, textColor);
-            inactiveColor = textColor;
-            activeColorSet = true;
-        }
-        a.recycle();
+        indicatorHeight = (int) (3 * density);
+        underlineHeight = (int) (2 * density);
+        dividerPadding = (int) (12 * density);
+        tabPadding = (int) (24 * density);
+        scrollOffset = (int) (52 * density);
         dividerPaint.setStrokeWidth(density);
     }
 
