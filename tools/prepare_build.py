@@ -159,7 +159,10 @@ def prepare_aar_res():
         package = aar_package(aar)
         rtxt = os.path.join(aar, "R.txt")
         res_dir = None
-        if os.path.isdir(os.path.join(aar, "res")) and os.listdir(os.path.join(aar, "res")):
+        # The old support libraries' res (under Facebook 4.x) repeats androidx core's attrs with
+        # other formats; androidx's stand, and their R classes take the merged ids.
+        superseded = package and package.startswith(("android.support.", "android.arch."))
+        if not superseded and os.path.isdir(os.path.join(aar, "res")) and os.listdir(os.path.join(aar, "res")):
             res_dir = os.path.join(AAR_RES, name, "res")
             if not os.path.isdir(res_dir):
                 rewrite_res(aar, res_dir)
