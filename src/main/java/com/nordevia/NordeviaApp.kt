@@ -26,7 +26,7 @@ class NordeviaApp : BaseNordeviaApp(), HasAndroidInjector, CoreComponentProvider
   private var coreComponent: CoreComponent? = null
 
   private fun setFlutterAppVersion() {
-    FlutterPrefUtils.setAppVersion("10.8.7")
+    FlutterPrefUtils.appVersion = "10.8.7"
   }
 
   override fun androidInjector(): AndroidInjector<Any> {
@@ -47,10 +47,11 @@ class NordeviaApp : BaseNordeviaApp(), HasAndroidInjector, CoreComponentProvider
   }
 
   override fun provideCoreComponent(): CoreComponent {
-    // Each call creates a new component rather than returning the cached field.
-    coreComponent = DaggerCoreComponent.builder()
-      .application(this)
-      .build()
+    if (coreComponent == null) {
+      coreComponent = DaggerCoreComponent.builder()
+        .application(this)
+        .build()
+    }
     return coreComponent!!
   }
 

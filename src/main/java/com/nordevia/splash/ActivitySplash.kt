@@ -15,9 +15,9 @@ import com.library.commonlib.Constants
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.intent.AssociationUtils
 import com.library.prefs.AppPreferencesHelper
-import com.nordevia.homepage.ActivityHomeScreen
+import com.nordevia.homepage.ActivityHomePage
 import com.nordevia.library.deeplink.ManageDeepLinkIntent
-import com.nordevia.library.notification.utils.NotificationUtils
+import com.nordevia.notification.utils.NotificationUtils
 
 class ActivitySplash : AppCompatActivity() {
 
@@ -112,7 +112,7 @@ class ActivitySplash : AppCompatActivity() {
                     if (intent != null) {
                         // Home screen is placed under the notification target so Back returns home
                         // instead of exiting.
-                        val intents = arrayOf(Intent(this, ActivityHomeScreen::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), intent)
+                        val intents = arrayOf(Intent(this, ActivityHomePage::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP), intent)
                         startActivities(intents)
                         // Clears the splash and any older tasks so only the new stack remains.
                         ActivityCompat.finishAffinity(this)

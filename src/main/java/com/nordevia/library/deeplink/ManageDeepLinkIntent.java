@@ -8,7 +8,7 @@ import com.library.R;
 import com.library.commonlib.Constants;
 import com.library.intent.AssociationUtils;
 import com.library.prefs.AppPreferencesHelper;
-import com.nordevia.homepage.ActivityHomeScreen;
+import com.nordevia.homepage.ActivityHomePage;
 import com.nordevia.library.installtracker.ReferrerTracker;
 import com.nordevia.splash.ActivitySplash;
 
@@ -404,7 +404,7 @@ public class ManageDeepLinkIntent {
      */
     private boolean isHomeOrLoginIntent(Intent targetIntent) {
         try {
-            return targetIntent.getComponent().getClassName().equals("com.nordevia.homepage.ActivityHomeScreen") ||
+            return targetIntent.getComponent().getClassName().equals("com.nordevia.homepage.ActivityHomePage") ||
                     targetIntent.getComponent().getClassName().equals("com.nordevia.splash.Splash") ||
                     targetIntent.getComponent().getClassName().equals("com.nordevia.view.loginSignup.LoginSignUpActivity");
         } catch (Exception e) {
@@ -414,7 +414,7 @@ public class ManageDeepLinkIntent {
     }
 
     public void handleData(Intent intent, Context context, boolean isActivityAvailable) {
-        // Assumes a non-null action and, for view links, non-null data. For custom "nordevia"
+        // Assumes a non-null action and, for view links, non-null data. For custom "travelapp"
         // scheme links the host is the first path part.
         if (intent.getAction().equals(Intent.ACTION_VIEW) || intent.getAction().startsWith("com.facebook.application")) {
             String pathHost = intent.getData().getHost();
@@ -424,7 +424,7 @@ public class ManageDeepLinkIntent {
             String pathUrl = intent.getData().getPath();
 
             try {
-                if (scheme != null && scheme.equals("nordevia")) {
+                if (scheme != null && scheme.equals("travelapp")) {
                     pathUrl = "/" + pathHost + pathUrl;
                 }
                 final UrlEntity urlEntities = findEntity(pathUrl, query);
@@ -597,7 +597,7 @@ public class ManageDeepLinkIntent {
                         }
                     }
                 } else {
-                    homeScreenIntent = new Intent(context, ActivityHomeScreen.class);
+                    homeScreenIntent = new Intent(context, ActivityHomePage.class);
                     parentIntent = homeScreenIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
 

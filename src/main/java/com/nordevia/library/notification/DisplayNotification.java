@@ -34,8 +34,8 @@ import com.library.commonlib.utils.CommonUtils;
 import com.library.db.DB;
 import com.library.intent.AssociationUtils;
 import com.library.prefs.AppPreferencesHelper;
-import com.nordevia.homepage.ActivityHomeScreen;
-import com.nordevia.library.notification.utils.NotificationUtils;
+import com.nordevia.homepage.ActivityHomePage;
+import com.nordevia.notification.utils.NotificationUtils;
 
 import java.util.HashMap;
 
@@ -339,7 +339,7 @@ public class DisplayNotification {
                 break;
         }
         config.put("extra_param1", extraParam);
-        Intent tempInt1 = new Intent(context, ActivityHomeScreen.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent tempInt1 = new Intent(context, ActivityHomePage.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Intent tempInt = AssociationUtils.INSTANCE.getIntentFromAssociation(config, context);
         Intent[] intArr = null;
         // When no intent maps to the association, only the home screen opens.
@@ -785,12 +785,12 @@ public class DisplayNotification {
     }
 
     // Called by the image targets once a big picture has loaded.
-    static void onBigPictureLoaded(DisplayNotification notification, String messageTitle, String messageSummary, String img_url, String notificationType, String onlClick, Context context, String id, int notificationId, Bitmap bitmap) {
+    static void bridgeBigPicture(DisplayNotification notification, String messageTitle, String messageSummary, String img_url, String notificationType, String onlClick, Context context, String id, int notificationId, Bitmap bitmap) {
         notification.bigImagePictureNotification(messageTitle, messageSummary, img_url, notificationType, onlClick, context, id, notificationId, bitmap);
     }
 
     // Called by the image targets once an overlay picture has loaded.
-    static void onOverlayLoaded(DisplayNotification notification, String title, String message, String imageurl, String typeOfNotification, String moreData, Context context, String moreData1, int identifier, Bitmap bitmap) {
+    static void bridgeBigOverlay(DisplayNotification notification, String title, String message, String imageurl, String typeOfNotification, String moreData, Context context, String moreData1, int identifier, Bitmap bitmap) {
         notification.bigOverlayPictureNotification(title, message, imageurl, typeOfNotification, moreData, context, moreData1, identifier, bitmap);
     }
 

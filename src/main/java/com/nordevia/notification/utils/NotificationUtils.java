@@ -7,9 +7,9 @@ import android.content.Intent;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
-import com.nordevia.homepage.apis.AnalyticsJourneyAPI;
-import com.nordevia.search.utils.Utils;
+import com.library.commonlib.analytic.AnalyticsJourneyAPI;
+import com.library.intent.AssociationUtils;
+import com.library.prefs.AppPreferencesHelper;
 
 import java.util.HashMap;
 
@@ -40,7 +40,6 @@ public class NotificationUtils {
      */
     public Intent getClickIntent(Activity activity){
         try {
-            Utils utils = new Utils();
             String actionType = activity.getIntent().getStringExtra("action_type");
             String actionID = activity.getIntent().getStringExtra("action_id");
             String filter = "";
@@ -109,7 +108,7 @@ public class NotificationUtils {
 
             HashMap<String, String> objects = new HashMap<>();
             // "0" is passed as the second argument to getPageType.
-            objects.put("page_type", utils.getPageType(actionType, "0"));
+            objects.put("page_type", AssociationUtils.INSTANCE.getPageType(actionType, "0"));
             objects.put("path", actionID);
             objects.put("filter", filter);
             if (ext_param.length() > 0) {
@@ -118,7 +117,7 @@ public class NotificationUtils {
                 // Can put null when there is no title extra.
                 objects.put("extra_param1", activity.getIntent().getStringExtra("title"));
             }
-            Intent intent = utils.GetIntentFromAssociation(objects, activity);
+            Intent intent = AssociationUtils.INSTANCE.getIntentFromAssociation(objects, activity);
 
             /* push a notification click */
             try {
