@@ -12,6 +12,7 @@ compiling, after maven-dependency-plugin has unpacked each AAR into target/aars/
 5. target/build-src gets the sources both compilers read: src/main/java less tools/keep-out.txt
    and less the first commit's R.java files (the generated R replaces them, with the same ids),
    the stand-ins of stubs/java, and the generated R classes.
+   Classes of earlier builds are cleared from target/classes first.
 6. com/android/tools/test_config.properties tells Robolectric where the manifest and
    resource table are.
 """
@@ -68,6 +69,7 @@ def unpack_classes():
         stamp = os.path.join(stamp_dir, name)
         if os.path.exists(stamp):
             continue
+        names = []
         for jar in [os.path.join(aar, "classes.jar")] + sorted(glob.glob(os.path.join(aar, "libs", "*.jar"))):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
@@ -78,7 +80,22 @@ def unpack_classes():
                                 and not info.filename.endswith(".kotlin_module")):
                             continue
                         z.extract(info, CLASSES)
-        open(stamp, "w").close()
+                        names.append(info.filename)
+        with open(stamp, "w") as f:
+            f.write("\n".join(names))
+
+
+def clean_app_classes():
+    """Drops from target/classes whatever the AARs did not put there, so a class compiled in an
+    earlier build and since kept out cannot hide a missing class."""
+    kept = set()
+    for stamp in glob.glob(os.path.join(TARGET, "aar-stamps", "*")):
+        kept.update(os.path.normpath(n) for n in open(stamp).read().split("\n") if n)
+    for folder, _, files in os.walk(CLASSES):
+        for name in files:
+            rel = os.path.relpath(os.path.join(folder, name), CLASSES)
+            if rel not in kept:
+                os.remove(os.path.join(folder, name))
 
 
 def aar_package(aar):
@@ -334,6 +351,7 @@ def main():
     os.makedirs(BUILD_SRC, exist_ok=True)
     unpack_aars()
     unpack_classes()
+    clean_app_classes()
     aars = prepare_aar_res()
     rtxt = run_aapt(aars)
     values, styleables = read_symbols(rtxt)
