@@ -14,7 +14,7 @@ import java.util.HashMap
 class AdapterAlbumSpinner : BaseAdapter() {
 
     private var albumList: ArrayList<HashMap<String, String>> = ArrayList()
-    private val imageLoader = ImageUrlLoader()
+    private val imageLoader = ImageUrlLoader
 
     override fun getCount(): Int = albumList.size
     /**

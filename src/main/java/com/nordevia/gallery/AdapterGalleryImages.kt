@@ -71,7 +71,7 @@ abstract class AdapterGalleryImages() : RecyclerView.Adapter<RecyclerView.ViewHo
             val listener: RequestListener<Drawable> = object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -82,9 +82,9 @@ abstract class AdapterGalleryImages() : RecyclerView.Adapter<RecyclerView.ViewHo
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
-                    target: Target<Drawable>,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
@@ -95,14 +95,14 @@ abstract class AdapterGalleryImages() : RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
             when (ovType) {
-                "video" -> BaseNordeviaApp.instance?.glide?.load(path)?.override(200, 200)?.listener(listener)?.into(holder.itmBinding.imgCover)
-                "gif" -> BaseNordeviaApp.instance!!.glide!!.asGif().load(path)
+                "video" -> BaseNordeviaApp.instance?.getGlide()?.load(path)?.override(200, 200)?.listener(listener)?.into(holder.itmBinding.imgCover)
+                "gif" -> BaseNordeviaApp.instance!!.getGlide()!!.asGif().load(path)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .priority(Priority.IMMEDIATE)
                     .listener(object : RequestListener<GifDrawable> {
                         override fun onLoadFailed(
                             e: GlideException?,
-                            model: Any,
+                            model: Any?,
                             target: Target<GifDrawable>,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -111,9 +111,9 @@ abstract class AdapterGalleryImages() : RecyclerView.Adapter<RecyclerView.ViewHo
                         }
 
                         override fun onResourceReady(
-                            resource: GifDrawable?,
+                            resource: GifDrawable,
                             model: Any,
-                            target: Target<GifDrawable>,
+                            target: Target<GifDrawable>?,
                             dataSource: DataSource,
                             isFirstResource: Boolean
                         ): Boolean {
@@ -122,7 +122,7 @@ abstract class AdapterGalleryImages() : RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     })
                     .into(holder.itmBinding.imgCover)
-                else -> BaseNordeviaApp.instance!!.glide!!.load(path)
+                else -> BaseNordeviaApp.instance!!.getGlide()!!.load(path)
                     .override(200, 200)
                     .placeholder(R.drawable.drawable_rounded_gray)
                     .dontAnimate()

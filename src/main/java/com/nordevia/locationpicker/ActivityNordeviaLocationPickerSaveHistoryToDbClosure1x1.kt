@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ActivityNordeviaLocationPickerSaveHistoryToDbClosure1x1(
     private val picker: ActivityNordeviaLocationPicker,
-    private val locationLat: String,
-    private val locationLng: String,
-    private val map: HashMap<String, String>
+    private val locationLat: String?,
+    private val locationLng: String?,
+    private val map: HashMap<String, String?>?
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
@@ -25,6 +25,6 @@ internal class ActivityNordeviaLocationPickerSaveHistoryToDbClosure1x1(
         // The map is stored as its toString() text, so it cannot be read back as structured data
         // without parsing that format.
         entity.searchObject = map.toString()
-        picker.database.daoSearchHistory().insert(entity)
+        picker.database?.daoSearchHistory()?.insert(entity)
     }
 }

@@ -12,10 +12,10 @@ internal class ActivityNordeviaLocationPickerSetRecentLocationListClosure1x1(
 ) : suspend (CoroutineScope) -> List<EntitySearchHistory>? {
 
     /**
-     * Returns whatever the DAO's all property yields, possibly null, with no ordering or limit
+     * Returns whatever the DAO's getAll yields, possibly null, with no ordering or limit
      * applied here.
      */
     override suspend fun invoke(scope: CoroutineScope): List<EntitySearchHistory>? {
-        return picker.database.daoSearchHistory().all
+        return picker.database?.daoSearchHistory()?.getAll()
     }
 }

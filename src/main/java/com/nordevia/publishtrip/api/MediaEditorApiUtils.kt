@@ -43,7 +43,7 @@ open class MediaEditorApiUtils(context: Context, pref: AppPreferencesHelper) : A
         try {
             val templates = ModelTemplates.Templates()
             templates.name = PhotoMovieUtils.customTemplateName
-            templates.customTemplate = true
+            templates.isCustomTemplate = true
             templates.image = PhotoMovieUtils.defaultBanner
             templates.sound = PhotoMovieUtils.defaultAudioServerUrl
             templates.themeColor = PhotoMovieUtils.customTemplateThemeColor

@@ -18,7 +18,7 @@ import com.nordevia.publishtrip.photoeditor.lib.PhotoEditor
  * read here.
  */
 abstract class AdapterSelectedMedia(private val mediaList: List<Pair<ModelSpotDocuments, PhotoEditor>?>?) : RecyclerView.Adapter<AdapterSelectedMedia.SimpleViewHolder>() {
-	private val imageLoader = ImageUrlLoader()
+	private val imageLoader = ImageUrlLoader
 	/**
 	 * Computed once per adapter, so every thumbnail gets the same corner radius.
 	 */

@@ -11,7 +11,7 @@ import com.nordevia.publishtrip.photoeditor.utils.ModelMediaEditorConfig
  * Shows sticker thumbnails; subclasses receive taps through onStickerClick.
  */
 abstract class AdapterStickers(private val items: List<ModelMediaEditorConfig.MediaEditorOption.Item?>?) : RecyclerView.Adapter<AdapterStickers.SimpleViewHolder>() {
-	private val imageLoader = ImageUrlLoader()
+	private val imageLoader = ImageUrlLoader
 
 	override fun getItemCount(): Int {
 		try {

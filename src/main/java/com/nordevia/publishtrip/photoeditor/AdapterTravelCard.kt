@@ -13,7 +13,7 @@ import com.nordevia.publishtrip.photoeditor.utils.ModelMediaEditorConfig
  * Subclasses supply onCardClick; a null item list is shown as an empty grid rather than failing.
  */
 abstract class AdapterTravelCard(private val items: List<ModelMediaEditorConfig.MediaEditorOption.Item>?) : RecyclerView.Adapter<AdapterTravelCard.SimpleViewHolder>() {
-    private val imageLoader: ImageUrlLoader = ImageUrlLoader()
+    private val imageLoader: ImageUrlLoader = ImageUrlLoader
 
     override fun getItemCount(): Int {
         return try {

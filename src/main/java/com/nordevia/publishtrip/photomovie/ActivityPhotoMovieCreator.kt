@@ -79,7 +79,7 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
     lateinit var googleAnalytics: GoogleAnalyticsTraking
 
     private var commonUtils: CommonUtils? = null
-    private var transitionEffects: ArrayList<ModelTransitionEffect?>? = null
+    private var transitionEffects: ArrayList<ModelTransitionEffect>? = null
     private var transitionEffectAdapter: AdapterTransitionEffect? = null
 
     private var tripSyncing: TripAPISyncing? = null
@@ -323,25 +323,25 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
         finalTrip.slug = smallestTripId
         finalTrip.setIsSync("0")
         finalTrip.setprivacy(if (PhotoMovieUtils.isPostPublic) "PUBLIC" else "PRIVATE")
-        finalTrip.tripStatus = "DONE"
-        finalTrip.createModeTripType = "micro_blog"
+        finalTrip.setTripStatus("DONE")
+        finalTrip.setCreateModeTripType("micro_blog")
         finalTrip.viewModeTripType = "photoblog"
         finalTrip.tripTitle = PhotoMovieUtils.postTitle
         finalTrip.setReferer("photo_movie")
         // The start date uses the device locale and today's date, for example "March 05, 2024" in
         // English.
         val simpleDateFormat = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
-        finalTrip.tripstartDate = simpleDateFormat.format(Calendar.getInstance().time)
+        finalTrip.setTripstartDate(simpleDateFormat.format(Calendar.getInstance().time))
         if (intent.hasExtra("sub_community_id"))
             finalTrip.subCommunityId = intent.getStringExtra("sub_community_id")
 
         val document = ModelSpotDocuments()
         document.id = "-1"
         document.spotID = smallestSpotId
-        document.path = videoPath
+        document.setPath(videoPath)
         document.caption = PhotoMovieUtils.postDes
-        document.imageType = "img"
-        document.imageType = "img"
+        document.setImageType("img")
+        document.setImageType("img")
         document.setisInProcess("0")
         document.setIsFromTrip("0")
         document.tinyPath = videoPath
@@ -545,7 +545,7 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
             )
             ImageUrlLoader.load(
                 imageView = activityBinding?.includeSelectedAudioStatus?.imgAudio,
-                imgUrl = "https://static.media.example/img/audio_animation.gif"
+                url = "https://static.media.example/img/audio_animation.gif"
             )
         } else {
             activityBinding?.includeSelectedAudioStatus?.root?.visibility = View.GONE
@@ -706,7 +706,7 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
     private fun recordPhotoMovie(dialog: BottomSheetDialog, postBinding: PhotoMovieCreatePostBinding?) {
         val videoRecorder = GLMovieRecorder(this)
 
-        val file = CommonUtils.getStorageDirectoryPath(filePath = "Media/PhotoMovie/" + System.currentTimeMillis() + ".mp4")
+        val file = CommonUtils.getStorageDirectoryPath(path = "Media/PhotoMovie/" + System.currentTimeMillis() + ".mp4")
 
         val surfaceSize = activityBinding!!.glTextureSlideshow.width * activityBinding!!.glTextureSlideshow.height
         val bitRate = 4000000
@@ -747,14 +747,14 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
                 val filePath = file?.absolutePath
                 if (!filePath.isNullOrEmpty()) {
                     cropFrameImageLauncher?.launch(AssociationUtils.openImageCrop(this@ActivityPhotoMovieCreator, imagePath = filePath))
-                    templateUtils?.setFrameBackground(isLocalImage = true, path = filePath)
+                    templateUtils?.setFrameBackground(isFromActivityResult = true, imagePath = filePath)
                 }
             }
         }
         cropFrameImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK && result.data != null) {
                 val path = result.data?.getStringExtra("result").toString()
-                templateUtils?.setFrameBackground(isLocalImage = true, path = path)
+                templateUtils?.setFrameBackground(isFromActivityResult = true, imagePath = path)
             }
         }
         pickLogoImageLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { imageUri ->
@@ -774,12 +774,12 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
             }
         }
         pickFramesLauncher =
-            registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia((templateUtils?.maxFrameLimit ?: 10))) { imageUris ->
+            registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia((templateUtils?.getMaxFrameLimit() ?: 10))) { imageUris ->
                 if (!imageUris.isNullOrEmpty()) {
                     PublishTripUiUtils().getSpotDocListFromUris(
                         this@ActivityPhotoMovieCreator, this@ActivityPhotoMovieCreator.lifecycleScope,
-                        uriList = imageUris, getFirstFileOnly = true,
-                        callback = ActivityPhotoMovieCreatorRegisterActivityResultCallbacksClosure5x1(this@ActivityPhotoMovieCreator)
+                        uris = imageUris, shouldCreateFileFromUri = true,
+                        onSuccess = ActivityPhotoMovieCreatorRegisterActivityResultCallbacksClosure5x1(this@ActivityPhotoMovieCreator)
                     )
                 }
             }
@@ -790,7 +790,7 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
         if (activityBinding?.includePhotoMovieInto?.imgBanner?.tag == null) {
             ImageUrlLoader.load(
                 imageView = activityBinding?.includePhotoMovieInto?.imgBanner,
-                imgUrl = response.data?.contestImage?.large?.url
+                url = response.data?.contestImage?.large?.url
             )
             // The app bar height defaults to 200 dp when the image reports no height.
             activityBinding?.includePhotoMovieInto?.appbar?.layoutParams?.height = CommonUtils.dpToPx(
@@ -823,7 +823,7 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
         videoStatusModel.postTitle = PhotoMovieUtils.postTitle
         videoStatusModel.postLocation = PhotoMovieUtils.postLocation
         videoStatusModel.postDes = PhotoMovieUtils.postDes
-        videoStatusModel.setPostPublic(PhotoMovieUtils.isPostPublic)
+        videoStatusModel.isPostPublic = PhotoMovieUtils.isPostPublic
         videoStatusModel.finalPhotoMoviePath = PhotoMovieUtils.finalPhotoMoviePath
         videoStatusModel.authorName = pref.currentUserFullName
         videoStatusModel.authorProfileImage = pref.currentUserProfilePicUrl
@@ -848,7 +848,7 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
         PhotoMovieUtils.sendAnalyticSuccessEvents(this)
     }
 
-    internal fun updatePublishProgress(mSheetDialog: BottomSheetDialog?, postBinding: PhotoMovieCreatePostBinding?) {
+    internal fun updatePublishProgress(mSheetDialog: BottomSheetDialog, postBinding: PhotoMovieCreatePostBinding?) {
         if (postBinding?.constraintProgress != null && postBinding.constraintProgress!!.visibility == View.VISIBLE) {
             setPostFormEnabled(postBinding, false)
             PhotoMovieUtils.hideDialogKeyboard(postBinding.root.context, mSheetDialog)
@@ -920,12 +920,12 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
                     // comma is displayed, for example "Goa, India" shows as "Goa".
                     if (selectedLocationName.split(",").size > 1) selectedLocationName = selectedLocationName.split(",").toTypedArray()[0]
                     postBinding?.textLocation?.text = selectedLocationName
-                    templateUtils?.setLocationName(isFromPost = true, text = selectedLocationName)
+                    templateUtils?.setLocationName(isFromActivityResult = true, locationName = selectedLocationName)
                 }
 
                 // A null data intent makes the !! throw, and the surrounding catch swallows it.
                 requestCode == 125 -> if (data?.hasExtra("result")!! && resultCode == RESULT_OK)
-                    templateUtils?.setFrameBackground(isLocalImage = true, path = data.getStringExtra("result"))
+                    templateUtils?.setFrameBackground(isFromActivityResult = true, imagePath = data.getStringExtra("result"))
 
                 requestCode == 5 && data != null -> {
                     val intent = Intent(this, ActivityAudioTrimmer::class.java)

@@ -39,7 +39,7 @@ internal class PublishTripUiUtilsGetSpotDocListFromUrisClosure1x1(
                     spotDocument.setPath(file?.absolutePath)
                 }
             }
-            spotDocument.imageType = "img"
+            spotDocument.setImageType("img")
 
             spotDocument.isFromTrip = "0"
             spotDocument.tinyPath = ""

@@ -12,16 +12,16 @@ import kotlinx.coroutines.withContext
 suspend fun getSpotDocListFromUris(
     onSuccess: (ArrayList<ModelSpotDocuments>) -> Unit,
     minId: Int,
-    uris: MutableList<Uri?>?,
+    uris: List<Uri>,
     context: Context?,
-    currentSpotId: String,
+    currentSpotId: String?,
     shouldCreateFileFromUri: Boolean,
     viewModel: PublishTripUiUtils
 ) {
     val list = ArrayList<ModelSpotDocuments>()
 
     withContext(Dispatchers.IO) {
-        createSpotDocsFromUris(
+        PublishTripUiUtilsGetSpotDocListFromUrisClosure1x1(
             minId,
             uris,
             context,
@@ -29,9 +29,9 @@ suspend fun getSpotDocListFromUris(
             shouldCreateFileFromUri,
             viewModel,
             list
-        )
+        ).invoke(this)
     }
 
-    // Runs back on the caller's dispatcher, with the same list passed to createSpotDocsFromUris.
+    // Runs back on the caller's dispatcher, with the same list the documents were added to.
     onSuccess(list)
 }

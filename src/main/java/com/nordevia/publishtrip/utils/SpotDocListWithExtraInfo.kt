@@ -22,7 +22,7 @@ suspend fun getSpotDocListWithExtraInfo(
                     // Only a resolved file sets path. When the URI maps to no file, the document
                     // keeps its earlier path instead of getting an empty string.
                     file?.let {
-                        spotDocuments.path = path
+                        spotDocuments.setPath(path)
                     }
                 }
             }

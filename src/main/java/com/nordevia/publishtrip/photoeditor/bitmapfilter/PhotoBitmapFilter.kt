@@ -74,7 +74,7 @@ class PhotoBitmapFilter(private val context: Context?) {
         renderScript = RenderScript.create(context)
         // The result keeps the source's config, so the U8_4 script assumes a four-byte-per-pixel
         // source such as ARGB_8888.
-        resultBitmap = Bitmap.createBitmap(source.width, source.height, source.config)
+        resultBitmap = Bitmap.createBitmap(source.width, source.height, source.config!!)
         inputAllocation = Allocation.createFromBitmap(renderScript, source)
         outputAllocation = Allocation.createTyped(renderScript, inputAllocation?.type)
         val script = ScriptIntrinsicColorMatrix.create(renderScript, Element.U8_4(renderScript))
@@ -94,7 +94,7 @@ class PhotoBitmapFilter(private val context: Context?) {
      */
     private fun sketchBitmap(source: Bitmap): Bitmap? {
         renderScript = RenderScript.create(context)
-        resultBitmap = Bitmap.createBitmap(source.width, source.height, source.config)
+        resultBitmap = Bitmap.createBitmap(source.width, source.height, source.config!!)
         inputAllocation = Allocation.createFromBitmap(renderScript, source)
         outputAllocation = Allocation.createTyped(renderScript, inputAllocation?.type)
         // The 3x3 kernel weights sum to 1 (-2-1-1+1+1+1+2), so flat areas keep their colour and
@@ -129,7 +129,7 @@ class PhotoBitmapFilter(private val context: Context?) {
         colorMatrix: FloatArray
     ): Bitmap? {
         renderScript = RenderScript.create(context)
-        resultBitmap = Bitmap.createBitmap(source.width, source.height, source.config)
+        resultBitmap = Bitmap.createBitmap(source.width, source.height, source.config!!)
         inputAllocation = Allocation.createFromBitmap(renderScript, source)
         outputAllocation = Allocation.createTyped(renderScript, inputAllocation?.type)
         // Created without an element argument, so the intrinsic falls back on its default element

@@ -67,7 +67,7 @@ class PhotoEditor private constructor(builder: Builder) {
         rootView.setTag(R.string.tag_path, imagePath)
 
         if (imagePath.endsWith(".gif")) {
-            ImageUrlLoader().loadImage(imagePath, imgPhotoEditorImage)
+            ImageUrlLoader.loadImage(imagePath, imgPhotoEditorImage)
             rootView.setTag(R.string.remove_view_tag, "gif")
             gifImageList.add(Pair(FileToProcess(rootView), imagePath))
         } else {

@@ -74,7 +74,7 @@ object MediaPathUtils {
         val fileServerName = serverPath.substring(serverPath.lastIndexOf("/") + 1)
 
         val fileName = fileServerName.replace(" ", "_").lowercase(Locale.getDefault())
-        fileUri = CommonUtils.getStorageDirectoryPath(null, "$localStoragePath/$fileName")
+        fileUri = CommonUtils.getStorageDirectoryPath(path = "$localStoragePath/$fileName")
 
         // A cached copy is reused as is; there is no freshness check against the server.
         if (fileUri.exists().not()) {

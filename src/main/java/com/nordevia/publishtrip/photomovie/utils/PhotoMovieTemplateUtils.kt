@@ -204,7 +204,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
         try {
             // The millisecond timestamp plus frame index keeps file names distinct across repeated
             // exports of the same frame.
-            screenshotFile = CommonUtils.getStorageDirectoryPath(fileName = "Media/PhotoMovie/${System.currentTimeMillis()}_${currentPos}.jpg")
+            screenshotFile = CommonUtils.getStorageDirectoryPath(path = "Media/PhotoMovie/${System.currentTimeMillis()}_${currentPos}.jpg")
             if (screenshotFile.parentFile != null && !screenshotFile.parentFile!!.exists()) {
                 screenshotFile.parentFile?.mkdir()
             }
@@ -411,14 +411,14 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
                 iViews?.imgCustomLogo?.visibility = View.VISIBLE
                 iViews?.textAddCustomLogoInfo?.visibility = View.VISIBLE
                 if (!getCurrentFrame()?.frameBg.isNullOrEmpty()) {
-                    ImageUrlLoader.load(imageUrl = getCurrentFrame()?.frameBg, imageView = iViews?.imgCustomLogo, placeholder = R.color.black_overlay)
+                    ImageUrlLoader.load(url = getCurrentFrame()?.frameBg, imageView = iViews?.imgCustomLogo, placeHolder = R.color.black_overlay)
                 }
             } else {
                 iViews?.imgCustomLogo?.visibility = View.GONE
                 iViews?.textAddCustomLogoInfo?.visibility = View.GONE
                 if (!getCurrentFrame()?.frameBg.isNullOrEmpty()) {
                     iViews?.imgAuthorFrame?.visibility = View.VISIBLE
-                    ImageUrlLoader.load(imageUrl = getCurrentFrame()?.frameBg, imageView = iViews?.imgAuthorFrame, placeholder = 0)
+                    ImageUrlLoader.load(url = getCurrentFrame()?.frameBg, imageView = iViews?.imgAuthorFrame, placeHolder = 0)
                 } else {
                     iViews?.imgAuthorFrame?.visibility = View.GONE
                 }
@@ -580,7 +580,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
                 if (isInfoSet) {
                     // The background is loaded as a bitmap, and the target callback goes on to
                     // save this frame and advance.
-                    BaseNordeviaApp.getInstance()?.glide!!.asBitmap().load(getCurrentFrame()?.frameAddedBg).dontAnimate().fitCenter()
+                    BaseNordeviaApp.getInstance()?.getGlide()!!.asBitmap().load(getCurrentFrame()?.frameAddedBg).dontAnimate().fitCenter()
                             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(PhotoMovieTemplateUtilsTakeFrameScreenShotClosure1x1(this@PhotoMovieTemplateUtils, currentPos, dialog))
                 }
             }
@@ -595,7 +595,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
             getCurrentFrame()?.isChangesAvailable = true
         }
         if (!imagePath.isNullOrEmpty()) {
-            ImageUrlLoader.load(imageUrl = imagePath, imageView = framesPopupBinding?.imgCustomLogo, placeholder = 0)
+            ImageUrlLoader.load(url = imagePath, imageView = framesPopupBinding?.imgCustomLogo, placeHolder = 0)
             framesPopupBinding?.textAddCustomLogoInfo?.visibility = View.GONE
             PhotoMovieUtils.sendAnalyticEvent(context, "custom_logo_add_success")
         }
@@ -743,7 +743,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
             getCurrentFrame()?.isChangesAvailable = true
         }
         if (!imagePath.isNullOrEmpty()) {
-            ImageUrlLoader.load(imageUrl = imagePath, imageView = framesPopupBinding?.imgBg, placeholder = 0)
+            ImageUrlLoader.load(url = imagePath, imageView = framesPopupBinding?.imgBg, placeHolder = 0)
             PhotoMovieUtils.sendAnalyticEvent(context, "bg_add_success")
         } else {
             framesPopupBinding?.imgBg?.setImageResource(R.color.darktheme_black_overlay)

@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class PhotoMovieTemplateUtilsSetValueForSameTypeQuestionClosure1x1(
     private val utils: PhotoMovieTemplateUtils,
-    private val name: String,
-    private val value: String
+    private val name: String?,
+    private val value: String?
 ) : suspend (CoroutineScope) -> Unit {
     // Fills every still empty question with the same name across all frames of the current template
     override suspend fun invoke(scope: CoroutineScope) {
         // The non-null assertion throws a NullPointerException when no template is loaded or the
         // template has no frames.
-        for ((_, modelFrame) in utils.currentTemplate?.frames?.withIndex()!!) {
+        for ((_, modelFrame) in utils.getCurrentTemplate()?.frames?.withIndex()!!) {
             modelFrame.questionType?.let {
                 it.forEach { item ->
                     if (item.name == name) {

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition
 class PhotoMovieTemplateUtilsTakeFrameScreenShotClosure1x1(
     private var utils: PhotoMovieTemplateUtils,
     private var frameIndex: Int,
-    private var dialog: Dialog?
+    private var dialog: Dialog
 ) : CustomTarget<Bitmap>() {
     /**
      * Both the success and failure callbacks advance with the same frame index, so a failed image

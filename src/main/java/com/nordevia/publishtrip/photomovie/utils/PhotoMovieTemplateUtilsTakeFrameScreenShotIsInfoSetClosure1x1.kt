@@ -19,7 +19,7 @@ internal class PhotoMovieTemplateUtilsTakeFrameScreenShotIsInfoSetClosure1x1(
             utils.framesPopupBinding?.textAuthorName?.text = utils.pref.currentUserFullName
             // Title frames with a background image show it in one of two slots: the custom logo
             // for custom templates, otherwise the author frame.
-            if (!utils.currentFrame?.frameBg.isNullOrEmpty()) {
+            if (!utils.getCurrentFrame()?.frameBg.isNullOrEmpty()) {
                 val isCustomTemp = utils.isCustomTemplate()
                 utils.framesPopupBinding?.imgCustomLogo?.visibility = if (isCustomTemp) {
                     View.VISIBLE
@@ -34,7 +34,7 @@ internal class PhotoMovieTemplateUtilsTakeFrameScreenShotIsInfoSetClosure1x1(
                 }
                 ImageUrlLoader.load(
                     null,
-                    utils.currentFrame?.frameBg,
+                    utils.getCurrentFrame()?.frameBg,
                     if (isCustomTemp) {
                         utils.framesPopupBinding?.imgCustomLogo
                     } else {
@@ -56,11 +56,11 @@ internal class PhotoMovieTemplateUtilsTakeFrameScreenShotIsInfoSetClosure1x1(
 
         // Custom templates, and frames without a name, show their fixed tag and text instead of
         // question spans; the hints are cleared so no placeholder shows in an empty field.
-        if (utils.isCustomTemplate() || utils.currentFrame?.name.isNullOrEmpty()) {
+        if (utils.isCustomTemplate() || utils.getCurrentFrame()?.name.isNullOrEmpty()) {
             utils.framesPopupBinding?.textFrameQuestionInfo?.hint = ""
             utils.framesPopupBinding?.textTag?.hint = ""
-            utils.framesPopupBinding?.textTag?.text = utils.currentFrame?.customTemplateFrameTag
-            utils.framesPopupBinding?.textFrameQuestionInfo?.text = utils.currentFrame?.customTemplateFrameText
+            utils.framesPopupBinding?.textTag?.text = utils.getCurrentFrame()?.customTemplateFrameTag
+            utils.framesPopupBinding?.textFrameQuestionInfo?.text = utils.getCurrentFrame()?.customTemplateFrameText
 
             utils.framesPopupBinding?.textTag?.visibility = if (utils.framesPopupBinding?.textTag?.text.isNullOrEmpty()) {
                 View.GONE
