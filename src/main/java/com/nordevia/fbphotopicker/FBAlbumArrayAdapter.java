@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nordevia.R;
-import com.nordevia.common.ImageUrlLoader;
+import com.library.commonlib.ImageUrlLoader;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public class FBAlbumArrayAdapter extends ArrayAdapter<FBAlbum> {
     public FBAlbumArrayAdapter(Context context, int textViewResourceId, List<FBAlbum> objects) {
         super(context, textViewResourceId, objects);
         mContext = context;
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         mInflater = LayoutInflater.from(mContext);
 
     }
@@ -63,7 +63,7 @@ public class FBAlbumArrayAdapter extends ArrayAdapter<FBAlbum> {
         // The cover load is skipped when the URL is null, so a recycled row keeps the image from
         // its previous album.
         if (album.getCoverPhoto() != null) {
-            imageLoader.commonImageLoader(mContext, album.getCoverPhoto(), holder.coverImage);
+            imageLoader.loadImage(album.getCoverPhoto(), holder.coverImage);
         }
         holder.nameText.setText(album.getName());
         // Plural only above 1, so 0 shows as "0 Photo" and 1 as "1 Photo".

@@ -143,6 +143,11 @@ public class ActivityPublishMicroBlog extends BaseActivityKotlinToJava implement
 
     private ModelTrip trip = new ModelTrip();
 
+    /** Lets the tribe picker of this package store the chosen tribe on the trip being edited. */
+    static ModelTrip getTrip(ActivityPublishMicroBlog activity) {
+        return activity.trip;
+    }
+
     /**
      * Clears the spot location before setting the new one so no old coordinates are left behind,
      * then marks the trip changed and unsynced.

@@ -141,6 +141,11 @@ public class ActivityPublishtripHome extends BaseActivityKotlinToJava implements
     private String userId;
     private ArrayList pendingDocs = new ArrayList<>();
     private ModelTrip trip = new ModelTrip();
+
+    /** Lets the tribe picker of this package store the chosen tribe on the trip being edited. */
+    static ModelTrip getTrip(ActivityPublishtripHome activity) {
+        return activity.trip;
+    }
     private final Handler handler = new Handler();
     private final CommonUtils commonUtils = new CommonUtils();
     private GoogleAnalyticsTraking analytics = new GoogleAnalyticsTraking();

@@ -763,14 +763,14 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
                 val filePath = file?.absolutePath
                 if (!filePath.isNullOrEmpty()) {
                     cropLogoImageLauncher?.launch(AssociationUtils.openImageCrop(this@ActivityPhotoMovieCreator, imagePath = filePath, "circle"))
-                    templateUtils?.setCustomLogoBackground(isLocalImage = true, path = filePath)
+                    templateUtils?.setCustomLogoBackground(isFromActivityResult = true, imagePath = filePath)
                 }
             }
         }
         cropLogoImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK && result.data != null) {
                 val path = result.data?.getStringExtra("result").toString()
-                templateUtils?.setCustomLogoBackground(isLocalImage = true, path = path)
+                templateUtils?.setCustomLogoBackground(isFromActivityResult = true, imagePath = path)
             }
         }
         pickFramesLauncher =
