@@ -252,12 +252,12 @@ public class ActivityPublishtripHome extends BaseActivityKotlinToJava implements
         ArrayList days = findDays();
         daysAdapter = new AdapterDays(ActivityPublishtripHome.this, days) {
             @Override
-            protected void onDeleteDayClick(View deleteSpot, View v, String date, int pos, String day) {
+            protected void onDayDelete(View deleteSpot, View v, String date, int pos, String day) {
                 showDeleteDayDialog(v, date, days, pos, day);
             }
 
             @Override
-            protected void onEditDayClick(String date, String dayString, int pos) {
+            protected void onDayEdit(String date, String dayString, int pos) {
                 showEditDayDialog(date, days, pos, dayString);
             }
         };
@@ -2176,7 +2176,7 @@ public class ActivityPublishtripHome extends BaseActivityKotlinToJava implements
         ((Button) captionDialog.findViewById(com.nordevia.publishtrip.R.id.btn_done)).setOnClickListener(this);
         close.setOnClickListener(this);
         // The caption pager starts at the tapped image.
-        pager.setAdapter(new AdapterCaption(this, trip, spotPos, type));
+        pager.setAdapter(new CaptionPagerAdapter(this, trip, spotPos, type));
         pager.setOffscreenPageLimit(1);
         pager.setCurrentItem(imagePos);
         captionDialog.show();

@@ -5,7 +5,7 @@ import com.nordevia.explore.utils.FeedUtils
 
 class ActivityPhotoMovieCreatorSetEntryAdapterAndPaginationClosure(
     private val activityPhotoEditor: ActivityPhotoMovieCreator,
-    preferencesHelper: AppPreferencesHelper?, screen: String
+    preferencesHelper: AppPreferencesHelper, screen: String
 ) : FeedUtils(activityPhotoEditor, preferencesHelper, screen) {
 
     /**

@@ -293,12 +293,12 @@ public class FragmentTagFriends extends Fragment implements View.OnClickListener
 
         taggedFriendsAdapter = new AdapterAllTaggedFriends(getActivity(), activity.getModelTaggFriends().getSelectedFriends()) {
             @Override
-            protected void onApproveClicked(int position) {
+            protected void onApprove(int position) {
                 approveFriend(position);
             }
 
             @Override
-            protected void onDeleteClicked(int position) {
+            protected void onRemove(int position) {
                 deleteFriend(position);
             }
         };

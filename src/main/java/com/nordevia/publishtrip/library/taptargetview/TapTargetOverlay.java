@@ -71,10 +71,7 @@ class TapTargetOverlay extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        target.view.getLocationInWindow(location);
-        getLocationInWindow(ownLocation);
-        centerX = location[0] - ownLocation[0] + target.view.getWidth() / 2f;
-        centerY = location[1] - ownLocation[1] + target.view.getHeight() / 2f;
+        updateTargetCenter();
 
         Path dimmed = new Path();
         dimmed.setFillType(Path.FillType.EVEN_ODD);
@@ -100,6 +97,7 @@ class TapTargetOverlay extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
+            updateTargetCenter();
             float dx = event.getX() - centerX;
             float dy = event.getY() - centerY;
             if (dx * dx + dy * dy <= radius * radius) {
@@ -110,6 +108,14 @@ class TapTargetOverlay extends View {
         }
         // The overlay takes every touch, so the screen below cannot be used while it shows.
         return true;
+    }
+
+    /** The target may move (scrolling, layout), so its centre is read again before each use. */
+    private void updateTargetCenter() {
+        target.view.getLocationInWindow(location);
+        getLocationInWindow(ownLocation);
+        centerX = location[0] - ownLocation[0] + target.view.getWidth() / 2f;
+        centerY = location[1] - ownLocation[1] + target.view.getHeight() / 2f;
     }
 
     private static StaticLayout layout(CharSequence text, TextPaint paint, int width) {
