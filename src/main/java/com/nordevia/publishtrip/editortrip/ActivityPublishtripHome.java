@@ -141,6 +141,11 @@ public class ActivityPublishtripHome extends BaseActivityKotlinToJava implements
     private String userId;
     private ArrayList pendingDocs = new ArrayList<>();
     private ModelTrip trip = new ModelTrip();
+
+    /** Lets the tribe picker of this package store the chosen tribe on the trip being edited. */
+    static ModelTrip getTrip(ActivityPublishtripHome activity) {
+        return activity.trip;
+    }
     private final Handler handler = new Handler();
     private final CommonUtils commonUtils = new CommonUtils();
     private GoogleAnalyticsTraking analytics = new GoogleAnalyticsTraking();
@@ -247,12 +252,12 @@ public class ActivityPublishtripHome extends BaseActivityKotlinToJava implements
         ArrayList days = findDays();
         daysAdapter = new AdapterDays(ActivityPublishtripHome.this, days) {
             @Override
-            protected void onDeleteDayClick(View deleteSpot, View v, String date, int pos, String day) {
+            protected void onDayDelete(View deleteSpot, View v, String date, int pos, String day) {
                 showDeleteDayDialog(v, date, days, pos, day);
             }
 
             @Override
-            protected void onEditDayClick(String date, String dayString, int pos) {
+            protected void onDayEdit(String date, String dayString, int pos) {
                 showEditDayDialog(date, days, pos, dayString);
             }
         };
@@ -2171,7 +2176,7 @@ public class ActivityPublishtripHome extends BaseActivityKotlinToJava implements
         ((Button) captionDialog.findViewById(com.nordevia.publishtrip.R.id.btn_done)).setOnClickListener(this);
         close.setOnClickListener(this);
         // The caption pager starts at the tapped image.
-        pager.setAdapter(new AdapterCaption(this, trip, spotPos, type));
+        pager.setAdapter(new CaptionPagerAdapter(this, trip, spotPos, type));
         pager.setOffscreenPageLimit(1);
         pager.setCurrentItem(imagePos);
         captionDialog.show();
