@@ -15,7 +15,7 @@ class ActivityCollectionDetailsSetAdapterAndPaginationClosure2(layoutManager: Li
         try {
             // Page 1 is the first load, so only later pages fetch; the offset is 10 items per
             // page, e.g. page 3 asks from offset 20.
-            if (Connectivity.isConnected(collectionDetails) && page > 1) collectionDetails.getViewModel()?.getTripsForNextPage((page - 1) * 10, collectionDetails.collectionId)
+            if (Connectivity.isConnected(collectionDetails) && page > 1) collectionDetails.viewModel?.getTripsForNextPage((page - 1) * 10, collectionDetails.collectionId)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -28,6 +28,6 @@ class ActivityCollectionDetailsSetAdapterAndPaginationClosure2(layoutManager: Li
         if (feedUtils != null)
             // Index 1 is passed as the item offset, matching the single header row ahead of the
             // items.
-            feedUtils.manageVideoStatusFromParentList(recyclerView.layoutManager, newState, collectionDetails.getViewDataBinding()?.exoplayerRecyclerview, 1, collectionDetails.getViewModel()?.getCollectionModel()?.value?.items)
+            feedUtils.manageVideoStatusFromParentList(recyclerView.layoutManager, newState, collectionDetails.viewDataBinding?.exoplayerRecyclerview, 1, collectionDetails.viewModel?.collectionModel?.value?.items)
     }
 }

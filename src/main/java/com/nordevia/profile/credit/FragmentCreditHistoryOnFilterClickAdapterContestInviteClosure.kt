@@ -5,7 +5,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 class FragmentCreditHistoryOnFilterClickAdapterContestInviteClosure(
     private val dialog: BottomSheetDialog,
     private val history: FragmentCreditHistory,
-    list: ArrayList<Pair<String, String>>
+    list: ArrayList<Pair<String, String>?>
 ) : AdapterCreditFilter(list) {
 
     override fun onItemClick(pos: Int) {
@@ -20,6 +20,6 @@ class FragmentCreditHistoryOnFilterClickAdapterContestInviteClosure(
         // the scroll listener keeps paging from continuing the old list.
         history.viewModel?.hitGetCreditHistoryApi("0", filter = history.filters?.get(pos)?.second)
         history.scrollListener?.reSetscroll()
-        history.logFilterEvent("credit_filter_option")
+        history.sendGaEvent("credit_filter_option", "click")
     }
 }

@@ -24,8 +24,8 @@ import com.nordevia.profile.earnbadge.viewmodal.NavigatorEarnBadges
 import com.nordevia.profile.earnbadge.viewmodal.ViewModelEarnBadges
 import javax.inject.Inject
 
-class ActivityViewAllBadges : BaseActivity<EarnbadgeActivityAllbadgesBinding?,
-        ViewModelEarnBadges?>(), NavigatorEarnBadges {
+class ActivityViewAllBadges : BaseActivity<EarnbadgeActivityAllbadgesBinding,
+        ViewModelEarnBadges>(), NavigatorEarnBadges {
     @Inject
     lateinit var pref: AppPreferencesHelper
 
@@ -36,8 +36,8 @@ class ActivityViewAllBadges : BaseActivity<EarnbadgeActivityAllbadgesBinding?,
     lateinit var googleAnalyticsTraking: GoogleAnalyticsTraking
     private var clickedUserId : String? = ""
 
-    override val layoutId: EarnbadgeActivityAllbadgesBinding
-        get() = EarnbadgeActivityAllbadgesBinding.inflate(layoutInflater)
+    override fun getLayoutId(): EarnbadgeActivityAllbadgesBinding =
+        EarnbadgeActivityAllbadgesBinding.inflate(layoutInflater)
 
     override fun getmViewModel(): ViewModelEarnBadges =
         ViewModelProvider(this, factory)[ViewModelEarnBadges::class.java]
@@ -146,7 +146,7 @@ class ActivityViewAllBadges : BaseActivity<EarnbadgeActivityAllbadgesBinding?,
             viewDataBinding?.includeNointernet?.root?.visibility = View.VISIBLE
             // The same empty-state layout serves both cases, and the connection state at this
             // moment picks the message and icon.
-            if (isNetworkConnected) {
+            if (isNetworkConnected()) {
                 viewDataBinding?.includeNointernet?.txtMessage?.text = resources.getString(R.string.nodata)
                 viewDataBinding?.includeNointernet?.imgNointernet?.setImageResource(R.drawable.iconp_nodata)
             } else {
@@ -164,7 +164,7 @@ class ActivityViewAllBadges : BaseActivity<EarnbadgeActivityAllbadgesBinding?,
      * bound to fail.
      */
     private fun reloadBadges() {
-        if (isNetworkConnected) {
+        if (isNetworkConnected()) {
             // The empty state is cleared before the new request. If the request fails with
             // "user-badges", handleError shows it again.
             updateEmptyState(false)

@@ -137,7 +137,7 @@ class AdapterViewAllBadges @JvmOverloads constructor(private val userHandle: Str
      */
     fun setData(modalBadges: ModalBadges.Badges) {
         this.ongoingBadges = modalBadges.listNotStartedAndProgressBadges
-        this.earnedBadges = modalBadges.getEarned()
+        this.earnedBadges = modalBadges.earned
         notifyDataSetChanged()
     }
 

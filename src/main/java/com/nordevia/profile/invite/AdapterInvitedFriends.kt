@@ -290,7 +290,7 @@ class AdapterInvitedFriends(
                 shareModel.pageType = "invite"
                 // The share model is built once here and handed to Share, which fills the included
                 // share-code section.
-                shareModel.setShouldSupportAppOnlyShare(true)
+                shareModel.shouldSupportAppOnlyShare = true
                 share.setShareHeaderData(binding.includeSharecode, shareModel)
             } catch (e: Exception) {
                 e.printStackTrace()

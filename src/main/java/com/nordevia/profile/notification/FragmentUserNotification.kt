@@ -303,7 +303,7 @@ class FragmentUserNotification : BaseFragment<NotificationViewModel>(), View.OnC
     }
 
     private fun observeViewModel() {
-        viewModel.getNotificationModel().observe(this) { onNotificationChanged(it) }
+        viewModel.notificationModel.observe(this) { onNotificationChanged(it) }
     }
 
     private fun onNotificationChanged(notification: ModelNotification) {

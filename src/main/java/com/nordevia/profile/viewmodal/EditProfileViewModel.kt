@@ -62,8 +62,8 @@ class EditProfileViewModel @Inject constructor(
             ))
     }
 
-    fun hitPostVerifyOtp(opt: String?, referenceId: String?) {
-        val reqBody = HashMap<String, String?>()
+    fun hitPostVerifyOtp(opt: String, referenceId: String) {
+        val reqBody = HashMap<String, String>()
         reqBody["otp"] = opt
         reqBody["reference_id"] = referenceId
         compositeDisposable.add(appApiHelper.post(ApiEndPoint.ApiType.PYTHON.toString(), "verify-otp/registered_contact", null, reqBody)
@@ -105,7 +105,7 @@ class EditProfileViewModel @Inject constructor(
             .observeOn(schedulerProvider.ui())
             .subscribeOn(schedulerProvider.io())
             .doOnSuccess { response: String? ->
-                modalInterestTags.value!!.fromPostRequest = true
+                modalInterestTags.value!!.isFromPostRequest = true
                 // Assigning the same object back makes observers fire again, so they see
                 // fromPostRequest set after a successful post.
                 modalInterestTags.value = modalInterestTags.value

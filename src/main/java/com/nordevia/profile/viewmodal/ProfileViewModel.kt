@@ -28,7 +28,7 @@ internal constructor(
     val modelBadges: MutableLiveData<List<Badge>> = MutableLiveData()
 
     fun hitUserProfileApi(userId: String) {
-        compositeDisposable.add(appApiHelper[ApiEndPoint.ApiType.PHP.toString(), "Users/$userId?is_reviewed=1&embed=profile,details,cover,tabs&counts=messages,notifications,followers,followings,published,drafts,wishlist,plans,reviews,ratings", null]
+        compositeDisposable.add(appApiHelper.get(ApiEndPoint.ApiType.PHP.toString(), "Users/$userId?is_reviewed=1&embed=profile,details,cover,tabs&counts=messages,notifications,followers,followings,published,drafts,wishlist,plans,reviews,ratings", null)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .doOnSuccess {
@@ -59,7 +59,7 @@ internal constructor(
     fun hitGetTravelTagsApi(userhandle: String?) {
         // A null or empty handle requests plain "tags" instead of "tags/", which would leave a
         // trailing slash.
-        compositeDisposable.add(appApiHelper[ApiEndPoint.ApiType.PYTHON.toString(), "tags" + if (!userhandle.isNullOrEmpty()) "/$userhandle" else "", null].observeOn(schedulerProvider.ui()).subscribeOn(schedulerProvider.io())
+        compositeDisposable.add(appApiHelper.get(ApiEndPoint.ApiType.PYTHON.toString(), "tags" + if (!userhandle.isNullOrEmpty()) "/$userhandle" else "", null).observeOn(schedulerProvider.ui()).subscribeOn(schedulerProvider.io())
             .doOnSuccess { t ->
                 t?.let {
                     val userTags = gson.fromJson<ModalInterestTags>(t, ModalInterestTags::class.java)
@@ -70,7 +70,7 @@ internal constructor(
 
     fun hitGetAllBadgesApi(userHandle: String?, isOwnProfile: Boolean) {
         // A null handle is put into the path as the text "null".
-        compositeDisposable.add(appApiHelper[ApiEndPoint.ApiType.PYTHON.toString(), "user-badges/$userHandle", null].observeOn(schedulerProvider.ui()).subscribeOn(schedulerProvider.io())
+        compositeDisposable.add(appApiHelper.get(ApiEndPoint.ApiType.PYTHON.toString(), "user-badges/$userHandle", null).observeOn(schedulerProvider.ui()).subscribeOn(schedulerProvider.io())
             .doOnSuccess { t ->
                 t?.let {
                     val userTags = gson.fromJson<ModalBadges>(t, ModalBadges::class.java)
