@@ -220,38 +220,38 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
      * Attaches click listeners.
      */
     private fun setClickListeners() {
-        getViewDataBinding()?.imgCover?.setOnClickListener(this)
-        getViewDataBinding()?.includeToolbar?.imgBack?.setOnClickListener(this)
-        getViewDataBinding()?.includeToolbar?.relativeNotification
+        viewDataBinding?.imgCover?.setOnClickListener(this)
+        viewDataBinding?.includeToolbar?.imgBack?.setOnClickListener(this)
+        viewDataBinding?.includeToolbar?.relativeNotification
             ?.setOnClickListener(this)
-        getViewDataBinding()?.includeToolbar?.imgAction?.setOnClickListener(this)
-        getViewDataBinding()?.includeToolbar?.imgInvite?.setOnClickListener(this)
-        getViewDataBinding()?.includeUserdetails?.imgUser?.setOnClickListener(this)
-        getViewDataBinding()?.includeUserdetails?.textShowMore
+        viewDataBinding?.includeToolbar?.imgAction?.setOnClickListener(this)
+        viewDataBinding?.includeToolbar?.imgInvite?.setOnClickListener(this)
+        viewDataBinding?.includeUserdetails?.imgUser?.setOnClickListener(this)
+        viewDataBinding?.includeUserdetails?.textShowMore
             ?.setOnClickListener(this)
-        getViewDataBinding()?.includeUserdetails?.textHomelocation
+        viewDataBinding?.includeUserdetails?.textHomelocation
             ?.setOnClickListener(this)
-        getViewDataBinding()?.includeUserdetails?.btnMessage
+        viewDataBinding?.includeUserdetails?.btnMessage
             ?.setOnClickListener(this)
-        getViewDataBinding()?.includeUserdetails?.btnFollowfollowing
+        viewDataBinding?.includeUserdetails?.btnFollowfollowing
             ?.setOnClickListener(this)
-        getViewDataBinding()?.includeUserdetails?.btnCompleteProfile
+        viewDataBinding?.includeUserdetails?.btnCompleteProfile
             ?.setOnClickListener(this)
-        getViewDataBinding()?.includeUserdetails?.includeFollowfollowing
+        viewDataBinding?.includeUserdetails?.includeFollowfollowing
             ?.linearFollowers?.setOnClickListener(this)
-        getViewDataBinding()?.includeUserdetails?.includeFollowfollowing
+        viewDataBinding?.includeUserdetails?.includeFollowfollowing
             ?.linearFollowing?.setOnClickListener(this)
-        getViewDataBinding()?.includeUserdetails?.includeFollowfollowing
+        viewDataBinding?.includeUserdetails?.includeFollowfollowing
             ?.linearCredits?.setOnClickListener(this)
-        getViewDataBinding()?.includeUserdetails?.includeProviderBanner
+        viewDataBinding?.includeUserdetails?.includeProviderBanner
             ?.linerBannerCta?.setOnClickListener(this)
-        getViewDataBinding()?.includeUserdetails?.includeProviderBanner
+        viewDataBinding?.includeUserdetails?.includeProviderBanner
             ?.root?.setOnClickListener(this)
-        getViewDataBinding()?.fabCreate?.setOnClickListener(this)
-        getViewDataBinding()?.includeNointernet?.btnTryagain?.setOnClickListener(this)
-        getViewDataBinding()?.includeNointernet?.imgBack?.setOnClickListener(this)
-        getViewDataBinding()?.appbar?.addOnOffsetChangedListener(this)
-        getViewDataBinding()?.includeBadgeList?.textViewAll
+        viewDataBinding?.fabCreate?.setOnClickListener(this)
+        viewDataBinding?.includeNointernet?.btnTryagain?.setOnClickListener(this)
+        viewDataBinding?.includeNointernet?.imgBack?.setOnClickListener(this)
+        viewDataBinding?.appbar?.addOnOffsetChangedListener(this)
+        viewDataBinding?.includeBadgeList?.textViewAll
             ?.setOnClickListener(this)
     }
 
@@ -260,12 +260,12 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
      */
     private fun setupToolbar() {
         try {
-            setSupportActionBar(getViewDataBinding()!!.toolbar)
+            setSupportActionBar(viewDataBinding!!.toolbar)
             supportActionBar?.title = ""
-            val layoutParams = getViewDataBinding()!!.toolbar
+            val layoutParams = viewDataBinding!!.toolbar
                 .getLayoutParams() as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = ThemeUtils.getStatusBarHeight(this)
-            getViewDataBinding()!!.toolbar.setLayoutParams(layoutParams)
+            viewDataBinding!!.toolbar.setLayoutParams(layoutParams)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -278,9 +278,9 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
      * @param scrollToolbarPercentage percentage scrolled (0f to 1f)
      */
     private fun updateToolbarAlpha(scrollToolbarPercentage: Float) {
-        getViewDataBinding()!!.includeToolbar.linearToolbarheader
+        viewDataBinding!!.includeToolbar.linearToolbarheader
             .alpha = scrollToolbarPercentage
-        getViewDataBinding()!!.includeToolbar.root.visibility = View.VISIBLE
+        viewDataBinding!!.includeToolbar.root.visibility = View.VISIBLE
 
         var drawable = 0
         // The dark circle behind each icon stays until the toolbar is fully collapsed (exactly
@@ -289,13 +289,13 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
             drawable = com.library.R.drawable.drawable_circle_transparent_black
         }
 
-        getViewDataBinding()!!.includeToolbar.imgBack
+        viewDataBinding!!.includeToolbar.imgBack
             .setBackgroundResource(drawable)
-        getViewDataBinding()!!.includeToolbar.imgAction
+        viewDataBinding!!.includeToolbar.imgAction
             .setBackgroundResource(drawable)
-        getViewDataBinding()!!.includeToolbar.imgNotification
+        viewDataBinding!!.includeToolbar.imgNotification
             .setBackgroundResource(drawable)
-        getViewDataBinding()!!.includeToolbar.imgInvite
+        viewDataBinding!!.includeToolbar.imgInvite
             .setBackgroundResource(drawable)
 
         // Fades the icon tint from white at 0f to the header black at 1f, so icons stay readable
@@ -306,18 +306,18 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
             scrollToolbarPercentage
         )
 
-        getViewDataBinding()!!.includeToolbar.imgBack.setColorFilter(blend)
-        getViewDataBinding()!!.includeToolbar.imgAction.setColorFilter(blend)
-        getViewDataBinding()!!.includeToolbar.imgNotification
+        viewDataBinding!!.includeToolbar.imgBack.setColorFilter(blend)
+        viewDataBinding!!.includeToolbar.imgAction.setColorFilter(blend)
+        viewDataBinding!!.includeToolbar.imgNotification
             .setColorFilter(blend)
-        getViewDataBinding()!!.includeToolbar.imgInvite.setColorFilter(blend)
+        viewDataBinding!!.includeToolbar.imgInvite.setColorFilter(blend)
     }
 
     /**
      * Switches the banner CTA between write review and see all reviews.
      */
     private fun setBannerCtaState(isWriteReviewMode: Boolean) {
-        val banner = getViewDataBinding()!!.includeUserdetails.includeProviderBanner
+        val banner = viewDataBinding!!.includeUserdetails.includeProviderBanner
         banner.btnBannerCta.typeface = ResourcesCompat.getFont(
             this,
             com.library.R.font.roboto_regular
@@ -372,11 +372,11 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
                 // Parses the displayed follower text. For other profiles it is set with
                 // numberWithSuffix, so a suffixed value cannot be parsed by toInt(); the exception
                 // is caught below and the follow request is then not sent.
-                val previousCount = getViewDataBinding()!!.includeUserdetails
+                val previousCount = viewDataBinding!!.includeUserdetails
                     .includeFollowfollowing.textFollowers.text
                     .toString()
                     .toInt()
-                getViewDataBinding()!!.includeUserdetails
+                viewDataBinding!!.includeUserdetails
                     .includeFollowfollowing.textFollowers
                     .text = (previousCount + 1).toString()
 
@@ -385,11 +385,11 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
                 sendAnalyticEvent(actionType, analyticsAction)
             } else {
                 modelUserProfile.data.is_follow = false
-                val previousCount = getViewDataBinding()!!.includeUserdetails
+                val previousCount = viewDataBinding!!.includeUserdetails
                     .includeFollowfollowing.textFollowers.text
                     .toString()
                     .toInt()
-                getViewDataBinding()!!.includeUserdetails
+                viewDataBinding!!.includeUserdetails
                     .includeFollowfollowing.textFollowers
                     .text = (previousCount - 1).toString()
 
@@ -458,11 +458,11 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
 
                     // Share is created once, on the first share click; the tag marks that it
                     // exists.
-                    if (getViewDataBinding()!!.includeToolbar.imgInvite
+                    if (viewDataBinding!!.includeToolbar.imgInvite
                             .getTag(com.library.R.string.tag_one) == null
                     ) {
                         share = Share(this)
-                        getViewDataBinding()!!.includeToolbar.imgInvite
+                        viewDataBinding!!.includeToolbar.imgInvite
                             .setTag(com.library.R.string.tag_one, "true")
                     }
 
@@ -728,10 +728,10 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
     private fun onProviderBannerClick() {
         if (Connectivity.isConnected(this)) {
             // Clicks before setBannerCtaState has run are ignored.
-            if (getViewDataBinding()!!.includeUserdetails.includeProviderBanner
+            if (viewDataBinding!!.includeUserdetails.includeProviderBanner
                     .btnBannerCta.tag != null
             ) {
-                if (getViewDataBinding()!!.includeUserdetails.includeProviderBanner
+                if (viewDataBinding!!.includeUserdetails.includeProviderBanner
                         .btnBannerCta.tag == "true"
                 ) {
                     // Write review flow
@@ -826,9 +826,9 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
             loadBadges(false)
             setupToolbarAndTabs()
 
-            getViewDataBinding()!!.includeUserdetails.root.visibility = View.VISIBLE
-            getViewDataBinding()!!.viewBannerDevider.visibility = View.VISIBLE
-            getViewDataBinding()?.fabCreate?.visibility = if (isOtherProfile) View.GONE else View.VISIBLE
+            viewDataBinding!!.includeUserdetails.root.visibility = View.VISIBLE
+            viewDataBinding!!.viewBannerDevider.visibility = View.VISIBLE
+            viewDataBinding?.fabCreate?.visibility = if (isOtherProfile) View.GONE else View.VISIBLE
 
             // Saved for both own and other profiles.
             SettingsUtils.saveProfile(this, modelUserProfile, pref)
@@ -869,28 +869,28 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
      * Updates invite and action buttons.
      */
     private fun updateToolbarIcons() {
-        getViewDataBinding()!!.includeToolbar.imgInvite.visibility = View.VISIBLE
+        viewDataBinding!!.includeToolbar.imgInvite.visibility = View.VISIBLE
 
         if (isOtherProfile) {
-            getViewDataBinding()!!.includeToolbar.relativeNotification
+            viewDataBinding!!.includeToolbar.relativeNotification
                 .visibility = View.GONE
-            getViewDataBinding()!!.includeToolbar.imgAction.visibility = View.GONE
-            getViewDataBinding()!!.includeToolbar.linearToolbarheader
+            viewDataBinding!!.includeToolbar.imgAction.visibility = View.GONE
+            viewDataBinding!!.includeToolbar.linearToolbarheader
                 .visibility = View.VISIBLE
-            getViewDataBinding()!!.includeToolbar.imgInvite
+            viewDataBinding!!.includeToolbar.imgInvite
                 .setImageResource(com.library.R.drawable.icon_share)
         } else {
-            getViewDataBinding()!!.includeToolbar.relativeNotification
+            viewDataBinding!!.includeToolbar.relativeNotification
                 .visibility = View.VISIBLE
-            getViewDataBinding()!!.includeToolbar.linearToolbarheader
+            viewDataBinding!!.includeToolbar.linearToolbarheader
                 .visibility = View.GONE
-            getViewDataBinding()!!.includeToolbar.imgAction.visibility = View.VISIBLE
+            viewDataBinding!!.includeToolbar.imgAction.visibility = View.VISIBLE
 
-            getViewDataBinding()!!.includeToolbar.imgNotification
+            viewDataBinding!!.includeToolbar.imgNotification
                 .setImageResource(com.library.R.drawable.icon_notification)
-            getViewDataBinding()!!.includeToolbar.imgAction
+            viewDataBinding!!.includeToolbar.imgAction
                 .setImageResource(com.library.R.drawable.icon_message)
-            getViewDataBinding()!!.includeToolbar.imgInvite
+            viewDataBinding!!.includeToolbar.imgInvite
                 .setImageResource(com.library.R.drawable.icon_user)
         }
     }
@@ -901,31 +901,31 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
     private fun showNoInternetState(isNoInternet: Boolean) {
         if (isNoInternet) {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
-                getViewDataBinding()?.includeNointernet?.viewNointerneshadow
+                viewDataBinding?.includeNointernet?.viewNointerneshadow
                     ?.visibility = View.VISIBLE
             }
 
-            getViewDataBinding()?.coordinatorlayout?.visibility = View.GONE
-            getViewDataBinding()?.includeNointernet?.root?.visibility = View.VISIBLE
-            getViewDataBinding()?.includeNointernet?.toolbarNointernet
+            viewDataBinding?.coordinatorlayout?.visibility = View.GONE
+            viewDataBinding?.includeNointernet?.root?.visibility = View.VISIBLE
+            viewDataBinding?.includeNointernet?.toolbarNointernet
                 ?.visibility = View.VISIBLE
 
             if (isNetworkConnected()) {
-                getViewDataBinding()?.includeNointernet?.txtMessage
+                viewDataBinding?.includeNointernet?.txtMessage
                     ?.text = resources.getString(com.library.R.string.nodata)
 
-                getViewDataBinding()?.includeNointernet?.imgNointernet
+                viewDataBinding?.includeNointernet?.imgNointernet
                     ?.setImageResource(com.library.R.drawable.iconp_nodata)
             } else {
-                getViewDataBinding()?.includeNointernet?.txtMessage
+                viewDataBinding?.includeNointernet?.txtMessage
                     ?.text = resources.getString(com.library.R.string.nointernet)
 
-                getViewDataBinding()?.includeNointernet?.imgNointernet
+                viewDataBinding?.includeNointernet?.imgNointernet
                     ?.setImageResource(com.library.R.drawable.iconp_nointernet)
             }
         } else {
-            getViewDataBinding()?.includeNointernet?.root?.visibility = View.GONE
-            getViewDataBinding()?.coordinatorlayout?.visibility = View.VISIBLE
+            viewDataBinding?.includeNointernet?.root?.visibility = View.GONE
+            viewDataBinding?.coordinatorlayout?.visibility = View.VISIBLE
         }
     }
 
@@ -937,25 +937,25 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
             val profileImage = modelUserProfile.data.photos
             val userImage = profileImage.profile.large
 
-            getViewDataBinding()!!.includeUserdetails.imgUser.visibility = View.VISIBLE
+            viewDataBinding!!.includeUserdetails.imgUser.visibility = View.VISIBLE
 
             ImageUrlLoader.loadCircleImage(
                 userImage,
-                getViewDataBinding()!!.includeUserdetails.imgUser
+                viewDataBinding!!.includeUserdetails.imgUser
             )
 
             ImageUrlLoader.loadCircleImage(
                 userImage,
-                getViewDataBinding()!!.includeToolbar.imgToolbaruserimage
+                viewDataBinding!!.includeToolbar.imgToolbaruserimage
             )
 
             ImageUrlLoader.loadImage(
                 profileImage.cover.tiny,
                 profileImage.cover.cover,
-                getViewDataBinding()!!.imgCover
+                viewDataBinding!!.imgCover
             )
 
-            getViewDataBinding()!!.includeUserdetails.root.visibility = View.VISIBLE
+            viewDataBinding!!.includeUserdetails.root.visibility = View.VISIBLE
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -967,14 +967,14 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
     private fun showUserName() {
         val userName = modelUserProfile.data.full_name
         if (userName != null && !userName.isEmpty()) {
-            getViewDataBinding()?.includeUserdetails?.textUsername?.text =
+            viewDataBinding?.includeUserdetails?.textUsername?.text =
                 CommonUtils.capitalize(userName)
 
-            getViewDataBinding()!!.includeToolbar.textToolbarusername.text =
+            viewDataBinding!!.includeToolbar.textToolbarusername.text =
                 CommonUtils.capitalize(userName)
 
             if (modelUserProfile.data.is_ambassador) {
-                CommonUtils.addVerifiedLogo(getViewDataBinding()?.includeUserdetails?.textUsername!!)
+                CommonUtils.addVerifiedLogo(viewDataBinding?.includeUserdetails?.textUsername!!)
             }
         }
     }
@@ -989,13 +989,13 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
             locationName.isEmpty() ||
             locationName.equals("null", true)
         ) {
-            getViewDataBinding()!!.includeUserdetails.textHomelocation.visibility = View.GONE
-            getViewDataBinding()!!.includeUserdetails.imgHomelocation.visibility = View.GONE
+            viewDataBinding!!.includeUserdetails.textHomelocation.visibility = View.GONE
+            viewDataBinding!!.includeUserdetails.imgHomelocation.visibility = View.GONE
         } else {
             val formattedLocation = LocationUtils.getValidLocation(locationName)
-            getViewDataBinding()!!.includeUserdetails.textHomelocation.text = formattedLocation
-            getViewDataBinding()!!.includeUserdetails.textHomelocation.visibility = View.VISIBLE
-            getViewDataBinding()!!.includeUserdetails.imgHomelocation.visibility = View.VISIBLE
+            viewDataBinding!!.includeUserdetails.textHomelocation.text = formattedLocation
+            viewDataBinding!!.includeUserdetails.textHomelocation.visibility = View.VISIBLE
+            viewDataBinding!!.includeUserdetails.imgHomelocation.visibility = View.VISIBLE
         }
     }
 
@@ -1005,25 +1005,25 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
     private fun showAboutMe() {
         val about = modelUserProfile.data.details.about_me
         if (about != null && !about.isEmpty()) {
-            getViewDataBinding()!!.includeUserdetails.textDes.visibility = View.VISIBLE
-            getViewDataBinding()!!.includeUserdetails.textDes.text =
+            viewDataBinding!!.includeUserdetails.textDes.visibility = View.VISIBLE
+            viewDataBinding!!.includeUserdetails.textDes.text =
                 CommonUtils.fromHtml(CommonUtils.capitalize(about))
         } else {
-            getViewDataBinding()!!.includeUserdetails.textDes.visibility = View.GONE
+            viewDataBinding!!.includeUserdetails.textDes.visibility = View.GONE
         }
 
         // lineCount is valid only after layout, hence post(). The "true" tag marks descriptions
         // longer than maxLines.
-        getViewDataBinding()!!.includeUserdetails.textDes.post {
-            val lineCount = getViewDataBinding()!!.includeUserdetails.textDes.lineCount
-            if (lineCount > getViewDataBinding()!!.includeUserdetails.textDes.maxLines) {
-                getViewDataBinding()!!.includeUserdetails.textDes.tag = "true"
+        viewDataBinding!!.includeUserdetails.textDes.post {
+            val lineCount = viewDataBinding!!.includeUserdetails.textDes.lineCount
+            if (lineCount > viewDataBinding!!.includeUserdetails.textDes.maxLines) {
+                viewDataBinding!!.includeUserdetails.textDes.tag = "true"
             }
         }
 
-        getViewDataBinding()?.includeUserdetails?.textShowMore?.text =
+        viewDataBinding?.includeUserdetails?.textShowMore?.text =
             getString(com.library.R.string.read_more_info)
-        getViewDataBinding()?.includeUserdetails?.textShowMore?.visibility = View.VISIBLE
+        viewDataBinding?.includeUserdetails?.textShowMore?.visibility = View.VISIBLE
     }
 
     /**
@@ -1035,10 +1035,10 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
             // A null or empty value shows "0". A non-numeric value throws from toLong() and leaves
             // the previous text.
             if (userPoints == null || userPoints.isEmpty()) {
-                getViewDataBinding()!!.includeUserdetails.includeFollowfollowing
+                viewDataBinding!!.includeUserdetails.includeFollowfollowing
                     .textCredits.text = "0"
             } else {
-                getViewDataBinding()!!.includeUserdetails.includeFollowfollowing
+                viewDataBinding!!.includeUserdetails.includeFollowfollowing
                     .textCredits.text = FormatteNumberUtils
                     .numberWithSuffix(userPoints.toLong())
             }
@@ -1053,7 +1053,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
     private fun showFollowCounts() {
         val followingCount = modelUserProfile.data.following_count
         val followCount = modelUserProfile.data.follow_count
-        getViewDataBinding()?.includeToolbar?.textToolbarfollowfollowing?.visibility = View.GONE
+        viewDataBinding?.includeToolbar?.textToolbarfollowfollowing?.visibility = View.GONE
 
         if (followCount != null && !followCount.isEmpty()) {
             // The raw string is kept separately from the formatted label so the list screens and
@@ -1066,11 +1066,11 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
             else
                 FormatteNumberUtils.getFormatedAmount(followCount)
 
-            getViewDataBinding()!!.includeUserdetails
+            viewDataBinding!!.includeUserdetails
                 .includeFollowfollowing.textFollowers.text = followers
         } else {
             followersCount = "0"
-            getViewDataBinding()!!
+            viewDataBinding!!
                 .includeUserdetails.includeFollowfollowing
                 .textFollowers.text = "0"
         }
@@ -1083,12 +1083,12 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
             else
                 FormatteNumberUtils.getFormatedAmount(followingCount)
 
-            getViewDataBinding()!!
+            viewDataBinding!!
                 .includeUserdetails.includeFollowfollowing
                 .textFollowing.text = following
         } else {
             this.followingCount = "0"
-            getViewDataBinding()!!
+            viewDataBinding!!
                 .includeUserdetails.includeFollowfollowing
                 .textFollowing.text = "0"
         }
@@ -1101,7 +1101,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
         if (!modelUserProfile.data.isProviderAccess) return
 
         try {
-            val banner = getViewDataBinding()!!
+            val banner = viewDataBinding!!
                 .includeUserdetails.includeProviderBanner
 
             banner.root.visibility = View.VISIBLE
@@ -1145,7 +1145,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
                         )
                 }
 
-                else -> getViewDataBinding()!!.includeUserdetails.includeProviderBanner
+                else -> viewDataBinding!!.includeUserdetails.includeProviderBanner
                     .root.visibility = View.GONE
             }
 
@@ -1167,17 +1167,17 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
         else
             getString(com.library.R.string.ratings)
 
-        getViewDataBinding()!!.includeUserdetails.includeProviderBanner
+        viewDataBinding!!.includeUserdetails.includeProviderBanner
             .textTotalReview.text = String.format("%s $ratingText", ratingCount)
 
-        getViewDataBinding()!!.includeUserdetails.includeProviderBanner
+        viewDataBinding!!.includeUserdetails.includeProviderBanner
             .textRating.text =
             FormatteNumberUtils.parseDecimalFormat(
                 averageRating,
                 "#.#"
             ).toString()
 
-        getViewDataBinding()!!.includeUserdetails.includeProviderBanner
+        viewDataBinding!!.includeUserdetails.includeProviderBanner
             .ratingbar.rating = averageRating
     }
 
@@ -1188,17 +1188,17 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
         // Provider profiles never show badges. A badges API error also routes here with true to
         // hide the section and stop the loading animation.
         if (modelUserProfile.data.isProviderAccess || isServerTryAgain) {
-            getViewDataBinding()?.includeBadgeList?.root?.visibility = View.GONE
-            getViewDataBinding()?.textBadgesLoading?.visibility = View.GONE
-            getViewDataBinding()?.textBadgesLoading?.stopAnimation()
+            viewDataBinding?.includeBadgeList?.root?.visibility = View.GONE
+            viewDataBinding?.textBadgesLoading?.visibility = View.GONE
+            viewDataBinding?.textBadgesLoading?.stopAnimation()
             return
         }
 
-        getViewDataBinding()?.includeBadgeList?.root?.visibility = View.GONE
+        viewDataBinding?.includeBadgeList?.root?.visibility = View.GONE
 
-        getViewDataBinding()?.textBadgesLoading?.visibility = View.VISIBLE
-        getViewDataBinding()?.textBadgesLoading?.setText(getString(com.library.R.string.earn_badge_fetch))
-        getViewDataBinding()?.textBadgesLoading?.setTextColor(
+        viewDataBinding?.textBadgesLoading?.visibility = View.VISIBLE
+        viewDataBinding?.textBadgesLoading?.setText(getString(com.library.R.string.earn_badge_fetch))
+        viewDataBinding?.textBadgesLoading?.setTextColor(
             ContextCompat.getColor(
                 this@ActivityProfile,
                 com.library.R.color.nordevia_primary_colour
@@ -1206,10 +1206,10 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
         )
 
 
-        getViewDataBinding()?.includeBadgeList?.textTitle?.text =
+        viewDataBinding?.includeBadgeList?.textTitle?.text =
             getString(com.library.R.string.earn_badge_view_all_badges_title)
 
-        getViewDataBinding()?.includeBadgeList?.textViewAll
+        viewDataBinding?.includeBadgeList?.textViewAll
             ?.text = getString(com.library.R.string.earn_badge_view_all)
 
         val adapter = AdapterBadges(
@@ -1220,7 +1220,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
 
         // Each call adds another item decoration and another observer, so calling this more than
         // once per screen adds spacing and duplicate observers.
-        getViewDataBinding()!!.includeBadgeList.listBadge.layoutManager =
+        viewDataBinding!!.includeBadgeList.listBadge.layoutManager =
             LinearLayoutManager(
                 this,
                 LinearLayoutManager.HORIZONTAL,
@@ -1228,12 +1228,12 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
             )
 
         val spacing = CommonUtils.dpToPx(12)
-        getViewDataBinding()!!.includeBadgeList.listBadge
+        viewDataBinding!!.includeBadgeList.listBadge
             .addItemDecoration(
                 RecyclerViewMargin(spacing, 1)
             )
 
-        getViewDataBinding()!!.includeBadgeList.listBadge.adapter = adapter
+        viewDataBinding!!.includeBadgeList.listBadge.adapter = adapter
 
         viewModel?.hitGetAllBadgesApi(
             modelUserProfile.data.id,
@@ -1243,11 +1243,11 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
         // The observer is registered after the request is started; LiveData still delivers a value
         // that arrives before registration.
         viewModel?.modelBadges?.observe(this) { badgeList ->
-            getViewDataBinding()?.textBadgesLoading?.stopAnimation()
-            getViewDataBinding()?.textBadgesLoading?.visibility = View.GONE
+            viewDataBinding?.textBadgesLoading?.stopAnimation()
+            viewDataBinding?.textBadgesLoading?.visibility = View.GONE
             // The view-all link is shown on the own profile even with no badges, and is hidden
             // only for other profiles with an empty list.
-            getViewDataBinding()?.includeBadgeList?.textViewAll
+            viewDataBinding?.includeBadgeList?.textViewAll
                 ?.visibility =
                 if (isOtherProfile && badgeList.isEmpty())
                     View.GONE
@@ -1255,7 +1255,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
                     View.VISIBLE
 
             if (badgeList.isNotEmpty()) {
-                getViewDataBinding()
+                viewDataBinding
                     ?.includeBadgeList
                     ?.root
                     ?.visibility = View.VISIBLE
@@ -1274,26 +1274,26 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
             if (isOtherProfile) {
                 val isFollowing = modelUserProfile.data.is_follow
 
-                getViewDataBinding()!!.includeUserdetails.btnMessage
+                viewDataBinding!!.includeUserdetails.btnMessage
                     .visibility = View.VISIBLE
-                getViewDataBinding()!!.includeUserdetails.btnFollowfollowing
+                viewDataBinding!!.includeUserdetails.btnFollowfollowing
                     .visibility = View.VISIBLE
-                getViewDataBinding()!!.includeUserdetails.btnCompleteProfile
+                viewDataBinding!!.includeUserdetails.btnCompleteProfile
                     .visibility = View.GONE
 
-                getViewDataBinding()!!.includeUserdetails.btnFollowfollowing
+                viewDataBinding!!.includeUserdetails.btnFollowfollowing
                     .typeface = ResourcesCompat.getFont(
                     this,
                     com.library.R.font.roboto_regular
                 )
 
-                getViewDataBinding()!!.includeUserdetails.btnMessage
+                viewDataBinding!!.includeUserdetails.btnMessage
                     .typeface = ResourcesCompat.getFont(
                     this,
                     com.library.R.font.roboto_regular
                 )
 
-                getViewDataBinding()!!.includeUserdetails.btnFollowfollowing
+                viewDataBinding!!.includeUserdetails.btnFollowfollowing
                     .setTextColor(
                         ContextCompat.getColor(
                             this,
@@ -1302,30 +1302,30 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
                     )
 
                 if (isFollowing) {
-                    getViewDataBinding()!!
+                    viewDataBinding!!
                         .includeUserdetails.btnFollowfollowing
                         .text = CommonUtils.capitalize(
                         getString(com.library.R.string.button_following)
                     )
                 } else {
-                    getViewDataBinding()!!
+                    viewDataBinding!!
                         .includeUserdetails.btnFollowfollowing
                         .text = CommonUtils.capitalize(
                         getString(com.library.R.string.button_follow)
                     )
                 }
             } else {
-                getViewDataBinding()!!
+                viewDataBinding!!
                     .includeUserdetails.btnMessage
                     .visibility = View.GONE
-                getViewDataBinding()!!
+                viewDataBinding!!
                     .includeUserdetails.btnFollowfollowing
                     .visibility = View.GONE
-                getViewDataBinding()!!
+                viewDataBinding!!
                     .includeUserdetails.btnCompleteProfile
                     .visibility = View.VISIBLE
 
-                getViewDataBinding()!!
+                viewDataBinding!!
                     .includeUserdetails.btnCompleteProfile
                     .typeface = ResourcesCompat.getFont(
                     this,
@@ -1341,7 +1341,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
         // An empty tab list would give a pager with zero pages and a TabLayout with no tabs, so
         // the pager is hidden instead.
         if (modelUserProfile.data?.tabs.isNullOrEmpty()) {
-            getViewDataBinding()?.pager?.visibility = View.GONE
+            viewDataBinding?.pager?.visibility = View.GONE
             return
         }
 
@@ -1349,19 +1349,19 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
         // modelUserProfile.data.tabs, which the adapter reads for its item count.
         val selectedTabPosition = setupTabs()
         val adapter = PagerAdapter()
-        getViewDataBinding()?.pager?.adapter = adapter
-        getViewDataBinding()?.pager?.offscreenPageLimit = 1
-        getViewDataBinding()?.pager?.currentItem = selectedTabPosition
-        getViewDataBinding()?.tabLayout?.setScrollPosition(selectedTabPosition, 0f, true)
-        getViewDataBinding()?.pager?.visibility = View.VISIBLE
+        viewDataBinding?.pager?.adapter = adapter
+        viewDataBinding?.pager?.offscreenPageLimit = 1
+        viewDataBinding?.pager?.currentItem = selectedTabPosition
+        viewDataBinding?.tabLayout?.setScrollPosition(selectedTabPosition, 0f, true)
+        viewDataBinding?.pager?.visibility = View.VISIBLE
 
-        getViewDataBinding()?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        viewDataBinding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
-                getViewDataBinding()?.pager?.currentItem = tab.position
+                viewDataBinding?.pager?.currentItem = tab.position
             }
 
             override fun onTabSelected(tab: TabLayout.Tab) {
-                getViewDataBinding()?.pager?.currentItem = tab.position
+                viewDataBinding?.pager?.currentItem = tab.position
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -1369,10 +1369,10 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
 
         // Keeps the tab strip in step with swipes; the tab listener above covers the opposite
         // direction, from taps to pager.
-        getViewDataBinding()?.pager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        viewDataBinding?.pager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                getViewDataBinding()?.tabLayout?.selectTab(
-                    getViewDataBinding()?.tabLayout?.getTabAt(position)
+                viewDataBinding?.tabLayout?.selectTab(
+                    viewDataBinding?.tabLayout?.getTabAt(position)
                 )
             }
         })
@@ -1477,7 +1477,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
                 // update is skipped.
                 followingCount = (followingCount.toInt() + count).toString()
 
-                getViewDataBinding()!!
+                viewDataBinding!!
                     .includeUserdetails
                     .includeFollowfollowing
                     .textFollowing.text = followingCount
@@ -1510,7 +1510,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
                 !followingCount.equals("0", true)
             ) {
 
-                getViewDataBinding()!!
+                viewDataBinding!!
                     .includeUserdetails
                     .includeFollowfollowing
                     .textFollowing.text = followingCount
@@ -1805,14 +1805,14 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
 
             R.id.img_cover -> openFullScreenImage(
                 true,
-                getViewDataBinding()!!.imgCover,
+                viewDataBinding!!.imgCover,
                 modelUserProfile.data.photos.cover.tiny,
                 modelUserProfile.data.photos.cover.cover
             )
 
             R.id.img_user -> openFullScreenImage(
                 false,
-                getViewDataBinding()!!.includeUserdetails.imgUser,
+                viewDataBinding!!.includeUserdetails.imgUser,
                 modelUserProfile.data.photos.profile.tiny,
                 modelUserProfile.data.photos.profile.large
             )
@@ -2004,7 +2004,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
 
         // Tabs are rebuilt on every bind, including reloads after login, so old tabs must be
         // cleared first or they would pile up.
-        getViewDataBinding()?.tabLayout?.removeAllTabs()
+        viewDataBinding?.tabLayout?.removeAllTabs()
 
         modelUserProfile.data.tabs?.forEach { tab ->
             if (tabsArray.contains(tab.type)) {
@@ -2015,8 +2015,8 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
                     selectedTabPosition = tabsList.size
                 }
 
-                getViewDataBinding()?.tabLayout?.addTab(
-                    getViewDataBinding()!!.tabLayout.newTab().setText(tab.title + tab.getCount(this))
+                viewDataBinding?.tabLayout?.addTab(
+                    viewDataBinding!!.tabLayout.newTab().setText(tab.title + tab.getCount(this))
                 )
                 tabsList.add(tab)
             }

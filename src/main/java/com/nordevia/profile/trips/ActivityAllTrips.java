@@ -58,27 +58,27 @@ public class ActivityAllTrips extends BaseActivityKotlinToJava {
     private void syncTrips() {
         TripAPISyncing tripAPISyncing = new TripAPISyncing() {
             @Override
-            protected void noInternet() {
+            public void noInternet() {
             }
 
             @Override
-            protected void onGetTripFromServer(String trip_id, String response) {
+            public void onGetTripFromServer(String status, String trip_id, boolean isEditable) {
             }
 
             @Override
-            protected void onInvalidToken(String currentID) {
+            public void onInvalidToken(String currentID) {
             }
 
             @Override
-            protected void onSpotCreated(String spot_id, String spot_name) {
+            public void onSpotCreated(String spot_id, String spot_name) {
             }
 
             @Override
-            protected void onTripCreated(String trip_id) {
+            public void onTripCreated(String trip_id) {
             }
 
             @Override
-            protected void onTripDelete(boolean success, String currentID) {
+            public void onTripDelete(boolean success, String currentID) {
             }
         };
         // Set before syncing; shouldContinue is a static shared with UploadService.

@@ -1,7 +1,7 @@
 package com.nordevia.profile.model.profile;
 
 import com.google.gson.annotations.SerializedName;
-import com.nordevia.appcomponents.utils.CommonUtils;
+import com.library.commonlib.utils.CommonUtils;
 
 /**
  * Gson model for the profile response. Its nested classes are inner classes, and getData always

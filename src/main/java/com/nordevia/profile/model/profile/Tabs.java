@@ -3,8 +3,8 @@ package com.nordevia.profile.model.profile;
 import android.content.Context;
 
 import com.google.gson.annotations.SerializedName;
+import com.library.commonlib.utils.CommonUtils;
 import com.nordevia.R;
-import com.nordevia.appcomponents.utils.CommonUtils;
 
 /**
  * One profile tab. The constructors set count to -1, which getLeadCount treats as "no count"

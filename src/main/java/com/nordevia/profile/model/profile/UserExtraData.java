@@ -1,7 +1,7 @@
 package com.nordevia.profile.model.profile;
 
 import com.google.gson.annotations.SerializedName;
-import com.nordevia.appcomponents.utils.CommonUtils;
+import com.library.commonlib.utils.CommonUtils;
 
 public class UserExtraData {
 
