@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.library.R;
 import com.library.base.BaseNordeviaApp;
+import com.library.commonlib.utils.CommonUtils;
 import com.library.flutter.FlutterEnumEngineConfig;
 import com.library.flutter.FlutterEnumMethodChannel;
 import com.library.flutter.FlutterEnumMethodInvokeNativeToFlutter;
@@ -184,6 +185,22 @@ public class GoogleAnalyticsTraking {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * When params is given it is filled in place, so the caller's bundle gains the login, UTM,
+     * session and device keys.
+     */
+    public void sendFBViewScreen(Context context, String action, Bundle params) {
+        Bundle parameters = params == null ? new Bundle() : params;
+        AppPreferencesHelper preferenceHelper = new AppPreferencesHelper();
+        parameters.putBoolean("is_logged_in", preferenceHelper.isLoggedIn());
+        parameters.putString("utm_source", preferenceHelper.get("utm_source"));
+        parameters.putString("utm_medium", preferenceHelper.get("utm_medium"));
+        parameters.putString("utm_campaign", preferenceHelper.get("utm_campaign"));
+        parameters.putString("session_id", preferenceHelper.get("session_id"));
+        parameters.putString("device_id", CommonUtils.getDeviceID());
+        sendFBEvents(context, action, parameters);
     }
 
     /**

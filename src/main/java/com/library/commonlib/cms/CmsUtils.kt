@@ -250,7 +250,7 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
                     hitCmsSearchApi(searchQuery, currentPage * 14)
                 } else if (containerType != null && containerData != null && containerData?.layout == "grid" && containerData?.is_infinite == true && containerType?.isNotEmpty()!!) {
                     managePaginationLoader(true)
-                    hitContainerInfoApi(containerType, searchParams, itemsData?.count?.totalTrip!!, containerData)
+                    hitContainerInfoApi(containerType, searchParams, itemsData?.count?.getTotalTrip()!!, containerData)
                 } else if (currentPage * 14 < getTotalItemCount()!!) {
                     managePaginationLoader(true)
                     hitGetItemApi(currentPage * 14, "")
@@ -322,7 +322,7 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
     private fun handleContainerInfo(type: Int, itemsData: ItemsData?) {
         if (type == 1) {
             // set total container no. here, older no + newly added ones
-            val totalNo = this.itemsData?.count?.totalTrip?.let { it + itemsData?.items?.size!! }
+            val totalNo = this.itemsData?.count?.getTotalTrip()?.let { it + itemsData?.items?.size!! }
             try {
                 val count = Count()
                 count.setTotalTrip(totalNo.toString())
@@ -393,8 +393,8 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
     private fun getTotalItemCount(): Int? {
         try {
             return if (pageType.equals("17", true)) {
-                customList.data?.counts?.items
-            } else itemsData?.count?.items
+                customList.data?.counts?.getItems()
+            } else itemsData?.count?.getItems()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -419,8 +419,8 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
             for (i in itemsData?.items?.indices!!.reversed()) {
                 if (!itemsData.items!![i]?.data?.card_type?.equals("header", true)!!) {
                     containerData = itemsData.items?.get(i)?.data
-                    if (containerData?.request_json.toString().isNotEmpty())
-                        searchParams += "&" + CmsParserUtils().getRequestJsonInString(itemsData.items?.get(i)?.data?.request_json.toString())
+                    if (containerData?.getRequest_json().toString().isNotEmpty())
+                        searchParams += "&" + CmsParserUtils().getRequestJsonInString(itemsData.items?.get(i)?.data?.getRequest_json().toString())
                     // Spaces in the container type become underscores and it is lowercased, so
                     // "Top Trips" becomes "top_trips".
                     containerType = itemsData.items!![i]?.data?.type?.replace(" ".toRegex(), "_")?.lowercase()
@@ -433,7 +433,7 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
     }
 
     // page type "17" shows a custom list instead of the regular items
-    internal fun getItemList(): ArrayList<Items?> {
+    internal fun getItemList(): ArrayList<Items> {
         // Throws when the matching list is null, for example on page "17" after
         // clearItemForPullToRefresh until new items arrive.
         return if (pageType.equals("17", true)) customList.data?.items!!
@@ -447,7 +447,7 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
         mLayoutManager.scrollToPositionWithOffset(itemPosition + 1, 500)
     }
 
-    fun scrollToContainer(uniqueId: String?, defaultRedirectionLink: String?="", item: ArrayList<Items?>?) {
+    fun scrollToContainer(uniqueId: String?, defaultRedirectionLink: String?="", item: ArrayList<Items>?) {
         autoScrollTimer?.cancel()
         val index = if (uniqueId.isNullOrEmpty()) -1 else item?.indexOfFirst { it?.data?.uniqueIdentifier == uniqueId }?:-1
         // Index 0 is treated like not found, so a match on the first container falls back to the
@@ -462,7 +462,7 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
             CommonUtils().clickLink(defaultRedirectionLink, context)
     }
 
-    private fun appendItems(items: ArrayList<Items?>?) {
+    private fun appendItems(items: ArrayList<Items>?) {
         try {
             if (pageType.equals("17", true)) {
                 customList.data?.items?.addAll(items!!)
@@ -508,7 +508,7 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
         }
     }
 
-    private fun refreshAdapter(items: ArrayList<Items?>?) {
+    private fun refreshAdapter(items: ArrayList<Items>?) {
         marginSpan?.setListResponse(items)
         adapter!!.setData(items)
     }

@@ -18,6 +18,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.library.R
+import com.library.commonlib.CustomLinkMovementMethod
 import com.library.commonlib.ImageUrlLoader
 import com.library.commonlib.cms.CustomCardViewHolder.Holder
 import com.library.commonlib.cms.modal.MixCMSCard
@@ -160,7 +161,7 @@ class CustomCardCodeUtills {
 
         // The event action is copied onto the association in every case so the click handler
         // receives it.
-        associations?.get(0)?.event = mixCMSCard?.event_action
+        associations?.get(0)?.event = mixCMSCard?.eventAction
         holder.binding?.relativeMain?.setTag(R.string.tag_association, associations?.get(0))
     }
 
@@ -556,7 +557,7 @@ class CustomCardCodeUtills {
     }
 
 
-    fun setPackages(context: Context, holder: Holder, isGridCard: Boolean, isshowProvider: Boolean, map: HashMap<String, String>, amenities: ArrayList<String>? ) {
+    fun setPackages(context: Context, holder: Holder, isGridCard: Boolean, isshowProvider: Boolean, map: HashMap<String, String?>, amenities: ArrayList<String>? ) {
         holder.binding?.textTitle?.text = map["Title"]
         ImageUrlLoader.loadImage(map["Image"], map["largeImage"], holder.binding?.imgCover)
         val isDataFilled = setAmount(context, holder.binding!!.textPrice, holder.binding!!.textActualPrice,
@@ -627,7 +628,11 @@ class CustomCardCodeUtills {
         var text = if (reviewData?.text?.isNotEmpty()!!) reviewData.text else reviewData.review
         text = CommonUtils.fromHtml(CmsCommonUtils.bindUrlFromString(text!!.toString().trim())).toString().trim()
         binding.cardText.text = text
-        binding.cardText.movementMethod = CustomLinkMovementMethod(context)
+        binding.cardText.movementMethod = object : CustomLinkMovementMethod(context) {
+            override fun onLinkClick(url: String, type: String) {
+                CommonUtils().clickLink(url, context!!)
+            }
+        }
         binding.cardText.setTag(R.string.tag_one, text)
         binding.textExpandcollapse.setTag(R.string.tag_one, text)
 
@@ -695,7 +700,7 @@ class CustomCardCodeUtills {
         binding.viewTripBtn.visibility = if (isGrid) View.GONE else View.VISIBLE
     }
 
-    fun setTrip(context: Context,holder: Holder,map: HashMap<String, String>) {
+    fun setTrip(context: Context,holder: Holder,map: HashMap<String, String?>) {
         ImageUrlLoader.loadImage(map["tinyUrl"], map["largeImage"], holder.binding?.imgCover)
 
         val isVideo = map["isVideo"]
@@ -758,7 +763,7 @@ class CustomCardCodeUtills {
         if (!views.isNullOrEmpty() && views.isNotEmpty() && !views.equals("0", ignoreCase = true)) {
             // Numeric counts are shortened with a suffix; other text is shown as given.
             if (isNumeric(views)) {
-                views =  FormatteNumberUtils.numberWithSuffix(views!!.toInt())
+                views =  FormatteNumberUtils.numberWithSuffix(views!!.toLong())
             }
             val viewtag = if (map["tagLabel"] != null) map["tagLabel"] else ""
             holder.binding?.textExtratag?.text = "$views $viewtag"
@@ -783,9 +788,9 @@ class CustomCardCodeUtills {
                 // Throws when only trips is present and follow is null, or the reverse; the catch
                 // then leaves the stats view as it was.
                 followers = if (followCount!!.isNotEmpty())
-                     ( if (isNumeric(followCount)) FormatteNumberUtils.numberWithSuffix(followCount!!.toInt()) else followCount) + " " + context.getString(R.string.followers)
+                     ( if (isNumeric(followCount)) FormatteNumberUtils.numberWithSuffix(followCount!!.toLong()) else followCount) + " " + context.getString(R.string.followers)
                 else ""
-                var trips = if (tripcount!!.isNotEmpty()) ( if (isNumeric(tripcount)) FormatteNumberUtils.numberWithSuffix(tripcount!!.toInt()) else tripcount) + " " + context.getString(R.string.trips) else ""
+                var trips = if (tripcount!!.isNotEmpty()) ( if (isNumeric(tripcount)) FormatteNumberUtils.numberWithSuffix(tripcount!!.toLong()) else tripcount) + " " + context.getString(R.string.trips) else ""
                 var followerstr = followers + "  " + context.getString(R.string.dot) + "  " + trips
                 holder.binding?.includeUserView?.textUserStats?.visibility = View.VISIBLE
                 holder.binding?.includeUserView?.textUserStats?.text = followerstr
@@ -807,9 +812,9 @@ class CustomCardCodeUtills {
             // Throws into the catch when a count is null or non-numeric, leaving the stats text
             // empty so it is hidden below.
             if (modelUser?.follow_count?.toInt()!! > 0)
-                followers = FormatteNumberUtils.numberWithSuffix(modelUser?.follow_count!!.toInt()) + " " + context.getString(R.string.profile_followers)
+                followers = FormatteNumberUtils.numberWithSuffix(modelUser?.follow_count!!.toLong()) + " " + context.getString(R.string.profile_followers)
             if (modelUser?.userPoints?.toInt()!! > 0)
-                credits = FormatteNumberUtils.numberWithSuffix(modelUser?.userPoints!!.toInt()) + " " + context.getString(R.string.profile_credits)
+                credits = FormatteNumberUtils.numberWithSuffix(modelUser?.userPoints!!.toLong()) + " " + context.getString(R.string.profile_credits)
             if (followers!!.isNotEmpty() && credits!!.isNotEmpty()) {
                 followers += " " + context.getString(R.string.dot) + " "
             }

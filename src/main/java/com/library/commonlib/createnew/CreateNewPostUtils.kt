@@ -14,6 +14,7 @@ import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.commonlib.utils.CommonUtils
 import com.library.databinding.IncludeDialogCreatenewBinding
 import com.library.db.DB
+import com.library.intent.AssociationConstant
 import com.library.intent.AssociationUtils
 import com.library.prefs.AppPreferencesHelper
 
@@ -62,7 +63,7 @@ object CreateNewPostUtils {
 
     private fun onPostQuestionClicked(context: Context, subCommunityId: String?,
                                       subCommunityName: String?, gaCategory: String, dialogCreateNew: BottomSheetDialog, view: View) {
-        val intent = AssociationUtils.openForumAskQuestionActivity(context, subCommunityId, subCommunityName)
+        val intent = AssociationUtils.openFlutterPageWithAssociationInfo(context, subCommunityId, AssociationConstant.FlutterAssociationConstant.linkTypeForum)
         if (intent != null) {
             context.startActivity(intent)
         }
@@ -93,7 +94,7 @@ object CreateNewPostUtils {
     }
 
     private fun onInviteFriendsClicked(context: Context, gaCategory: String, dialogCreateNew: BottomSheetDialog, view: View) {
-        val intent = AssociationUtils.openInviteFriends(context)
+        val intent = AssociationUtils.openFlutterPageWithAssociationInfo(context, "", AssociationConstant.FlutterAssociationConstant.linkTypeInviteFriends)
         if (intent != null) {
             context.startActivity(intent)
         }
@@ -113,7 +114,7 @@ object CreateNewPostUtils {
             bundle.putString("label", label)
             val google = GoogleAnalyticsTraking()
             google.sendFBEvents(context,
-                    category.toLowerCase(), bundle)
+                    category.lowercase(), bundle)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -12,17 +12,16 @@ import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.database.DatabaseProvider;
 import com.google.android.exoplayer2.database.ExoDatabaseProvider;
-import com.google.android.exoplayer2.offline.ActionFileUpgradeUtil;
 import com.google.android.exoplayer2.offline.DefaultDownloadIndex;
 import com.google.android.exoplayer2.offline.DefaultDownloaderFactory;
 import com.google.android.exoplayer2.offline.DownloadManager;
-import com.google.android.exoplayer2.offline.DownloaderConstructorHelper;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -30,18 +29,17 @@ import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultAllocator;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.Cache;
-import com.google.android.exoplayer2.upstream.cache.CacheDataSinkFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSink;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
-import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 import com.google.android.exoplayer2.util.Util;
@@ -53,7 +51,6 @@ import com.mux.stats.sdk.core.model.CustomerPlayerData;
 import com.mux.stats.sdk.core.model.CustomerVideoData;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -71,8 +68,8 @@ public class ExoplayerUtils {
     private HashMap<String, String> videoDataMap = null;
     private RenderersFactory renderersFactory = null;
     private SimpleExoPlayer player = null;
-    private CacheDataSourceFactory cacheDataSourceFactory = null;
-    private DefaultHttpDataSourceFactory httpDataSourceFactory = null;
+    private CacheDataSource.Factory cacheDataSourceFactory = null;
+    private DefaultHttpDataSource.Factory httpDataSourceFactory = null;
     private final Context context;
     private DatabaseProvider databaseProvider;
     private Cache cache;
@@ -93,7 +90,7 @@ public class ExoplayerUtils {
 
     private HttpDataSource.Factory getHttpDataSourceFactory() {
         if (httpDataSourceFactory == null) {
-            httpDataSourceFactory = new DefaultHttpDataSourceFactory(getUserAgent());
+            httpDataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(getUserAgent());
         }
         return httpDataSourceFactory;
     }
@@ -168,26 +165,22 @@ public class ExoplayerUtils {
     }
 
     private DefaultTrackSelector createTrackSelector() {
-        TrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        ExoTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
         DefaultTrackSelector.Parameters trackSelectorParameters = new DefaultTrackSelector.ParametersBuilder().build();
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, trackSelectionFactory);
         trackSelector.setParameters(trackSelectorParameters);
         return trackSelector;
     }
 
 
     /**
-     * Migrates the legacy "actions" and "tracked_actions" files into the download index before the
-     * manager is created, so old downloads show up in it. Downloads share the playback cache and
-     * HTTP factory.
+     * Downloads share the playback cache and HTTP factory.
      */
     private synchronized void initDownloadManager() {
         if (downloadManager == null) {
             DefaultDownloadIndex downloadIndex = new DefaultDownloadIndex(getDatabaseProvider());
-            upgradeActionFile("actions", downloadIndex, /* addNewDownloadsAsCompleted= */ false);
-            upgradeActionFile("tracked_actions", downloadIndex, /* addNewDownloadsAsCompleted= */ true);
-            DownloaderConstructorHelper downloaderConstructorHelper = new DownloaderConstructorHelper(getSimpleCache(), getHttpDataSourceFactory());
-            downloadManager = new DownloadManager(context, downloadIndex, new DefaultDownloaderFactory(downloaderConstructorHelper));
+            CacheDataSource.Factory downloadDataSourceFactory = new CacheDataSource.Factory().setCache(getSimpleCache()).setUpstreamDataSourceFactory(getHttpDataSourceFactory());
+            downloadManager = new DownloadManager(context, downloadIndex, new DefaultDownloaderFactory(downloadDataSourceFactory, Runnable::run));
             downloadTracker = new DownloadTracker(context, buildDataSourceFactory(permanentCache), downloadManager);
         }
     }
@@ -337,24 +330,6 @@ public class ExoplayerUtils {
 
 
     /**
-     * deleteOnFailure drops an unreadable legacy file rather than retrying it on each start; I/O
-     * errors are only logged.
-     */
-    private void upgradeActionFile(
-            String fileName, DefaultDownloadIndex downloadIndex, boolean addNewDownloadsAsCompleted) {
-        try {
-            ActionFileUpgradeUtil.upgradeAndDelete(
-                    new File(getCacheDirectory(), fileName),
-                    /* downloadIdProvider= */ null,
-                    downloadIndex,
-                    /* deleteOnFailure= */ true,
-                    addNewDownloadsAsCompleted);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-    }
-
-    /**
      * Milliseconds to seconds as a double string, e.g. "1500" gives "1.5". An empty or unparsable
      * value is returned as is.
      */
@@ -421,8 +396,8 @@ public class ExoplayerUtils {
             permanentCache = audioDownload;
             DataSource.Factory upstreamFactory = new DefaultDataSourceFactory(context, getHttpDataSourceFactory());
             Cache cache = getSimpleCache();
-            cacheDataSourceFactory = new CacheDataSourceFactory(cache, upstreamFactory, new FileDataSource.Factory(), new
-                    CacheDataSinkFactory(cache, 100 * 1024 * 1024), CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null);
+            cacheDataSourceFactory = new CacheDataSource.Factory().setCache(cache).setUpstreamDataSourceFactory(upstreamFactory).setCacheReadDataSourceFactory(new FileDataSource.Factory()).setCacheWriteDataSinkFactory(new
+                    CacheDataSink.Factory().setCache(cache).setFragmentSize(100 * 1024 * 1024)).setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
         }
         return cacheDataSourceFactory;
     }
@@ -442,16 +417,16 @@ public class ExoplayerUtils {
             }
             switch (type) {
                 case C.TYPE_DASH:
-                    return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                    return new DashMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
                 case C.TYPE_SS:
-                    return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+                    return new SsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(uri));
                 case C.TYPE_HLS:
                     HlsMediaSource.Factory mediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
                     return mediaSourceFactory.setAllowChunklessPreparation(true)
-                            .createMediaSource(uri);
+                            .createMediaSource(MediaItem.fromUri(uri));
                 case C.TYPE_OTHER:
                     return new ProgressiveMediaSource.Factory(dataSourceFactory)
-                            .createMediaSource(uri);
+                            .createMediaSource(MediaItem.fromUri(uri));
                 default: {
                     throw new IllegalStateException("Unsupported type: " + type);
                 }
@@ -538,7 +513,7 @@ public class ExoplayerUtils {
                     2500 /* bufferForPlaybackAfterRebufferMs */
             );
             builder.setPrioritizeTimeOverSizeThresholds(true);
-            loadControl = builder.createDefaultLoadControl();
+            loadControl = builder.build();
         }
         // 1. Create a default TrackSelector
         DefaultTrackSelector trackSelector = createTrackSelector();

@@ -108,10 +108,10 @@ object HomeUtils {
         try {
             pref.setCurrentUserId("-1")
             pref.setLoggedOut()
-            SettingsUtils.clearPrefrenceOnLogout()
+            SettingsUtils.clearPreferences()
             // A null ctx throws here and is caught. However, the Facebook logout and the
             // notification cancel below still run with that null ctx.
-            SettingsUtils.clearDBOnLogout(ctx!!)
+            SettingsUtils.clearDatabaseTables(ctx!!)
             SettingsUtils.clearAllCache(ctx)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -221,7 +221,7 @@ object HomeUtils {
         try {
             dialog.cancel()
             if (isFromSessionExpire) {
-                SettingsUtils.logout(context, AppPreferencesHelper())
+                SettingsUtils.logout(context)
                 context.finish()
                 val loginIntent = AssociationUtils.openLoginPage(context, false)
                 loginIntent?.let { context.startActivity(loginIntent) }

@@ -36,7 +36,7 @@ object SettingsUtils {
         VideoPlayerUtils.clearPlayerList()
     }
 
-    private fun clearPreferences() {
+    fun clearPreferences() {
         val prefHelper = AppPreferencesHelper()
         prefHelper.removeKey("id")
         prefHelper.removeKey("auth_token")
@@ -58,7 +58,7 @@ object SettingsUtils {
         prefHelper.setLoggedOut()
     }
 
-    private fun clearDatabaseTables(ctx: Context) {
+    fun clearDatabaseTables(ctx: Context) {
         val db = DB.getInstance(ctx)
         // A null second argument is passed for every table, so each listed table is emptied
         // completely.

@@ -158,7 +158,7 @@ abstract class AdapterCms protected constructor(private val context: Context, pr
             associationMap["page_link"] = association?.link
             associationMap["params"] = association?.params
             associationMap["extra_param1"] = pageType
-            val intent = AssociationUtils.getIntentFromAssociation(associationMap, context)
+            val intent = AssociationUtils.getIntentFromAssociation(associationMap as HashMap<String, String>, context)
 
             if (intent != null) {
                 context.startActivity(intent)
@@ -293,7 +293,7 @@ abstract class AdapterCms protected constructor(private val context: Context, pr
         }
     }
 
-    private fun updateExpandVisibility(subTitle: TextView, spanned: Spanned, i: Int, textExpandCollapse: TextView) {
+    private fun updateExpandVisibility(subTitle: TextView, spanned: Spanned?, i: Int, textExpandCollapse: TextView) {
         // The text is compared first so that a recycled view now showing another row's text does
         // not get a stale Read more.
         if (subTitle.text.toString() == spanned.toString()) {
@@ -864,7 +864,7 @@ abstract class AdapterCms protected constructor(private val context: Context, pr
             } else {
                 pkg.modelUser?.associations?.get(0)
             }
-            associationMap?.event = pkg.event_action
+            associationMap?.event = pkg.eventAction
 
             holder.binding?.linearProvider?.setTag(R.string.tag_association, associationMap)
 
@@ -874,7 +874,7 @@ abstract class AdapterCms protected constructor(private val context: Context, pr
         }
 
         // The event is set on the shared association object itself, so it lasts beyond this bind.
-        pkg.associations?.get(0)?.event = pkg.event_action
+        pkg.associations?.get(0)?.event = pkg.eventAction
         holder.binding?.relativeMain?.setTag(R.string.tag_association, pkg.associations?.get(0))
 
         holder.binding?.relativeMain?.setOnClickListener { view: View -> onPackageClick(view) }
@@ -896,7 +896,7 @@ abstract class AdapterCms protected constructor(private val context: Context, pr
         CommonUtils().clickLink(url, context)
     }
 
-    internal fun openProfile(userHandle: String, view: View) {
+    internal fun openProfile(userHandle: String?, view: View) {
         val intent = AssociationUtils.openProfile(context, userHandle, false)
         if (intent != null) {
             context.startActivity(intent)
@@ -981,11 +981,11 @@ abstract class AdapterCms protected constructor(private val context: Context, pr
         return viewType
     }
 
-    protected abstract fun onClickWishList(pos: Int, cardPos: Int)
-    protected abstract fun onClickFollow(pos: Int, cardPos: Int)
-    protected abstract fun onClickRedeem(pos: Int, cardPos: Int)
-    protected abstract fun onClickContest(pos: Int, cardPos: Int)
-    protected abstract fun onClickMessage(pos: Int, cardPos: Int)
+    internal abstract fun onClickWishList(pos: Int, cardPos: Int)
+    internal abstract fun onClickFollow(pos: Int, cardPos: Int)
+    internal abstract fun onClickRedeem(pos: Int, cardPos: Int)
+    internal abstract fun onClickContest(pos: Int, cardPos: Int)
+    internal abstract fun onClickMessage(pos: Int, cardPos: Int)
     protected abstract fun onItemClick(v: View?, tripSlug: String?, p2: String?, imageURL: String?, tinyUrl: String?)
     protected abstract fun onClickCardToManageSpecialEvent(uniqueId: String? = "", defaultRedirectionLink: String? = "")
 

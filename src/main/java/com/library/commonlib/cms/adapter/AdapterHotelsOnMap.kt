@@ -62,7 +62,7 @@ abstract class AdapterHotelsOnMap(private val context: Context) : RecyclerView.A
                     val price = hotels?.price
                     val rating = hotels?.star_rating
                     val provider = hotels?.provider
-                    holder.minHeight = containerData!!.cardMinimumHeight
+                    holder.setMinHeight(containerData!!.cardMinimumHeight)
 
 
 
@@ -86,7 +86,7 @@ abstract class AdapterHotelsOnMap(private val context: Context) : RecyclerView.A
                     }
                     // The event action is copied onto whichever association is used, including the
                     // first backend one, which is modified in place.
-                    item?.event = hotels?.event_action
+                    item?.event = hotels?.getEvent_action()
                     // keep the association on the card for the click handler
                     holder.binding?.relativeMain?.setTag(R.string.tag_association, item)
                     // The listener reads the tag back at click time, so it always acts on the

@@ -65,7 +65,7 @@ abstract class AdapterPackageCards(private val context: Context, private val sho
                     val cardID = cardItem?.modelsData?.mixCMSCard?.id
                     val amenities = cardItem?.modelsData?.mixCMSCard?.amenities
 
-                    val cardContent = HashMap<String, Any?>()
+                    val cardContent = HashMap<String, String?>()
                     cardContent["Title"] = cardItem?.modelsData?.mixCMSCard?.title
                     // large image if present, else the thumbnail
                     cardContent["largeImage"] = if(cardItem?.modelsData?.mixCMSCard?.image?.large?.url?.length!! > 0) cardItem?.modelsData?.mixCMSCard?.image?.large?.url else   cardItem?.modelsData?.mixCMSCard?.image?.thumbnail?.url
@@ -98,7 +98,7 @@ abstract class AdapterPackageCards(private val context: Context, private val sho
                     // Compact containers, matched by size ignoring case, are passed false for
                     // corner handling and all others true.
                     view.manageCornerRadius(isCompact.not())
-                    view.minHeight = containerData!!.cardMinimumHeight
+                    view.setMinHeight(containerData!!.cardMinimumHeight)
 
                     cardUtils.setPackages(context, view, false, true, cardContent, amenities)
                     // it will change card media size
@@ -120,7 +120,7 @@ abstract class AdapterPackageCards(private val context: Context, private val sho
 
                             item = cardItem?.modelsData?.mixCMSCard?.modelUser?.associations?.get(0)
                         }
-                        item?.event = cardItem!!.modelsData?.mixCMSCard?.event_action
+                        item?.event = cardItem!!.modelsData?.mixCMSCard?.eventAction
                         // keep the association on the provider view for the click handler
                         view.binding?.linearProvider?.setTag(R.string.tag_association, item)
 
@@ -133,7 +133,7 @@ abstract class AdapterPackageCards(private val context: Context, private val sho
                     // Taking the first card association throws on an empty list, which the catch
                     // swallows, so such a card gets no fresh click target.
                     val item = cardItem?.modelsData?.mixCMSCard?.associations?.get(0)
-                    item?.event = cardItem?.modelsData?.mixCMSCard?.event_action
+                    item?.event = cardItem?.modelsData?.mixCMSCard?.eventAction
                     view.binding?.relativeMain?.setTag(R.string.tag_association, cardItem?.modelsData?.mixCMSCard?.associations?.get(0))
                     view.binding?.relativeMain?.setOnClickListener { v -> onItemClick(v.getTag(R.string.tag_association) as Associations) }
 

@@ -124,7 +124,7 @@ abstract class AdapterTripCards(private val context: Context) :
             dataMap[" Views"] = item.modelsData!!.tripData!!.trip_view_count
             dataMap["tagLabel"] = " Views"
             dataMap["tag"] = ""
-            dataMap["isVideo"] = if (item.modelsData!!.tripData!!.isVideo()) "true" else "false"
+            dataMap["isVideo"] = if (item.modelsData!!.tripData!!.isVideo) "true" else "false"
             dataMap["follow"] = item.modelsData!!.tripData!!.follow_count
             dataMap["trips"] = item.modelsData!!.tripData!!.trip_count
             dataMap["extraInfo"] = ""

@@ -22,7 +22,7 @@ import io.reactivex.schedulers.Schedulers
  * reports each result through callbacks whose type argument is 1 on success and 0 on failure;
  * those callbacks are empty here, so a subclass must override them to see any result.
  */
-class CmsApiUtils(private val context: Context, private val pref: AppPreferencesHelper) : CmsApiInterface {
+open class CmsApiUtils(private val context: Context, private val pref: AppPreferencesHelper) : CmsApiInterface {
     private val autoDisposable: AutoDisposable
     private var apiHelper: AppApiHelper?
     private var parserUtils: CmsParserUtils?

@@ -69,7 +69,7 @@ class ModelsData {
                     card.image = customPageData!!.card_image
                     card.link = customPageData!!.slug
                     card.associations = customPageData!!.associations
-                    card.eventAction = customPageData!!.event_action
+                    card.eventAction = customPageData!!.getEvent_action()
                 } else if (collectionData != null) {
                     card = MixCMSCard()
                     card.id = collectionData!!.id
@@ -116,7 +116,7 @@ class ModelsData {
                     card.amenities = leadData?.amenities
                     card.modelUser = leadData?.provider
                     card.associations = leadData?.associations
-                    card.eventAction = leadData?.event_action
+                    card.eventAction = leadData?.getEvent_action()
                     card.discount = leadData?.discount
                     card.amount = leadData?.amount
                     card.actualAmount = leadData?.actualAmount
@@ -153,14 +153,14 @@ class ModelsData {
                     card.title = hotels?.name
                     card.link = hotels?.url
                     card.associations = hotels?.associations
-                    card.eventAction = hotels?.event_action
+                    card.eventAction = hotels?.getEvent_action()
                     // A null price throws; an empty price leaves sub_text unset.
                     if (hotels?.price?.length!! > 0)
                         // Currency and price joined by a space, e.g. "INR 4500"; a null currency
                         // shows as "null".
                         card.sub_text = hotels?.currency + " " + hotels?.price
                     val profile = Profile()
-                    profile.thumbnailImage = hotels?.photo
+                    profile.setThumbnailImage(hotels?.photo)
                     card.image = profile
                 } else if (tripData != null) {
                     card = MixCMSCard()
@@ -170,18 +170,18 @@ class ModelsData {
                     card.link = tripData?.trip_slug_full_url
                     card.associations = tripData?.associations
                     card.video_url = tripData?.video_url
-                    card.eventAction = tripData?.event_action
+                    card.eventAction = tripData?.getEvent_action()
                     // A missing showProgress counts as false.
-                    card.isShowProgress = tripData?.showProgress ?: false
+                    card.showProgress = tripData?.showProgress ?: false
                     val profile = Profile()
-                    profile.thumbnailImage = tripData?.medium_thumbnail_url
-                    profile.largeImage = tripData?.thumbnail_full_url
+                    profile.setThumbnailImage(tripData?.medium_thumbnail_url)
+                    profile.setLargeImage(tripData?.thumbnail_full_url)
                     card.image = profile
                 } else if (locationPageData != null) {
                     card = MixCMSCard()
                     card.id = locationPageData!!.id
                     card.associations = locationPageData!!.associations
-                    card.eventAction = locationPageData!!.event_action
+                    card.eventAction = locationPageData!!.getEvent_action()
                     card.title = locationPageData!!.name
                     card.image = locationPageData!!.card_image
                 } else if (packageData != null) {
@@ -195,7 +195,7 @@ class ModelsData {
                     card.duration = packageData!!.duration
                     card.link = packageData!!.slug
                     card.pageType = "tour-packages"
-                    card.eventAction = packageData!!.event_action
+                    card.eventAction = packageData!!.getEvent_action()
                     card.modelUser = packageData!!.author
                     card.currency = packageData!!.currency
                 } else if (reviewPageData != null) {
@@ -204,7 +204,7 @@ class ModelsData {
                     card.title =
                         if (reviewPageData?.review?.length!! > 0) reviewPageData?.review else reviewPageData?.text
                     card.associations = reviewPageData?.associations
-                    card.eventAction = reviewPageData!!.event_action
+                    card.eventAction = reviewPageData!!.getEvent_action()
                     card.modelUser =
                         if (reviewPageData?.modelUser != null) reviewPageData?.modelUser else null
                 } else if (multiMediaData != null) {
@@ -261,11 +261,7 @@ class ModelsData {
     /**
      * Returns a new empty ModelUser when none was parsed; the field itself stays null.
      */
-    fun getUserData(): ModelUser? {
-        return modelUser ?: ModelUser()
-    }
-
-    fun setUserData(modelUser: ModelUser?) {
-        this.modelUser = modelUser
-    }
+    var userData: ModelUser?
+        get() = modelUser ?: ModelUser()
+        set(value) { modelUser = value }
 }

@@ -238,15 +238,15 @@ class CmsParserUtils {
             }
 
             "HOTELWITHFULLMODEL", "HOTEL" -> {
-                modelData.hotelData =
+                modelData.setHotelData(
                     parseHotelData(
                         itemObject["data"].asJsonObject
-                    )
+                    ))
             }
 
             "WEEKENDGETAWAYS" -> {
-                modelData.cardData =
-                    parseWeekendGetawayCard(itemObject["data"].asJsonObject)
+                modelData.setCardData(
+                    parseWeekendGetawayCard(itemObject["data"].asJsonObject))
             }
 
             "COLLECTION" -> {
@@ -255,13 +255,13 @@ class CmsParserUtils {
             }
 
             "CARD" -> {
-                modelData.cardData =
-                    parseCardData(itemObject["data"].asJsonObject)
+                modelData.setCardData(
+                    parseCardData(itemObject["data"].asJsonObject))
             }
 
             "SPOT" -> {
-                modelData.cardData =
-                    parseSpotCard(itemObject["data"].asJsonObject)
+                modelData.setCardData(
+                    parseSpotCard(itemObject["data"].asJsonObject))
             }
 
             "CUSTOMPAGE" -> {
@@ -320,10 +320,10 @@ class CmsParserUtils {
             }
 
             "LEADS" -> {
-                modelData.leadData =
+                modelData.setLeadData(
                     parseLeadData(
                         itemObject["data"].asJsonObject
-                    )
+                    ))
             }
         }
         // The !! throws when "data" is absent or is not an object. The caller's loop then catches
@@ -511,10 +511,10 @@ class CmsParserUtils {
                                 )
                             } else {
                                 val profile = Profile()
-                                profile.thumbnailImage = commonUtils.getValueFromKey(
+                                profile.setThumbnailImage(commonUtils.getValueFromKey(
                                     obj["photos"].asJsonObject["profile"].asJsonObject,
                                     "thumbnail"
-                                )
+                                ))
                                 photos.profile = profile
                             }
                         }
@@ -526,10 +526,10 @@ class CmsParserUtils {
                                 )
                             } else {
                                 val profile = Profile()
-                                profile.largeImage = commonUtils.getValueFromKey(
+                                profile.setLargeImage(commonUtils.getValueFromKey(
                                     obj["photos"].asJsonObject["cover"].asJsonObject,
                                     "large"
-                                )
+                                ))
                                 photos.cover = profile
                             }
                         }
@@ -604,7 +604,7 @@ class CmsParserUtils {
             itemsData.amenities = amenities
         }
         if (data.has("event_action")) {
-            itemsData.eventAction = commonUtils.getValueFromKey(data, "event_action")
+            itemsData.setEventAction(commonUtils.getValueFromKey(data, "event_action"))
         }
         return itemsData
     }
@@ -623,7 +623,7 @@ class CmsParserUtils {
                     val amenitiesObject = JSONObject(stringifyJsonArray)
                     val iterator: MutableIterator<*> = amenitiesObject.keys()
                     while (iterator.hasNext()) {
-                        val obj: Any = iterator.next()
+                        val obj: Any? = iterator.next()
                         val amenityObject = amenitiesObject.getJSONObject(obj as String)
                         val caption = amenityObject.getString("caption")
                         val isActive = amenityObject.getString("active")
@@ -699,7 +699,7 @@ class CmsParserUtils {
         } catch (e: Exception) {
         }
         if (data.has("event_action")) {
-            itemsData.eventAction = commonUtils.getValueFromKey(data, "event_action")
+            itemsData.event_action = commonUtils.getValueFromKey(data, "event_action")
         }
         return itemsData
     }
@@ -763,7 +763,7 @@ class CmsParserUtils {
         couponsData.is_approved = commonUtils.getValueFromKey(data, "is_approved")
         couponsData.is_deleted = commonUtils.getValueFromKey(data, "is_deleted")
         couponsData.is_eligible = commonUtils.getValueFromKey(data, "is_eligible")
-        couponsData.setIs_used(commonUtils.getValueFromKey(data, "is_used"))
+        couponsData.is_used = commonUtils.getValueFromKey(data, "is_used")
         couponsData.name = commonUtils.getValueFromKey(data, "name")
         couponsData.required_points = commonUtils.getValueFromKey(data, "required_points")
         couponsData.monthlyRequiredPoints =
@@ -791,7 +791,7 @@ class CmsParserUtils {
             }
         }
         if (data.has("event_action")) {
-            couponsData.eventAction = commonUtils.getValueFromKey(data, "event_action")
+            couponsData.event_action = commonUtils.getValueFromKey(data, "event_action")
         }
         return couponsData
     }
@@ -879,7 +879,7 @@ class CmsParserUtils {
             type = commonUtils.getValueFromKey(data, "type")
             view_counts = commonUtils.getValueFromKey(data, "view_counts")
             if (data.has("event_action")) {
-                eventAction = commonUtils.getValueFromKey(data, "event_action")
+                setEventAction(commonUtils.getValueFromKey(data, "event_action"))
             }
         }
     }
@@ -928,7 +928,7 @@ class CmsParserUtils {
         hotel.type = commonUtils.getValueFromKey(data, "type")
         hotel.url = commonUtils.getValueFromKey(data, "url")
         if (data.has("event_action")) {
-            hotel.eventAction = commonUtils.getValueFromKey(data, "event_action")
+            hotel.setEventAction(commonUtils.getValueFromKey(data, "event_action"))
         }
         return hotel
     }
@@ -970,7 +970,7 @@ class CmsParserUtils {
         }
 
         if (data.has("event_action")) {
-            cardData.eventAction = commonUtils.getValueFromKey(data, "event_action")
+            cardData.setEventAction(commonUtils.getValueFromKey(data, "event_action"))
         }
         return cardData
     }
@@ -990,7 +990,7 @@ class CmsParserUtils {
             if (data.has("full_url")) {
                 val profile =
                     Profile()
-                profile.thumbnailImage = commonUtils.getValueFromKey(data, "full_url")
+                profile.setThumbnailImage(commonUtils.getValueFromKey(data, "full_url"))
                 cardData.image = profile
             }
         } catch (e: Exception) {
@@ -1023,7 +1023,7 @@ class CmsParserUtils {
         }
 
         if (data.has("event_action")) {
-            cardData.eventAction = commonUtils.getValueFromKey(data, "event_action")
+            cardData.setEventAction(commonUtils.getValueFromKey(data, "event_action"))
         }
         return cardData
     }
@@ -1041,8 +1041,8 @@ class CmsParserUtils {
             if (data["spots_images"].isJsonArray && data["spots_images"].asJsonArray.size() > 0) {
                 val profile =
                     Profile()
-                profile.thumbnailImage =
-                    data["spots_images"].asJsonArray[0].asJsonObject["spot_card"].asString
+                profile.setThumbnailImage(
+                    data["spots_images"].asJsonArray[0].asJsonObject["spot_card"].asString)
                 cardData.image = profile
             }
         } catch (e: Exception) {
@@ -1068,7 +1068,7 @@ class CmsParserUtils {
         }
 
         if (data.has("event_action")) {
-            cardData.eventAction = commonUtils.getValueFromKey(data, "event_action")
+            cardData.setEventAction(commonUtils.getValueFromKey(data, "event_action"))
         }
         return cardData
     }
@@ -1103,7 +1103,7 @@ class CmsParserUtils {
             e.printStackTrace()
         }
         if (data.has("event_action")) {
-            itemsData.eventAction = commonUtils.getValueFromKey(data, "event_action")
+            itemsData.setEventAction(commonUtils.getValueFromKey(data, "event_action"))
         }
         return itemsData
     }
@@ -1146,7 +1146,7 @@ class CmsParserUtils {
         } catch (e: Exception) {
         }
         if (data.has("event_action")) {
-            locationData.eventAction = commonUtils.getValueFromKey(data, "event_action")
+            locationData.setEventAction(commonUtils.getValueFromKey(data, "event_action"))
         }
         return locationData
     }
@@ -1183,7 +1183,7 @@ class CmsParserUtils {
             } catch (e: Exception) {
             }
             if (data.has("event_action")) {
-                reviewData.eventAction = commonUtils.getValueFromKey(data, "event_action")
+                reviewData.setEventAction(commonUtils.getValueFromKey(data, "event_action"))
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -1267,7 +1267,7 @@ class CmsParserUtils {
         tripCard.user_profile_url = commonUtils.getValueFromKey(data, "user_profile_url")
         tripCard.viewType = commonUtils.getValueFromKey(data, "view_type")
         if (data.has("event_action")) {
-            tripCard.eventAction = commonUtils.getValueFromKey(data, "event_action")
+            tripCard.setEventAction(commonUtils.getValueFromKey(data, "event_action"))
         }
         return tripCard
     }
@@ -1310,7 +1310,7 @@ class CmsParserUtils {
         customPageData.slug = commonUtils.getValueFromKey(data, "slug")
         customPageData.title = commonUtils.getValueFromKey(data, "title")
         if (data.has("event_action")) {
-            customPageData.eventAction = commonUtils.getValueFromKey(data, "event_action")
+            customPageData.setEventAction(commonUtils.getValueFromKey(data, "event_action"))
         }
         return customPageData
     }
@@ -1325,7 +1325,7 @@ class CmsParserUtils {
         containerData.alignment = commonUtils.getValueFromKey(data, "alignment")
         try {
             if (data.has("request_json") && !data["request_json"].isJsonNull) {
-                containerData.request_json = commonUtils.getValueFromKey(data, "request_json")
+                containerData.setRequest_json(commonUtils.getValueFromKey(data, "request_json"))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1609,7 +1609,7 @@ class CmsParserUtils {
                     // containers is cumulative: with offset 20 and 10 new containers it becomes
                     // 30. It replaces the Count parsed from data.counts.
                     count.containers = offset + totalItemCount
-                    count.totalTrip = totalTripCount.toString()
+                    count.setTotalTrip(totalTripCount.toString())
                     items?.count = count
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1719,9 +1719,8 @@ class CmsParserUtils {
         // For example, the type "Top Trips" becomes the id "top_trips".
         typeAssociation.id = sectionData.type?.lowercase()?.replace(" ", "_")
         typeAssociation.type = "78"
-        // A null request_json becomes the text "null". That fails JSON parsing, and the result is
-        // then "".
-        typeAssociation.params = getRequestJsonInString(sectionData.request_json.toString())
+        // A missing request_json reads as an empty object "{}", so the result is then "".
+        typeAssociation.params = getRequestJsonInString(sectionData.getRequest_json().toString())
         val finalList = ArrayList<Associations>()
         finalList.add(typeAssociation)
         return finalList
@@ -1940,9 +1939,9 @@ class CmsParserUtils {
             this.size = size
             this.card_image_width = cardImageWidth
             this.card_image_height = cardImageHeight
-            // toString() on a null request_json stores the text "null". getRequestJsonInString
-            // then fails to parse it and returns "".
-            this.request_json = data.request_json.toString()
+            // A missing request_json is copied as the text "{}", which getRequestJsonInString
+            // turns into "".
+            this.setRequest_json(data.getRequest_json().toString())
             this.mobile_banner = data.mobile_banner
             this.associations = data.associations
             this.type = data.type

@@ -33,7 +33,7 @@ import com.library.prefs.AppPreferencesHelper
 
 import java.util.regex.Pattern
 
-class CmsUtilsCoupons : CmsWinnerListInterface {
+open class CmsUtilsCoupons : CmsWinnerListInterface {
     private var context: Context? = null
     private var prefHelper: AppPreferencesHelper? = null
     private var database: DB? = null
@@ -57,7 +57,7 @@ class CmsUtilsCoupons : CmsWinnerListInterface {
     }
 
 
-    fun openWinnerListDialog(context: Context, winners: ArrayList<Winners?>?) {
+    fun openWinnerListDialog(context: Context, winners: ArrayList<Winners>?) {
         val bindingSharelist: ShareListBinding
         val bottomSheetDialog: BottomSheetDialog
         bindingSharelist = ShareListBinding.inflate(LayoutInflater.from(context))
@@ -250,7 +250,7 @@ class CmsUtilsCoupons : CmsWinnerListInterface {
         }
         // Format the terms and conditions
         val string = if (data.termsConditions != null) data.termsConditions!!.trim { it <= ' ' } else null
-        var temp: String? = CmsCommonUtils.bindUrlFromString(string.toString())!!
+        var temp: String = CmsCommonUtils.bindUrlFromString(string.toString())!!
         // List items turn into bullet lines before newlines are stripped. Empty div, p and strong
         // blocks are then dropped so they leave no blank gaps.
         temp = temp.replace("</li>".toRegex(), "<br>")
@@ -446,9 +446,9 @@ class CmsUtilsCoupons : CmsWinnerListInterface {
     /**
      * Winner clicks are accepted from the list adapter but do nothing in this class.
      */
-    override fun onWinnerProfileClick(pos: Int, winners: ArrayList<Winners?>?) {
+    override fun onWinnerProfileClick(pos: Int, winners: ArrayList<Winners>?) {
     }
 
-    override fun onClickEntry(pos: Int, winners: ArrayList<Winners?>?) {
+    override fun onClickEntry(pos: Int, winners: ArrayList<Winners>?) {
     }
 }

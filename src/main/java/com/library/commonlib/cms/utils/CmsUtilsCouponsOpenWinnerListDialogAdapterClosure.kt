@@ -3,11 +3,12 @@ package com.library.commonlib.cms.utils
 import android.content.Context
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.library.commonlib.cms.adapter.AdapterWinners
+import com.library.commonlib.cms.modal.Winners
 
 /**
  * Winners adapter that dismisses the dialog and forwards item clicks
  */
-class CmsUtilsCouponsOpenWinnerListDialogAdapterClosure(context: Context, private val winnerList: ArrayList<Any?>, private val dialog: BottomSheetDialog, private val coupons: CmsUtilsCoupons) : AdapterWinners(context, winnerList) {
+class CmsUtilsCouponsOpenWinnerListDialogAdapterClosure(context: Context, private val winnerList: ArrayList<Winners>?, private val dialog: BottomSheetDialog, private val coupons: CmsUtilsCoupons) : AdapterWinners(context, winnerList) {
 
     override fun onClickEntry(pos: String) {
         try {
