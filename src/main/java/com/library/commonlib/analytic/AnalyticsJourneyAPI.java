@@ -249,6 +249,53 @@ public class AnalyticsJourneyAPI {
     }
 
     /**
+     * Posts video actions using the caller's map as the request body, adding auth headers only
+     * when a user is logged in. The common fields are added to the caller's map, which must be
+     * mutable.
+     */
+    public void postVideoActionLogs(Context context, Map<String, String> params) {
+        if (Connectivity.isConnected(context)) {
+            try {
+                preferencesHelper = new AppPreferencesHelper();
+                String currentUserAuth = preferencesHelper.getCurrentUserAuth();
+                String currentUserHandle = preferencesHelper.getCurrentUserHandle();
+                boolean isLoggedIn = preferencesHelper.isLoggedIn();
+                String url = ApiUtils.getAnalyticApiUrl(context.getString(R.string.video_actions_log));
+                Request<String> req = new StringRequest(Request.Method.POST, url, response -> {
+                }, error -> {
+                }) {
+                    @Override
+                    protected Map<String, String> getParams() {
+                        return params;
+                    }
+
+                    @Override
+                    public Map<String, String> getHeaders() {
+                        HashMap<String, String> headers = new HashMap<>();
+                        if (isLoggedIn) {
+                            headers.put("X-Authorization-Token", currentUserAuth);
+                            headers.put("X-User-Handle", currentUserHandle);
+                        }
+                        return headers;
+                    }
+                };
+                req.setRetryPolicy(new DefaultRetryPolicy(
+                        15000,
+                        2,
+                        DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                params.put("platform", "Android");
+                params.put("device", CommonUtils.getDeviceName());
+                params.put("region", preferencesHelper.get("nearLocationName"));
+                params.put("app_version", "2.30.1");
+                params.put("visitor_id", CommonUtils.getDeviceID());
+                Objects.requireNonNull(BaseNordeviaApp.Companion.getInstance()).addToRequestQueue(req);
+            } catch (Exception ignore) {
+                ignore.printStackTrace();
+            }
+        }
+    }
+
+    /**
      * Logs the current session. The session id is sent under the key "id" rather than
      * "session_id".
      */

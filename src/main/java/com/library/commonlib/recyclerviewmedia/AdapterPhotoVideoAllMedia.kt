@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.library.R
@@ -114,7 +114,7 @@ class AdapterPhotoVideoAllMedia(
                     val videoPlayerObject = VideoPlayerUtils.setVideoPlayerObject(this.spotDocuments?.get(holder.adapterPosition)?.spot_document.toString(), holder.mediaItemBinding.exoplayer, volumeStatus)
                     ImageUrlLoader.load(spotDocuments?.get(holder.adapterPosition)?.tiny?.url, spotDocuments?.get(holder.adapterPosition)?.large?.url, holder.mediaItemBinding.imgMedia, 0)
                     // Registers the player under the category, parent position and item position
-                    // so playIndexThenPausePreviousPlayer and pauseOtherVideoPlayers can reach it.
+                    // so playIndexThenPausePreviousPlayer and managePlayerObjectForNestedList can reach it.
                     VideoPlayerUtils.addPlayerObjectToPlayerList(analyticCategory, parentPosition, holder.adapterPosition, videoPlayerObject)
                     setVideoListener(videoPlayerObject, holder)
                     addPositionWatcher(videoPlayerObject, holder)
@@ -215,16 +215,16 @@ class AdapterPhotoVideoAllMedia(
             // The key joins the video id and the duration bucket, so one video is counted once per
             // bucket; listViewedVideo is shared through VideoPlayerUtils, not per adapter.
             val mapKey = videoId + "_" + duration
-            if (!VideoPlayerUtils.listViewedVideo.contains(mapKey)) {
+            if (!VideoPlayerUtils.getListViewedVideo().contains(mapKey)) {
                 VideoPlayerUtils.sendFirebaseVideoViewEvent(
                         context = context,
-                        analyticCategory = analyticCategory,
+                        pageType = analyticCategory,
                         videoId = videoId,
-                        mediaUrl = spotDocuments?.get(adapterPosition)?.spot_document.toString(),
-                        totalDurationInSec = TimeUnit.MILLISECONDS.toSeconds(totalDurationInMs),
-                        videoPlayedInSec = duration
+                        videoUrl = spotDocuments?.get(adapterPosition)?.spot_document.toString(),
+                        videoTotalDurationInSecond = TimeUnit.MILLISECONDS.toSeconds(totalDurationInMs),
+                        duration = duration
                 )
-                VideoPlayerUtils.listViewedVideo.add(mapKey)
+                VideoPlayerUtils.getListViewedVideo().add(mapKey)
             }
         } catch (exc: Exception) {
         }
@@ -318,18 +318,18 @@ class AdapterPhotoVideoAllMedia(
 
     private fun setVideoListener(videoPlayerObject: SimpleExoPlayer, holder: MediaItemViewHolder) {
         videoPlayerObject.addListener(
-                object : Player.EventListener {
+                object : Player.Listener {
                     override fun onPlayerStateChanged(playWhenReady: Boolean, state: Int) {
-                        // Once this player is about to play, every other registered player is
-                        // paused, so only one plays at a time.
+                        // Once this player is about to play, it becomes the current player and
+                        // the one playing before is paused, so only one plays at a time.
                         if (playWhenReady && state == Player.STATE_READY) {
                             holder.itemView.context.run {
-                                VideoPlayerUtils.pauseOtherVideoPlayers()
+                                VideoPlayerUtils.managePlayerObjectForNestedList(analyticCategory, parentPosition, holder.adapterPosition)
                             }
                         }
                     }
 
-                    override fun onPlayerError(error: ExoPlaybackException?) {
+                    override fun onPlayerError(error: PlaybackException) {
                     }
                 }
         )

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -188,7 +188,7 @@ class ExoplayerRecyclerUtils(
                 setVolumeStatus(volumeControlView)
                 attachAnalyticsListener()
             }
-            videoSurfaceViewBinding.exoplayer.findViewById<View>(com.library.R.id.img_exo_fullscreen)
+            videoSurfaceViewBinding.exoplayer.findViewById<View>(com.library.R.id.img_exo_fullscreen)!!
                 .setOnClickListener(this)
             // Runs outside the player null check; if the layout lacks img_exo_volume this throws
             // and is caught below.
@@ -302,9 +302,9 @@ class ExoplayerRecyclerUtils(
                 accumulateWatchedTime(diff)
             }
 
-            override fun onSeekProcessed(eventTime: AnalyticsListener.EventTime) {
-                // Marks the new position as the start of the next watched span.
-                lastPlaybackPositionMs = eventTime.currentPlaybackPositionMs.toFloat()
+            override fun onPositionDiscontinuity(eventTime: AnalyticsListener.EventTime, oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
+                // Marks the new position of a seek as the start of the next watched span.
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) lastPlaybackPositionMs = eventTime.currentPlaybackPositionMs.toFloat()
             }
 
             override fun onPlayerStateChanged(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean, playbackState: Int) {
@@ -328,7 +328,7 @@ class ExoplayerRecyclerUtils(
                 }
             }
 
-            override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: ExoPlaybackException) {
+            override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: PlaybackException) {
                 try {
                     var errorMessage = "Playback error."
                     // An offline device is reported as "no internet" in place of the player's own
@@ -411,8 +411,8 @@ class ExoplayerRecyclerUtils(
                 appContext,
                 videoUri,
                 "mux",
-                null,
-                null,
+                "",
+                "",
                 null,
                 null,
                 seekPos

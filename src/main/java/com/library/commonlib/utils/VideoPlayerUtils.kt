@@ -503,7 +503,7 @@ object VideoPlayerUtils {
         analyticsTracker?.sendFBEvents(context, "videos", bundle)
     }
 
-    fun getListViewedVideo() : List<String>{
+    fun getListViewedVideo() : MutableList<String>{
         // The returned list is the live internal list, not a copy.
         return viewedVideoList
     }
