@@ -14,6 +14,7 @@ import com.bumptech.glide.RequestManager
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.library.commonlib.exoplayer.ExoplayerUtils
 import com.library.flutter.FlutterPrefUtils
 
 /**
@@ -24,6 +25,7 @@ open class BaseNordeviaApp : Application() {
 
     private var encryptedPrefs: SharedPreferences? = null
     private var glideManager: RequestManager? = null
+    val exoPlayerUtils by lazy { ExoplayerUtils(this) }
 
     override fun onCreate() {
         super.onCreate()

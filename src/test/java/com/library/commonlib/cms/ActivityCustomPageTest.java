@@ -34,7 +34,6 @@ import javax.inject.Provider;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -102,7 +101,6 @@ public class ActivityCustomPageTest {
 
     // Passes once layout/progressbar.xml stops naming com.nordevia.library.materiallib.ProgressView,
     // a class in no package of the tree: the CMS list's loading row cannot be inflated until then.
-    @Ignore("layout/progressbar names com.nordevia.library.materiallib.ProgressView, which does not exist")
     @Test
     public void showsThePageAndItsListFromTheBackend() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCustomPage.class)
