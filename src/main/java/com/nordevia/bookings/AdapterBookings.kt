@@ -223,7 +223,7 @@ class AdapterBookings(private val viewModel: MyBookingsViewModel?) :
     private fun onBookingOptionCtaClick(holder: ItemViewHolder, adapterBookings: AdapterBookings, position: Int, v: View?) {
         MyBookingUtils.openIntentFromAssociation(
             holder.binding.btnStatus.context,
-            adapterBookings.items?.get(position)?.bookingOption?.ctaAssociations,
+            adapterBookings.items?.get(position)?.bookingOption?.getCtaAssociations(),
             "booking_option_cta"
         )
     }
@@ -233,9 +233,9 @@ class AdapterBookings(private val viewModel: MyBookingsViewModel?) :
      * otherwise the tap does nothing.
      */
     private fun onBookingCardClick(adapterBookings: AdapterBookings, position: Int, holder: ItemViewHolder, v: View?) {
-        if (adapterBookings.items?.get(position)?.bookingOption?.ctaAssociations != null) {
+        if (adapterBookings.items?.get(position)?.bookingOption?.getCtaAssociations() != null) {
             MyBookingUtils.openIntentFromAssociation(holder.binding.constraintParent.context,
-                adapterBookings.items?.get(position)?.bookingOption?.ctaAssociations,
+                adapterBookings.items?.get(position)?.bookingOption?.getCtaAssociations(),
                 "card_click")
         }
     }

@@ -94,7 +94,7 @@ class ActivityMySubCommunities: BaseActivity<MySubCommunitiesActivityHomeBinding
         ImageUrlLoader.load(
             url = "https://static2.cdn.example/media/filter/tst/img/48071/TripDocument/1631713234_2.jpg",
             imageView = viewDataBinding?.imgBanner,
-            placeholder = 0
+            placeHolder = 0
         )
     }
 
@@ -134,7 +134,7 @@ class ActivityMySubCommunities: BaseActivity<MySubCommunitiesActivityHomeBinding
                 val chip = Chip(this)
                 chip.chipStartPadding = CommonUtils.dpToPx(10).toFloat()
                 chip.chipEndPadding = 0f
-                chip.ensureMinTouchTargetSize = false
+                chip.setEnsureMinTouchTargetSize(false)
                 chip.isCloseIconVisible = false
                 chip.isCheckedIconVisible = false
                 chip.isChipIconVisible = false
@@ -227,7 +227,7 @@ class ActivityMySubCommunities: BaseActivity<MySubCommunitiesActivityHomeBinding
                 val chip = Chip(this)
                 chip.chipStartPadding = CommonUtils.dpToPx(10).toFloat()
                 chip.chipEndPadding = 0f
-                chip.ensureMinTouchTargetSize = false
+                chip.setEnsureMinTouchTargetSize(false)
                 chip.isCloseIconVisible = false
                 chip.isCheckedIconVisible = false
                 chip.isChipIconVisible = false
@@ -369,7 +369,7 @@ class ActivityMySubCommunities: BaseActivity<MySubCommunitiesActivityHomeBinding
     override fun onSuccess(type: Int?, model: Any?) {
         // Only the my-sub-communities response fills the screen; any other type or model shape is
         // ignored, so the loader stays up until handleError or a matching response arrives.
-        if (type == ViewModelSubCommunities.ApiType.MySubCommunities.getType()
+        if (type == ViewModelSubCommunities.ApiType.MySubCommunities.type
             && model is ModelSubCommunities) {
             populateSuggested(model)
             hideLoading()
@@ -389,7 +389,7 @@ class ActivityMySubCommunities: BaseActivity<MySubCommunitiesActivityHomeBinding
      * The provider returns the same ViewModel instance for this activity across configuration
      * changes.
      */
-    override fun getmViewModel(): ViewModelSubCommunities? {
+    override fun getmViewModel(): ViewModelSubCommunities {
         return ViewModelProvider(this, factory).get(ViewModelSubCommunities::class.java)
     }
 }

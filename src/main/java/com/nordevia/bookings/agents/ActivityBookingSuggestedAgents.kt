@@ -20,7 +20,7 @@ import com.nordevia.bookings.viewmodel.MyBookingNavigator
 import com.nordevia.bookings.viewmodel.MyBookingsViewModel
 import javax.inject.Inject
 
-class ActivityBookingSuggestedAgents : BaseActivity<MybookingActivityAgentsBinding?, MyBookingsViewModel>(), MyBookingNavigator {
+class ActivityBookingSuggestedAgents : BaseActivity<MybookingActivityAgentsBinding, MyBookingsViewModel>(), MyBookingNavigator {
     @Inject
     lateinit var factory: ViewModelProviderFactory
 
@@ -156,7 +156,7 @@ class ActivityBookingSuggestedAgents : BaseActivity<MybookingActivityAgentsBindi
     }
 
     private fun observeBooking() {
-        viewModel?.modelBooking?.observe(this) { booking: Booking? ->
+        viewModel?.getModelBooking()?.observe(this) { booking: Booking? ->
             onBookingChanged(booking)
         }
     }

@@ -32,7 +32,7 @@ import javax.inject.Inject
  * Screen that collects one option for a booking feedback, posts it and then either shows a result
  * sheet or closes.
  */
-class ActivityBookingFeedback : BaseActivity<MybookingActivityFeedbackBinding?, MyBookingsViewModel>(), MyBookingNavigator {
+class ActivityBookingFeedback : BaseActivity<MybookingActivityFeedbackBinding, MyBookingsViewModel>(), MyBookingNavigator {
     @Inject
     lateinit var factory: ViewModelProviderFactory
 
@@ -55,7 +55,7 @@ class ActivityBookingFeedback : BaseActivity<MybookingActivityFeedbackBinding?, 
                 showLoading()
                 // The observer is attached on each valid tap, so repeated taps add more observers
                 // to the same response.
-                viewModel?.modelFeedbackResponse?.observe(this, { modelFeedbackResponse: ModelFeedbackResponse ->
+                viewModel?.getModelFeedbackResponse()?.observe(this, { modelFeedbackResponse: ModelFeedbackResponse ->
                     hideLoading()
                     // A true success flag leads to the result sheet; otherwise a toast is shown
                     // and the screen closes.
@@ -72,7 +72,7 @@ class ActivityBookingFeedback : BaseActivity<MybookingActivityFeedbackBinding?, 
             } else showSnack("Please select feedback")
         }
         // Logged on every tap, including taps with no option selected.
-        MyBookingUtils.setAnalyticEvent(this, eventName = "feedback_submit")
+        MyBookingUtils.setAnalyticEvent(this, label = "feedback_submit")
     }
 
     private fun bindFeedback(feedback: Feedback) {
@@ -156,7 +156,7 @@ class ActivityBookingFeedback : BaseActivity<MybookingActivityFeedbackBinding?, 
                     if (associations != null && !associations.isEmpty()) {
                         val intent = AssociationUtils.getIntentFromAssociation(associations[0], this@ActivityBookingFeedback)
                         if (intent != null) startActivity(intent)
-                        MyBookingUtils.setAnalyticEvent(binding.getRoot().getContext(), eventName = "feedback_popup_cta")
+                        MyBookingUtils.setAnalyticEvent(binding.getRoot().getContext(), label = "feedback_popup_cta")
                         dialog.dismiss()
                     }
                 }
@@ -182,8 +182,9 @@ class ActivityBookingFeedback : BaseActivity<MybookingActivityFeedbackBinding?, 
         MyBookingUtils.setAnalyticScreenView(this, "provider_feedback")
     }
 
-    override val layoutId: MybookingActivityFeedbackBinding
-        get() = MybookingActivityFeedbackBinding.inflate(layoutInflater)
+    override fun getLayoutId(): MybookingActivityFeedbackBinding {
+        return MybookingActivityFeedbackBinding.inflate(layoutInflater)
+    }
 
     override fun getmViewModel(): MyBookingsViewModel {
         return ViewModelProvider(this, factory).get(MyBookingsViewModel::class.java)

@@ -26,6 +26,7 @@ import com.library.commonlib.utils.DateUtils
 import com.library.databinding.ShareListBinding
 import com.library.intent.AssociationUtils
 import com.library.modal.Associations
+import com.library.modal.lead.Details
 import com.nordevia.bookings.AdapterMyBookingFields
 import com.nordevia.bookings.AdapterProviderHistory
 import com.nordevia.bookings.databinding.MybookingDialogHistoryBinding
@@ -94,7 +95,7 @@ object MyBookingUtils {
                         provider
                     )
                 }
-            bookingViewModel?.modelProvider?.observe(context as AppCompatActivity, observer)
+            bookingViewModel?.getModelProvider()?.observe(context as AppCompatActivity, observer)
 
             bookingViewModel?.getAdvertiserHistory(leadAdvertiserId.toString())
 
@@ -112,7 +113,7 @@ object MyBookingUtils {
     }
 
     private fun removeProviderObserver(bookingViewModel: MyBookingsViewModel?, observer: Observer<Provider?>, dialog: DialogInterface?) {
-        bookingViewModel?.modelProvider?.removeObserver(observer)
+        bookingViewModel?.getModelProvider()?.removeObserver(observer)
     }
 
     private fun bindProvider(
@@ -392,7 +393,7 @@ object MyBookingUtils {
             }
             // Each tap adds a new observer to callPatchingResponse and none is removed here, so
             // later responses reach every observer added so far.
-            bookingViewModel?.callPatchingResponse?.observe(
+            bookingViewModel?.getCallPatchingResponse()?.observe(
                 context as AppCompatActivity, observer
             )
             bookingViewModel?.callPatchingApi(leadPurchaseId)
@@ -440,7 +441,7 @@ object MyBookingUtils {
                 val map = hashMapOf<String, String?>()
                 map["user_id"] = id
                 val messageIntent =
-                    AssociationUtils.openDirectMessageActivity(context, "", map)
+                    AssociationUtils.openDirectMessageActivity(context, "", map as HashMap<String, String>)
                 messageIntent?.let { context.startActivity(messageIntent) }
             // Sent whenever connected, even if no direct-message intent was returned.
             setAnalyticEvent(context, label = "message_agent")
@@ -476,7 +477,7 @@ object MyBookingUtils {
         chip.chipEndPadding = 0f
         // Turning off the minimum touch target keeps chips compact inside the chip group instead
         // of padding them to 48dp.
-        chip.ensureMinTouchTargetSize = false
+        chip.setEnsureMinTouchTargetSize(false)
         chip.isCloseIconVisible = false
         chip.isCheckedIconVisible = false
         chip.setChipBackgroundColorResource(backgroundColor)
@@ -571,7 +572,7 @@ object MyBookingUtils {
         } else {
             // The comparison is case-sensitive, so only the exact "pending" gets the highlighted
             // colours; a null status throws and skips the chip.
-            val isPending = item?.paymentRequest?.status?.equals("pending")!!
+            val isPending = item?.paymentRequest?.getStatus()?.equals("pending")!!
             val chip =
                 createAssociationChip(
                     binding.root.context, item.paymentRequest?.title, 0,
@@ -596,7 +597,7 @@ object MyBookingUtils {
         showBookingDetailsPopup(binding.root.context, item.quote?.details, item.quote?.title)
     }
 
-    private fun showBookingDetailsPopup(context: Context, list: List<Any?>?, title: String?) {
+    private fun showBookingDetailsPopup(context: Context, list: List<Details>?, title: String?) {
         try {
             val dialogShareList = BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme)
             val listViewBinding: ShareListBinding =

@@ -234,7 +234,7 @@ class MyBookingsViewModel @Inject constructor(
         compositeDisposable.add(
             appApiHelper.post(
                 ApiEndPoint.ApiType.PYTHON.toString(),
-                "travel-booking-feedback", null, params
+                "travel-booking-feedback", null, params as HashMap<String, String>
             )
                 .observeOn(schedulerProvider.ui())
                 .subscribeOn(schedulerProvider.io())

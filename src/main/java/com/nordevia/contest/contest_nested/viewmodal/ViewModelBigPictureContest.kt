@@ -18,7 +18,7 @@ class ViewModelBigPictureContest @Inject constructor(appApiHelper: AppApiHelper,
     fun hitGetContestDetails(identifier: String) {
         // Fetches one contest with its own entry embedded; the parsed model is posted to
         // modalContest on the UI scheduler.
-        compositeDisposable.add(appApiHelper[ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + identifier + "?embeds=self_entry", null]
+        compositeDisposable.add(appApiHelper.get(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + identifier + "?embeds=self_entry", null)
             .observeOn(schedulerProvider.ui())
             .subscribeOn(schedulerProvider.io())
             .doOnSuccess {
