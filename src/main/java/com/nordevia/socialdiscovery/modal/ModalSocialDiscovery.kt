@@ -8,5 +8,5 @@ import com.library.modal.profile.ModelUser
  */
 class ModalSocialDiscovery {
     @SerializedName("data")
-    var data: List<ModelUser>? = null
+    var data: MutableList<ModelUser>? = null
 }
