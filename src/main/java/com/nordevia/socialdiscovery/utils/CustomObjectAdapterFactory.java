@@ -9,6 +9,8 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.library.modal.messenger.Attachment_data;
 
+import java.io.IOException;
+
 /**
  * Gson factory that intercepts only Attachment_data so a JSON array in that position reads as null
  * instead of failing the object parse.
@@ -40,12 +42,12 @@ public class CustomObjectAdapterFactory implements TypeAdapterFactory {
 
 
         @Override
-        public void write(JsonWriter jsonWriter, Attachment_data objectFields) {
+        public void write(JsonWriter jsonWriter, Attachment_data objectFields) throws IOException {
             delegate.write(jsonWriter,objectFields);
         }
 
         @Override
-        public Attachment_data read(JsonReader jsonReader) {
+        public Attachment_data read(JsonReader jsonReader) throws IOException {
             JsonToken nextToken = jsonReader.peek();
             // An array (for example an empty []) where an object is expected is consumed whole and
             // mapped to null, so the reader stays positioned after the value.
