@@ -1,6 +1,5 @@
 package com.nordevia.contest.contest_nested
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -12,8 +11,8 @@ import com.library.base.ViewModelProviderFactory
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.commonlib.utils.CommonUtils
 import com.library.intent.AssociationUtils
+import com.library.intent.NordeviaIntents
 import com.library.prefs.AppPreferencesHelper
-import com.nordevia.contest.ActivityContestLandingPage
 import com.nordevia.contest.contest_nested.viewmodal.NavigatorBigPictureContest
 import com.nordevia.contest.contest_nested.viewmodal.ViewModelBigPictureContest
 import com.nordevia.contest.data.model.ContestModel
@@ -104,7 +103,7 @@ class ActivityTheBigPictureContest : BaseActivity<ContestActivityThebigpictureBi
     private fun openNestedContest(view: View, tabType: String, label: String) {
         val index = view.getTag(R.string.position) as? Int ?: return
         val nested = viewModel?.modalContest?.value?.data?.nestedContests?.getOrNull(index) ?: return
-        val intent = Intent(this, ActivityContestLandingPage::class.java)
+        val intent = NordeviaIntents.getActivityContestLandingPage(this) ?: return
         intent.putExtra("ClickedContestId", nested.id)
         intent.putExtra("TabType", tabType)
         startActivity(intent)
