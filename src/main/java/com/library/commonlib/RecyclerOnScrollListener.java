@@ -45,6 +45,10 @@ public abstract class RecyclerOnScrollListener extends RecyclerView.OnScrollList
 
     public abstract void onScroll(int newState);
 
+    /** Called after each scroll with its distances; screens that track them override it. */
+    public void onScrolled(int dx, int dy) {
+    }
+
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
@@ -54,6 +58,7 @@ public abstract class RecyclerOnScrollListener extends RecyclerView.OnScrollList
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
+        onScrolled(dx, dy);
         if (layoutManager == null) {
             return;
         }

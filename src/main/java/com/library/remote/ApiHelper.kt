@@ -14,11 +14,11 @@ interface ApiHelper {
 
     fun get(serverType: String, endPoint: String, queryParams: HashMap<String, String>? = null): Single<String>
 
-    fun post(serverType: String, endPoint: String, queryParams: HashMap<String, String>?, body: HashMap<String, String>?): Single<String>
+    fun post(serverType: String, endPoint: String, queryParams: HashMap<String, String>? = null, params: HashMap<String, String>? = null): Single<String>
 
-    fun postJson(serverType: String, endPoint: String, queryParams: HashMap<String, String>?, body: JSONObject?): Single<String>
+    fun postJson(serverType: String, endPoint: String, queryParams: HashMap<String, String>? = null, jsonObject: JSONObject? = null): Single<String>
 
-    fun put(serverType: String, endPoint: String, queryParams: HashMap<String, String>?, body: HashMap<String, String>?): Single<String>
+    fun put(serverType: String, endPoint: String, queryParams: HashMap<String, String>? = null, params: HashMap<String, String>? = null): Single<String>
 
-    fun putJson(serverType: String, endPoint: String, queryParams: HashMap<String, String>?, body: JSONObject?): Single<String>
+    fun putJson(serverType: String, endPoint: String, queryParams: HashMap<String, String>? = null, jsonObject: JSONObject? = null): Single<String>
 }

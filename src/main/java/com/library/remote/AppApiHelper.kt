@@ -312,37 +312,37 @@ class AppApiHelper @Inject constructor(private val prefHelper: AppPreferencesHel
         }
     }
 
-    override fun post(serverType: String, endPoint: String, queryParams: HashMap<String, String>?, body: HashMap<String, String>?): Single<String> {
+    override fun post(serverType: String, endPoint: String, queryParams: HashMap<String, String>?, params: HashMap<String, String>?): Single<String> {
         return if (isNetworkConnected()) {
             val completeUrl = buildUrl(serverType, endPoint, queryParams)
-            Single.create { e -> sendPost(completeUrl, body, e) }
+            Single.create { e -> sendPost(completeUrl, params, e) }
         } else {
             noConnectionSingle()
         }
     }
 
-    override fun postJson(serverType: String, endPoint: String, queryParams: HashMap<String, String>?, body: JSONObject?): Single<String> {
+    override fun postJson(serverType: String, endPoint: String, queryParams: HashMap<String, String>?, jsonObject: JSONObject?): Single<String> {
         return if (isNetworkConnected()) {
             val completeUrl = buildUrl(serverType, endPoint, queryParams)
-            Single.create { e -> sendPostJson(completeUrl, body, e) }
+            Single.create { e -> sendPostJson(completeUrl, jsonObject, e) }
         } else {
             noConnectionSingle()
         }
     }
 
-    override fun put(serverType: String, endPoint: String, queryParams: HashMap<String, String>?, body: HashMap<String, String>?): Single<String> {
+    override fun put(serverType: String, endPoint: String, queryParams: HashMap<String, String>?, params: HashMap<String, String>?): Single<String> {
         return if (isNetworkConnected()) {
             val completeUrl = buildUrl(serverType, endPoint, queryParams)
-            Single.create { e -> sendPut(completeUrl, body, e) }
+            Single.create { e -> sendPut(completeUrl, params, e) }
         } else {
             noConnectionSingle()
         }
     }
 
-    override fun putJson(serverType: String, endPoint: String, queryParams: HashMap<String, String>?, body: JSONObject?): Single<String> {
+    override fun putJson(serverType: String, endPoint: String, queryParams: HashMap<String, String>?, jsonObject: JSONObject?): Single<String> {
         return if (isNetworkConnected()) {
             val completeUrl = buildUrl(serverType, endPoint, queryParams)
-            Single.create { e -> sendPutJson(completeUrl, body, e) }
+            Single.create { e -> sendPutJson(completeUrl, jsonObject, e) }
         } else {
             noConnectionSingle()
         }
