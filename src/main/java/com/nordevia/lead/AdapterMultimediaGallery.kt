@@ -20,7 +20,7 @@ abstract class AdapterMultimediaGallery(private val showTimer: Boolean) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var mediaList: List<GalleryData> = mutableListOf()
-    private val imageLoader: ImageUrlLoader = ImageUrlLoader()
+    private val imageLoader: ImageUrlLoader = ImageUrlLoader
 
     constructor() : this(false)
 

@@ -1,15 +1,15 @@
 package com.nordevia.lead.leadutils
 
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 
-class RotateGalleryRunnable(val multiMediaRecyclerView: MultiMediaRecyclerView, val position: Ref.IntRef, val items: List<*>) : Runnable {
+class RotateGalleryRunnable(val recyclerView: MultiMediaRecyclerView, val indexRef: AtomicReference<Int?>, val items: List<*>) : Runnable {
 
     override fun run() {
         // Wraps the index back to the first item once it has stepped past the last one, so the
         // gallery rotates endlessly.
-        if (position.element == items.size) {
-            position.element = 0
+        if (indexRef.get() == items.size) {
+            indexRef.set(0)
         }
-        multiMediaRecyclerView.post(GalleryScrollTask(this))
+        recyclerView.post(GalleryScrollTask(this))
     }
 }

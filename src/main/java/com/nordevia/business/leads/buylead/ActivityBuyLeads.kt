@@ -35,7 +35,7 @@ import com.nordevia.business.leads.model.ModelBuyLeads
 import java.util.Locale
 import javax.inject.Inject
 
-class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding?, CrmViewModel?>(), CrmNavigator {
+class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding, CrmViewModel>(), CrmNavigator {
     @Inject
     lateinit var factory: ViewModelProviderFactory
 
@@ -138,7 +138,7 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding?, CrmViewModel?
         // The scroll state and the stored model are reset before fetching so pagination starts
         // again from the first page instead of appending to the old list.
         scrollListener?.reSetscroll()
-        getViewModel()?.setModelBuyLeads(null)
+        viewModel?.modelBuyLeads = null
         buyLeadsAdapter?.setData(null)
         fetchLeads("0")
         sendAnalyticEvent("apply_filter")
@@ -155,7 +155,7 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding?, CrmViewModel?
         for (l in selectedLeads!!) {
             ids.add("${l?.id}")
         }
-        getViewModel()?.hitPostBuyLeads("${ids}")
+        viewModel?.hitPostBuyLeads("${ids}")
         sendAnalyticEvent("buy_leads")
     }
 
@@ -183,7 +183,7 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding?, CrmViewModel?
                 val chip: Chip = Chip(this)
                 chip.setChipStartPadding(CommonUtils.dpToPx(10).toFloat())
                 chip.setChipEndPadding(0f)
-                chip.isEnsureMinTouchTargetSize = false
+                chip.setEnsureMinTouchTargetSize(false)
                 chip.isCloseIconVisible = false
                 chip.isCheckedIconVisible = false
                 chip.isChipIconVisible = false
@@ -369,7 +369,7 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding?, CrmViewModel?
             updateFilterToolbarHeight()
             updateSelectionSummary()
         }
-        getViewModel()?.hitGetLeads(offset, queryParams)
+        viewModel?.hitGetLeads(offset, queryParams as HashMap<String, String>?)
     }
 
     private fun syncAppliedFilters() {
@@ -385,7 +385,7 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding?, CrmViewModel?
         filterAdapter?.setData(appliedFilters)
         // The toolbar is 110dp when at least one filter is applied, which leaves room for the
         // filter row, and 50dp when there are none.
-        getViewDataBinding()?.toolbar?.getLayoutParams()?.height = CommonUtils.dpToPx(
+        viewDataBinding?.toolbar?.getLayoutParams()?.height = CommonUtils.dpToPx(
             if (appliedFilters.size >= 1) {
                 110
             } else {
@@ -407,22 +407,22 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding?, CrmViewModel?
      */
     private fun updateSelectionSummary() {
         if (selectedLeads.isNullOrEmpty()) {
-            getViewDataBinding()?.constraintPaymentFooter?.setVisibility(View.GONE)
+            viewDataBinding?.constraintPaymentFooter?.setVisibility(View.GONE)
             return
         }
         var total = 0
         for (l in selectedLeads!!) {
             total += l?.credits?.toInt()!!
         }
-        getViewDataBinding()?.textTotalCredits?.text = credit
-        getViewDataBinding()?.textSelectedLeads?.text = "Selected (${selectedLeads?.size})"
-        getViewDataBinding()?.textSelectedLeadCredits?.text = total.toString()
-        getViewDataBinding()?.btnBuyLead?.text = "Buy for $total Credits"
-        getViewDataBinding()?.constraintPaymentFooter?.setVisibility(View.VISIBLE)
+        viewDataBinding?.textTotalCredits?.text = credit
+        viewDataBinding?.textSelectedLeads?.text = "Selected (${selectedLeads?.size})"
+        viewDataBinding?.textSelectedLeadCredits?.text = total.toString()
+        viewDataBinding?.btnBuyLead?.text = "Buy for $total Credits"
+        viewDataBinding?.constraintPaymentFooter?.setVisibility(View.VISIBLE)
     }
 
     private fun setSwipeRefreshing(isRefreshing: Boolean) {
-        getViewDataBinding()?.swipeContainer?.isRefreshing = isRefreshing
+        viewDataBinding?.swipeContainer?.isRefreshing = isRefreshing
     }
 
     private fun setupAdapters() {
@@ -431,7 +431,7 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding?, CrmViewModel?
                 toggleLeadSelection(l)
             }
         }
-        getViewDataBinding()?.recyclerView?.setAdapter(buyLeadsAdapter)
+        viewDataBinding?.recyclerView?.setAdapter(buyLeadsAdapter)
 
         //setup filter adapter
         filterAdapter = object : AdapterFilters() {
@@ -449,13 +449,13 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding?, CrmViewModel?
                 applyFilters()
             }
         }
-        getViewDataBinding()?.listFilter?.setAdapter(filterAdapter)
+        viewDataBinding?.listFilter?.setAdapter(filterAdapter)
     }
 
     private fun setupClickListeners() {
-        getViewDataBinding()?.imgBack?.setOnClickListener { view -> onBackClick(this, view) }
-        getViewDataBinding()?.btnBuyLead?.setOnClickListener { view -> onBuyClick(this, view) }
-        getViewDataBinding()?.constraintFilterParent?.setOnClickListener { view ->
+        viewDataBinding?.imgBack?.setOnClickListener { view -> onBackClick(this, view) }
+        viewDataBinding?.btnBuyLead?.setOnClickListener { view -> onBuyClick(this, view) }
+        viewDataBinding?.constraintFilterParent?.setOnClickListener { view ->
             onFilterBarClick(
                 this, view
             )
@@ -517,10 +517,10 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding?, CrmViewModel?
         // The pagination listener holds this activity so it can ask for later pages through
         // fetchLeads.
         scrollListener = ActivityBuyLeadsSetPaginationClosure(
-            getViewDataBinding()?.recyclerView?.layoutManager as LinearLayoutManager?,
+            viewDataBinding?.recyclerView?.layoutManager as LinearLayoutManager,
             this
         )
-        getViewDataBinding()?.recyclerView?.addOnScrollListener(scrollListener!!)
+        viewDataBinding?.recyclerView?.addOnScrollListener(scrollListener!!)
     }
 
     /**
@@ -573,10 +573,10 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding?, CrmViewModel?
         val startTime = (selectedDates.first.toString().toLong() / 1000).toString()
         val endTime = (selectedDates.second.toString().toLong() / 1000).toString()
 
-        val startDate: String = DateUtils.millisecondToDate("MMM dd", startTime)
-        val endDate: String = DateUtils.millisecondToDate("MMM dd", endTime)
-        val startDate2: String = DateUtils.millisecondToDate("yyyy-MM-dd", startTime)
-        val endDate2: String = DateUtils.millisecondToDate("yyyy-MM-dd", endTime)
+        val startDate: String? = DateUtils.millisecondToDate("MMM dd", startTime)
+        val endDate: String? = DateUtils.millisecondToDate("MMM dd", endTime)
+        val startDate2: String? = DateUtils.millisecondToDate("yyyy-MM-dd", startTime)
+        val endDate2: String? = DateUtils.millisecondToDate("yyyy-MM-dd", endTime)
         var displayDate: String = "$startDate - $endDate"
         val valueDate = "$startDate2, $endDate2"
         // There is only ever one departure date range: if one exists, its text and value are
@@ -609,7 +609,7 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding?, CrmViewModel?
         hideLoading()
         setSwipeRefreshing(false)
         filterAdapter?.setData(appliedFilters)
-        if (type == CrmViewModel.ApiType.BUY_LEAD.getType()) {
+        if (type == CrmViewModel.ApiType.BUY_LEAD.type) {
             showToast(
                 if (!throwable?.message.isNullOrEmpty()) {
                     "${throwable?.message}"
@@ -628,16 +628,16 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding?, CrmViewModel?
         setSwipeRefreshing(false)
         // An empty or missing lead list shows the no-data text and leaves the adapter untouched,
         // so earlier rows stay unless applyFilters already cleared them.
-        if (type == CrmViewModel.ApiType.MY_LEAD.getType() && model is ModelBuyLeads) {
-            val leads: ArrayList<Lead?>? =
+        if (type == CrmViewModel.ApiType.MY_LEAD.type && model is ModelBuyLeads) {
+            val leads: ArrayList<Lead>? =
                 if (model.data != null) model.data!!.leads else null
             if (leads.isNullOrEmpty()) {
-                getViewDataBinding()?.textNoData?.setVisibility(View.VISIBLE)
+                viewDataBinding?.textNoData?.setVisibility(View.VISIBLE)
                 return
             }
             buyLeadsAdapter?.setData(model.data?.leads)
-            getViewDataBinding()?.textNoData?.setVisibility(View.GONE)
-        } else if (type == CrmViewModel.ApiType.BUY_LEAD.getType()) {
+            viewDataBinding?.textNoData?.setVisibility(View.GONE)
+        } else if (type == CrmViewModel.ApiType.BUY_LEAD.type) {
             showToast(
                 getString(com.nordevia.business.R.string.lead_purchase_success),
                 R.drawable.icon_circle_tick,
@@ -668,7 +668,7 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding?, CrmViewModel?
             android.R.color.white
         )
         super.onCreate(savedInstanceState)
-        getViewModel()?.setNavigator(this)
+        viewModel?.setNavigator(this)
         readCreditFromIntent()
         setupAdapters()
         showLoading()

@@ -96,10 +96,10 @@ abstract class AdapterBuyLeads : RecyclerView.Adapter<AdapterBuyLeads.SimpleView
   private fun applyVerifiedTag(leadIntent: String?, textView: TextView){
     // Labels are compared with those of ActivityBuyLeads.VerifiedLeadType; any other or empty
     // intent hides the tag.
-    if(leadIntent.isNullOrEmpty().not() && leadIntent ==  ActivityBuyLeads.VerifiedLeadType.OTP_VERIFIED.label){
+    if(leadIntent.isNullOrEmpty().not() && leadIntent ==  ActivityBuyLeads.VerifiedLeadType.OTP_VERIFIED.getLabel()){
       textView.setBackgroundResource(R.drawable.drawable_roundedcurly_green)
       textView.text = textView.context.getString(com.nordevia.business.R.string.otp_verified)
-    }else if(leadIntent.isNullOrEmpty().not() && leadIntent ==  ActivityBuyLeads.VerifiedLeadType.MANUAL_VERIFIED.label){
+    }else if(leadIntent.isNullOrEmpty().not() && leadIntent ==  ActivityBuyLeads.VerifiedLeadType.MANUAL_VERIFIED.getLabel()){
       textView.setBackgroundResource(R.drawable.drawable_roundedcurly_verylighgray)
       textView.text = textView.context.getString(com.nordevia.business.R.string.manual_verified)
     }else{

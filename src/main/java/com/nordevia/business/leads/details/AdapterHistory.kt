@@ -82,7 +82,7 @@ abstract class AdapterHistory(private val viewModel: LeadDetailsViewModel, priva
      */
     private fun findStageLabel(description: String?): String? {
         var stageLabel = description
-        for (sortStage in viewModel.sortStage) {
+        for (sortStage in viewModel.getSortStage()) {
             if (sortStage.name == stageLabel!!) {
                 stageLabel = sortStage.label
                 break
@@ -129,7 +129,7 @@ abstract class AdapterHistory(private val viewModel: LeadDetailsViewModel, priva
                 map = parseCallInfo(description!!)
                 description = map!!["Title"]
             } else if (historyType == "14") {
-                val subStageData = viewModel.allSubStage
+                val subStageData = viewModel.getAllSubStage()
                 // A missing sub-stage key throws here and stops the rest of this block.
                 description = subStageData[description]!!.text
             } else if (historyType == "15") {
@@ -186,7 +186,7 @@ abstract class AdapterHistory(private val viewModel: LeadDetailsViewModel, priva
             e.printStackTrace()
         }
         try {
-            var printableTime = ""
+            var printableTime: String? = ""
             var subTitle = ""
             printableTime = DateUtils.convertDate("dd MMM,yyyy hh:mm:ss a", "hh:mm a", historyList!![position].created)
             val isSharedCall = historyList!![position].historyType == "20"

@@ -159,7 +159,7 @@ class FragmentDetails : BaseFragment<LeadDetailsViewModel>() {
     private fun observeDetails() {
         // Each emission rebuilds the rows, so the destination override is applied again to fresh
         // data.
-        viewModel.getDetailsData().observe(viewLifecycleOwner, { lead ->
+        viewModel.detailsData.observe(viewLifecycleOwner, { lead ->
             adapterDetails.data = buildDetails(lead)
         })
     }

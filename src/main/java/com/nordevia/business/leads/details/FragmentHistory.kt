@@ -127,7 +127,7 @@ class FragmentHistory : BaseFragment<LeadDetailsViewModel>() {
 
     //region History List
     private fun fetchHistory() {
-        viewModel!!.getHistory(leadPurchaseId, this.commonFunction.getFilters("0","0"))
+        viewModel!!.getHistory(leadPurchaseId, this.commonFunction.getFilters("0","0") as HashMap<String, String>)
     }
 
     private fun setupList() {
@@ -192,7 +192,7 @@ class FragmentHistory : BaseFragment<LeadDetailsViewModel>() {
                                         commonFunction.getFilters(
                                             viewModel!!.historyData!!.value!!.data!!.offsetHistory,
                                             viewModel!!.historyData!!.value!!.data!!.offsetFollowUp
-                                        )
+                                        ) as HashMap<String, String>
                                     )
                                 }
                             }

@@ -90,7 +90,7 @@ class FragmentQuoteHistory : BaseFragment<LeadDetailsViewModel>() {
         adapter = AdapterQuoteHistory(leadViewModel, requireActivity())
         binding!!.listTrip.adapter = adapter
         // Observed with viewLifecycleOwner so the observer is dropped when the view is destroyed.
-        leadViewModel.getQuoteData().observe(viewLifecycleOwner) { quoteData: QuoteModel? -> onQuoteDataChanged(quoteData) }
+        leadViewModel.quoteData.observe(viewLifecycleOwner) { quoteData: QuoteModel? -> onQuoteDataChanged(quoteData) }
 
         binding?.listTrip?.apply {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -127,7 +127,7 @@ class FragmentQuoteHistory : BaseFragment<LeadDetailsViewModel>() {
                     if (Connectivity.isConnected(activity)) {
                         // Page one is fetched from onResume, so only later pages are requested
                         // here, and only once a first response exists.
-                        if (leadViewModel.getQuoteData().value != null && currentPageNo >= 1) {
+                        if (leadViewModel.quoteData.value != null && currentPageNo >= 1) {
                             adapter.setProgress(true)
                             loadQuoteHistory((currentPageNo * 10).toString())
                         }
@@ -180,8 +180,7 @@ class FragmentQuoteHistory : BaseFragment<LeadDetailsViewModel>() {
         initPagination()
     }
 
-    override val viewModel: LeadDetailsViewModel
-        get() {
+    override fun getViewModel(): LeadDetailsViewModel {
             // Scoped to the activity, so sibling fragments share the same LeadDetailsViewModel
             // instance.
             leadViewModel = ViewModelProvider(requireActivity(), factory).get(LeadDetailsViewModel::class.java)

@@ -41,7 +41,7 @@ class ActivityLeadPurchaseHistory : BaseActivity<PurchaseHistoryActivityBinding,
     @Inject
     lateinit var ga: GoogleAnalyticsTraking
 
-    override fun getmViewModel(): CrmViewModel? {
+    override fun getmViewModel(): CrmViewModel {
         val crmViewModel = ViewModelProvider(this, factory)[CrmViewModel::class.java]
         return crmViewModel
     }
@@ -89,7 +89,7 @@ class ActivityLeadPurchaseHistory : BaseActivity<PurchaseHistoryActivityBinding,
 
     override fun handleApiResponseError(string: String, t: Throwable?) {
         hideLoading()
-        if (!isNetworkConnected) {
+        if (!isNetworkConnected()) {
             // When offline, the loading view is reused to show the no-internet message instead of
             // hiding silently.
             showLoading(resources.getString(com.library.R.string.nointernet))
@@ -114,7 +114,7 @@ class ActivityLeadPurchaseHistory : BaseActivity<PurchaseHistoryActivityBinding,
                     try {
                         // Only paginate once a first response is held in the view model, so a
                         // scroll before the initial load returns does not start paging.
-                        if (isNetworkConnected &&
+                        if (isNetworkConnected() &&
                             viewModel?.modelPurchaseHistory != null && from >= 1
                         ) {
                             // The offset is the page index times ten, so from = 2 requests items

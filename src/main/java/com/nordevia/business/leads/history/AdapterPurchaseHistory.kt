@@ -15,12 +15,12 @@ import com.nordevia.business.leads.model.ModelPurchaseHistory
  * Shows one row per purchase-history entry; a null list means no rows.
  */
 class AdapterPurchaseHistory : RecyclerView.Adapter<AdapterPurchaseHistory.SimpleViewHolder?>() {
-  private var histories: ArrayList<ModelPurchaseHistory.History?>? = null
+  private var histories: ArrayList<ModelPurchaseHistory.History>? = null
   override fun getItemCount(): Int {
     return if (histories == null) 0 else histories!!.size
   }
 
-  fun setData(list: ArrayList<ModelPurchaseHistory.History?>?) {
+  fun setData(list: ArrayList<ModelPurchaseHistory.History>?) {
     histories = list
     notifyDataSetChanged()
   }

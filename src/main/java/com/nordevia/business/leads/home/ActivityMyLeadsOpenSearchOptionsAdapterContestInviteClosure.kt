@@ -3,7 +3,7 @@ package com.nordevia.business.leads.home
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class ActivityMyLeadsOpenSearchOptionsAdapterContestInviteClosure internal constructor(
-    list: ArrayList<String?>, private val dialog: BottomSheetDialog,
+    list: ArrayList<String>, private val dialog: BottomSheetDialog,
     private val leads: ActivityMyLeads
 ) : AdapterStringList(
     list

@@ -5,7 +5,7 @@ import com.nordevia.business.utils.Constant
 import java.util.Locale
 
 class ActivityMyLeadsOpenSortOptionsAdapterContestInviteClosure internal constructor(
-    private val list: ArrayList<String?>,
+    private val list: ArrayList<String>,
     private val dialog: BottomSheetDialog,
     private val leads: ActivityMyLeads
 ) : AdapterStringList(list) {

@@ -5,13 +5,13 @@ import com.nordevia.business.leads.model.LeadsData
 import com.nordevia.business.leads.model.config.SubStageModel
 
 class ActivityMyLeadsSubStageChangeModelAdapterContestInviteClosure internal constructor(
-    list: List<SubStageModel?>?,
+    list: List<SubStageModel>,
     private val leads: ActivityMyLeads,
     private val dialog: BottomSheetDialog,
     private val position: String,
     private val leadData: LeadsData,
     private val currentName: String,
-    private val stageMap: Map<String?, SubStageModel?>
+    private val stageMap: Map<String, SubStageModel>
 ) : AdapterSubStages(list, leads) {
     /**
      * Builds a sub-stage move request for one lead from the current tab's stage.

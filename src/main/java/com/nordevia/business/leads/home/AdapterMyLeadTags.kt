@@ -18,7 +18,7 @@ class AdapterMyLeadTags : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     return if (tags != null) tags!!.size else 0
   }
 
-  private var tags: ArrayList<LeadsData.ModelTags?>? = null
+  private var tags: ArrayList<LeadsData.ModelTags>? = null
   override fun onBindViewHolder(
     holder: RecyclerView.ViewHolder,
     i: Int
@@ -66,7 +66,7 @@ class AdapterMyLeadTags : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
     )
   }
 
-  fun setTags(tags: ArrayList<LeadsData.ModelTags?>?) {
+  fun setTags(tags: ArrayList<LeadsData.ModelTags>?) {
     this.tags = tags
     notifyDataSetChanged()
   }

@@ -46,8 +46,7 @@ class FragmentMyLeads : BaseFragment<MyLeadsViewModel>()
     var apiCalled = false
 
 
-    override val viewModel: MyLeadsViewModel
-        get()
+    override fun getViewModel(): MyLeadsViewModel
         {
             // Scoped to the activity, so every tab of this screen shares one MyLeadsViewModel and
             // the same lists, filters and notification data.
@@ -84,8 +83,8 @@ class FragmentMyLeads : BaseFragment<MyLeadsViewModel>()
 
         // While assign mode is on, pull-to-refresh is turned off so the list cannot reload
         // underneath the selection.
-        leadsViewModel!!.getAssignMode().observe(viewLifecycleOwner, Observer<Boolean> { onAssignModeChanged(it) })
-        leadsViewModel!!.getLeadNotification().observe(viewLifecycleOwner, Observer<JsonObject> { obj -> onLeadNotificationChanged(obj) })
+        leadsViewModel!!.assignMode.observe(viewLifecycleOwner, Observer<Boolean> { onAssignModeChanged(it) })
+        leadsViewModel!!.leadNotification.observe(viewLifecycleOwner, Observer<JsonObject> { obj -> onLeadNotificationChanged(obj) })
         // Fails with a cast error if the hosting activity does not implement UpdateActivity.
         updateActivity = activity as UpdateActivity
     }
@@ -126,7 +125,7 @@ class FragmentMyLeads : BaseFragment<MyLeadsViewModel>()
             try {
                 // The notification value may still be null when the first list arrives; the catch
                 // lets the list show without badges in that case.
-                applyNotifications(leadsViewModel!!.getLeadNotification().value!!)
+                applyNotifications(leadsViewModel!!.leadNotification.value!!)
             } catch (E: Exception) {
 
             }
@@ -224,7 +223,7 @@ class FragmentMyLeads : BaseFragment<MyLeadsViewModel>()
             if(leadsViewModel!!.getLeadsList(tabType)!!.value != null)
             {
                 for (thisData in leadsViewModel!!.getLeadsList(tabType)!!.value!!.data!!.leads!!) {
-                    thisData.notification = false
+                    thisData.isNotification = false
                     thisData.chatNotificationCount = 0
                     thisData.callNotificationCount = 0
                     leadsViewModel?.getLeadsList(tabType)?.value?.data?.notificationBanner = ""
@@ -260,7 +259,7 @@ class FragmentMyLeads : BaseFragment<MyLeadsViewModel>()
                         // Only the first lead whose leadPurchaseId matches is marked, then the
                         // loop stops; a missing "inbox" or "missed_call" entry gives a count of 0.
                         if (array[thisKey].asJsonObject.has(thisData.leadPurchaseId)) {
-                            thisData.notification = true
+                            thisData.isNotification = true
                             thisData.chatNotificationCount = if (array[thisKey].asJsonObject[thisData.leadPurchaseId].asJsonObject.has("inbox")) array[thisKey].asJsonObject[thisData.leadPurchaseId].asJsonObject["inbox"].asJsonObject["count"].asInt else 0
                             thisData.callNotificationCount = if (array[thisKey].asJsonObject[thisData.leadPurchaseId].asJsonObject.has("missed_call")) array[thisKey].asJsonObject[thisData.leadPurchaseId].asJsonObject["missed_call"].asJsonObject["count"].asInt else 0
                             adapter!!.notifyDataSetChanged()
@@ -290,7 +289,7 @@ class FragmentMyLeads : BaseFragment<MyLeadsViewModel>()
 
     fun getLeads(offSet: String)
     {
-        leadsViewModel!!.getLeads(buildRequestParams(offSet))
+        leadsViewModel!!.getLeads(buildRequestParams(offSet) as HashMap<String, String>)
 
         // A request from offset "0" restarts pagination so later pages are counted from the new
         // first page.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 // Stores the received lead config in the local database on the IO dispatcher
 internal class ActivityCrmIntroHandleApiResponseSuccessClosure(
     private val model: Any?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The database insert runs off the caller's thread.
         withContext(Dispatchers.IO) {

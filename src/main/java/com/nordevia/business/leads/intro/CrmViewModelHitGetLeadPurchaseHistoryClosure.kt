@@ -17,15 +17,15 @@ internal class CrmViewModelHitGetLeadPurchaseHistoryClosure(private val offset: 
     val historyData = Gson().fromJson(response, ModelPurchaseHistory::class.java)
     // An offset of "0" means the first page, so the history built from earlier pages is dropped
     // before this response replaces it.
-    if (offset == "0") viewModel.purchaseHistory = null
+    if (offset == "0") viewModel.modelPurchaseHistory = null
     // Later pages are appended to the list already held, so the navigator always receives the
     // whole history loaded so far.
-    if (viewModel.purchaseHistory == null || offset == "0") viewModel.purchaseHistory = historyData else viewModel.purchaseHistory?.data?.history?.addAll(
+    if (viewModel.modelPurchaseHistory == null || offset == "0") viewModel.modelPurchaseHistory = historyData else viewModel.modelPurchaseHistory?.data?.history?.addAll(
         historyData?.data?.history!!
     )
     viewModel.navigator?.handleApiResponseSuccess(
         CrmViewModel.ApiType.PURCHASE_HISTORY.type,
-        viewModel.purchaseHistory
+        viewModel.modelPurchaseHistory
     )
   }
 }

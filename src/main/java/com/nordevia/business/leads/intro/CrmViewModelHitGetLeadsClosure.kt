@@ -16,15 +16,15 @@ internal class CrmViewModelHitGetLeadsClosure(private val offset: String, privat
   fun handleLeadsResponse(response: String) {
     val buyLeadData = Gson().fromJson(response, ModelBuyLeads::class.java)
     // An offset of "0" starts a fresh list, so leads from earlier pages are discarded.
-    if (offset == "0") viewModel.buyLeads = null
+    if (offset == "0") viewModel.modelBuyLeads = null
     // For any other offset, the new leads are appended to the list already held, and the navigator
     // gets the combined list.
-    if (viewModel.buyLeads == null || offset == "0") viewModel.buyLeads = buyLeadData else viewModel.buyLeads?.data?.leads?.addAll(
+    if (viewModel.modelBuyLeads == null || offset == "0") viewModel.modelBuyLeads = buyLeadData else viewModel.modelBuyLeads?.data?.leads?.addAll(
         buyLeadData?.data?.leads!!
     )
     viewModel.navigator?.handleApiResponseSuccess(
         CrmViewModel.ApiType.MY_LEAD.type,
-        viewModel.buyLeads
+        viewModel.modelBuyLeads
     )
   }
 }

@@ -7,7 +7,7 @@ import com.nordevia.business.leads.model.PendingCall
 import java.util.HashMap
 
 interface LeadDetailsNavigator {
-    fun followUpdate(message: String?, isCallApi:Boolean)
+    fun followUpdate(time: String?, followUpPresent: Boolean)
     fun callMaskingResponse(contact: String?)
     fun handleError(throwable: Throwable?)
     fun showMessage(message: String?)
@@ -26,5 +26,5 @@ interface LeadDetailsNavigator {
      * Has an empty default body, so implementers that do not handle payment status changes need
      * not override it.
      */
-    fun resPaymentStatusUpdated(paymentLink: PaymentLink, status :Boolean){}
+    fun resPaymentStatusUpdated(paymentLink: PaymentLink, isNew: Boolean){}
 }

@@ -319,9 +319,8 @@ constructor(appApiHelper: AppApiHelper?, schedulerProvider: SchedulerProvider?) 
         leadsData.value = leadData
     }
 
-    fun getLeadsData_2(): LeadsData? {
-        return leadsData.value
-    }
+    val leadsData_2: LeadsData?
+        get() = leadsData.value
 
     fun setDetailsData(data: Lead) {
         detailsData.value = data
@@ -376,7 +375,7 @@ constructor(appApiHelper: AppApiHelper?, schedulerProvider: SchedulerProvider?) 
         postData["followup_time"] = time
         compositeDisposable.add(
                 appApiHelper!!
-                        .post("${ApiType.PYTHON}", "b2b/purchased-leads/$leadId/followup", null, postData)
+                        .post("${ApiType.PYTHON}", "b2b/purchased-leads/$leadId/followup", null, postData as HashMap<String, String>)
                         .observeOn(schedulerProvider!!.ui())
                         .subscribeOn(schedulerProvider!!.io())
                         .doOnSuccess { res -> handleFollowUpUpdate(res, time) }
