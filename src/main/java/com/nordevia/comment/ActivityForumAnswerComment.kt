@@ -526,8 +526,9 @@ class ActivityForumAnswerComment : BaseActivity<CommentActivityHomeBinding, View
         }
     }
 
-    override val layoutId: CommentActivityHomeBinding
-        get() = CommentActivityHomeBinding.inflate(layoutInflater)
+    override fun getLayoutId(): CommentActivityHomeBinding {
+        return CommentActivityHomeBinding.inflate(layoutInflater)
+    }
 
     override fun getmViewModel(): ViewModelForumAnswerComment {
         return ViewModelProvider(this, factory).get(ViewModelForumAnswerComment::class.java)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.commonlib.RecyclerOnScrollListener
 
 class ActivityForumAnswerCommentSetPaginationClosure(
-    lm: LinearLayoutManager,
+    lm: LinearLayoutManager?,
     private val activity: ActivityForumAnswerComment) : RecyclerOnScrollListener(lm, 2) {
 
     override fun onScrollUp() {}

@@ -293,7 +293,7 @@ class ActivityTripComment : BaseActivity<CommentActivityHomeBinding, ViewModelTr
     }
 
     private fun retryLoad() {
-        if (isNetworkConnected) {
+        if (isNetworkConnected()) {
             showErrorOrEmptyState(false, false)
             // The current sort order is kept in the filter view's tag; "desc" is used when no tag
             // is set.
@@ -320,7 +320,7 @@ class ActivityTripComment : BaseActivity<CommentActivityHomeBinding, ViewModelTr
         // from the same data.
         val oldComments = currentComments()
         val comment = viewDataBinding?.edittext?.text.toString().trim()
-        if (!isNetworkConnected)
+        if (!isNetworkConnected())
             showToast(getString(R.string.no_internet))
         else if (!pref.isLoggedIn) {
             val i = AssociationUtils.openLoginPage(this)
@@ -564,7 +564,7 @@ class ActivityTripComment : BaseActivity<CommentActivityHomeBinding, ViewModelTr
                 try {
                     // The offline toast does not stop the delete; the local removal and request
                     // still happen.
-                    if (!activity.isNetworkConnected)
+                    if (!activity.isNetworkConnected())
                         activity.showToast(activity.getString(R.string.no_internet))
 
                     // A top level delete lowers the header count; a reply delete leaves it
@@ -586,7 +586,7 @@ class ActivityTripComment : BaseActivity<CommentActivityHomeBinding, ViewModelTr
                 }
             }
             item == activity.getString(R.string.button_report) -> {
-                if (!activity.isNetworkConnected)
+                if (!activity.isNetworkConnected())
                     activity.showToast(activity.getString(R.string.no_internet))
                 // Reporting also proceeds after the offline toast, and the confirmation appears
                 // without waiting for the result.
@@ -625,14 +625,14 @@ class ActivityTripComment : BaseActivity<CommentActivityHomeBinding, ViewModelTr
     }
 
     private fun openFilterSelectionPopup() {
-        val map1: MutableMap<String?, String?> = HashMap()
+        val map1: HashMap<String, String?> = HashMap()
         map1["Title"] = getString(R.string.comment_newest)
         // The "value" entry is the sort order passed to the comments request, "desc" for newest
         // first and "asc" for oldest first.
         map1["value"] = "desc"
-        val commentSortOptions: MutableList<MutableMap<String?, String?>?> = ArrayList()
+        val commentSortOptions: ArrayList<HashMap<String, String?>> = ArrayList()
         commentSortOptions.add(map1)
-        val map2: MutableMap<String?, String?> = HashMap()
+        val map2: HashMap<String, String?> = HashMap()
         map2["Title"] = getString(R.string.comment_oldest)
         map2["value"] = "asc"
         commentSortOptions.add(map2)
@@ -693,7 +693,7 @@ class ActivityTripComment : BaseActivity<CommentActivityHomeBinding, ViewModelTr
 
     private fun onSwipeRefresh(activity: ActivityTripComment) {
         activity.setSwipeRefreshing(false)
-        if (activity.isNetworkConnected) {
+        if (activity.isNetworkConnected()) {
             activity.paginationListener?.reSetscroll()
             activity.setReplyMode(false)
             activity.resetReplyState()
@@ -746,7 +746,7 @@ class ActivityTripComment : BaseActivity<CommentActivityHomeBinding, ViewModelTr
             if (isEmpty) {
                 viewDataBinding?.includeNointernet?.txtMessage?.text = resources.getString(R.string.comment_no_data)
                 viewDataBinding?.includeNointernet?.imgNointernet?.setImageResource(com.library.R.drawable.iconp_nodata)
-            } else if (isNetworkConnected) {
+            } else if (isNetworkConnected()) {
                 viewDataBinding?.includeNointernet?.txtMessage?.text = resources.getString(R.string.nodata)
                 viewDataBinding?.includeNointernet?.imgNointernet?.setImageResource(com.library.R.drawable.iconp_nodata)
             } else {

@@ -23,8 +23,8 @@ internal class ActivityTripCommentOpenFilterSelectionPopupAdapterContestInviteCl
         activity.resetReplyState()
         // Scroll state is reset so paging restarts for the new filter.
         activity.paginationListener?.reSetscroll()
-        activity.trackEvent(
-            "filter_" + list[pos]["Title"]
+        activity.sendAnalyticEvent(
+            "filter_" + list[pos]["Title"], "click"
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.library.commonlib.RecyclerOnScrollListener
 
-class ActivityTripCommentSetPaginationClosure(lm: LinearLayoutManager,
+class ActivityTripCommentSetPaginationClosure(lm: LinearLayoutManager?,
                                     private val activity: ActivityTripComment) : RecyclerOnScrollListener(lm, 2) {
 
     override fun onScrollUp() {}

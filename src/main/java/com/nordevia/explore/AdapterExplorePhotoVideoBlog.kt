@@ -65,17 +65,17 @@ class AdapterExplorePhotoVideoBlog(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
         if (holder is ViewHolderPhotoVideoBlog) {
             holder.setTag()
-            holder.getIncludeExplorePhotoVideoBlogBinding().constraintLayoutParent.setTag(
+            holder.includeExplorePhotoVideoBlogBinding.constraintLayoutParent.setTag(
                 com.library.R.string.parent_position,
                 pos
             )
             feedUtils?.setPhotoVideoBlogCardData(
-                holder.getIncludeExplorePhotoVideoBlogBinding(),
+                holder.includeExplorePhotoVideoBlogBinding,
                 items
             )
             // items must be non-null with a non-null item at pos, or this throws.
             feedUtils?.setPhotoVideoBlogScrollListener(
-                holder.getIncludeExplorePhotoVideoBlogBinding(),
+                holder.includeExplorePhotoVideoBlogBinding,
                 pos,
                 items?.get(pos)?.item!!
             )
@@ -88,11 +88,11 @@ class AdapterExplorePhotoVideoBlog(
                 .dontAnimate()
                 .fitCenter()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                .listener(object : RequestListener<Bitmap?> {
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap?>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         e?.printStackTrace()
@@ -101,10 +101,10 @@ class AdapterExplorePhotoVideoBlog(
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
-                        target: Target<Bitmap?>?,
-                        dataSource: DataSource?,
+                        resource: Bitmap,
+                        model: Any,
+                        target: Target<Bitmap>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Scales the banner to full screen width keeping its aspect ratio: a

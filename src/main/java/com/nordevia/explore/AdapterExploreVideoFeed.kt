@@ -76,7 +76,7 @@ class AdapterExploreVideoFeed(private val videoFeedUtils: VideoFeedUtils) :
             if (!listViewedVideo.contains(videoId + "_" + duration)) {
                 VideoPlayerUtils.sendFirebaseVideoViewEvent(
                     context,
-                    videoFeedUtils.getAnalyticCategory(),
+                    videoFeedUtils.analyticCategory,
                     videoId,
                     "${items?.get(adapterPosition)?.item?.stream_url}",
                     TimeUnit.MILLISECONDS.toSeconds(totalDurationInMs),
@@ -86,7 +86,7 @@ class AdapterExploreVideoFeed(private val videoFeedUtils: VideoFeedUtils) :
                 // Only the seconds milestone also increases the trip view count, and it does so
                 // once, guarded by the same key.
                 if (duration.contains(VideoPlayerUtils.DurationType.SECONDS.value)) {
-                    videoFeedUtils.getTripApiUtils().hitIncreaseTripViewCount("${items?.get(adapterPosition)?.item?.slug}")
+                    videoFeedUtils.tripApiUtils.hitIncreaseTripViewCount("${items?.get(adapterPosition)?.item?.slug}")
                 }
 
                 // The key is added only after the event is sent. A throw before this line leaves
@@ -369,10 +369,6 @@ class AdapterExploreVideoFeed(private val videoFeedUtils: VideoFeedUtils) :
 
             override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {
                 super.onSeekForwardIncrementChanged(seekForwardIncrementMs)
-            }
-
-            override fun onSeekProcessed() {
-                super.onSeekProcessed()
             }
 
             override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {

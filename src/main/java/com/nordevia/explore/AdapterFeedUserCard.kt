@@ -23,7 +23,7 @@ import com.nordevia.explore.utils.FeedCommonClickUtils
  */
 class AdapterFeedUserCard(private val analyticCategory: String?) :
     RecyclerView.Adapter<AdapterFeedUserCard.ProfileCardViewHolder>() {
-    private var userList: List<ModelUser>? = null
+    private var userList: List<ModelUser?>? = null
 
     private fun openUserProfile(context: Context, userHandle: String) {
         // A null intent means no profile can be opened, so no transition or analytics event is
@@ -83,7 +83,7 @@ class AdapterFeedUserCard(private val analyticCategory: String?) :
         return if (userList == null) 0 else userList!!.size
     }
 
-    fun setData(userList: List<ModelUser>?) {
+    fun setData(userList: List<ModelUser?>?) {
         this.userList = userList
         notifyDataSetChanged()
     }

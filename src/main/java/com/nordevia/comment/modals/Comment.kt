@@ -28,7 +28,7 @@ class Comment {
     var author: String? = ""
 
     @SerializedName("children")
-    var children: List<Comment>? = null
+    var children: MutableList<Comment>? = null
 
     /**
      * Nullable, so a missing key stays false by default but an explicit JSON null becomes null.

@@ -23,7 +23,7 @@ class ModalTripComments {
          * Holds a list, while comment holds a single one.
          */
         @SerializedName("comments")
-        var comments: List<Comment>? = null
+        var comments: MutableList<Comment>? = null
 
         @SerializedName("trip")
         var trip: TripCard? = null

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * Each hit* method starts one request and adds it to a disposable set bound to the hosting
  * activity's lifecycle; parsed results go to the callback overrides or to modelViewTrip.
  */
-class TripApiUtils(context: Context, pref: AppPreferencesHelper) : TripApiInterface {
+open class TripApiUtils(context: Context, pref: AppPreferencesHelper) : TripApiInterface {
     private var apiHelper: AppApiHelper? = null
     private val disposables = AutoDisposable()
     val modelViewTrip = MutableLiveData<ModelViewTrips>()

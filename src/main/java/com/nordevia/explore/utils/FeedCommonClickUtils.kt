@@ -474,7 +474,7 @@ object FeedCommonClickUtils {
         }
     }
 
-    fun setAnalyticEvent(context: Context, analyticCategory: String, action: String = "click", label: String) {
+    fun setAnalyticEvent(context: Context, analyticCategory: String, action: String? = "click", label: String) {
         try {
             val bundle = Bundle()
             bundle.putString("action", action)

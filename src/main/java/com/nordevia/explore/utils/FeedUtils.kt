@@ -39,7 +39,7 @@ import com.nordevia.explore.databinding.IncludeExplorePhotovideoBlogBinding
  * derived once from the real screen size, and analyticCategory tags every analytics event the card
  * sends.
  */
-class FeedUtils(
+open class FeedUtils(
     private val context: Context?,
     private val pref: AppPreferencesHelper,
     val analyticCategory: String = "photo_video",
@@ -291,7 +291,7 @@ class FeedUtils(
                                     "generic_card",
                                     ignoreCase = true
                                 ) -> null
-                                modalPhotoVideoBlogMedia.isSpotDocApiComplete -> null
+                                modalPhotoVideoBlogMedia.isSpotDocApiComplete() -> null
                                 // Stops paging once the loaded documents reach the server total.
                                 modalPhotoVideoBlogMedia.spot_documents?.size!! >= totalMediaCount!! -> null
                                 !Connectivity.isConnected(binding.root.context) -> null
@@ -316,7 +316,7 @@ class FeedUtils(
                             }
                             // The counter and caption are refreshed only while documents exist and
                             // paging is not marked complete.
-                            if (!modalPhotoVideoBlogMedia.spot_documents.isNullOrEmpty() && !modalPhotoVideoBlogMedia.isSpotDocApiComplete) {
+                            if (!modalPhotoVideoBlogMedia.spot_documents.isNullOrEmpty() && !modalPhotoVideoBlogMedia.isSpotDocApiComplete()) {
                                 bindMediaPosition(
                                     binding,
                                     position,
@@ -481,7 +481,7 @@ class FeedUtils(
                         override fun onLoadFailed(
                             e: GlideException?,
                             model: kotlin.Any?,
-                            target: Target<Bitmap>?,
+                            target: Target<Bitmap>,
                             isFirstResource: kotlin.Boolean,
                         ): Boolean {
                             e?.printStackTrace()
@@ -489,10 +489,10 @@ class FeedUtils(
                         }
 
                         override fun onResourceReady(
-                            resource: Bitmap?,
-                            model: kotlin.Any?,
+                            resource: Bitmap,
+                            model: kotlin.Any,
                             target: Target<Bitmap>?,
-                            dataSource: DataSource?,
+                            dataSource: DataSource,
                             isFirstResource: kotlin.Boolean,
                         ): Boolean {
                             // scale the image height to the screen width

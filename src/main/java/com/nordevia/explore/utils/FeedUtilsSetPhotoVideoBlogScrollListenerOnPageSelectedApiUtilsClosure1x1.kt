@@ -12,7 +12,7 @@ class FeedUtilsSetPhotoVideoBlogScrollListenerOnPageSelectedApiUtilsClosure1x1 i
         // Fetched documents are appended only when the media already holds a list
         media.spot_documents = media.spot_documents?.plus(list?.data!!)
         // The flag is cleared before the adapter refresh so the page can request again.
-        media.isSpotDocApiIsProgress = false
+        media.setIsSpotDocApiIsProgress(false)
         utils.notifyAdapter(position)
     }
 }

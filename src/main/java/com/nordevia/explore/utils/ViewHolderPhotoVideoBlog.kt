@@ -54,9 +54,8 @@ class ViewHolderPhotoVideoBlog(private val binding: IncludeExplorePhotovideoBlog
         binding.includeExploreMediaList.includeTripCta.textCtaTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,12f)
     }
 
-    fun getIncludeExplorePhotoVideoBlogBinding(): IncludeExplorePhotovideoBlogBinding {
-        return binding
-    }
+    val includeExplorePhotoVideoBlogBinding: IncludeExplorePhotovideoBlogBinding
+        get() = binding
 
     /**
      * Stores this holder as the root view's tag, so code that has only the view can get back to

@@ -1,6 +1,8 @@
 package com.nordevia.viewtrips.library.likeanimation;
 
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
+
+import com.library.commonlib.likeanimation.IconType;
 
 /**
  * Pairs two drawable resources, one for the on state and one for the off state, with an IconType.

@@ -1,5 +1,7 @@
 package com.nordevia.viewtrips.library.likeanimation;
 
+import com.library.commonlib.likeanimation.LikeButton;
+
 /**
  * Listener for user events on the LikeButton
  */

@@ -1,7 +1,7 @@
 package com.nordevia.viewtrips.model.trip;
 
 import com.google.gson.annotations.SerializedName;
-import com.nordevia.appcomponents.utils.CommonUtils;
+import com.library.commonlib.utils.CommonUtils;
 
 import java.text.NumberFormat;
 import java.util.Locale;

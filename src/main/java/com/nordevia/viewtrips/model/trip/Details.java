@@ -1,7 +1,7 @@
 package com.nordevia.viewtrips.model.trip;
 
 import com.google.gson.annotations.SerializedName;
-import com.nordevia.appcomponents.utils.CommonUtils;
+import com.library.commonlib.utils.CommonUtils;
 import com.nordevia.chatbot.model.Location;
 
 /**

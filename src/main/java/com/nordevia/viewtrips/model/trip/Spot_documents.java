@@ -1,7 +1,7 @@
 package com.nordevia.viewtrips.model.trip;
 
 import com.google.gson.annotations.SerializedName;
-import com.nordevia.appcomponents.utils.CommonUtils;
+import com.library.commonlib.utils.CommonUtils;
 import com.nordevia.profile.model.profile.Large;
 import com.nordevia.profile.model.profile.Tiny;
 
@@ -383,7 +383,7 @@ public class Spot_documents {
      * so that object changes as well. objSize must not be null.
      */
     public void setTripSizes(Sizes objSize, boolean isPreviewMode) {
-        Spot_document objSpotDocument = new Spot_document();
+        Sizes.Spot_document objSpotDocument = objSize.new Spot_document();
         if (isPreviewMode) {
             objSpotDocument.setWidth(objSize.getTrip_document().getWidth());
             objSpotDocument.setHeight(objSize.getTrip_document().getHeight());

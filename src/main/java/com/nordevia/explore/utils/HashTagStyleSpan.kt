@@ -6,7 +6,7 @@ import android.text.style.URLSpan
 /**
  * Link span drawn without underline.
  */
-class ExploreBlogsUtilsAddClickablePartClosure2(text: String, url: String) :
+class HashTagStyleSpan(url: String) :
     URLSpan(url) {
     /**
      * The parent sets the link colour and underline first. The underline is then turned off while

@@ -4,12 +4,13 @@ import android.content.Context
 import com.library.modal.trip.ModelUsers
 import com.library.prefs.AppPreferencesHelper
 import com.nordevia.explore.api.TripApiUtils
-import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 
 /**
- * Get user likes api utils.
+ * Get user likes api utils. continueId holds the users fetched so far; it is shared with the
+ * LikesScrollListener that asks for the next pages.
  */
-class ExploreBlogsUtilsClickLikesApiUtilsClosure(utils: ExploreBlogsUtils, val ref: AtomicReference<ModelUsers?>, val likes: AdapterUserLikes, parentContext: Context, context: Context, helper : AppPreferencesHelper): TripApiUtils(context, helper) {
+class LikesApiUtils(context: Context, helper: AppPreferencesHelper, private val continueId: Ref.ObjectRef<Any>, private val likes: AdapterUserLikes) : TripApiUtils(context, helper) {
 
     /**
      * Only response type 1 is handled, and any other type is ignored. The first page becomes the
@@ -18,15 +19,16 @@ class ExploreBlogsUtilsClickLikesApiUtilsClosure(utils: ExploreBlogsUtils, val r
     override fun onGetAllLikesResponse(type: Int, list: ModelUsers) {
         when (type) {
             1 -> {
-                if (ref.get() == null) {
-                    ref.set(list)
+                val stored = continueId.element as ModelUsers?
+                if (stored == null) {
+                    continueId.element = list
                 } else {
-                    ref.get()?.data?.items?.addAll(list.data?.items!!)
+                    stored.data?.items = stored.data?.items!! + list.data?.items!!
                 }
 
                 // The adapter always receives the whole accumulated list, not just the newest
                 // page.
-                likes.setData(ref.get()?.data?.items!!)
+                likes.setData((continueId.element as ModelUsers).data?.items!!)
             }
         }
     }
