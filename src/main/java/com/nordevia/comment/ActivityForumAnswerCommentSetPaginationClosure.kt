@@ -8,9 +8,6 @@ class ActivityForumAnswerCommentSetPaginationClosure(
     lm: LinearLayoutManager?,
     private val activity: ActivityForumAnswerComment) : RecyclerOnScrollListener(lm, 2) {
 
-    override fun onScrollUp() {}
-
-    override fun onScrollDown() {}
 
     /**
      * The page number from the listener is offset by one; page 1 becomes 0 and loads nothing, so

@@ -7,9 +7,6 @@ import com.library.commonlib.RecyclerOnScrollListener
 class ActivityTripCommentSetPaginationClosure(lm: LinearLayoutManager?,
                                     private val activity: ActivityTripComment) : RecyclerOnScrollListener(lm, 2) {
 
-    override fun onScrollUp() {}
-
-    override fun onScrollDown() {}
 
     override fun onLoadMore(pageNumber: Int) {
         try {

@@ -84,7 +84,7 @@ class AdapterExplorePhotoVideoBlog(
                 items?.get(pos)?.userList?.h1
             holder.adapter?.setData(items?.get(pos)?.userList?.items)
         } else if (holder is ViewHolderBanner) {
-            BaseNordeviaApp.instance?.glide!!.asBitmap().load(items?.get(pos)?.banner?.image?.large?.url)
+            BaseNordeviaApp.instance?.getGlide()!!.asBitmap().load(items?.get(pos)?.banner?.image?.large?.url)
                 .dontAnimate()
                 .fitCenter()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)

@@ -71,7 +71,7 @@ class ViewModelForumAnswerComment @Inject constructor(
 
         compositeDisposable.add(appApiHelper.postJson(ApiEndPoint.ApiType.PYTHON.toString(),
             "answers/$answerId/comments",
-            jsonObject = param
+            null, param
         )
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -98,7 +98,7 @@ class ViewModelForumAnswerComment @Inject constructor(
 
         compositeDisposable.add(appApiHelper.putJson(ApiEndPoint.ApiType.PYTHON.toString(),
             "answers/$answerId/comments/$commentId",
-            jsonObject = param
+            null, param
         )
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
@@ -142,7 +142,7 @@ class ViewModelForumAnswerComment @Inject constructor(
 
         compositeDisposable.add(appApiHelper.putJson(ApiEndPoint.ApiType.PYTHON.toString(),
             "answers/$answerId/comments/$commentId",
-            jsonObject = param
+            null, param
         )
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

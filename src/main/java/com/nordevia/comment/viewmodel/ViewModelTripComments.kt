@@ -68,7 +68,7 @@ class ViewModelTripComments @Inject constructor(
    * @param filter --> asc/desc to sort comments.
    */
   fun hitGetAllTripComments(offset: Int, tripId: String, filter: String = "desc") {
-    val map = HashMap<String, String?>()
+    val map = HashMap<String, String>()
     map["trip_id"] = tripId
     // An offset of -1 requests the first page, sent as 0, and later replaces the shown data
     // instead of appending to it.

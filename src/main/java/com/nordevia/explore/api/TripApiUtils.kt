@@ -129,7 +129,7 @@ open class TripApiUtils(context: Context, pref: AppPreferencesHelper) : TripApiI
         val map = java.util.HashMap<String, String?>()
         map["source"] = source
         map["trip_id"] = tripId
-        val disposable = apiHelper?.post(ApiEndPoint.ApiType.PYTHON.toString(), "report-content/trip", null, map)
+        val disposable = apiHelper?.post(ApiEndPoint.ApiType.PYTHON.toString(), "report-content/trip", null, map as HashMap<String, String>)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.doOnSuccess { callback ->

@@ -469,7 +469,7 @@ open class FeedUtils(
             if (binding.relativeMedia.layoutParams is ConstraintLayout.LayoutParams &&
                 modalPhotoVideoBlogMedia.average_size_ratio.isNullOrEmpty()
             ) {
-                BaseNordeviaApp.instance?.glide!!
+                BaseNordeviaApp.instance?.getGlide()!!
                     .asBitmap()
                     .load(
                         modalPhotoVideoBlogMedia.card_image?.large?.url.toString()
