@@ -4,12 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.library.commonlib.RecyclerOnScrollListener
 
-class ActivityTripCommentSetPaginationClosure(lm: LinearLayoutManager,
+class ActivityTripCommentSetPaginationClosure(lm: LinearLayoutManager?,
                                     private val activity: ActivityTripComment) : RecyclerOnScrollListener(lm, 2) {
 
-    override fun onScrollUp() {}
-
-    override fun onScrollDown() {}
 
     override fun onLoadMore(pageNumber: Int) {
         try {

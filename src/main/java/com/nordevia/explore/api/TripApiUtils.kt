@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * Each hit* method starts one request and adds it to a disposable set bound to the hosting
  * activity's lifecycle; parsed results go to the callback overrides or to modelViewTrip.
  */
-class TripApiUtils(context: Context, pref: AppPreferencesHelper) : TripApiInterface {
+open class TripApiUtils(context: Context, pref: AppPreferencesHelper) : TripApiInterface {
     private var apiHelper: AppApiHelper? = null
     private val disposables = AutoDisposable()
     val modelViewTrip = MutableLiveData<ModelViewTrips>()
@@ -129,7 +129,7 @@ class TripApiUtils(context: Context, pref: AppPreferencesHelper) : TripApiInterf
         val map = java.util.HashMap<String, String?>()
         map["source"] = source
         map["trip_id"] = tripId
-        val disposable = apiHelper?.post(ApiEndPoint.ApiType.PYTHON.toString(), "report-content/trip", null, map)
+        val disposable = apiHelper?.post(ApiEndPoint.ApiType.PYTHON.toString(), "report-content/trip", null, map as HashMap<String, String>)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.doOnSuccess { callback ->
