@@ -2,7 +2,7 @@ package com.nordevia.business.config
 
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.nordevia.library.common.Log
+import android.util.Log
 
 /**
  * One shared listener that only logs Volley errors; the request is then dropped.

@@ -875,10 +875,10 @@ public class LeadFormModal implements View.OnClickListener, SMSBroadcastReceiver
         // The first step creates the lead. The second step edits the lead identified by
         // referenceId. The third step only verifies the OTP.
         if (firstStepView.getVisibility() == View.VISIBLE) {
-          submitLeadApi.sendLead(context, userHandle, userAuth, formData, "lead_form_modal", "", formId, "", "", "", false, "");
+          submitLeadApi.sendLead(context, userHandle, userAuth, formData, "lead_form_modal", "", formId, "", "", "", "false", "");
           sendAnalytics(context.getResources().getString(R.string.click), 1);
         } else if (secondStepView.getVisibility() == View.VISIBLE) {
-          submitLeadApi.editLead(context, userHandle, userAuth, formData, "lead_form_modal", "", formId, "", "", "", false, referenceId);
+          submitLeadApi.editLead(context, userHandle, userAuth, formData, "lead_form_modal", "", formId, "", "", "", "false", referenceId);
           sendAnalytics(context.getResources().getString(R.string.click), 2);
         } else {
           try {
@@ -1049,7 +1049,7 @@ public class LeadFormModal implements View.OnClickListener, SMSBroadcastReceiver
    */
   private AdapterLocationsList createLocationsAdapter() {
     return new AdapterLocationsList(context) {
-      @Override protected void d(int position) {
+      @Override protected void onItemClick(int position) {
         try {
           destinationLayout.getEditText().setText(currentLocations.get(position).get("location_name"));
           locationListCard.setVisibility(View.GONE);
@@ -1073,7 +1073,7 @@ public class LeadFormModal implements View.OnClickListener, SMSBroadcastReceiver
    */
   private AdapterLocationsList createBudgetAdapter(EditText budgetEditText) {
     return new AdapterLocationsList(context) {
-      @Override protected void d(int position) {
+      @Override protected void onItemClick(int position) {
         budgetEditText.setText(defaultLocations.get(position).get("location_name"));
         budgetListCard.setVisibility(View.GONE);
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -3,7 +3,7 @@ package com.nordevia.business.leads.details
 import com.nordevia.business.leads.model.LeadsData
 import com.nordevia.business.leads.model.PaymentLink
 import com.nordevia.business.leads.model.PendingCall
-import com.nordevia.profile.bookings.model.Attachment
+import com.library.modal.lead.Attachment
 
 interface LeadDetailsNavigator {
 
