@@ -8,8 +8,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.nordevia.appcomponents.data.remote.ApiEndPointBinder;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
+import com.library.remote.ApiEndPointBinder;
 
 import java.util.HashMap;
 import java.util.Map;
