@@ -1,0 +1,45 @@
+package com.nordevia.explore;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.library.base.BaseNordeviaApp;
+import com.library.commonlib.DMWebVideoView;
+import com.library.intent.AssociationUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Video players: each opens with a stream URL from the intent the app builds for it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseNordeviaApp.class)
+public class VideoPlayersTest {
+
+    private static final String STREAM = "https://media.travelapp.example/videos/42/stream.m3u8";
+
+    @Test
+    public void playersLoadTheStreamTheyAreOpenedWith() {
+        Intent intent = AssociationUtils.INSTANCE.openVideoPlayerActivity(RuntimeEnvironment.getApplication(),
+                STREAM, "", "Sunrise at Nandi Hills", "#sunrise", false, "portrait", 0L);
+        ActivityVideoPlayer player = Robolectric.buildActivity(ActivityVideoPlayer.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        StyledPlayerView playerView = player.findViewById(R.id.exoplayer);
+        assertEquals(STREAM, playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals("Sunrise at Nandi Hills", ((TextView) playerView.findViewById(com.library.R.id.text_exo_title)).getText().toString());
+
+        Intent web = AssociationUtils.INSTANCE.openWebViewVideoPlayerActivity(RuntimeEnvironment.getApplication(), STREAM);
+        ActivityFullVideo fullVideo = Robolectric.buildActivity(ActivityFullVideo.class, web).setup().get();
+        DMWebVideoView webView = fullVideo.findViewById(R.id.videoplayer);
+        assertEquals(STREAM, shadowOf(webView).getLastLoadedUrl());
+    }
+}
