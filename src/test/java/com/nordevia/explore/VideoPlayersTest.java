@@ -11,7 +11,9 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.library.base.BaseNordeviaApp;
 import com.library.commonlib.DMWebVideoView;
 import com.library.intent.AssociationUtils;
+import com.nordevia.stubserver.BackendStub;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,22 +26,28 @@ import org.robolectric.annotation.Config;
 @Config(application = BaseNordeviaApp.class)
 public class VideoPlayersTest {
 
-    private static final String STREAM = "https://media.travelapp.example/videos/42/stream.m3u8";
+    private final BackendStub backend = new BackendStub();
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
 
     @Test
-    public void playersLoadTheStreamTheyAreOpenedWith() {
+    public void playersLoadTheStreamTheyAreOpenedWith() throws Exception {
+        String stream = backend.start().get(BackendStub.Server.PYTHON) + "/media/42/stream.m3u8";
         Intent intent = AssociationUtils.INSTANCE.openVideoPlayerActivity(RuntimeEnvironment.getApplication(),
-                STREAM, "", "Sunrise at Nandi Hills", "#sunrise", false, "portrait", 0L);
+                stream, "", "Sunrise at Nandi Hills", "#sunrise", false, "portrait", 0L);
         ActivityVideoPlayer player = Robolectric.buildActivity(ActivityVideoPlayer.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         StyledPlayerView playerView = player.findViewById(R.id.exoplayer);
-        assertEquals(STREAM, playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(stream, playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals("Sunrise at Nandi Hills", ((TextView) playerView.findViewById(com.library.R.id.text_exo_title)).getText().toString());
 
-        Intent web = AssociationUtils.INSTANCE.openWebViewVideoPlayerActivity(RuntimeEnvironment.getApplication(), STREAM);
+        Intent web = AssociationUtils.INSTANCE.openWebViewVideoPlayerActivity(RuntimeEnvironment.getApplication(), stream);
         ActivityFullVideo fullVideo = Robolectric.buildActivity(ActivityFullVideo.class, web).setup().get();
         DMWebVideoView webView = fullVideo.findViewById(R.id.videoplayer);
-        assertEquals(STREAM, shadowOf(webView).getLastLoadedUrl());
+        assertEquals(stream, shadowOf(webView).getLastLoadedUrl());
     }
 }
