@@ -279,14 +279,14 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
             document.large = document.large
             if (it.type == "video") {
                 document.type = "video"
-                document.video_id = it.data.mobileVideo?.videoId.toString()
-                document.spot_document = it.data.mobileVideo?.streamUrl.toString()
+                document.video_id = it.data.getMobileVideo()?.videoId.toString()
+                document.spot_document = it.data.getMobileVideo()?.streamUrl.toString()
                 // Videos use their own thumbnail when present, otherwise the image thumbnail.
-                document.large.url = if (it.data.mobileVideo?.thumbUrl != null && it.data.mobileVideo?.thumbUrl!!.isNotEmpty()) it.data.mobileVideo?.thumbUrl else it.data.mobileImage?.thumbnail?.url.toString()
+                document.large.url = if (it.data.getMobileVideo()?.thumbUrl != null && it.data.getMobileVideo()?.thumbUrl!!.isNotEmpty()) it.data.getMobileVideo()?.thumbUrl else it.data.getMobileImage()?.thumbnail?.url.toString()
             } else {
                 document.type = "Image"
-                document.tiny.url = it.data.mobileImage?.tiny?.url.toString()
-                document.large.url = it.data.mobileImage?.thumbnail?.url.toString()
+                document.tiny.url = it.data.getMobileImage()?.tiny?.url.toString()
+                document.large.url = it.data.getMobileImage()?.thumbnail?.url.toString()
             }
             galleryData.add(document)
         }
@@ -595,8 +595,8 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
             shareModel.shareTitle = viewModel?.leadGenModel?.data?.name
             shareModel.mailBody = viewModel?.leadGenModel?.data?.name
             shareModel.shareDes = shareDes
-            shareModel.setShouldShareUrlWithoutProcess(java.lang.Boolean.TRUE)
-            shareModel.setPageType("lead")
+            shareModel.shouldShareUrlWithoutProcess = java.lang.Boolean.TRUE
+            shareModel.pageType = "lead"
             shareUtills?.openShareListPopup(shareModel)
             sendAnalyticEvent("share")
         } catch (e: Exception) {
@@ -952,8 +952,8 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
     private fun computeGalleryHeight(gallery: List<ModalLeadGen.GalleryData>): Int {
         return try {
             val screenWidth = DeviceConfigUtils.getScreenWidth(this).toFloat()
-            val imageHeight = if (gallery[0].data.mobileVideo != null) gallery[0].data.mobileVideo?.height?.toInt() else gallery[0].data.mobileImage?.thumbnail?.size?.height?.toInt()
-            val imageWidth = if (gallery[0].data.mobileVideo != null) gallery[0].data.mobileVideo?.width?.toInt() else gallery[0].data.mobileImage?.thumbnail?.size?.width?.toInt()
+            val imageHeight = if (gallery[0].data.getMobileVideo() != null) gallery[0].data.getMobileVideo()?.height?.toInt() else gallery[0].data.getMobileImage()?.thumbnail?.size?.height?.toInt()
+            val imageWidth = if (gallery[0].data.getMobileVideo() != null) gallery[0].data.getMobileVideo()?.width?.toInt() else gallery[0].data.getMobileImage()?.thumbnail?.size?.width?.toInt()
             (screenWidth / imageWidth!!.toFloat() * imageHeight!!.toFloat()).toInt()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1281,7 +1281,7 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
             // One verifier is created and reused. Its callbacks keep the modelLeadCreate passed on
             // the first call.
             if (otpVerifier == null) {
-                otpVerifier = object : OtpVerifyUtils(this, pref) {
+                otpVerifier = object : OtpVerifyUtils(this@ActivityLeadgen, pref) {
                     override fun onClickVerifyOtp(
                         otp: String,
                         mobileNo: String,

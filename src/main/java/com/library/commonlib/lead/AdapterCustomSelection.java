@@ -1,4 +1,4 @@
-package com.nordevia.lead.leadutils;
+package com.library.commonlib.lead;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.nordevia.R;
+import com.library.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,8 +1,6 @@
-package com.nordevia.lead.leadutils;
+package com.library.commonlib.lead;
 
 import android.widget.EditText;
-
-import com.nordevia.lead.model.ModalLeadFields;
 
 /**
  * Callbacks from lead form fields to the screen that hosts them.
@@ -11,4 +9,6 @@ public interface LeadFormListener {
     void openLocationPicker(EditText editText);
 
     void onTextChange(ModalLeadFields modalLeadFields, String value, String displayText);
+
+    void onBudgetChange(float budget, int guest);
 }
