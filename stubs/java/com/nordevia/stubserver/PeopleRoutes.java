@@ -146,7 +146,8 @@ final class PeopleRoutes {
         if (business != null) {
             v.add("business_user_profile", obj("id", str(business, "id"), "user_id", id,
                     "full_name", str(business, "business_name").isEmpty() ? str(u, "full_name")
-                            : str(business, "business_name")));
+                            : str(business, "business_name"),
+                    "business_points", num(str(db.get("business_accounts", str(business, "account_id")), "credits"), 0)));
         }
         List<JsonObject> trips = db.where("trips", "author_id", id);
         long drafts = trips.stream().filter(t -> str(t, "status").equalsIgnoreCase("DRAFT")).count();

@@ -573,7 +573,7 @@ final class TradeRoutes {
 
     private Answer comment(Req r) {
         JsonObject p = purchase(r);
-        String text = r.b("comment").isEmpty() ? r.b("description") : r.b("comment");
+        String text = !r.b("buyer_notes").isEmpty() ? r.b("buyer_notes") : r.b("comment").isEmpty() ? r.b("description") : r.b("comment");
         if (text.trim().isEmpty()) return fail(400, "Comment is empty");
         return data(addHistory(p, "comment", text, r.myId()));
     }

@@ -1,35 +1,19 @@
 package com.nordevia.payment;
 
+import static com.nordevia.business.BusinessTestApp.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModel;
-
 import com.library.R;
-import com.library.base.BaseNordeviaApp;
-import com.library.base.ViewModelProviderFactory;
-import com.library.commonlib.analytic.GoogleAnalyticsTraking;
-import com.library.flutter.FlutterPrefUtils;
-import com.library.prefs.AppPreferencesHelper;
-import com.library.remote.AppApiHelper;
-import com.library.remote.rx.AppSchedulerProvider;
+import com.library.intent.AssociationUtils;
+import com.nordevia.business.BusinessTestApp;
 import com.nordevia.stubserver.BackendStub;
 
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
-
 import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
-
-import javax.inject.Provider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,48 +22,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Collect payment: a payment link's page, its order, and the gateway stand-in answering unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ActivityCollectPaymentTest.App.class)
+@Config(application = BusinessTestApp.class)
 public class ActivityCollectPaymentTest {
-
-    /** Injects the screen the way its Dagger module does, with the app's own classes. */
-    public static class App extends BaseNordeviaApp implements HasAndroidInjector {
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> {
-                AppPreferencesHelper pref = new AppPreferencesHelper();
-                Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
-                creators.put(ViewModelCollectPayment.class,
-                        () -> new ViewModelCollectPayment(new AppApiHelper(pref), new AppSchedulerProvider()));
-                ActivityCollectPayment page = (ActivityCollectPayment) instance;
-                ActivityCollectPayment_MembersInjector.injectFactory(page, new ViewModelProviderFactory(creators));
-                ActivityCollectPayment_MembersInjector.injectGaTracking(page, new GoogleAnalyticsTraking());
-                ActivityCollectPayment_MembersInjector.injectPref(page, pref);
-            };
-        }
-    }
 
     private final BackendStub backend = new BackendStub();
 
     @Before
     public void setUp() throws Exception {
-        Map<BackendStub.Server, String> urls = backend.start();
+        BusinessTestApp.logIn(backend, "asha");
         backend.seed("payment_links", "{\"id\":\"5\",\"reference_id\":\"h42\",\"title\":\"Goa, 3 nights\",\"amount\":\"2500\","
                 + "\"status\":\"pending\",\"full_name\":\"Ravi\",\"customer_contact\":\"9800000000\"}");
-        RuntimeEnvironment.getApplication().getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
-                .putString("flutter.python_server", urls.get(BackendStub.Server.PYTHON))
-                .putString("flutter.python_version", "2.0")
-                .putString("flutter.php_server", urls.get(BackendStub.Server.PHP))
-                .putString("flutter.analytic_server", urls.get(BackendStub.Server.ANALYTIC))
-                .putString("flutter.login_auth_id", "auth-1")
-                .putString("flutter.login_user_handle", "asha")
-                .putBoolean("flutter.is_login_data_migration", true)
-                .commit();
-        FlutterPrefUtils.INSTANCE.setFlutterPref(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -89,10 +45,11 @@ public class ActivityCollectPaymentTest {
 
     @Test
     public void anUnpaidCheckoutCancelsTheOrderAndLeavesTheLinkPending() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCollectPayment.class).putExtra("id", "h42");
-        ActivityController<ActivityCollectPayment> controller = Robolectric.buildActivity(ActivityCollectPayment.class, intent);
-        controller.get().setTheme(R.style.AppTheme);
-        ActivityCollectPayment page = controller.setup().get();
+        HashMap<String, String> association = new HashMap<>();
+        association.put("page_type", "77");
+        association.put("path", "h42");
+        Intent intent = AssociationUtils.INSTANCE.getIntentFromAssociation(association, RuntimeEnvironment.getApplication());
+        ActivityCollectPayment page = Robolectric.buildActivity(ActivityCollectPayment.class, intent).setup().get();
         TextView title = page.findViewById(R.id.text_package_title);
         waitFor(() -> "Goa, 3 nights".contentEquals(title.getText()));
         assertEquals("Goa, 3 nights", title.getText().toString());
@@ -107,13 +64,5 @@ public class ActivityCollectPaymentTest {
         assertEquals("pending", backend.record("payment_links", "5").get("status").getAsString());
         waitFor(() -> page.findViewById(R.id.btn_pay).isEnabled());
         assertTrue("the page can be paid again", page.findViewById(R.id.btn_pay).isEnabled());
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -2,8 +2,7 @@ package com.nordevia.business.leads.intro;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
+import com.library.base.BaseNordeviaApp;
 import com.library.prefs.AppPreferencesHelper;
 import com.library.remote.AppApiHelper;
 import com.library.remote.rx.AppSchedulerProvider;
@@ -19,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** Buy leads: later pages add to the leads shown, a first page starts the list again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = BaseNordeviaApp.class)
 public class CrmViewModelPagingTest {
 
     private static String page(String... ids) {

@@ -1,0 +1,96 @@
+package com.nordevia.business.leads.buylead;
+
+import static com.nordevia.business.BusinessTestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.library.R;
+import com.nordevia.business.BusinessTestApp;
+import com.nordevia.business.leads.history.ActivityLeadPurchaseHistory;
+import com.nordevia.business.leads.home.ActivityMyLeads;
+import com.nordevia.stubserver.BackendStub;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Buy leads from credits, then the purchase history; a choice that costs more than the credits is refused. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BusinessTestApp.class)
+public class ActivityBuyLeadsTest {
+
+    private final BackendStub backend = new BackendStub();
+
+    @Before
+    public void setUp() throws Exception {
+        BusinessTestApp.logIn(backend, "asha");
+        BusinessTestApp.seedAgency(backend, 5);
+        for (String[] lead : new String[][]{{"31", "3", "Goa"}, {"32", "4", "Leh"}}) {
+            backend.seed("leads", "{\"id\":\"" + lead[0] + "\",\"status\":\"confirmed\",\"credits\":\"" + lead[1] + "\",\"contact\":\"9811111111\","
+                    + "\"created\":\"2026-12-01 10:00:00 AM\",\"field_data\":{\"name\":\"Ravi\",\"destination\":\"" + lead[2] + "\"}}");
+        }
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** As the CRM intro opens it. */
+    private ActivityBuyLeads openBuyLeads() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityBuyLeads.class).putExtra("credit", "5");
+        ActivityBuyLeads page = Robolectric.buildActivity(ActivityBuyLeads.class, intent).setup().get();
+        RecyclerView leads = page.findViewById(R.id.recycler_view);
+        waitFor(() -> leads.getChildCount() == 2);
+        return page;
+    }
+
+    @Test
+    public void boughtLeadsCostTheirCreditsAndShowInThePurchaseHistory() throws Exception {
+        ActivityBuyLeads page = openBuyLeads();
+        ((RecyclerView) page.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        assertEquals("Buy for 3 Credits", ((TextView) page.findViewById(R.id.btn_buy_lead)).getText().toString());
+
+        page.findViewById(R.id.btn_buy_lead).performClick();
+        waitFor(page::isFinishing);
+        assertEquals(ActivityMyLeads.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("31", backend.records("purchased_leads").get(0).get("lead_id").getAsString());
+        assertEquals(2, backend.record("business_accounts", "acc1").get("credits").getAsInt());
+
+        ActivityLeadPurchaseHistory history = Robolectric.buildActivity(ActivityLeadPurchaseHistory.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityLeadPurchaseHistory.class)).setup().get();
+        TextView remaining = history.findViewById(R.id.text_credit_remaining_count);
+        RecyclerView rows = history.findViewById(R.id.recycler_view);
+        waitFor(() -> rows.getChildCount() == 1);
+        assertEquals("2", remaining.getText().toString());
+    }
+
+    @Test
+    public void leadsCostingMoreThanTheCreditsAreNotBought() throws Exception {
+        ActivityBuyLeads page = openBuyLeads();
+        RecyclerView leads = page.findViewById(R.id.recycler_view);
+        leads.getChildAt(0).performClick();
+        leads.getChildAt(1).performClick();
+        page.findViewById(R.id.btn_buy_lead).performClick();
+        waitFor(() -> backend.received().stream().anyMatch(c -> c.path.endsWith("buy-leads-from-credits")));
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast);
+        assertTrue(toast.getText().toString(), toast.getText().toString().contains("Not enough credits"));
+        assertTrue(backend.records("purchased_leads").isEmpty());
+        assertFalse(page.isFinishing());
+    }
+}

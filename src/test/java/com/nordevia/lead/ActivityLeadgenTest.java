@@ -1,0 +1,94 @@
+package com.nordevia.lead;
+
+import static com.nordevia.business.BusinessTestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
+import com.library.R;
+import com.library.intent.AssociationUtils;
+import com.nordevia.business.BusinessTestApp;
+import com.nordevia.stubserver.BackendStub;
+
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Lead form (association type 16): a required field left empty is refused; a filled form makes a lead that the OTP confirms. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BusinessTestApp.class)
+public class ActivityLeadgenTest {
+
+    private final BackendStub backend = new BackendStub();
+
+    @Before
+    public void setUp() throws Exception {
+        BusinessTestApp.logIn(backend, "asha");
+        backend.seed("tour_packages", "{\"id\":\"7\",\"identifier\":\"goa-escape\",\"name\":\"Goa escape\",\"is_ppc\":false,\"lead_credits\":\"2\","
+                + "\"default_fields\":{"
+                + "\"full_name\":{\"type\":\"text\",\"name\":\"full_name\",\"caption\":\"Name\",\"validation_rule\":\"notEmpty\",\"display_order\":1,\"value\":\"\"},"
+                + "\"contact\":{\"type\":\"text\",\"name\":\"contact\",\"caption\":\"Phone\",\"validation_rule\":\"mobile\",\"maxlength\":10,\"display_order\":2,\"value\":\"\"}}}");
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aFilledFormBecomesALeadThatTheOtpConfirms() throws Exception {
+        HashMap<String, String> association = new HashMap<>();
+        association.put("page_type", "16");
+        association.put("path", "goa-escape");
+        Intent intent = AssociationUtils.INSTANCE.getIntentFromAssociation(association, RuntimeEnvironment.getApplication());
+        ActivityLeadgen page = Robolectric.buildActivity(ActivityLeadgen.class, intent).setup().get();
+        View leadForm = page.findViewById(R.id.include_lead_form);
+        ViewGroup form = leadForm.findViewById(R.id.linear_form);
+        waitFor(() -> form.getChildCount() > 0 && ((ViewGroup) form.getChildAt(0)).getChildCount() == 2);
+        ViewGroup fields = (ViewGroup) form.getChildAt(0);
+        EditText name = ((TextInputLayout) fields.getChildAt(0).findViewById(R.id.textinput)).getEditText();
+        EditText phone = ((TextInputLayout) fields.getChildAt(1).findViewById(R.id.textinput)).getEditText();
+
+        phone.setText("9800000000");
+        leadForm.findViewById(R.id.btn_submit).performClick();
+        TextView refusal = ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast);
+        assertTrue(refusal.getText().toString(), refusal.getText().toString().contains("Name"));
+        assertTrue(backend.records("leads").isEmpty());
+
+        name.setText("Asha");
+        leadForm.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> !backend.records("leads").isEmpty() && ShadowDialog.getLatestDialog() != null);
+        JsonObject lead = backend.records("leads").get(0);
+        assertEquals("Asha", lead.getAsJsonObject("field_data").get("full_name").getAsString());
+        assertEquals("pending_otp", lead.get("status").getAsString());
+
+        Dialog otpSheet = ShadowDialog.getLatestDialog();
+        String otp = lead.get("otp").getAsString();
+        int[] digits = {R.id.edittext_one, R.id.edittext_two, R.id.edittext_three, R.id.edittext_four};
+        for (int i = 0; i < 4; i++) ((EditText) otpSheet.findViewById(digits[i])).setText(otp.substring(i, i + 1));
+        otpSheet.findViewById(R.id.linear_verify).performClick();
+        String id = lead.get("id").getAsString();
+        waitFor(() -> backend.record("leads", id).get("status").getAsString().equals("confirmed"));
+
+        assertEquals("confirmed", backend.record("leads", id).get("status").getAsString());
+        assertFalse(otpSheet.isShowing());
+    }
+}
