@@ -1,0 +1,140 @@
+package com.nordevia.business.leads.home;
+
+import static com.nordevia.business.BusinessTestApp.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.library.R;
+import com.library.intent.AssociationUtils;
+import com.library.prefs.AppPreferencesHelper;
+import com.nordevia.business.BusinessTestApp;
+import com.nordevia.business.leads.details.ActivityLeadDetails;
+import com.nordevia.stubserver.BackendStub;
+
+import java.time.Duration;
+import java.util.HashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** CRM leads (association type 72): the stage lists, the lead details and the agent's work on a lead; only for agents with dashboard access. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BusinessTestApp.class)
+public class ActivityMyLeadsTest {
+
+    private final BackendStub backend = new BackendStub();
+
+    @Before
+    public void setUp() throws Exception {
+        BusinessTestApp.logIn(backend, "asha");
+        BusinessTestApp.seedAgency(backend, 0);
+        String[][] leads = {{"31", "p1", "lead_assigned", "Ravi"}, {"32", "p2", "contact_made", "Meera"}};
+        for (String[] l : leads) {
+            backend.seed("leads", "{\"id\":\"" + l[0] + "\",\"status\":\"confirmed\",\"credits\":\"2\",\"contact\":\"9811111111\","
+                    + "\"created\":\"2026-12-01 10:00:00\",\"field_data\":{\"name\":\"" + l[3] + "\",\"destination\":\"Goa\"}}");
+            backend.seed("purchased_leads", "{\"id\":\"" + l[1] + "\",\"lead_id\":\"" + l[0] + "\",\"account_id\":\"acc1\",\"buyer_id\":\"u1\","
+                    + "\"assigned_to\":\"u1\",\"converted_status\":\"" + l[2] + "\",\"sub_converted_status\":\"\",\"created\":\"2026-12-01 10:00:00\"}");
+        }
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static Intent association(String path) {
+        HashMap<String, String> association = new HashMap<>();
+        association.put("page_type", "72");
+        association.put("path", path);
+        return AssociationUtils.INSTANCE.getIntentFromAssociation(association, RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void theFreshLeadsTabListsItsLeadsAndOpensTheirDetails() throws Exception {
+        new AppPreferencesHelper().setCanViewLeadDashBoard(false);
+        assertEquals("com.nordevia.homepage.ActivityHomePage", association("").getComponent().getClassName());
+        new AppPreferencesHelper().setCanViewLeadDashBoard(true);
+        new AppPreferencesHelper().setCanAssignLeads(true);
+        backend.seed("users", "{\"id\":\"u2\",\"user_id\":\"u2\",\"user_handle\":\"kiran\",\"full_name\":\"Kiran Das\"}");
+        backend.seed("business_users", "{\"user_id\":\"u2\",\"account_id\":\"acc1\"}");
+
+        ActivityMyLeads page = Robolectric.buildActivity(ActivityMyLeads.class, association("")).setup().get();
+        RecyclerView[] fresh = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && "lead_assigned".equals(f.getArguments().getString("tab_type"))) fresh[0] = f.getView().findViewById(R.id.list_trip);
+            }
+            return fresh[0] != null && fresh[0].findViewById(R.id.card_image) != null;
+        });
+        fresh[0].findViewById(R.id.card_image).performClick();
+
+        Intent details = shadowOf(page).getNextStartedActivity();
+        assertEquals(ActivityLeadDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals("p1", details.getStringExtra("leadPurchaseId"));
+
+        fresh[0].findViewById(R.id.card_image).performLongClick();
+        page.findViewById(R.id.include_toolbar).findViewById(R.id.sub_title).performClick();
+        RecyclerView agents = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
+        waitFor(() -> agents.getChildCount() >= 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < agents.getChildCount(); i++) {
+            if (((TextView) agents.getChildAt(i).findViewById(R.id.travel)).getText().toString().equals("Kiran Das")) agents.getChildAt(i).performClick();
+        }
+        waitFor(() -> backend.record("purchased_leads", "p1").get("assigned_to").getAsString().equals("u2"));
+        assertEquals("u2", backend.record("purchased_leads", "p1").get("assigned_to").getAsString());
+    }
+
+    @Test
+    public void onALeadTheAgentSendsAQuoteSetsAFollowUpAndComments() throws Exception {
+        new AppPreferencesHelper().setCanViewLeadDashBoard(true);
+        ActivityLeadDetails page = Robolectric.buildActivity(ActivityLeadDetails.class, association("p1")).setup().get();
+        ViewPager2 tabs = page.findViewById(R.id.pager_leads);
+        waitFor(() -> tabs.getAdapter() != null);
+        assertEquals(4, tabs.getAdapter().getItemCount());
+
+        page.findViewById(R.id.include_send_quote_icon).performClick();
+        Dialog quote = ShadowDialog.getLatestDialog();
+        ((EditText) quote.findViewById(R.id.include_price).findViewById(R.id.edit_form)).setText("25000");
+        quote.findViewById(R.id.submit_btn).performClick();
+        waitFor(() -> !backend.records("quotes").isEmpty());
+        assertEquals("25000", backend.records("quotes").get(0).getAsJsonObject("amount").get("amount").getAsString());
+
+        page.findViewById(R.id.include_comment_icon).performClick();
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.edittext)).setText("Wants a sea view");
+        comment.findViewById(R.id.button_save).performClick();
+
+        page.findViewById(R.id.include_follow_up_icon).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> backend.record("purchased_leads", "p1").has("follow_up_time")
+                && backend.records("lead_history").stream().anyMatch(h -> h.get("history_type").getAsString().equals("comment")));
+
+        assertEquals("Wants a sea view", backend.records("lead_history").stream()
+                .filter(h -> h.get("history_type").getAsString().equals("comment")).findFirst().get().get("description").getAsString());
+        assertFalse(backend.record("purchased_leads", "p1").get("follow_up_time").getAsString().isEmpty());
+    }
+}
