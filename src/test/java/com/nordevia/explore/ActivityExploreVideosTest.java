@@ -7,30 +7,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.lifecycle.ViewModel;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.library.base.BaseNordeviaApp;
-import com.library.base.ViewModelProviderFactory;
-import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.library.flutter.FlutterPrefUtils;
 import com.library.intent.AssociationUtils;
-import com.library.prefs.AppPreferencesHelper;
-import com.library.remote.AppApiHelper;
-import com.library.remote.rx.AppSchedulerProvider;
-import com.nordevia.explore.viewmodal.ExplorePhotoVideoBlogViewModel;
 import com.nordevia.stubserver.BackendStub;
 
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
-
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
-
-import javax.inject.Provider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,28 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Video feed: opened by the intent the app builds for a video link, paged from video-feed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ActivityExploreVideosTest.App.class)
 public class ActivityExploreVideosTest {
-
-    /** Injects the screen the way its Dagger module does, with the app's own classes. */
-    public static class App extends BaseNordeviaApp implements HasAndroidInjector {
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> {
-                AppPreferencesHelper pref = new AppPreferencesHelper();
-                Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
-                creators.put(ExplorePhotoVideoBlogViewModel.class, () -> new ExplorePhotoVideoBlogViewModel(new AppApiHelper(pref), new AppSchedulerProvider()));
-                ActivityExploreVideos screen = (ActivityExploreVideos) instance;
-                ActivityExploreVideos_MembersInjector.injectFactory(screen, new ViewModelProviderFactory(creators));
-                ActivityExploreVideos_MembersInjector.injectGoogleAnalyticsTraking(screen, new GoogleAnalyticsTraking());
-                ActivityExploreVideos_MembersInjector.injectPref(screen, pref);
-            };
-        }
-    }
 
     private final BackendStub backend = new BackendStub();
 

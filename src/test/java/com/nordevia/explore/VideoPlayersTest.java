@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.library.base.BaseNordeviaApp;
 import com.library.commonlib.DMWebVideoView;
 import com.library.intent.AssociationUtils;
 import com.nordevia.stubserver.BackendStub;
@@ -19,11 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Video players: each opens with a stream URL from the intent the app builds for it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseNordeviaApp.class)
 public class VideoPlayersTest {
 
     private final BackendStub backend = new BackendStub();
