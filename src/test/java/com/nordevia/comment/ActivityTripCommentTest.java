@@ -21,6 +21,7 @@ import com.library.intent.AssociationUtils;
 import com.nordevia.stubserver.BackendStub;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -69,7 +70,8 @@ public class ActivityTripCommentTest {
 
     @Test
     public void listsPostsEditsDeletesAndReportsComments() throws Exception {
-        Intent intent = AssociationUtils.INSTANCE.openTripCommentActivity(RuntimeEnvironment.getApplication(), "t1", "", "flutter");
+        Intent intent = AssociationUtils.INSTANCE.getIntentFromAssociation(
+                new HashMap<>(Map.of("page_type", "80", "path", "t1", "params", "flutter")), RuntimeEnvironment.getApplication());
         ActivityTripComment screen = Robolectric.buildActivity(ActivityTripComment.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.recycler_comment);
         waitFor(() -> texts(list).contains("Which month did you go?"));

@@ -13,6 +13,7 @@ import com.library.flutter.FlutterPrefUtils;
 import com.library.intent.AssociationUtils;
 import com.nordevia.stubserver.BackendStub;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -57,7 +58,8 @@ public class ActivityExploreVideosTest {
 
     @Test
     public void listsTheVideosAndLoadsTheNextPageNearTheEnd() throws Exception {
-        Intent intent = AssociationUtils.INSTANCE.openVideoFeedActivity(RuntimeEnvironment.getApplication(), "v7", null);
+        Intent intent = AssociationUtils.INSTANCE.getIntentFromAssociation(
+                new HashMap<>(Map.of("page_type", "68", "path", "v7")), RuntimeEnvironment.getApplication());
         ActivityExploreVideos screen = Robolectric.buildActivity(ActivityExploreVideos.class, intent).setup().get();
         ViewPager2 feed = screen.findViewById(R.id.list_feed);
         waitFor(() -> feed.getAdapter().getItemCount() == 21);

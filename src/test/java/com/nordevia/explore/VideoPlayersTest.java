@@ -12,6 +12,9 @@ import com.library.commonlib.DMWebVideoView;
 import com.library.intent.AssociationUtils;
 import com.nordevia.stubserver.BackendStub;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +36,8 @@ public class VideoPlayersTest {
     @Test
     public void playersLoadTheStreamTheyAreOpenedWith() throws Exception {
         String stream = backend.start().get(BackendStub.Server.PYTHON) + "/media/42/stream.m3u8";
-        Intent intent = AssociationUtils.INSTANCE.openVideoPlayerActivity(RuntimeEnvironment.getApplication(),
-                stream, "", "Sunrise at Nandi Hills", "#sunrise", false, "portrait", 0L);
+        Intent intent = AssociationUtils.INSTANCE.getIntentFromAssociation(new HashMap<>(Map.of(
+                "page_type", "61", "path", stream, "extra_param1", "Sunrise at Nandi Hills")), RuntimeEnvironment.getApplication());
         ActivityVideoPlayer player = Robolectric.buildActivity(ActivityVideoPlayer.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

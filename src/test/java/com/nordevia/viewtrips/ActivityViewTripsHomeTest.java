@@ -18,6 +18,7 @@ import com.library.intent.AssociationUtils;
 import com.nordevia.stubserver.BackendStub;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -65,7 +66,8 @@ public class ActivityViewTripsHomeTest {
 
     @Test
     public void showsTheTripWithItsDaysAndSpotsAndSendsWishlistAndReport() throws Exception {
-        Intent intent = AssociationUtils.INSTANCE.openTrip(RuntimeEnvironment.getApplication(), "t1", null);
+        Intent intent = AssociationUtils.INSTANCE.getIntentFromAssociation(
+                new HashMap<>(Map.of("page_type", "14", "path", "t1")), RuntimeEnvironment.getApplication());
         ActivityViewTripsHome screen = Robolectric.buildActivity(ActivityViewTripsHome.class, intent).setup().get();
         View root = screen.findViewById(android.R.id.content);
         waitFor(() -> texts(root).contains("Hemakuta Hill"));
