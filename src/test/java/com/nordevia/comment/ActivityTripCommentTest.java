@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.library.flutter.FlutterPrefUtils;
 import com.library.intent.AssociationUtils;
 import com.nordevia.stubserver.BackendStub;
@@ -102,7 +103,7 @@ public class ActivityTripCommentTest {
         assertEquals("c1", backend.records("trip_comments").get(0).get("id").getAsString());
     }
 
-    private com.google.gson.JsonObject mine() {
+    private JsonObject mine() {
         return backend.records("trip_comments").stream().filter(c -> c.get("author_id").getAsString().equals("asha")).findFirst().get();
     }
 
