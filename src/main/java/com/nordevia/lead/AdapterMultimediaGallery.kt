@@ -63,35 +63,35 @@ abstract class AdapterMultimediaGallery(private val showTimer: Boolean) :
                 val imgView: ImageView
 
                 if (mediaList[position].type.equals("video", ignoreCase = true)) {
-                    holder.mediaItemBinding.includeVideoElement.root.visibility = View.VISIBLE
-                    imgView = holder.mediaItemBinding.includeVideoElement.imgMediaCoverImage
+                    holder.getMediaItemBinding().includeVideoElement.root.visibility = View.VISIBLE
+                    imgView = holder.getMediaItemBinding().includeVideoElement.imgMediaCoverImage
                     // Video cover falls back to the image thumbnail, then to "", when the video
                     // thumb is missing. imgUrl stays empty for videos, so only this URL feeds the
                     // loader.
-                    videoUrl = if (mediaList[position].data.mobileVideo?.thumbUrl.isNullOrEmpty()) {
-                        if (mediaList[position].data.mobileImage?.thumbnail != null)
-                            mediaList[position].data.mobileImage?.thumbnail?.url.toString()
+                    videoUrl = if (mediaList[position].data.getMobileVideo()?.thumbUrl.isNullOrEmpty()) {
+                        if (mediaList[position].data.getMobileImage()?.thumbnail != null)
+                            mediaList[position].data.getMobileImage()?.thumbnail?.url.toString()
                         else ""
-                    } else mediaList[position].data.mobileVideo?.thumbUrl.toString()
+                    } else mediaList[position].data.getMobileVideo()?.thumbUrl.toString()
                     imgUrl = ""
 
                     showVideoDuration(
-                        holder.mediaItemBinding.includeVideoElement.textVideoDuration,  mediaList[position].data.mobileVideo?.duration
+                        holder.getMediaItemBinding().includeVideoElement.textVideoDuration,  mediaList[position].data.getMobileVideo()?.duration
                     )
 
-                    holder.mediaItemBinding.includeVideoElement.root.setTag(R.string.position, position)
-                    holder.mediaItemBinding.includeVideoElement.root.setTag(R.string.parent_position, position)
+                    holder.getMediaItemBinding().includeVideoElement.root.setTag(R.string.position, position)
+                    holder.getMediaItemBinding().includeVideoElement.root.setTag(R.string.parent_position, position)
                 } else {//image
 
-                    holder.mediaItemBinding.includeVideoElement.root.visibility = View.GONE
-                    holder.mediaItemBinding.imgMedia.visibility = View.VISIBLE
+                    holder.getMediaItemBinding().includeVideoElement.root.visibility = View.GONE
+                    holder.getMediaItemBinding().imgMedia.visibility = View.VISIBLE
                     imgView =
-                        holder.mediaItemBinding.imgMedia
+                        holder.getMediaItemBinding().imgMedia
                     // toString() on a null url yields the text "null", not an empty string, so a
                     // missing tiny image passes "null" to the loader.
-                    imgUrl = mediaList[position].data.mobileImage?.tiny?.url.toString()
+                    imgUrl = mediaList[position].data.getMobileImage()?.tiny?.url.toString()
                     videoUrl =
-                        mediaList[position].data.mobileImage?.thumbnail?.url.toString()
+                        mediaList[position].data.getMobileImage()?.thumbnail?.url.toString()
 
                     imgView.setTag(R.string.position, position)
                     imgView.setTag(R.string.parent_position, position)
@@ -99,8 +99,8 @@ abstract class AdapterMultimediaGallery(private val showTimer: Boolean) :
 
                 // The position is read back from the view tag on click rather than captured, so a
                 // recycled view reports the position it was last bound to.
-                holder.mediaItemBinding.parentView.setTag(R.string.tag_one, position)
-                holder.mediaItemBinding.parentView.setOnClickListener {
+                holder.getMediaItemBinding().parentView.setTag(R.string.tag_one, position)
+                holder.getMediaItemBinding().parentView.setOnClickListener {
                     onClickItem(it.getTag(R.string.tag_one).toString().toInt())
                 }
 
