@@ -1,6 +1,6 @@
 package com.nordevia.lead;
 
-import static com.nordevia.business.BusinessTestApp.waitFor;
+import static com.nordevia.business.BusinessTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.library.R;
 import com.library.intent.AssociationUtils;
-import com.nordevia.business.BusinessTestApp;
+import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.stubserver.BackendStub;
 
 import java.util.HashMap;
@@ -28,20 +28,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Lead form (association type 16): a required field left empty is refused; a filled form makes a lead that the OTP confirms. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BusinessTestApp.class)
 public class ActivityLeadgenTest {
 
     private final BackendStub backend = new BackendStub();
 
     @Before
     public void setUp() throws Exception {
-        BusinessTestApp.logIn(backend, "asha");
+        BusinessTestSupport.logIn(backend, "asha");
         backend.seed("tour_packages", "{\"id\":\"7\",\"identifier\":\"goa-escape\",\"name\":\"Goa escape\",\"is_ppc\":false,\"lead_credits\":\"2\","
                 + "\"default_fields\":{"
                 + "\"full_name\":{\"type\":\"text\",\"name\":\"full_name\",\"caption\":\"Name\",\"validation_rule\":\"notEmpty\",\"display_order\":1,\"value\":\"\"},"
@@ -75,7 +73,7 @@ public class ActivityLeadgenTest {
 
         name.setText("Asha");
         leadForm.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> !backend.records("leads").isEmpty() && ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edittext_one) != null);
         JsonObject lead = backend.records("leads").get(0);
         assertEquals("Asha", lead.getAsJsonObject("field_data").get("full_name").getAsString());
         assertEquals("pending_otp", lead.get("status").getAsString());
@@ -86,7 +84,7 @@ public class ActivityLeadgenTest {
         for (int i = 0; i < 4; i++) ((EditText) otpSheet.findViewById(digits[i])).setText(otp.substring(i, i + 1));
         otpSheet.findViewById(R.id.linear_verify).performClick();
         String id = lead.get("id").getAsString();
-        waitFor(() -> backend.record("leads", id).get("status").getAsString().equals("confirmed"));
+        waitFor(() -> !otpSheet.isShowing());
 
         assertEquals("confirmed", backend.record("leads", id).get("status").getAsString());
         assertFalse(otpSheet.isShowing());

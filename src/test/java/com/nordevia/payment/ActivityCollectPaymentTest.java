@@ -1,6 +1,6 @@
 package com.nordevia.payment;
 
-import static com.nordevia.business.BusinessTestApp.waitFor;
+import static com.nordevia.business.BusinessTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.library.R;
 import com.library.intent.AssociationUtils;
-import com.nordevia.business.BusinessTestApp;
+import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.stubserver.BackendStub;
 
 import java.util.HashMap;
@@ -22,18 +22,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Collect payment: a payment link's page, its order, and the gateway stand-in answering unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BusinessTestApp.class)
 public class ActivityCollectPaymentTest {
 
     private final BackendStub backend = new BackendStub();
 
     @Before
     public void setUp() throws Exception {
-        BusinessTestApp.logIn(backend, "asha");
+        BusinessTestSupport.logIn(backend, "asha");
         backend.seed("payment_links", "{\"id\":\"5\",\"reference_id\":\"h42\",\"title\":\"Goa, 3 nights\",\"amount\":\"2500\","
                 + "\"status\":\"pending\",\"full_name\":\"Ravi\",\"customer_contact\":\"9800000000\"}");
     }

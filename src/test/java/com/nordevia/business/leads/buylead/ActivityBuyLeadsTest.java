@@ -1,6 +1,6 @@
 package com.nordevia.business.leads.buylead;
 
-import static com.nordevia.business.BusinessTestApp.waitFor;
+import static com.nordevia.business.BusinessTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.R;
-import com.nordevia.business.BusinessTestApp;
+import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.business.leads.history.ActivityLeadPurchaseHistory;
 import com.nordevia.business.leads.home.ActivityMyLeads;
 import com.nordevia.stubserver.BackendStub;
@@ -24,20 +24,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Buy leads from credits, then the purchase history; a choice that costs more than the credits is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BusinessTestApp.class)
 public class ActivityBuyLeadsTest {
 
     private final BackendStub backend = new BackendStub();
 
     @Before
     public void setUp() throws Exception {
-        BusinessTestApp.logIn(backend, "asha");
-        BusinessTestApp.seedAgency(backend, 5);
+        BusinessTestSupport.logIn(backend, "asha");
+        BusinessTestSupport.seedAgency(backend, 5);
         for (String[] lead : new String[][]{{"31", "3", "Goa"}, {"32", "4", "Leh"}}) {
             backend.seed("leads", "{\"id\":\"" + lead[0] + "\",\"status\":\"confirmed\",\"credits\":\"" + lead[1] + "\",\"contact\":\"9811111111\","
                     + "\"created\":\"2026-12-01 10:00:00 AM\",\"field_data\":{\"name\":\"Ravi\",\"destination\":\"" + lead[2] + "\"}}");

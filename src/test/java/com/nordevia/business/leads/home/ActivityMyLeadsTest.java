@@ -1,6 +1,6 @@
 package com.nordevia.business.leads.home;
 
-import static com.nordevia.business.BusinessTestApp.waitFor;
+import static com.nordevia.business.BusinessTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.library.R;
 import com.library.intent.AssociationUtils;
 import com.library.prefs.AppPreferencesHelper;
-import com.nordevia.business.BusinessTestApp;
+import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.business.leads.details.ActivityLeadDetails;
 import com.nordevia.stubserver.BackendStub;
 
@@ -36,20 +36,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** CRM leads (association type 72): the stage lists, the lead details and the agent's work on a lead; only for agents with dashboard access. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BusinessTestApp.class)
 public class ActivityMyLeadsTest {
 
     private final BackendStub backend = new BackendStub();
 
     @Before
     public void setUp() throws Exception {
-        BusinessTestApp.logIn(backend, "asha");
-        BusinessTestApp.seedAgency(backend, 0);
+        BusinessTestSupport.logIn(backend, "asha");
+        BusinessTestSupport.seedAgency(backend, 0);
         String[][] leads = {{"31", "p1", "lead_assigned", "Ravi"}, {"32", "p2", "contact_made", "Meera"}};
         for (String[] l : leads) {
             backend.seed("leads", "{\"id\":\"" + l[0] + "\",\"status\":\"confirmed\",\"credits\":\"2\",\"contact\":\"9811111111\","

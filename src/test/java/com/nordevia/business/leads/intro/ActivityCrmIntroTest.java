@@ -1,6 +1,6 @@
 package com.nordevia.business.leads.intro;
 
-import static com.nordevia.business.BusinessTestApp.waitFor;
+import static com.nordevia.business.BusinessTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.library.R;
 import com.library.intent.AssociationUtils;
-import com.nordevia.business.BusinessTestApp;
+import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.business.leads.buylead.ActivityBuyLeads;
 import com.nordevia.stubserver.BackendStub;
 
@@ -24,19 +24,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** CRM intro (association type 89): the agent's business and credits; buy leads opens with them, the dashboard stays shut without the right. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BusinessTestApp.class)
 public class ActivityCrmIntroTest {
 
     private final BackendStub backend = new BackendStub();
 
     @Before
     public void setUp() throws Exception {
-        BusinessTestApp.logIn(backend, "asha");
-        BusinessTestApp.seedAgency(backend, 10);
+        BusinessTestSupport.logIn(backend, "asha");
+        BusinessTestSupport.seedAgency(backend, 10);
     }
 
     @After
