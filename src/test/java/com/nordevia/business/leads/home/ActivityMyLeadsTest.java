@@ -24,6 +24,7 @@ import com.library.intent.AssociationUtils;
 import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.business.leads.details.ActivityLeadDetails;
+import com.nordevia.business.leads.details.FragmentQuoteHistory;
 import com.nordevia.stubserver.BackendStub;
 
 import java.time.Duration;
@@ -118,6 +119,15 @@ public class ActivityMyLeadsTest {
         quote.findViewById(R.id.submit_btn).performClick();
         waitFor(() -> !backend.records("quotes").isEmpty());
         assertEquals("25000", backend.records("quotes").get(0).getAsJsonObject("amount").get("amount").getAsString());
+        tabs.setCurrentItem(3, false);
+        RecyclerView[] quotes = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FragmentQuoteHistory && f.getView() != null) quotes[0] = f.getView().findViewById(R.id.list_trip);
+            }
+            return quotes[0] != null && quotes[0].getChildCount() > 0;
+        });
+        assertEquals(1, quotes[0].getAdapter().getItemCount());
 
         page.findViewById(R.id.include_comment_icon).performClick();
         Dialog comment = ShadowDialog.getLatestDialog();
