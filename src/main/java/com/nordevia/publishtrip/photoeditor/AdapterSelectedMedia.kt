@@ -46,7 +46,7 @@ abstract class AdapterSelectedMedia(private val mediaList: List<Pair<ModelSpotDo
 		try {
 			// A null path is still passed to the loader; the thumbnail is requested at 100 by 100
 			// with rounded corners.
-			imageLoader.loadWithOverride(mediaList?.get(pos)?.first?.getpath(), 100, 100, holder.binding.imgGallery, RequestOptions.bitmapTransform(RoundedCorners(cornerRadius)))
+			imageLoader.loadWithOverride(url = mediaList?.get(pos)?.first?.getpath(), width = 100, height = 100, imageView = holder.binding.imgGallery, imageShape = RequestOptions.bitmapTransform(RoundedCorners(cornerRadius)))
 			holder.binding.constraintParent.setBackgroundResource(if (currentPosition == pos) R.drawable.drawable_border_white_transparent else 0)
 
 			// Called on a nullable String, equals yields false for null, so missing entries hide

@@ -26,7 +26,7 @@ abstract class AdapterStickers(private val items: List<ModelMediaEditorConfig.Me
 	override fun onBindViewHolder(holder: SimpleViewHolder, pos: Int) {
 		try {
 			// Uses the thumbnail image only; a null entry or URL is passed through to the loader.
-			imageLoader.load(items?.get(pos)?.image?.thumbnail?.url, holder.binding.imgFilter, 0)
+			imageLoader.load(url = items?.get(pos)?.image?.thumbnail?.url, imageView = holder.binding.imgFilter, placeHolder = 0)
 
 			holder.binding.constraintParent.tag = pos
 			holder.binding.constraintParent.setOnClickListener {
