@@ -1,0 +1,144 @@
+package com.nordevia.publishtrip.editortrip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.library.R;
+import com.library.base.BaseNordeviaApp;
+import com.library.commonlib.Constants;
+import com.library.db.DB;
+import com.library.flutter.FlutterPrefUtils;
+import com.library.intent.AssociationUtils;
+import com.nordevia.stubserver.BackendStub;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Trip editor: a named trip with a day is kept as a draft in the app's database, then published. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseNordeviaApp.class)
+public class ActivityPublishtripHomeTest {
+
+    private final BackendStub backend = new BackendStub();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Constants.prefConstant.clear();
+        Field instance = DB.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Map<BackendStub.Server, String> urls = backend.start();
+        backend.seed("users", "{\"id\":\"41\",\"user_handle\":\"asha\",\"name\":\"Asha\"}");
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
+                .putString("flutter.php_server", urls.get(BackendStub.Server.PHP))
+                .putString("flutter.python_server", urls.get(BackendStub.Server.PYTHON))
+                .putString("flutter.analytic_server", urls.get(BackendStub.Server.ANALYTIC))
+                .putString("flutter.python_version", "2.0")
+                .putString("flutter.login_auth_id", "auth-1")
+                .putString("flutter.login_user_handle", "asha")
+                .putString("flutter.login_user_id", "41")
+                .putBoolean("flutter.is_login_data_migration", true)
+                .commit();
+        FlutterPrefUtils.INSTANCE.setFlutterPref(app);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void aNamedTripWithADayIsSavedAsDraftAndPublished() throws Exception {
+        Intent intent = AssociationUtils.INSTANCE.openPublishTripEditor(app, "", "", "", "", "");
+        ActivityController<ActivityPublishtripHome> controller = Robolectric.buildActivity(ActivityPublishtripHome.class, intent);
+        ActivityPublishtripHome editor = controller.setup().get();
+        idle();
+
+        // No name: publishing is refused and nothing reaches the server.
+        publish(editor);
+        assertEquals(app.getString(R.string.publishtrip_enter_title), lastToast());
+        assertTrue(backend.records("trips").isEmpty());
+
+        ((EditText) editor.findViewById(com.nordevia.publishtrip.R.id.edit_title)).setText("Monsoon in Goa");
+        editor.findViewById(com.nordevia.publishtrip.R.id.linear_day).performClick();
+        idle();
+        RecyclerView timeline = editor.findViewById(com.nordevia.publishtrip.R.id.list_timeline);
+        timeline.measure(0, 0);
+        timeline.layout(0, 0, 1080, 1920);
+        idle();
+        EditText review = timeline.findViewById(com.nordevia.publishtrip.R.id.edit_review);
+        review.setText("Rain over the Mandovi");
+
+        // Leaving the screen keeps the trip as a draft in the database and creates it on the server.
+        controller.pause();
+        waitFor(() -> !backend.records("trips").isEmpty());
+        List<HashMap<String, String>> rows = DB.getInstance(app).find(DB.Table.Name.trips, null, null, null);
+        assertEquals(1, rows.size());
+        assertEquals("Monsoon in Goa", rows.get(0).get(DB.Table.trips.name.toString()));
+        JsonObject created = backend.records("trips").get(0);
+        assertEquals("Monsoon in Goa", created.get("title").getAsString());
+        controller.resume();
+
+        publish(editor);
+        waitFor(() -> "DONE".equalsIgnoreCase(str(backend.records("trips").get(0), "status")));
+        assertEquals(1, backend.records("trips").size());
+        assertEquals("1", str(backend.records("spots").get(0), "visited_day"));
+    }
+
+    private void publish(ActivityPublishtripHome editor) throws InterruptedException {
+        editor.findViewById(com.nordevia.publishtrip.R.id.img_option).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(com.nordevia.publishtrip.R.id.linear_publish).performClick();
+        idle();
+    }
+
+    private static String lastToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString();
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
