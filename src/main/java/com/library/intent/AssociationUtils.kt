@@ -587,6 +587,13 @@ object AssociationUtils {
 
 
   /**
+   * Get Intent of the invite friends page (a Flutter page)
+   */
+  fun openInviteFriends(context: Context?): Intent? {
+    return openFlutterPageWithAssociationInfo(context, "", AssociationConstant.FlutterAssociationConstant.linkTypeInviteFriends)
+  }
+
+  /**
    * Callback for open locationpicker activity
    */
   fun openLocationPicker(

@@ -175,7 +175,7 @@ public class FragmentDraftTrip extends Fragment implements View.OnClickListener 
       // The editor reads the trip name from this preference rather than from the intent.
       prefsHelper.set("edit_trip_name", name);
       Intent intent = AssociationUtils.INSTANCE.openPublishTripEditor(getActivity(),
-          slug, "profile_edittrip", "", "");
+          slug, "profile_edittrip", "", "", "");
       if (intent != null) {
         startActivityForResult(intent, editTripRequestCode);
         analytics.sendMyTripsEvents(getActivity(), "edittrip_" + slug, getString(R.string.action_draft));
@@ -489,7 +489,7 @@ public class FragmentDraftTrip extends Fragment implements View.OnClickListener 
         try {
           prefsHelper.set("edit_trip_name", tripModel.getTripTitle());
           Intent intent = AssociationUtils.INSTANCE.openPublishTripEditor(
-              getActivity(), tripModel.getSlug(), "profile_edittrip", "", "");
+              getActivity(), tripModel.getSlug(), "profile_edittrip", "", "", "");
           if (intent != null) {
             startActivityForResult(intent, editTripRequestCode);
           }
