@@ -188,17 +188,18 @@ final class PeopleRoutes {
         return r.server == BackendStub.Server.PHP ? php(200, v) : data(v);
     }
 
-    /** users/{id}/followers|followings|trips|wishListedTrips. */
+    /** users/{id}/FollowersList|followingList|trips|wishListedTrips. */
     private Answer userLists(Req r) {
         JsonObject u = db.needUser(r.seg(1));
         String id = str(u, "id");
         String kind = r.seg(2).toLowerCase(Locale.ROOT);
-        if (kind.equals("followers") || kind.startsWith("following")) {
-            boolean followers = kind.equals("followers");
+        if (kind.startsWith("follower") || kind.startsWith("following")) {
+            boolean followers = kind.startsWith("follower");
             List<JsonObject> users = db.where("follows", followers ? "followee" : "follower", id).stream()
                     .map(f -> db.userView(db.findUser(str(f, followers ? "follower" : "followee")), r.myId()))
                     .collect(Collectors.toList());
-            return php(200, obj("users", arr(page(users, r, 10)), "count", users.size()));
+            String key = followers ? "followers" : "following";
+            return php(200, obj(key, arr(page(users, r, 10)), "counts", obj(key, String.valueOf(users.size()))));
         }
         List<JsonObject> trips;
         if (kind.equals("wishlistedtrips")) {
