@@ -208,6 +208,12 @@ final class TradeRoutes {
                 "call_status", str(p, "call_status"), "chat_enabled", false, "is_read", true,
                 "user", db.userView(db.findUser(str(agent, "user_id")), viewerId), "histories", arr(hist));
         if (!hist.isEmpty()) v.add("last_history", hist.get(hist.size() - 1));
+        // The agent can be called when their account has a number; the call goes through place-call.
+        JsonObject agentUser = db.findUser(str(agent, "user_id"));
+        if (!str(agentUser, "mobile").isEmpty()) v.addProperty("call_cta_url", "travel-bookings/" + str(p, "id") + "/place-call");
+        // Feedback is asked (with the options of the seeded "booking_feedback_forms" form) until given.
+        JsonObject form = db.all("booking_feedback_forms").stream().findFirst().orElse(null);
+        if (form != null && !p.has("feedback_key")) v.add("feedback", form.deepCopy());
         if (p.has("feedback_key")) v.addProperty("sub_text", "Feedback: " + str(p, "feedback_key"));
         return v;
     }
@@ -360,7 +366,7 @@ final class TradeRoutes {
         JsonObject p = myPurchase(r, r.b("lead_advertiser_id"));
         p.addProperty("feedback_key", r.b("feedback_key"));
         return data(obj("success", true, "display_text", "Thanks for your feedback",
-                "subtext", "We told the agent: " + r.b("feedback_key"), "theme", "success"));
+                "subtext", "We told the agent: " + r.b("feedback_key"), "theme", "success", "cta_text", ""));
     }
 
     private Answer videoSession(Req r) {
