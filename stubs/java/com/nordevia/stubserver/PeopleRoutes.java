@@ -481,7 +481,7 @@ final class PeopleRoutes {
                 "pending_ask_requests", db.where("ask_requests", "subcommunity_id", id, "status", "pending").size(),
                 "following", db.where("community_follows", "subcommunity_id", id).size()));
         v.add("items", arr(page(communityTrips(id), r, 10).stream()
-                .map(t -> obj("type", "trip", "trip_card", content.tripView(t, me))).collect(Collectors.toList())));
+                .map(t -> obj("type", "trip_card", "trip_card", content.tripView(t, me))).collect(Collectors.toList())));
         return v;
     }
 
@@ -500,7 +500,7 @@ final class PeopleRoutes {
     private Answer communityFeed(Req r) {
         String id = str(db.need("sub_communities", r.seg(1)), "id");
         return data(obj("items", arr(page(communityTrips(id), r, 10).stream()
-                .map(t -> obj("type", "trip", "trip_card", content.tripView(t, r.myId()))).collect(Collectors.toList()))));
+                .map(t -> obj("type", "trip_card", "trip_card", content.tripView(t, r.myId()))).collect(Collectors.toList()))));
     }
 
     private Answer followCommunity(Req r, boolean follow) {

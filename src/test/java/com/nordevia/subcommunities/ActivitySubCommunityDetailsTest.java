@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Sub-community details (association type 84): its page, then follow and ask to join. */
+/** Sub-community details (association type 84): its page and feed, then follow and ask to join. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ScreenInjectingApp.class)
 public class ActivitySubCommunityDetailsTest {
@@ -42,11 +42,14 @@ public class ActivitySubCommunityDetailsTest {
         server.backend.seed("users", "{\"id\":\"u5\",\"user_handle\":\"meera\",\"full_name\":\"Meera\"}");
         server.backend.seed("sub_communities", "{\"id\":\"s1\",\"name\":\"Himalayan treks\",\"guidelines_for_readers\":\"Trek reports only\"}");
         server.backend.seed("community_members", "{\"subcommunity_id\":\"s1\",\"user_id\":\"u5\",\"is_admin\":\"true\"}");
+        server.backend.seed("trips", "{\"id\":\"t1\",\"subcommunity_id\":\"s1\",\"author_id\":\"u5\",\"title\":\"Hampta pass\"}");
 
         ActivitySubCommunityDetails screen = Robolectric.buildActivity(ActivitySubCommunityDetails.class, association("84", "s1")).setup().get();
 
         View header = screen.getViewDataBinding().includeHeader.getRoot();
         assertTrue(waitFor(() -> shows(header, "Himalayan treks") && shows(header, "Trek reports only")));
+        View feed = screen.getViewDataBinding().listFeed;
+        assertTrue(waitFor(() -> shows(feed, "Meera") && shows(feed, "Read full story")));
         screen.getViewDataBinding().includeHeader.btnFollow.performClick();
         screen.getViewDataBinding().includeHeader.btnJoin.performClick();
         assertTrue(waitFor(() -> server.backend.records("community_follows").size() == 1
