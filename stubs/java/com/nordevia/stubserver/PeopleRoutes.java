@@ -146,7 +146,8 @@ final class PeopleRoutes {
         if (business != null) {
             v.add("business_user_profile", obj("id", str(business, "id"), "user_id", id,
                     "full_name", str(business, "business_name").isEmpty() ? str(u, "full_name")
-                            : str(business, "business_name")));
+                            : str(business, "business_name"),
+                    "business_points", num(str(db.get("business_accounts", str(business, "account_id")), "credits"), 0)));
         }
         List<JsonObject> trips = db.where("trips", "author_id", id);
         long drafts = trips.stream().filter(t -> str(t, "status").equalsIgnoreCase("DRAFT")).count();
@@ -188,17 +189,18 @@ final class PeopleRoutes {
         return r.server == BackendStub.Server.PHP ? php(200, v) : data(v);
     }
 
-    /** users/{id}/followers|followings|trips|wishListedTrips. */
+    /** users/{id}/FollowersList|followingList|trips|wishListedTrips. */
     private Answer userLists(Req r) {
         JsonObject u = db.needUser(r.seg(1));
         String id = str(u, "id");
         String kind = r.seg(2).toLowerCase(Locale.ROOT);
-        if (kind.equals("followers") || kind.startsWith("following")) {
-            boolean followers = kind.equals("followers");
+        if (kind.startsWith("follower") || kind.startsWith("following")) {
+            boolean followers = kind.startsWith("follower");
             List<JsonObject> users = db.where("follows", followers ? "followee" : "follower", id).stream()
                     .map(f -> db.userView(db.findUser(str(f, followers ? "follower" : "followee")), r.myId()))
                     .collect(Collectors.toList());
-            return php(200, obj("users", arr(page(users, r, 10)), "count", users.size()));
+            String key = followers ? "followers" : "following";
+            return php(200, obj(key, arr(page(users, r, 10)), "counts", obj(key, String.valueOf(users.size()))));
         }
         List<JsonObject> trips;
         if (kind.equals("wishlistedtrips")) {
