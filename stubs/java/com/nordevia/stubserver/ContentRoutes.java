@@ -57,6 +57,8 @@ final class ContentRoutes {
         r.on("POST", "php", "trips/{}/tagFriendTripUrl", c::tagFriendUrl);
         r.on("PUT", "php", "trips/{}/TaggedFriendApprovalStatus/{}", c::approveFriend);
         r.on("DELETE", "php", "trips/{}/taggedFriend/{}", c::untagFriend);
+        // The people a user follows, as the tag-friends list pages them (before People's users/{}/{}).
+        r.on("GET", "php", "users/{}/followingList", c::followingList);
         r.on("PUT", "php", "entity-access-tokens", c::expireToken);
         r.on("PUT", "php", "entity-access-tokens/update", c::expireToken);
         r.on("POST", "php", "facebook-document-upload-from-gallery", c::galleryUpload);
@@ -400,6 +402,14 @@ final class ContentRoutes {
         db.need("trip_friends", r.seg(3));
         db.remove("trip_friends", r.seg(3));
         return php(200, obj("id", r.seg(3)));
+    }
+
+    private Answer followingList(Req r) {
+        String id = str(db.needUser(r.seg(1)), "id");
+        List<JsonObject> users = db.where("follows", "follower", id).stream()
+                .map(f -> db.userView(db.findUser(str(f, "followee")), r.myId()))
+                .filter(u -> u != null).collect(Collectors.toList());
+        return php(200, obj("counts", obj("following", String.valueOf(users.size())), "following", arr(page(users, r, 10))));
     }
 
     private Answer expireToken(Req r) {
