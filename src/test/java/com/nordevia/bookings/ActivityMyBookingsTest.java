@@ -15,7 +15,6 @@ import java.util.HashMap;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.nordevia.support.LoggedInBackend;
-import com.nordevia.support.ScreenInjectingApp;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** My bookings (association type 67): the user's bookings, one agent's history and a call to them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreenInjectingApp.class)
 public class ActivityMyBookingsTest {
 
     @Rule

@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.library.intent.AssociationUtils;
 import com.nordevia.support.LoggedInBackend;
-import com.nordevia.support.ScreenInjectingApp;
 
 import java.util.HashMap;
 
@@ -19,11 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Contest landing (association type 64): the contest and its leaderboard, best entry first. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreenInjectingApp.class)
 public class ActivityContestLandingPageTest {
 
     @Rule

@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.library.intent.AssociationUtils;
 import com.nordevia.support.LoggedInBackend;
-import com.nordevia.support.ScreenInjectingApp;
 
 import java.util.HashMap;
 
@@ -20,11 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Social discovery (association type 74): travellers to meet, passed or connected one by one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreenInjectingApp.class)
 public class ActivitySocialDiscoveryTest {
 
     @Rule

@@ -8,18 +8,15 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.nordevia.support.LoggedInBackend;
-import com.nordevia.support.ScreenInjectingApp;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** My sub-communities (association type 85): the communities the user is not in yet are suggested. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreenInjectingApp.class)
 public class ActivityMySubCommunitiesTest {
 
     @Rule

@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.library.intent.AssociationUtils;
 import com.nordevia.support.LoggedInBackend;
-import com.nordevia.support.ScreenInjectingApp;
 
 import java.util.HashMap;
 
@@ -20,11 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Sub-community details (association type 84): its page and feed, then follow and ask to join. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreenInjectingApp.class)
 public class ActivitySubCommunityDetailsTest {
 
     @Rule

@@ -11,7 +11,6 @@ import android.view.View;
 import com.library.intent.AssociationUtils;
 import com.nordevia.bookings.ActivityMyBookingsTest;
 import com.nordevia.support.LoggedInBackend;
-import com.nordevia.support.ScreenInjectingApp;
 
 import java.util.HashMap;
 
@@ -21,11 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Suggested agents (association type 82): the agents who took up one enquiry. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreenInjectingApp.class)
 public class ActivityBookingSuggestedAgentsTest {
 
     @Rule

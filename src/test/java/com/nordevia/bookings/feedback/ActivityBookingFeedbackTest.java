@@ -13,19 +13,16 @@ import com.nordevia.R;
 import com.nordevia.bookings.ActivityMyBookings;
 import com.nordevia.bookings.ActivityMyBookingsTest;
 import com.nordevia.support.LoggedInBackend;
-import com.nordevia.support.ScreenInjectingApp;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Booking feedback: asked from the agent's history sheet, the chosen option is sent to the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreenInjectingApp.class)
 public class ActivityBookingFeedbackTest {
 
     @Rule

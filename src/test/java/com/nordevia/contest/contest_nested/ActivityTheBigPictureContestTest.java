@@ -9,14 +9,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.nordevia.support.LoggedInBackend;
-import com.nordevia.support.ScreenInjectingApp;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.nordevia.contest.ActivityContestLandingPage;
@@ -24,7 +22,6 @@ import com.nordevia.contest.ActivityContestLandingPageTest;
 
 /** The big picture: a nested contest opened as a contest is handed to this screen, which lists its contests. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreenInjectingApp.class)
 public class ActivityTheBigPictureContestTest {
 
     @Rule

@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.library.intent.AssociationUtils;
 import com.nordevia.support.LoggedInBackend;
-import com.nordevia.support.ScreenInjectingApp;
 
 import java.util.HashMap;
 
@@ -20,12 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import android.widget.LinearLayout;
 
 /** Contest info: a contest card's info page, whose API button enters the user in the contest. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ScreenInjectingApp.class)
 public class ActivityContestInfoTest {
 
     @Rule
