@@ -295,6 +295,8 @@ final class PeopleRoutes {
         JsonElement sent = r.body.get("tags");
         if (sent != null && sent.isJsonArray()) {
             for (JsonElement e : sent.getAsJsonArray()) {
+                // Travel preferences send every tag with its is_selected flag; only ticked ones are kept.
+                if (e.isJsonObject() && e.getAsJsonObject().has("is_selected") && !e.getAsJsonObject().get("is_selected").getAsBoolean()) continue;
                 String tag = e.isJsonObject() ? str(e.getAsJsonObject(), "tag_id") : e.getAsString();
                 db.insert("user_tags", obj("user_id", me, "tag_id", tag));
             }

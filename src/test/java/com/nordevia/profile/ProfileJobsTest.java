@@ -36,6 +36,7 @@ import com.nordevia.profile.earnbadge.ActivityViewAllBadges;
 import com.nordevia.profile.earnbadge.ActivityViewAllBadges_MembersInjector;
 import com.nordevia.profile.earnbadge.viewmodal.ViewModelEarnBadges;
 import com.nordevia.profile.followfollowing.ActivityFollowFollowing;
+import com.nordevia.profile.viewmodal.EditProfileViewModel;
 import com.nordevia.stubserver.BackendStub;
 
 import dagger.android.AndroidInjector;
@@ -62,7 +63,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Profile jobs: saved collections, badges, provider reviews and follow lists against the backend stand-in. */
+/** Profile jobs: saved collections, badges, provider reviews, follow lists and travel preferences against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ProfileJobsTest.App.class, qualifiers = "w1200dp-h3000dp")
 public class ProfileJobsTest {
@@ -76,6 +77,7 @@ public class ProfileJobsTest {
                 Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
                 creators.put(ViewModelCollections.class, () -> new ViewModelCollections(new AppApiHelper(pref), new AppSchedulerProvider()));
                 creators.put(ViewModelEarnBadges.class, () -> new ViewModelEarnBadges(new AppApiHelper(pref), new AppSchedulerProvider()));
+                creators.put(EditProfileViewModel.class, () -> new EditProfileViewModel(new AppApiHelper(pref), new AppSchedulerProvider()));
                 ViewModelProviderFactory factory = new ViewModelProviderFactory(creators);
                 if (instance instanceof ActivityCollectionDetails) {
                     ActivityCollectionDetails page = (ActivityCollectionDetails) instance;
@@ -87,6 +89,12 @@ public class ProfileJobsTest {
                     ActivityViewAllBadges_MembersInjector.injectPref(page, pref);
                     ActivityViewAllBadges_MembersInjector.injectFactory(page, factory);
                     ActivityViewAllBadges_MembersInjector.injectGoogleAnalyticsTraking(page, new GoogleAnalyticsTraking());
+                } else if (instance instanceof ActivityTravelPreferences) {
+                    // Not bound in DaggerAppComponent (see README): the real app cannot inject this screen yet.
+                    ActivityTravelPreferences page = (ActivityTravelPreferences) instance;
+                    ActivityTravelPreferences_MembersInjector.injectPref(page, pref);
+                    ActivityTravelPreferences_MembersInjector.injectFactory(page, factory);
+                    ActivityTravelPreferences_MembersInjector.injectGoogleAnalyticsTraking(page, new GoogleAnalyticsTraking());
                 } else if (instance instanceof ActivityBadgeDetails) {
                     ActivityBadgeDetails page = (ActivityBadgeDetails) instance;
                     ActivityBadgeDetails_MembersInjector.injectPref(page, pref);
@@ -207,6 +215,27 @@ public class ProfileJobsTest {
         waitFor(() -> backend.records("follows").size() == 2);
         assertEquals(List.of("meera>asha", "asha>meera"), backend.records("follows").stream()
                 .map(f -> f.get("follower").getAsString() + ">" + f.get("followee").getAsString()).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void travelPreferencesAreTickedAndSaved() throws Exception {
+        for (String t : new String[]{"Beaches", "Hills", "Forts", "Food"}) {
+            backend.seed("interest_tags", "{\"tag_id\":\"" + t.toLowerCase() + "\",\"tag_name\":\"" + t + "\"}");
+        }
+        backend.seed("user_tags", "{\"user_id\":\"asha\",\"tag_id\":\"beaches\"}");
+
+        HashMap<String, String> link = new HashMap<>();
+        link.put("page_type", "69");
+        Activity page = open(AssociationUtils.INSTANCE.getIntentFromAssociation(link, app));
+        waitFor(() -> texts(page).contains("Food"));
+        rowOf(page, "Hills").performClick();
+        rowOf(page, "Forts").performClick();
+        page.findViewById(R.id.btn_select).performClick();
+        waitFor(page::isFinishing);
+
+        assertTrue(page.isFinishing());
+        assertEquals(List.of("beaches", "hills", "forts"), backend.records("user_tags").stream()
+                .map(t -> t.get("tag_id").getAsString()).collect(Collectors.toList()));
     }
 
     private Activity open(Intent intent) {
