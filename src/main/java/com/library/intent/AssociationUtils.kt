@@ -464,6 +464,13 @@ object AssociationUtils {
   }
 
   /**
+   * Get Intent of a credits page (a Flutter page): history "73", redeem "86" or earn "87"
+   */
+  fun openCreditDetailsActivity(context: Context?, pageType: String): Intent? {
+    return openFlutterPageWithAssociationInfo(context, "", pageType)
+  }
+
+  /**
    * Callback for open  custom page activity
    */
   fun openCustomPage(context: Context?, id: String?, params: String? = ""): Intent? {
@@ -537,6 +544,13 @@ object AssociationUtils {
     } else {
       null
     }
+  }
+
+  /**
+   * Get Intent of a forum question (a Flutter page)
+   */
+  fun openForumQuestions(context: Context?, questionId: String?, params: String? = ""): Intent? {
+    return openFlutterPageWithAssociationInfo(context, questionId, AssociationConstant.FlutterAssociationConstant.linkTypeForumQuestions, params)
   }
 
   /**
@@ -631,6 +645,13 @@ object AssociationUtils {
    */
   fun openMyLeadsActivity(context: Context?): Intent? {
     return NordeviaIntents.getActivityMyLeads(context!!)
+  }
+
+  /**
+   * Get Intent of the notifications page (a Flutter page)
+   */
+  fun openNotificationPage(context: Context?): Intent? {
+    return openFlutterPageWithAssociationInfo(context, "", AssociationConstant.FlutterAssociationConstant.linkTypeNotificationPage)
   }
 
   /**

@@ -100,7 +100,7 @@ class FragmentCreditsInfo : Fragment() {
             if (Connectivity.isConnected(activity)) {
                 updateEmptyState(false)
                 fetchItems()
-            } else updateEmptyState(cmsUtils?.adapter?.itemCount!! <= 0)
+            } else updateEmptyState(cmsUtils?.getAdapter()?.itemCount!! <= 0)
             val tracking = GoogleAnalyticsTraking()
             tracking.sendScreenView(
                 resources.getString(R.string.category_credit),
