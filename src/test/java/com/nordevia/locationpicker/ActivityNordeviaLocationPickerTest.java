@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.base.BaseNordeviaApp;
 import com.library.commonlib.Constants;
 import com.library.db.DbUtils;
 import com.library.db.entity.EntitySearchHistory;
@@ -34,11 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Location picker: the server's suggestions for what is typed, one picked and returned, kept as a recent search. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseNordeviaApp.class)
 public class ActivityNordeviaLocationPickerTest {
 
     private final BackendStub backend = new BackendStub();

@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
-import com.library.base.BaseNordeviaApp;
 import com.library.commonlib.Constants;
 import com.library.commonlib.uploadservice.UploadService;
 import com.library.db.DB;
@@ -38,12 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Photo/video blog editor: two pictures the test makes are posted with a title and a place, and uploaded. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseNordeviaApp.class)
 public class ActivityPublishMicroBlogTest {
 
     private final BackendStub backend = new BackendStub();

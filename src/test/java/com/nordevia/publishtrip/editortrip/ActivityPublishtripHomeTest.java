@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.library.R;
-import com.library.base.BaseNordeviaApp;
 import com.library.commonlib.Constants;
 import com.library.db.DB;
 import com.library.flutter.FlutterPrefUtils;
@@ -37,13 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Trip editor: a named trip with a day is kept as a draft in the app's database, then published. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseNordeviaApp.class)
 public class ActivityPublishtripHomeTest {
 
     private final BackendStub backend = new BackendStub();

@@ -14,7 +14,6 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.base.BaseNordeviaApp;
 import com.library.commonlib.Constants;
 import com.library.db.DB;
 import com.library.flutter.FlutterPrefUtils;
@@ -35,12 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Tag friends from the trip editor: a user searched on the server, picked, and tagged on the trip. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseNordeviaApp.class)
 public class ActivityTagFriendsTest {
 
     private final BackendStub backend = new BackendStub();
