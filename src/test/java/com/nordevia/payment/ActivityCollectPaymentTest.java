@@ -1,6 +1,6 @@
 package com.nordevia.payment;
 
-import static com.nordevia.business.BusinessTestSupport.waitFor;
+import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.library.R;
 import com.library.intent.AssociationUtils;
-import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.stubserver.BackendStub;
+import com.nordevia.support.LoggedInBackend;
 
 import java.util.HashMap;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,18 +27,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCollectPaymentTest {
 
-    private final BackendStub backend = new BackendStub();
+    @Rule
+    public final LoggedInBackend server = new LoggedInBackend();
+    private final BackendStub backend = server.backend;
 
     @Before
     public void setUp() throws Exception {
-        BusinessTestSupport.logIn(backend, "asha");
         backend.seed("payment_links", "{\"id\":\"5\",\"reference_id\":\"h42\",\"title\":\"Goa, 3 nights\",\"amount\":\"2500\","
                 + "\"status\":\"pending\",\"full_name\":\"Ravi\",\"customer_contact\":\"9800000000\"}");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.nordevia.business.leads.buylead;
 
-import static com.nordevia.business.BusinessTestSupport.waitFor;
+import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,9 +16,10 @@ import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.business.leads.history.ActivityLeadPurchaseHistory;
 import com.nordevia.business.leads.home.ActivityMyLeads;
 import com.nordevia.stubserver.BackendStub;
+import com.nordevia.support.LoggedInBackend;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,21 +31,17 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityBuyLeadsTest {
 
-    private final BackendStub backend = new BackendStub();
+    @Rule
+    public final LoggedInBackend server = new LoggedInBackend();
+    private final BackendStub backend = server.backend;
 
     @Before
     public void setUp() throws Exception {
-        BusinessTestSupport.logIn(backend, "asha");
         BusinessTestSupport.seedAgency(backend, 5);
         for (String[] lead : new String[][]{{"31", "3", "Goa"}, {"32", "4", "Leh"}}) {
             backend.seed("leads", "{\"id\":\"" + lead[0] + "\",\"status\":\"confirmed\",\"credits\":\"" + lead[1] + "\",\"contact\":\"9811111111\","
                     + "\"created\":\"2026-12-01 10:00:00 AM\",\"field_data\":{\"name\":\"Ravi\",\"destination\":\"" + lead[2] + "\"}}");
         }
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     /** As the CRM intro opens it. */

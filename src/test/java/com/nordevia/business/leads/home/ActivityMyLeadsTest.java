@@ -1,6 +1,6 @@
 package com.nordevia.business.leads.home;
 
-import static com.nordevia.business.BusinessTestSupport.waitFor;
+import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,12 +26,13 @@ import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.business.leads.details.ActivityLeadDetails;
 import com.nordevia.business.leads.details.FragmentQuoteHistory;
 import com.nordevia.stubserver.BackendStub;
+import com.nordevia.support.LoggedInBackend;
 
 import java.time.Duration;
 import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,11 +44,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityMyLeadsTest {
 
-    private final BackendStub backend = new BackendStub();
+    @Rule
+    public final LoggedInBackend server = new LoggedInBackend();
+    private final BackendStub backend = server.backend;
 
     @Before
     public void setUp() throws Exception {
-        BusinessTestSupport.logIn(backend, "asha");
         BusinessTestSupport.seedAgency(backend, 0);
         String[][] leads = {{"31", "p1", "lead_assigned", "Ravi"}, {"32", "p2", "contact_made", "Meera"}};
         for (String[] l : leads) {
@@ -56,11 +58,6 @@ public class ActivityMyLeadsTest {
             backend.seed("purchased_leads", "{\"id\":\"" + l[1] + "\",\"lead_id\":\"" + l[0] + "\",\"account_id\":\"acc1\",\"buyer_id\":\"u1\","
                     + "\"assigned_to\":\"u1\",\"converted_status\":\"" + l[2] + "\",\"sub_converted_status\":\"\",\"created\":\"2026-12-01 10:00:00\"}");
         }
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private static Intent association(String path) {

@@ -1,8 +1,7 @@
 package com.nordevia.business.leads.intro;
 
-import static com.nordevia.business.BusinessTestSupport.waitFor;
+import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,35 +10,34 @@ import android.widget.TextView;
 
 import com.library.R;
 import com.library.intent.AssociationUtils;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.business.leads.buylead.ActivityBuyLeads;
+import com.nordevia.business.leads.home.ActivityMyLeads;
 import com.nordevia.stubserver.BackendStub;
+import com.nordevia.support.LoggedInBackend;
 
 import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** CRM intro (association type 89): the agent's business and credits; buy leads opens with them, the dashboard stays shut without the right. */
+/** CRM intro (association type 89): the agent's business and credits; the dashboard and buy leads (with the credits) open from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityCrmIntroTest {
 
-    private final BackendStub backend = new BackendStub();
+    @Rule
+    public final LoggedInBackend server = new LoggedInBackend();
+    private final BackendStub backend = server.backend;
 
     @Before
     public void setUp() throws Exception {
-        BusinessTestSupport.logIn(backend, "asha");
         BusinessTestSupport.seedAgency(backend, 10);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
@@ -54,8 +52,10 @@ public class ActivityCrmIntroTest {
         assertEquals("Asha Tours", ((TextView) page.findViewById(R.id.text_agent_username)).getText().toString());
 
         ViewGroup features = page.findViewById(R.id.chip_group_features);
+        // The session start (BasicInfoAPI) gives a business user the dashboard.
+        waitFor(() -> new AppPreferencesHelper().getCanViewLeadDashBoard());
         features.getChildAt(0).performClick();
-        assertNull("no lead dashboard without canViewLeadDashBoard", shadowOf(page).getNextStartedActivity());
+        assertEquals(ActivityMyLeads.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         features.getChildAt(1).performClick();
         Intent buyLeads = shadowOf(page).getNextStartedActivity();
