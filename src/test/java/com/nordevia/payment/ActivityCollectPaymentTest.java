@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Collect payment: a payment link's page, its order, and the gateway stand-in answering unpaid. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +59,7 @@ public class ActivityCollectPaymentTest {
         assertEquals("pending", backend.record("payment_links", "5").get("status").getAsString());
         waitFor(() -> page.findViewById(R.id.btn_pay).isEnabled());
         assertTrue("the page can be paid again", page.findViewById(R.id.btn_pay).isEnabled());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast);
+        assertEquals(page.getString(R.string.payment_error), toast.getText().toString());
     }
 }
