@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +72,9 @@ public class StartHarness {
         // A device has an id of its own; the app's analytics and device calls send it.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f0c1d2e3a4b6789");
         Map<BackendStub.Server, String> urls = backend.start();
-        pointTheAppAt(urls, System.getProperty("start.login", ""));
+        String login = System.getProperty("start.login", "").replace("none", "");
+        FlutterSide.pointAt(app, urls, login);
+        System.out.println(login.isEmpty() ? "Logged out" : "Logged in as " + login);
         System.out.println("Backend stand-in: " + urls.get(BackendStub.Server.PHP).replaceAll("/php$", ""));
         System.out.println("Application: " + app.getClass().getName());
 
@@ -89,29 +90,6 @@ public class StartHarness {
         }
         followScreens(next);
         backend.stop();
-    }
-
-    /** The server setting and login state, as the Flutter side keeps them in its preferences. */
-    private void pointTheAppAt(Map<BackendStub.Server, String> urls, String login) {
-        android.content.SharedPreferences.Editor prefs =
-                app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
-                        .putString("flutter.php_server", urls.get(BackendStub.Server.PHP))
-                        .putString("flutter.php_version", "v2")
-                        .putString("flutter.python_server", urls.get(BackendStub.Server.PYTHON))
-                        .putString("flutter.python_version", "2.0")
-                        .putString("flutter.analytic_server", urls.get(BackendStub.Server.ANALYTIC))
-                        .putString("flutter.analytic_version", "v1");
-        if (!login.isEmpty() && !login.equals("none")) {
-            prefs.putString("flutter.login_auth_id", "auth-" + login)
-                    .putString("flutter.login_user_handle", login)
-                    .putString("flutter.login_user_id", login)
-                    .putString("flutter.login_user_name", login)
-                    .putBoolean("flutter.is_login_data_migration", true);
-            System.out.println("Logged in as " + login);
-        } else {
-            System.out.println("Logged out");
-        }
-        prefs.commit();
     }
 
     /** Hands the message to the app's messaging service and taps the notification it shows. */
@@ -194,11 +172,8 @@ public class StartHarness {
 
     /** Runs what the app posted to the main thread, and waits a little for its backend calls. */
     private void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        long until = System.currentTimeMillis() + 1500;
+        FlutterSide.waitFor(() -> System.currentTimeMillis() > until);
     }
 
     private void printScreen(Activity activity) {
