@@ -189,17 +189,18 @@ final class PeopleRoutes {
         return r.server == BackendStub.Server.PHP ? php(200, v) : data(v);
     }
 
-    /** users/{id}/followers|followings|trips|wishListedTrips. */
+    /** users/{id}/FollowersList|followingList|trips|wishListedTrips. */
     private Answer userLists(Req r) {
         JsonObject u = db.needUser(r.seg(1));
         String id = str(u, "id");
         String kind = r.seg(2).toLowerCase(Locale.ROOT);
-        if (kind.equals("followers") || kind.startsWith("following")) {
-            boolean followers = kind.equals("followers");
+        if (kind.startsWith("follower") || kind.startsWith("following")) {
+            boolean followers = kind.startsWith("follower");
             List<JsonObject> users = db.where("follows", followers ? "followee" : "follower", id).stream()
                     .map(f -> db.userView(db.findUser(str(f, followers ? "follower" : "followee")), r.myId()))
                     .collect(Collectors.toList());
-            return php(200, obj("users", arr(page(users, r, 10)), "count", users.size()));
+            String key = followers ? "followers" : "following";
+            return php(200, obj(key, arr(page(users, r, 10)), "counts", obj(key, String.valueOf(users.size()))));
         }
         List<JsonObject> trips;
         if (kind.equals("wishlistedtrips")) {
@@ -295,6 +296,8 @@ final class PeopleRoutes {
         JsonElement sent = r.body.get("tags");
         if (sent != null && sent.isJsonArray()) {
             for (JsonElement e : sent.getAsJsonArray()) {
+                // Travel preferences send every tag with its is_selected flag; only ticked ones are kept.
+                if (e.isJsonObject() && e.getAsJsonObject().has("is_selected") && !e.getAsJsonObject().get("is_selected").getAsBoolean()) continue;
                 String tag = e.isJsonObject() ? str(e.getAsJsonObject(), "tag_id") : e.getAsString();
                 db.insert("user_tags", obj("user_id", me, "tag_id", tag));
             }
@@ -482,7 +485,7 @@ final class PeopleRoutes {
                 "pending_ask_requests", db.where("ask_requests", "subcommunity_id", id, "status", "pending").size(),
                 "following", db.where("community_follows", "subcommunity_id", id).size()));
         v.add("items", arr(page(communityTrips(id), r, 10).stream()
-                .map(t -> obj("type", "trip", "trip_card", content.tripView(t, me))).collect(Collectors.toList())));
+                .map(t -> obj("type", "trip_card", "trip_card", content.tripView(t, me))).collect(Collectors.toList())));
         return v;
     }
 
@@ -501,7 +504,7 @@ final class PeopleRoutes {
     private Answer communityFeed(Req r) {
         String id = str(db.need("sub_communities", r.seg(1)), "id");
         return data(obj("items", arr(page(communityTrips(id), r, 10).stream()
-                .map(t -> obj("type", "trip", "trip_card", content.tripView(t, r.myId()))).collect(Collectors.toList()))));
+                .map(t -> obj("type", "trip_card", "trip_card", content.tripView(t, r.myId()))).collect(Collectors.toList()))));
     }
 
     private Answer followCommunity(Req r, boolean follow) {

@@ -1,6 +1,6 @@
 package com.nordevia.lead;
 
-import static com.nordevia.business.BusinessTestApp.waitFor;
+import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,41 +16,35 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.library.R;
 import com.library.intent.AssociationUtils;
-import com.nordevia.business.BusinessTestApp;
 import com.nordevia.stubserver.BackendStub;
+import com.nordevia.support.LoggedInBackend;
 
 import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Lead form (association type 16): a required field left empty is refused; a filled form makes a lead that the OTP confirms. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BusinessTestApp.class)
 public class ActivityLeadgenTest {
 
-    private final BackendStub backend = new BackendStub();
+    @Rule
+    public final LoggedInBackend server = new LoggedInBackend();
+    private final BackendStub backend = server.backend;
 
     @Before
     public void setUp() throws Exception {
-        BusinessTestApp.logIn(backend, "asha");
         backend.seed("tour_packages", "{\"id\":\"7\",\"identifier\":\"goa-escape\",\"name\":\"Goa escape\",\"is_ppc\":false,\"lead_credits\":\"2\","
                 + "\"default_fields\":{"
                 + "\"full_name\":{\"type\":\"text\",\"name\":\"full_name\",\"caption\":\"Name\",\"validation_rule\":\"notEmpty\",\"display_order\":1,\"value\":\"\"},"
                 + "\"contact\":{\"type\":\"text\",\"name\":\"contact\",\"caption\":\"Phone\",\"validation_rule\":\"mobile\",\"maxlength\":10,\"display_order\":2,\"value\":\"\"}}}");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
@@ -75,7 +69,7 @@ public class ActivityLeadgenTest {
 
         name.setText("Asha");
         leadForm.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> !backend.records("leads").isEmpty() && ShadowDialog.getLatestDialog() != null);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edittext_one) != null);
         JsonObject lead = backend.records("leads").get(0);
         assertEquals("Asha", lead.getAsJsonObject("field_data").get("full_name").getAsString());
         assertEquals("pending_otp", lead.get("status").getAsString());
@@ -86,7 +80,7 @@ public class ActivityLeadgenTest {
         for (int i = 0; i < 4; i++) ((EditText) otpSheet.findViewById(digits[i])).setText(otp.substring(i, i + 1));
         otpSheet.findViewById(R.id.linear_verify).performClick();
         String id = lead.get("id").getAsString();
-        waitFor(() -> backend.record("leads", id).get("status").getAsString().equals("confirmed"));
+        waitFor(() -> !otpSheet.isShowing());
 
         assertEquals("confirmed", backend.record("leads", id).get("status").getAsString());
         assertFalse(otpSheet.isShowing());

@@ -1,6 +1,6 @@
 package com.nordevia.payment;
 
-import static com.nordevia.business.BusinessTestApp.waitFor;
+import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -9,38 +9,33 @@ import android.widget.TextView;
 
 import com.library.R;
 import com.library.intent.AssociationUtils;
-import com.nordevia.business.BusinessTestApp;
 import com.nordevia.stubserver.BackendStub;
+import com.nordevia.support.LoggedInBackend;
 
 import java.util.HashMap;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Collect payment: a payment link's page, its order, and the gateway stand-in answering unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BusinessTestApp.class)
 public class ActivityCollectPaymentTest {
 
-    private final BackendStub backend = new BackendStub();
+    @Rule
+    public final LoggedInBackend server = new LoggedInBackend();
+    private final BackendStub backend = server.backend;
 
     @Before
     public void setUp() throws Exception {
-        BusinessTestApp.logIn(backend, "asha");
         backend.seed("payment_links", "{\"id\":\"5\",\"reference_id\":\"h42\",\"title\":\"Goa, 3 nights\",\"amount\":\"2500\","
                 + "\"status\":\"pending\",\"full_name\":\"Ravi\",\"customer_contact\":\"9800000000\"}");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
@@ -64,5 +59,7 @@ public class ActivityCollectPaymentTest {
         assertEquals("pending", backend.record("payment_links", "5").get("status").getAsString());
         waitFor(() -> page.findViewById(R.id.btn_pay).isEnabled());
         assertTrue("the page can be paid again", page.findViewById(R.id.btn_pay).isEnabled());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast);
+        assertEquals(page.getString(R.string.payment_error), toast.getText().toString());
     }
 }

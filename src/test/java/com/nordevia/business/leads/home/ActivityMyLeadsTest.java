@@ -1,6 +1,6 @@
 package com.nordevia.business.leads.home;
 
-import static com.nordevia.business.BusinessTestApp.waitFor;
+import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,34 +22,35 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.library.R;
 import com.library.intent.AssociationUtils;
 import com.library.prefs.AppPreferencesHelper;
-import com.nordevia.business.BusinessTestApp;
+import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.business.leads.details.ActivityLeadDetails;
+import com.nordevia.business.leads.details.FragmentQuoteHistory;
 import com.nordevia.stubserver.BackendStub;
+import com.nordevia.support.LoggedInBackend;
 
 import java.time.Duration;
 import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** CRM leads (association type 72): the stage lists, the lead details and the agent's work on a lead; only for agents with dashboard access. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BusinessTestApp.class)
 public class ActivityMyLeadsTest {
 
-    private final BackendStub backend = new BackendStub();
+    @Rule
+    public final LoggedInBackend server = new LoggedInBackend();
+    private final BackendStub backend = server.backend;
 
     @Before
     public void setUp() throws Exception {
-        BusinessTestApp.logIn(backend, "asha");
-        BusinessTestApp.seedAgency(backend, 0);
+        BusinessTestSupport.seedAgency(backend, 0);
         String[][] leads = {{"31", "p1", "lead_assigned", "Ravi"}, {"32", "p2", "contact_made", "Meera"}};
         for (String[] l : leads) {
             backend.seed("leads", "{\"id\":\"" + l[0] + "\",\"status\":\"confirmed\",\"credits\":\"2\",\"contact\":\"9811111111\","
@@ -57,11 +58,6 @@ public class ActivityMyLeadsTest {
             backend.seed("purchased_leads", "{\"id\":\"" + l[1] + "\",\"lead_id\":\"" + l[0] + "\",\"account_id\":\"acc1\",\"buyer_id\":\"u1\","
                     + "\"assigned_to\":\"u1\",\"converted_status\":\"" + l[2] + "\",\"sub_converted_status\":\"\",\"created\":\"2026-12-01 10:00:00\"}");
         }
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     private static Intent association(String path) {
@@ -120,6 +116,15 @@ public class ActivityMyLeadsTest {
         quote.findViewById(R.id.submit_btn).performClick();
         waitFor(() -> !backend.records("quotes").isEmpty());
         assertEquals("25000", backend.records("quotes").get(0).getAsJsonObject("amount").get("amount").getAsString());
+        tabs.setCurrentItem(3, false);
+        RecyclerView[] quotes = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FragmentQuoteHistory && f.getView() != null) quotes[0] = f.getView().findViewById(R.id.list_trip);
+            }
+            return quotes[0] != null && quotes[0].getChildCount() > 0;
+        });
+        assertEquals(1, quotes[0].getAdapter().getItemCount());
 
         page.findViewById(R.id.include_comment_icon).performClick();
         Dialog comment = ShadowDialog.getLatestDialog();
