@@ -622,8 +622,13 @@ final class ContentRoutes {
     private JsonObject commentView(JsonObject c, String viewerId) {
         JsonObject v = c.deepCopy();
         v.addProperty("created", c.get("created").getAsLong());
-        v.add("user", db.userView(db.findUser(str(c, "author_id")), viewerId));
-        v.addProperty("author", str(c, "author_id"));
+        // The app reads a comment's user id and author as the author's handle (it opens the
+        // profile and offers edit/delete by comparing them with the logged-in handle).
+        JsonObject user = db.userView(db.findUser(str(c, "author_id")), viewerId);
+        String handle = user == null || str(user, "user_handle").isEmpty() ? str(c, "author_id") : str(user, "user_handle");
+        if (user != null) user.addProperty("id", handle);
+        v.add("user", user);
+        v.addProperty("author", handle);
         if (str(c, "parent_id").isEmpty()) {
             v.add("children", arr(db.where("trip_comments", "parent_id", str(c, "id")).stream()
                     .map(k -> commentView(k, viewerId)).collect(Collectors.toList())));

@@ -1,10 +1,10 @@
 package com.nordevia.comment;
 
+import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
@@ -17,18 +17,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.library.flutter.FlutterPrefUtils;
 import com.library.intent.AssociationUtils;
 import com.nordevia.stubserver.BackendStub;
+import com.nordevia.support.LoggedInBackend;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,32 +40,18 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTripCommentTest {
 
-    private static final String PHOTOS = "\"photos\":{\"profile\":{\"thumbnail\":{\"url\":\"\"}}}";
-    private final BackendStub backend = new BackendStub();
+    @Rule
+    public final LoggedInBackend server = new LoggedInBackend();
+    private final BackendStub backend = server.backend;
 
     @Before
-    public void setUp() throws Exception {
-        Map<BackendStub.Server, String> urls = backend.start();
-        backend.seed("users", "{\"id\":\"ravi\",\"user_handle\":\"ravi\",\"full_name\":\"Ravi Kumar\"," + PHOTOS + "}");
-        backend.seed("users", "{\"id\":\"asha\",\"user_handle\":\"asha\",\"full_name\":\"Asha Rao\"," + PHOTOS + "}");
-        backend.seed("users", "{\"id\":\"neha\",\"user_handle\":\"neha\",\"full_name\":\"Neha\"," + PHOTOS + "}");
-        backend.seed("trips", "{\"id\":\"t1\",\"author_id\":\"ravi\",\"title\":\"Three days in Hampi\",\"status\":\"PUBLISHED\"}");
-        backend.seed("trip_comments", "{\"id\":\"c1\",\"trip_id\":\"t1\",\"content\":\"Which month did you go?\",\"parent_id\":\"\",\"author_id\":\"neha\",\"created\":1700000000000}");
-        RuntimeEnvironment.getApplication().getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
-                .putString("flutter.python_server", urls.get(BackendStub.Server.PYTHON))
-                .putString("flutter.python_version", "2.0")
-                .putString("flutter.php_server", urls.get(BackendStub.Server.PHP))
-                .putString("flutter.analytic_server", urls.get(BackendStub.Server.ANALYTIC))
-                .putString("flutter.login_auth_id", "auth-asha")
-                .putString("flutter.login_user_handle", "asha")
-                .putBoolean("flutter.is_login_data_migration", true)
-                .commit();
-        FlutterPrefUtils.INSTANCE.setFlutterPref(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
+    public void seed() {
+        String photos = ",\"photos\":{\"profile\":{\"thumbnail\":{\"url\":\"\"}}}}";
+        backend.seed("users", "{\"id\":\"u1\",\"user_handle\":\"asha\",\"auth_token\":\"auth-1\",\"full_name\":\"Asha Rao\"" + photos);
+        backend.seed("users", "{\"id\":\"u2\",\"user_handle\":\"ravi\",\"full_name\":\"Ravi Kumar\"" + photos);
+        backend.seed("users", "{\"id\":\"u3\",\"user_handle\":\"neha\",\"full_name\":\"Neha\"" + photos);
+        backend.seed("trips", "{\"id\":\"t1\",\"author_id\":\"u2\",\"title\":\"Three days in Hampi\",\"status\":\"PUBLISHED\"}");
+        backend.seed("trip_comments", "{\"id\":\"c1\",\"trip_id\":\"t1\",\"content\":\"Which month did you go?\",\"parent_id\":\"\",\"author_id\":\"u3\",\"created\":1700000000000}");
     }
 
     @Test
@@ -104,7 +89,7 @@ public class ActivityTripCommentTest {
     }
 
     private JsonObject mine() {
-        return backend.records("trip_comments").stream().filter(c -> c.get("author_id").getAsString().equals("asha")).findFirst().get();
+        return backend.records("trip_comments").stream().filter(c -> c.get("author_id").getAsString().equals("u1")).findFirst().get();
     }
 
     /** A comment gets its option menu once the server has given it an id. */
@@ -132,13 +117,5 @@ public class ActivityTripCommentTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         }
         return out;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

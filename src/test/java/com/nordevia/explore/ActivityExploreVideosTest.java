@@ -1,26 +1,23 @@
 package com.nordevia.explore;
 
+import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.library.flutter.FlutterPrefUtils;
 import com.library.intent.AssociationUtils;
 import com.nordevia.stubserver.BackendStub;
+import com.nordevia.support.LoggedInBackend;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,29 +28,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityExploreVideosTest {
 
-    private final BackendStub backend = new BackendStub();
+    @Rule
+    public final LoggedInBackend server = new LoggedInBackend();
+    private final BackendStub backend = server.backend;
 
     @Before
-    public void setUp() throws Exception {
-        Map<BackendStub.Server, String> urls = backend.start();
-        backend.seed("users", "{\"id\":\"u1\",\"user_handle\":\"ravi\",\"full_name\":\"Ravi Kumar\"}");
+    public void seed() throws Exception {
+        String media = backend.start().get(BackendStub.Server.PYTHON) + "/media/v";
+        backend.seed("users", "{\"id\":\"u2\",\"user_handle\":\"ravi\",\"full_name\":\"Ravi Kumar\"}");
         for (int i = 1; i <= 22; i++) {
-            backend.seed("trips", "{\"id\":\"t" + i + "\",\"author_id\":\"u1\",\"title\":\"Clip " + i + "\",\"status\":\"PUBLISHED\"}");
+            backend.seed("trips", "{\"id\":\"t" + i + "\",\"author_id\":\"u2\",\"title\":\"Clip " + i + "\",\"status\":\"PUBLISHED\"}");
             backend.seed("spot_documents", "{\"trip_id\":\"t" + i + "\",\"type\":\"video\",\"video_id\":\"v" + i
-                    + "\",\"spot_document\":\"" + urls.get(BackendStub.Server.PYTHON) + "/media/v" + i + ".m3u8\"}");
+                    + "\",\"spot_document\":\"" + media + i + ".m3u8\"}");
         }
-        RuntimeEnvironment.getApplication().getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
-                .putString("flutter.python_server", urls.get(BackendStub.Server.PYTHON))
-                .putString("flutter.python_version", "2.0")
-                .putString("flutter.php_server", urls.get(BackendStub.Server.PHP))
-                .putString("flutter.analytic_server", urls.get(BackendStub.Server.ANALYTIC))
-                .commit();
-        FlutterPrefUtils.INSTANCE.setFlutterPref(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
@@ -74,13 +61,5 @@ public class ActivityExploreVideosTest {
         // The linked video is the first one played.
         assertEquals("media/v7.m3u8", backend.received().stream().filter(c -> c.path.startsWith("media/"))
                 .findFirst().get().path);
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

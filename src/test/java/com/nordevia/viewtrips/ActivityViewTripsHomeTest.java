@@ -1,30 +1,27 @@
 package com.nordevia.viewtrips;
 
+import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.library.flutter.FlutterPrefUtils;
 import com.library.intent.AssociationUtils;
 import com.nordevia.stubserver.BackendStub;
+import com.nordevia.support.LoggedInBackend;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,32 +33,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityViewTripsHomeTest {
 
-    private final BackendStub backend = new BackendStub();
+    @Rule
+    public final LoggedInBackend server = new LoggedInBackend();
+    private final BackendStub backend = server.backend;
 
     @Before
-    public void setUp() throws Exception {
-        Map<BackendStub.Server, String> urls = backend.start();
-        backend.seed("users", "{\"id\":\"u1\",\"user_handle\":\"ravi\",\"full_name\":\"Ravi Kumar\","
+    public void seed() {
+        backend.seed("users", "{\"id\":\"u2\",\"user_handle\":\"ravi\",\"full_name\":\"Ravi Kumar\","
                 + "\"photos\":{\"profile\":{\"is_set\":\"0\",\"icon\":\"\",\"thumbnail\":\"\"}}}");
-        backend.seed("trips", "{\"id\":\"t1\",\"author_id\":\"u1\",\"title\":\"Three days in Hampi\",\"status\":\"PUBLISHED\",\"view\":\"4\"}");
+        backend.seed("trips", "{\"id\":\"t1\",\"author_id\":\"u2\",\"title\":\"Three days in Hampi\",\"status\":\"PUBLISHED\",\"view\":\"4\"}");
         backend.seed("spots", "{\"trip_id\":\"t1\",\"name\":\"Virupaksha Temple\",\"visited_day\":\"1\",\"sequence\":\"1\"}");
         backend.seed("spots", "{\"trip_id\":\"t1\",\"name\":\"Hemakuta Hill\",\"visited_day\":\"2\",\"sequence\":\"2\"}");
-        RuntimeEnvironment.getApplication().getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
-                .putString("flutter.php_server", urls.get(BackendStub.Server.PHP))
-                .putString("flutter.php_version", "v5")
-                .putString("flutter.python_server", urls.get(BackendStub.Server.PYTHON))
-                .putString("flutter.python_version", "2.0")
-                .putString("flutter.analytic_server", urls.get(BackendStub.Server.ANALYTIC))
-                .putString("flutter.login_auth_id", "auth-1")
-                .putString("flutter.login_user_handle", "asha")
-                .putBoolean("flutter.is_login_data_migration", true)
-                .commit();
-        FlutterPrefUtils.INSTANCE.setFlutterPref(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
     }
 
     @Test
@@ -97,13 +79,5 @@ public class ActivityViewTripsHomeTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         }
         return out;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }
