@@ -146,7 +146,8 @@ final class PeopleRoutes {
         if (business != null) {
             v.add("business_user_profile", obj("id", str(business, "id"), "user_id", id,
                     "full_name", str(business, "business_name").isEmpty() ? str(u, "full_name")
-                            : str(business, "business_name")));
+                            : str(business, "business_name"),
+                    "business_points", num(str(db.get("business_accounts", str(business, "account_id")), "credits"), 0)));
         }
         List<JsonObject> trips = db.where("trips", "author_id", id);
         long drafts = trips.stream().filter(t -> str(t, "status").equalsIgnoreCase("DRAFT")).count();
@@ -484,7 +485,7 @@ final class PeopleRoutes {
                 "pending_ask_requests", db.where("ask_requests", "subcommunity_id", id, "status", "pending").size(),
                 "following", db.where("community_follows", "subcommunity_id", id).size()));
         v.add("items", arr(page(communityTrips(id), r, 10).stream()
-                .map(t -> obj("type", "trip", "trip_card", content.tripView(t, me))).collect(Collectors.toList())));
+                .map(t -> obj("type", "trip_card", "trip_card", content.tripView(t, me))).collect(Collectors.toList())));
         return v;
     }
 
@@ -503,7 +504,7 @@ final class PeopleRoutes {
     private Answer communityFeed(Req r) {
         String id = str(db.need("sub_communities", r.seg(1)), "id");
         return data(obj("items", arr(page(communityTrips(id), r, 10).stream()
-                .map(t -> obj("type", "trip", "trip_card", content.tripView(t, r.myId()))).collect(Collectors.toList()))));
+                .map(t -> obj("type", "trip_card", "trip_card", content.tripView(t, r.myId()))).collect(Collectors.toList()))));
     }
 
     private Answer followCommunity(Req r, boolean follow) {
