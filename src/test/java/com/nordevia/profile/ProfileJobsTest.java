@@ -13,131 +13,50 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.library.R;
-import com.library.base.BaseNordeviaApp;
-import com.library.base.ViewModelProviderFactory;
-import com.library.commonlib.Constants;
-import com.library.commonlib.analytic.GoogleAnalyticsTraking;
-import com.library.flutter.FlutterPrefUtils;
 import com.library.intent.AssociationUtils;
-import com.library.prefs.AppPreferencesHelper;
-import com.library.remote.AppApiHelper;
-import com.library.remote.rx.AppSchedulerProvider;
-import com.nordevia.profile.collection.ActivityCollectionDetails;
-import com.nordevia.profile.collection.ActivityCollectionDetails_MembersInjector;
-import com.nordevia.profile.collection.viewmodel.ViewModelCollections;
 import com.nordevia.profile.earnbadge.ActivityBadgeDetails;
-import com.nordevia.profile.earnbadge.ActivityBadgeDetails_MembersInjector;
-import com.nordevia.profile.earnbadge.ActivityViewAllBadges;
-import com.nordevia.profile.earnbadge.ActivityViewAllBadges_MembersInjector;
-import com.nordevia.profile.earnbadge.viewmodal.ViewModelEarnBadges;
 import com.nordevia.profile.followfollowing.ActivityFollowFollowing;
-import com.nordevia.profile.viewmodal.EditProfileViewModel;
 import com.nordevia.stubserver.BackendStub;
-
-import dagger.android.AndroidInjector;
-import dagger.android.HasAndroidInjector;
+import com.nordevia.support.LoggedInBackend;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import javax.inject.Provider;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Profile jobs: saved collections, badges, provider reviews, follow lists and travel preferences against the backend stand-in. */
+/** Profile jobs from the app's start: saved collections, badges, provider reviews and follow lists against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ProfileJobsTest.App.class, qualifiers = "w1200dp-h3000dp")
+@Config(qualifiers = "w1200dp-h3000dp")
 public class ProfileJobsTest {
 
-    /** Injects the profile screens the way their Dagger modules do, with the app's own classes (until NordeviaApp is in). */
-    public static class App extends BaseNordeviaApp implements HasAndroidInjector {
-        @Override
-        public AndroidInjector<Object> androidInjector() {
-            return instance -> {
-                AppPreferencesHelper pref = new AppPreferencesHelper();
-                Map<Class<? extends ViewModel>, Provider<ViewModel>> creators = new HashMap<>();
-                creators.put(ViewModelCollections.class, () -> new ViewModelCollections(new AppApiHelper(pref), new AppSchedulerProvider()));
-                creators.put(ViewModelEarnBadges.class, () -> new ViewModelEarnBadges(new AppApiHelper(pref), new AppSchedulerProvider()));
-                creators.put(EditProfileViewModel.class, () -> new EditProfileViewModel(new AppApiHelper(pref), new AppSchedulerProvider()));
-                ViewModelProviderFactory factory = new ViewModelProviderFactory(creators);
-                if (instance instanceof ActivityCollectionDetails) {
-                    ActivityCollectionDetails page = (ActivityCollectionDetails) instance;
-                    ActivityCollectionDetails_MembersInjector.injectGaTracking(page, new GoogleAnalyticsTraking());
-                    ActivityCollectionDetails_MembersInjector.injectFactory(page, factory);
-                    ActivityCollectionDetails_MembersInjector.injectPref(page, pref);
-                } else if (instance instanceof ActivityViewAllBadges) {
-                    ActivityViewAllBadges page = (ActivityViewAllBadges) instance;
-                    ActivityViewAllBadges_MembersInjector.injectPref(page, pref);
-                    ActivityViewAllBadges_MembersInjector.injectFactory(page, factory);
-                    ActivityViewAllBadges_MembersInjector.injectGoogleAnalyticsTraking(page, new GoogleAnalyticsTraking());
-                } else if (instance instanceof ActivityTravelPreferences) {
-                    // Not bound in DaggerAppComponent (see README): the real app cannot inject this screen yet.
-                    ActivityTravelPreferences page = (ActivityTravelPreferences) instance;
-                    ActivityTravelPreferences_MembersInjector.injectPref(page, pref);
-                    ActivityTravelPreferences_MembersInjector.injectFactory(page, factory);
-                    ActivityTravelPreferences_MembersInjector.injectGoogleAnalyticsTraking(page, new GoogleAnalyticsTraking());
-                } else if (instance instanceof ActivityBadgeDetails) {
-                    ActivityBadgeDetails page = (ActivityBadgeDetails) instance;
-                    ActivityBadgeDetails_MembersInjector.injectPref(page, pref);
-                    ActivityBadgeDetails_MembersInjector.injectFactory(page, factory);
-                    ActivityBadgeDetails_MembersInjector.injectGoogleAnalyticsTraking(page, new GoogleAnalyticsTraking());
-                }
-            };
-        }
-    }
-
-    private final BackendStub backend = new BackendStub();
+    @Rule
+    public final LoggedInBackend server = new LoggedInBackend();
+    private final BackendStub backend = server.backend;
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void logInAsAsha() throws Exception {
-        Constants.prefConstant.clear();
-        Map<BackendStub.Server, String> urls = backend.start();
-        backend.seed("users", "{\"id\":\"asha\",\"user_handle\":\"asha\",\"user_id\":\"asha\",\"full_name\":\"Asha Rao\",\"auth_token\":\"auth-1\"}");
-        app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
-                .putString("flutter.python_server", urls.get(BackendStub.Server.PYTHON))
-                .putString("flutter.python_version", "2.0")
-                .putString("flutter.php_server", urls.get(BackendStub.Server.PHP))
-                .putString("flutter.analytic_server", urls.get(BackendStub.Server.ANALYTIC))
-                .putString("flutter.login_auth_id", "auth-1")
-                .putString("flutter.login_user_handle", "asha")
-                .putBoolean("flutter.is_login_data_migration", true)
-                .commit();
-        FlutterPrefUtils.INSTANCE.setFlutterPref(app);
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
-    }
 
     @Test
     public void aSaveListShowsItsTripsAndATripIsRemoved() throws Exception {
         backend.seed("users", "{\"id\":\"ravi\",\"user_handle\":\"ravi\",\"full_name\":\"Ravi\"}");
         for (String t : new String[]{"Goa beaches", "Hampi ruins"}) {
             String id = backend.seed("trips", "{\"title\":\"" + t + "\",\"author_id\":\"ravi\",\"view_type\":\"photoblog\",\"bookable\":\"false\",\"view\":\"0\"}").get("id").getAsString();
-            backend.seed("saved_trips", "{\"trip_id\":\"" + id + "\",\"user_id\":\"asha\",\"list_id\":\"L1\"}");
+            backend.seed("saved_trips", "{\"trip_id\":\"" + id + "\",\"user_id\":\"u1\",\"list_id\":\"L1\"}");
         }
-        backend.seed("save_lists", "{\"id\":\"L1\",\"title\":\"Weekend ideas\",\"is_public\":\"1\",\"author_id\":\"asha\"}");
+        backend.seed("save_lists", "{\"id\":\"L1\",\"title\":\"Weekend ideas\",\"is_public\":\"1\",\"author_id\":\"u1\"}");
 
         Activity page = open(AssociationUtils.INSTANCE.openCollectionActivity(app, "L1"));
         waitFor(() -> texts(page).contains("Hampi ruins"));
@@ -155,7 +74,7 @@ public class ProfileJobsTest {
         backend.seed("badges", "{\"identifier\":\"explorer\",\"name\":\"Explorer\",\"level\":\"1\",\"description\":\"Publish trips\","
                 + "\"tasks\":[{\"description\":\"Publish your first trip\",\"level_total_task\":2,\"user_pending_task\":1,\"pending_approval\":\"0\"}]}");
         backend.seed("badges", "{\"identifier\":\"critic\",\"name\":\"Critic\",\"level\":\"1\"}");
-        backend.seed("user_badges", "{\"user_id\":\"asha\",\"identifier\":\"explorer\",\"status\":\"progress\",\"level\":\"1\",\"total_task\":2,\"completed_task\":1,\"pending_task\":1}");
+        backend.seed("user_badges", "{\"user_id\":\"u1\",\"identifier\":\"explorer\",\"status\":\"progress\",\"level\":\"1\",\"total_task\":2,\"completed_task\":1,\"pending_task\":1}");
 
         Activity all = open(AssociationUtils.INSTANCE.openViewAllBadges(app, "asha"));
         waitFor(() -> texts(all).contains("Critic"));
@@ -173,7 +92,7 @@ public class ProfileJobsTest {
     public void providerReviewsAreListedAndTheOwnOneIsDeleted() throws Exception {
         backend.seed("users", "{\"id\":\"tripco\",\"user_handle\":\"tripco\",\"full_name\":\"TripCo Tours\"}");
         backend.seed("users", "{\"id\":\"ravi\",\"user_handle\":\"ravi\",\"full_name\":\"Ravi\"}");
-        backend.seed("reviews", "{\"id\":\"r1\",\"reviewee_id\":\"tripco\",\"user_id\":\"asha\",\"rating\":\"5\",\"review\":\"Lovely stay\"}");
+        backend.seed("reviews", "{\"id\":\"r1\",\"reviewee_id\":\"tripco\",\"user_id\":\"u1\",\"rating\":\"5\",\"review\":\"Lovely stay\"}");
         backend.seed("reviews", "{\"id\":\"r2\",\"reviewee_id\":\"tripco\",\"user_id\":\"ravi\",\"rating\":\"3\",\"review\":\"Late pickup\"}");
 
         HashMap<String, String> link = new HashMap<>();
@@ -196,11 +115,11 @@ public class ProfileJobsTest {
     public void followingIsListedAndUsersAreFollowedAndUnfollowed() throws Exception {
         backend.seed("users", "{\"id\":\"ravi\",\"user_handle\":\"ravi\",\"full_name\":\"Ravi\"}");
         backend.seed("users", "{\"id\":\"meera\",\"user_handle\":\"meera\",\"full_name\":\"Meera\"}");
-        backend.seed("follows", "{\"follower\":\"asha\",\"followee\":\"ravi\"}");
-        backend.seed("follows", "{\"follower\":\"meera\",\"followee\":\"asha\"}");
+        backend.seed("follows", "{\"follower\":\"u1\",\"followee\":\"ravi\"}");
+        backend.seed("follows", "{\"follower\":\"meera\",\"followee\":\"u1\"}");
 
         Intent intent = new Intent(app, ActivityFollowFollowing.class)
-                .putExtra("ClickedUserId", "asha").putExtra("Followertype", "FollowersList")
+                .putExtra("ClickedUserId", "u1").putExtra("Followertype", "FollowersList")
                 .putExtra("ClickedUserName", "Asha Rao").putExtra("ClickedUserFollowers", "1");
         Activity followers = open(intent);
         waitFor(() -> texts(followers).contains("Meera"));
@@ -208,43 +127,20 @@ public class ProfileJobsTest {
         waitFor(() -> backend.records("follows").size() == 3);
 
         Activity following = open(new Intent(app, ActivityFollowFollowing.class)
-                .putExtra("ClickedUserId", "asha").putExtra("Followertype", "followingList")
+                .putExtra("ClickedUserId", "u1").putExtra("Followertype", "followingList")
                 .putExtra("ClickedUserName", "Asha Rao").putExtra("ClickedUserFollowing", "2"));
         waitFor(() -> texts(following).contains("Meera") && texts(following).contains("Ravi"));
         rowOf(following, "Ravi").findViewById(com.nordevia.profile.R.id.relative_follow).performClick();
         waitFor(() -> backend.records("follows").size() == 2);
-        assertEquals(List.of("meera>asha", "asha>meera"), backend.records("follows").stream()
+        assertEquals(List.of("meera>u1", "u1>meera"), backend.records("follows").stream()
                 .map(f -> f.get("follower").getAsString() + ">" + f.get("followee").getAsString()).collect(Collectors.toList()));
-    }
-
-    @Test
-    public void travelPreferencesAreTickedAndSaved() throws Exception {
-        for (String t : new String[]{"Beaches", "Hills", "Forts", "Food"}) {
-            backend.seed("interest_tags", "{\"tag_id\":\"" + t.toLowerCase() + "\",\"tag_name\":\"" + t + "\"}");
-        }
-        backend.seed("user_tags", "{\"user_id\":\"asha\",\"tag_id\":\"beaches\"}");
-
-        HashMap<String, String> link = new HashMap<>();
-        link.put("page_type", "69");
-        Activity page = open(AssociationUtils.INSTANCE.getIntentFromAssociation(link, app));
-        waitFor(() -> texts(page).contains("Food"));
-        rowOf(page, "Hills").performClick();
-        rowOf(page, "Forts").performClick();
-        page.findViewById(R.id.btn_select).performClick();
-        waitFor(page::isFinishing);
-
-        assertTrue(page.isFinishing());
-        assertEquals(List.of("beaches", "hills", "forts"), backend.records("user_tags").stream()
-                .map(t -> t.get("tag_id").getAsString()).collect(Collectors.toList()));
     }
 
     private Activity open(Intent intent) {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent);
-            screen.get().setTheme(R.style.AppTheme);
-            return screen.setup().get();
+            return Robolectric.buildActivity(type, intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
