@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.library.R;
 import com.library.commonlib.Constants;
+import com.library.commonlib.tripsync.TripAPISyncing;
 import com.library.db.DB;
 import com.library.flutter.FlutterPrefUtils;
 import com.library.intent.AssociationUtils;
@@ -52,6 +53,8 @@ public class ActivityPublishtripHomeTest {
         Field instance = DB.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // A sync of an earlier test may still hold the app's process-wide "working" flag.
+        TripAPISyncing.IsWorkoing = false;
         Map<BackendStub.Server, String> urls = backend.start();
         backend.seed("users", "{\"id\":\"41\",\"user_handle\":\"asha\",\"name\":\"Asha\"}");
         app = RuntimeEnvironment.getApplication();

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.commonlib.Constants;
+import com.library.commonlib.tripsync.TripAPISyncing;
 import com.library.db.DB;
 import com.library.flutter.FlutterPrefUtils;
 import com.library.intent.AssociationUtils;
@@ -49,6 +50,8 @@ public class ActivityTagFriendsTest {
         Field instance = DB.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        // A sync of an earlier test may still hold the app's process-wide "working" flag.
+        TripAPISyncing.IsWorkoing = false;
         Map<BackendStub.Server, String> urls = backend.start();
         backend.seed("users", "{\"id\":\"41\",\"user_handle\":\"asha\",\"full_name\":\"Asha Rao\"}");
         backend.seed("users", "{\"id\":\"42\",\"user_handle\":\"ravi\",\"full_name\":\"Ravi Kumar\"}");
