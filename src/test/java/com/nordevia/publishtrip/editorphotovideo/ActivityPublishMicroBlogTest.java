@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
-import com.library.commonlib.tripsync.TripAPISyncing;
 import com.library.commonlib.Constants;
 import com.library.commonlib.uploadservice.UploadService;
 import com.library.commonlib.tripsync.TripAPISyncing;
@@ -51,8 +50,6 @@ public class ActivityPublishMicroBlogTest {
     @Before
     public void setUp() throws Exception {
         Constants.prefConstant.clear();
-        // A previous test's trip sync ends with its sandbox, not through its callbacks.
-        TripAPISyncing.IsWorkoing = false;
         Field instance = DB.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

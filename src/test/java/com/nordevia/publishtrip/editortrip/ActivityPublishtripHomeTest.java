@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.library.commonlib.tripsync.TripAPISyncing;
 import com.library.R;
 import com.library.commonlib.Constants;
 import com.library.commonlib.tripsync.TripAPISyncing;
@@ -51,8 +50,6 @@ public class ActivityPublishtripHomeTest {
     @Before
     public void setUp() throws Exception {
         Constants.prefConstant.clear();
-        // A previous test's trip sync ends with its sandbox, not through its callbacks.
-        TripAPISyncing.IsWorkoing = false;
         Field instance = DB.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
