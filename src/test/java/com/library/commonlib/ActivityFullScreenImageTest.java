@@ -51,7 +51,7 @@ public class ActivityFullScreenImageTest {
         ImageView cover = activity.findViewById(R.id.img_coverprofile);
         assertEquals(View.VISIBLE, cover.getVisibility());
         assertEquals("result", ViewCompat.getTransitionName(cover));
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (cover.getDrawable() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

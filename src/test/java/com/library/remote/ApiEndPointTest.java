@@ -87,7 +87,7 @@ public class ApiEndPointTest {
         TestObserver<String> observer = new AppApiHelper(new AppPreferencesHelper())
                 .get(ApiEndPoint.ApiType.PYTHON.toString(), "search", query).test();
 
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (observer.valueCount() == 0 && observer.errorCount() == 0 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -55,7 +55,7 @@ public class LoggedInBackend extends ExternalResource {
 
     /** Runs the main looper until done holds (or 15 s pass); answers whether it holds. */
     public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

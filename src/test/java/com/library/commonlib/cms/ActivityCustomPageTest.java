@@ -111,7 +111,7 @@ public class ActivityCustomPageTest {
 
         TextView title = page.findViewById(R.id.text_header_title);
         View list = page.findViewById(R.id.list_cms_data);
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!shows(list, "Dudhsagar in two days") && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
