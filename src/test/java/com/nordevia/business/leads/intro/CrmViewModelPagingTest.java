@@ -31,12 +31,14 @@ public class CrmViewModelPagingTest {
     public void laterPagesAppendAndAFirstPageReplaces() {
         CrmViewModel viewModel = new CrmViewModel(new AppApiHelper(new AppPreferencesHelper()), new AppSchedulerProvider());
         List<Integer> shown = new ArrayList<>();
-        viewModel.setNavigator(new CrmNavigator() {
+        // The view model holds its navigator weakly, as a screen holds it: the test keeps it alive.
+        CrmNavigator screen = new CrmNavigator() {
             @Override public void handleApiResponseSuccess(String type, Object model) {
                 shown.add(((ModelBuyLeads) model).getData().getLeads().size());
             }
             @Override public void handleApiResponseError(String type, Throwable throwable) { }
-        });
+        };
+        viewModel.setNavigator(screen);
 
         new CrmViewModelHitGetLeadsClosure("0", viewModel).invoke(page("1", "2"));
         new CrmViewModelHitGetLeadsClosure("10", viewModel).invoke(page("3"));
@@ -44,5 +46,6 @@ public class CrmViewModelPagingTest {
 
         assertEquals(List.of(2, 3, 1), shown);
         assertEquals("4", viewModel.getModelBuyLeads().getData().getLeads().get(0).getId());
+        assertEquals(viewModel.getNavigator(), screen);
     }
 }
