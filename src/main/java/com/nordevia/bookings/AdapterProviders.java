@@ -45,7 +45,7 @@ public class AdapterProviders extends RecyclerView.Adapter<RecyclerView.ViewHold
     AdapterProviders(MyBookingsViewModel viewModel, Context context) {
         this.viewModel = viewModel;
         this.context = context;
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         initClickListener();
     }
 

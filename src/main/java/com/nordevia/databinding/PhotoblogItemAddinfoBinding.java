@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.library.commonlib.RobotoRegular;
 import com.library.commonlib.TouchImageView;
 import com.nordevia.R;
+import com.nordevia.publishtrip.databinding.IncludeVideoUploadstatusBinding;
 
 /**
  * View binding for the photo blog add-info item; every field is required, so bind fails on the

@@ -59,7 +59,7 @@ import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
 import com.nordevia.chatbot.library.recylerviewanimation.SlideInBottomAnimatorAdapter;
 import com.nordevia.gallery.ActivityGallery;
 import com.nordevia.homepage.ActivityHomeScreen;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.GoogleAnalyticsTraking;
 import com.nordevia.library.common.ImageUrlLoader;
 import com.nordevia.library.common.PagerContainer;

@@ -17,7 +17,7 @@ import com.nordevia.NordeviaApp;
 import com.nordevia.appcomponents.data.local.db.DB;
 import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
 import com.nordevia.library.autotripcreation.ClusterUtils;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.Utils;
 import com.library.commonlib.uploadservice.modal.ChangeStatusImModel;
 import com.nordevia.library.common.utils.ExpireTokenModel;

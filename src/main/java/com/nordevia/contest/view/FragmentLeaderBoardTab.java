@@ -16,7 +16,7 @@ import com.nordevia.contest.data.model.ModalTopParticipant;
 import com.nordevia.contest.viewmodal.ContestLandingPageViewModel;
 import com.nordevia.databinding.ProfileFragmentTripBinding;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.Share;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.utils.RecyclerOnScrollListener;

@@ -11,7 +11,7 @@ import com.google.gson.GsonBuilder;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
 import com.nordevia.lead.model.ModalLeadGen;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.Utils;
 
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import com.google.gson.JsonParser;
 import com.nordevia.NordeviaApp;
 import com.nordevia.appcomponents.data.local.db.DB;
 import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.Utils;
 import com.nordevia.profile.model.alltrips.ModelAllTrips;
 

@@ -8,7 +8,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.Utils;
 import com.nordevia.profile.model.packages.PackageModel;
 import com.nordevia.profile.utils.ApiRequestListener;

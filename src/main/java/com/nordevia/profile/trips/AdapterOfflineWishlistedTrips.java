@@ -13,7 +13,7 @@ import com.nordevia.appcomponents.data.local.db.DB;
 import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
 import com.nordevia.homepage.utils.CustomCardViewHolder;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -21,7 +21,7 @@ import com.nordevia.R;
 import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
 import com.nordevia.lead.ActivityLeadgen;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.GoogleAnalyticsTraking;
 import com.nordevia.profile.ActivityProfile;
 import com.nordevia.profile.api.GetFormsAPI;

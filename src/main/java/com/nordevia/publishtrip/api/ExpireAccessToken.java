@@ -14,7 +14,7 @@ import com.nordevia.R;
 import com.nordevia.NordeviaApp;
 import com.nordevia.appcomponents.data.local.db.DB;
 import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.Utils;
 
 import java.lang.reflect.Type;

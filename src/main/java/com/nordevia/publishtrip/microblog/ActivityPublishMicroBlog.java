@@ -45,7 +45,7 @@ import com.nordevia.appcomponents.data.local.db.DB;
 import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
 import com.nordevia.gallery.ActivityGallery;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.utils.ActivityGuideLineTemplet;
