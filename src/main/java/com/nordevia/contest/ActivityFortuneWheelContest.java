@@ -31,7 +31,7 @@ import com.google.gson.Gson;
 import com.nordevia.GASessionMennagerActiviy;
 import com.nordevia.R;
 import com.library.commonlib.VerticalSpaceItemDecoration;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.library.commonlib.Constants;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Preferences;

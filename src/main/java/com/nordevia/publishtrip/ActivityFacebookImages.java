@@ -32,7 +32,7 @@ import com.facebook.login.widget.LoginButton;
 import com.google.gson.Gson;
 import com.nordevia.GASessionMennagerActiviy;
 import com.nordevia.R;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.common.GAnalytics;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.ImageUrlLoader;

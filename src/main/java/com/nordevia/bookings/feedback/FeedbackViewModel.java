@@ -2,7 +2,7 @@ package com.nordevia.bookings.feedback;
 
 import com.google.gson.Gson;
 import com.library.base.BaseViewModel;
-import com.library.prefs.DataManager;
+import com.library.remote.AppApiHelper;
 import com.library.remote.ApiEndPoint;
 import com.library.remote.rx.SchedulerProvider;
 import com.nordevia.bookings.feedback.model.FeedbackResponse;
@@ -14,8 +14,8 @@ import javax.inject.Inject;
 public class FeedbackViewModel extends BaseViewModel<FeedbackNavigator> {
 
     @Inject
-    public FeedbackViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
-        super(dataManager, schedulerProvider);
+    public FeedbackViewModel(AppApiHelper appApiHelper, SchedulerProvider schedulerProvider) {
+        super(appApiHelper, schedulerProvider);
     }
 
 
@@ -43,7 +43,7 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackNavigator> {
         // Errors from the request or from parsing in doOnSuccess both reach notifyError, since a
         // throw in doOnSuccess turns into an error signal. The disposable is tracked so clearing
         // the view model cancels the request.
-        getCompositeDisposable().add(getDataManager().POST(ApiEndPoint.ApiType.PYTHON.toString(),"travel-booking-feedback", null, params, false)
+        getCompositeDisposable().add(getAppApiHelper().post(ApiEndPoint.ApiType.PYTHON.toString(),"travel-booking-feedback", null, params)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .doOnSuccess(response -> handleResponse(response))

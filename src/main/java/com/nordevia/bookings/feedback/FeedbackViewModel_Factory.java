@@ -1,6 +1,6 @@
 package com.nordevia.bookings.feedback;
 
-import com.library.prefs.DataManager;
+import com.library.remote.AppApiHelper;
 import com.library.remote.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
@@ -11,32 +11,32 @@ import javax.inject.Provider;
  * Dagger factory that builds FeedbackViewModel with fresh values from the providers on each get().
  */
 public final class FeedbackViewModel_Factory implements Factory<FeedbackViewModel> {
-  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<AppApiHelper> appApiHelperProvider;
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public FeedbackViewModel_Factory(Provider<DataManager> dataManagerProvider,
+  public FeedbackViewModel_Factory(Provider<AppApiHelper> appApiHelperProvider,
       Provider<SchedulerProvider> schedulerProviderProvider) {
-    this.dataManagerProvider = dataManagerProvider;
+    this.appApiHelperProvider = appApiHelperProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
   }
 
   @Override
   public FeedbackViewModel get() {
     // Each call asks the providers again, so scoping decides whether instances are shared.
-    return newInstance(dataManagerProvider.get(), schedulerProviderProvider.get());
+    return newInstance(appApiHelperProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static FeedbackViewModel_Factory create(Provider<DataManager> dataManagerProvider,
+  public static FeedbackViewModel_Factory create(Provider<AppApiHelper> appApiHelperProvider,
       Provider<SchedulerProvider> schedulerProviderProvider) {
-    return new FeedbackViewModel_Factory(dataManagerProvider, schedulerProviderProvider);
+    return new FeedbackViewModel_Factory(appApiHelperProvider, schedulerProviderProvider);
   }
 
   /**
    * Builds the view model directly, bypassing the providers.
    */
-  public static FeedbackViewModel newInstance(DataManager dataManager,
+  public static FeedbackViewModel newInstance(AppApiHelper appApiHelper,
       SchedulerProvider schedulerProvider) {
-    return new FeedbackViewModel(dataManager, schedulerProvider);
+    return new FeedbackViewModel(appApiHelper, schedulerProvider);
   }
 }

@@ -10,7 +10,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.nordevia.R;
 import com.nordevia.UILApplication;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
 import com.nordevia.contest.model.AttemptModel;

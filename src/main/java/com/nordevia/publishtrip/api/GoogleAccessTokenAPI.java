@@ -10,7 +10,7 @@ import com.squareup.okhttp.Request;
 import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
 import com.nordevia.R;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 
 import java.io.IOException;
 

@@ -11,7 +11,7 @@ import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.database.DB;
 
 import java.io.IOException;

@@ -13,8 +13,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
-import com.nordevia.UILApplication;
-import com.nordevia.common.Connectivity;
+import com.nordevia.NordeviaApp;
+import com.library.commonlib.Connectivity;
 
 /**
  * Turns a geocode query into a formatted address and city; OnComplete receives "noInternet",
@@ -56,7 +56,7 @@ public abstract class GoogleGeocodeAddressAPI {
 				
 				// Tagged on the shared application queue so StopRequest can cancel pending lookups
 				// by that tag.
-				UILApplication.getInstance().addToRequestQueue(stringRequest,"TAG_LOCATION_API");
+				NordeviaApp.getInstance().addToRequestQueue(stringRequest,"TAG_LOCATION_API");
 			}catch(Exception ex){
 				ThrowableExtension.printStackTrace(ex);
 			}
@@ -66,7 +66,7 @@ public abstract class GoogleGeocodeAddressAPI {
 	}
 	
 	public void StopRequest(){
-		UILApplication.getInstance().cancelPendingTagRequests("TAG_LOCATION_API");
+		NordeviaApp.getInstance().cancelPendingTagRequests("TAG_LOCATION_API");
 	}
 	
 	

@@ -14,7 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 
 /**
  * Resolves a place name to the first result's latitude and longitude as strings.

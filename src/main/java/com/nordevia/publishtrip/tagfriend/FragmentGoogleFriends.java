@@ -33,7 +33,7 @@ import com.google.android.gms.common.api.Scope;
 import com.squareup.okhttp.Response;
 import com.nordevia.R;
 import com.nordevia.UILApplication;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.common.GAnalytics;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.ImageUrlLoader;
