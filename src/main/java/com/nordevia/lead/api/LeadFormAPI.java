@@ -12,7 +12,7 @@ import com.nordevia.R;
 import com.nordevia.NordeviaApp;
 import com.nordevia.lead.model.ModalLeadGen;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +34,7 @@ public abstract class LeadFormAPI {
                 this.authToken = authToken2;
                 // Method 0 is a Volley GET, and the query always asks for the coupon to be
                 // embedded.
-                Request<String> request = new StringRequest(0, Utils.getNewCompleteApiUrl(context, context.getResources().getString(R.string.ad_forms) + "?identifier=" + id + "&embed=coupon"), new Response.Listener<String>() {
+                Request<String> request = new StringRequest(0, ApiUtils.getPhpApiUrl(context.getResources().getString(R.string.ad_forms) + "?identifier=" + id + "&embed=coupon"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.NordeviaApp;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,7 +38,7 @@ public abstract class ResendOtpAPI {
                 this.authToken = authToken2;
                 this.contact = contact2;
                 // The URL path is built as "Leads/<id>/newOtp/true".
-                String url = Utils.getNewCompleteApiUrl(context, "Leads/" + id + "/newOtp/true");
+                String url = ApiUtils.getPhpApiUrl("Leads/" + id + "/newOtp/true");
                 JSONObject payload = buildParams();
                 // Method 2 is a Volley PUT that carries a {"contact": ...} body.
                 Request<JSONObject> request = new JsonObjectRequest(2, url, payload, new Response.Listener<JSONObject>() {

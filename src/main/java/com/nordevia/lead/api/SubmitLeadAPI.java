@@ -11,9 +11,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.prefs.AppPreferencesHelper;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -48,7 +48,7 @@ public abstract class SubmitLeadAPI {
      * Only new leads carry chatId; editLead keeps whatever value is already stored, "" at first.
      */
     public void sendLead(Context context, String userHandle2, String authToken2, JSONObject fieldData2, String source2, String sourceValue2, String formId2, String searchValue2, String budget2, String packageName2, boolean couponApplied2, String chatId2) {
-        String url = Utils.getNewCompleteApiUrl(context, context.getResources().getString(R.string.leads));
+        String url = ApiUtils.getPhpApiUrl(context.getResources().getString(R.string.leads));
         this.chatId = chatId2;
         // 1 is a Volley POST that creates the lead.
         sendRequest(context, userHandle2, authToken2, fieldData2, source2, sourceValue2, formId2, searchValue2, budget2, packageName2, couponApplied2, url, 1);
@@ -57,7 +57,7 @@ public abstract class SubmitLeadAPI {
 
     public void editLead(Context context, String userHandle2, String authToken2, JSONObject fieldData2, String source2, String sourceValue2, String formId2, String searchValue2, String budget2, String packageName2, boolean couponApplied2, String id) {
         // 2 is a Volley PUT to leads/<id> that updates an existing lead.
-        sendRequest(context, userHandle2, authToken2, fieldData2, source2, sourceValue2, formId2, searchValue2, budget2, packageName2, couponApplied2, Utils.getNewCompleteApiUrl(context, context.getResources().getString(R.string.leads)) + "/" + id, 2);
+        sendRequest(context, userHandle2, authToken2, fieldData2, source2, sourceValue2, formId2, searchValue2, budget2, packageName2, couponApplied2, ApiUtils.getPhpApiUrl(context.getResources().getString(R.string.leads)) + "/" + id, 2);
     }
 
 

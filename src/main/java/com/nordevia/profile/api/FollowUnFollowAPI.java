@@ -7,7 +7,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.nordevia.NordeviaApp;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class FollowUnFollowAPI {
             try {
                 // The path is "users/{current}/{target}" with no action segment, so the server
                 // decides between follow and unfollow.
-                String URL = Utils.getNewCompleteApiUrl(context, "users/"+currentUserId+"/"+TargetUserId);
+                String URL = ApiUtils.getPhpApiUrl("users/"+currentUserId+"/"+TargetUserId);
 
                 StringRequest FollowUnFollowRequest = new StringRequest(Request.Method.POST, URL, response -> {
 

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.NordeviaApp;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +26,7 @@ public abstract class FollowingFollowersAPI {
                 // The token is stored in a field because getHeaders runs later on the request, not
                 // inside this call.
                 this.accessToken = authorizationToken;
-                String URL = Utils.getNewCompleteApiUrl(context, "users/"+userId+"/"+wantFollowingApi+"?offset="+startIndex+"&limit="+limit);
+                String URL = ApiUtils.getPhpApiUrl("users/"+userId+"/"+wantFollowingApi+"?offset="+startIndex+"&limit="+limit);
 
                 StringRequest followingFollowerRequest = new StringRequest(Request.Method.GET, URL, response -> {
                     try

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.profile.model.packages.PackageModel;
 import com.nordevia.profile.utils.ApiRequestListener;
 
@@ -37,7 +37,7 @@ public class GetFormsAPI {
             try {
                 // Here page is sent as the offset, so callers pass an item offset rather than a
                 // page number; limit is fixed at 10.
-                String url = Utils.getNewApiUrl(context, R.string.forms) + "?offset=" + page + "&limit=10&embeds=counts&active=1&" + fid;
+                String url = ApiUtils.getPythonApiUrl(context, R.string.forms) + "?offset=" + page + "&limit=10&embeds=counts&active=1&" + fid;
                 if (city != null && city.length() > 0) {
                     // Only spaces are escaped, so a city containing "&", "#" or non-ASCII
                     // characters goes into the query unencoded.
@@ -96,7 +96,7 @@ public class GetFormsAPI {
             try {
                 // The user handle appears both in the path and as a query parameter, and active=1
                 // limits results to active packages.
-                String url = Utils.getNewApiUrl(context, R.string.users) + "/" + user_handle + "/" + context.getResources().getString(R.string.packages) + "?offset=" + page + "&limit=10&user_handle=" + user_handle + "&active=1";
+                String url = ApiUtils.getPythonApiUrl(context, R.string.users) + "/" + user_handle + "/" + context.getResources().getString(R.string.packages) + "?offset=" + page + "&limit=10&user_handle=" + user_handle + "&active=1";
                 StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> {
                     try {
                         PackageModel modelForms = new Gson().fromJson(response, PackageModel.class);
@@ -142,7 +142,7 @@ public class GetFormsAPI {
         if (Connectivity.isConnected(context)) {
             try {
                 // req_id serves as the offset here; active=0 asks for inactive packages.
-                String url = Utils.getNewApiUrl(context, R.string.users) + "/" + user_handle + "/" + context.getResources().getString(R.string.packages) + "?offset=" + req_id + "&limit=10&user_handle=" + user_handle + "&active=0";
+                String url = ApiUtils.getPythonApiUrl(context, R.string.users) + "/" + user_handle + "/" + context.getResources().getString(R.string.packages) + "?offset=" + req_id + "&limit=10&user_handle=" + user_handle + "&active=0";
                 StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> {
                     try {
                         PackageModel modelForms = new Gson().fromJson(response, PackageModel.class);

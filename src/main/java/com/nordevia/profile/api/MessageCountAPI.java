@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.NordeviaApp;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public abstract class MessageCountAPI {
                 // Stored on the instance because the header is read when Volley builds the
                 // request; a second call before that happens replaces the token used.
                 this.auth_token = auth_token;
-                String url = Utils.getNewCompleteApiUrl(context, "users/" + user_handle + "/UnreadMessagesCount");
+                String url = ApiUtils.getPhpApiUrl("users/" + user_handle + "/UnreadMessagesCount");
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, url, response -> {
                     try {
                         JsonElement je = new JsonParser().parse(response);

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.NordeviaApp;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.profile.model.notification.ModelNotification;
 
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public abstract class NotificationAPI {
                 auth_token = authToken;
                 // status is sent as the "counts" parameter; two offset/limit pairs page the
                 // notifications and the embedded broadcasts independently.
-                String url = Utils.getNewCompleteApiUrl(context, "notifications?offset=" + offset + "&limit=" + limit + "&src=android" + "&counts=" + status + "&embed=broadcasts,forum&broadcasts_offset=" + offset_broadcast + "&broadcasts_limit=" + limit_broadcast);
+                String url = ApiUtils.getPhpApiUrl("notifications?offset=" + offset + "&limit=" + limit + "&src=android" + "&counts=" + status + "&embed=broadcasts,forum&broadcasts_offset=" + offset_broadcast + "&broadcasts_limit=" + limit_broadcast);
                 StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> {
                     try {
                         JsonElement je = new JsonParser().parse(response);

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.NordeviaApp;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public abstract class NotificationCountAPI {
             try {
                 user_handle = handle;
                 this.auth_token = auth_token;
-                String url = Utils.getNewCompleteApiUrl(context, "notifications/all/counts");
+                String url = ApiUtils.getPhpApiUrl("notifications/all/counts");
                 StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> {
                     try {
                         JsonElement je = new JsonParser().parse(response);

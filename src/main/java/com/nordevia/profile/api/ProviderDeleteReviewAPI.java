@@ -7,7 +7,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.nordevia.NordeviaApp;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ public abstract class ProviderDeleteReviewAPI {
             try {
                 user_handle = handle;
                 auth_token = token;
-                String url = Utils.getNewApiUrl(context, "users/" + reviewee + "/reviews/" + review_id);
+                String url = ApiUtils.getPythonApiUrl("users/" + reviewee + "/reviews/" + review_id);
                 StringRequest stringRequest = new StringRequest(Request.Method.DELETE, url, response -> {
                     try {
                         // Any 2xx response counts as success, and the body is never examined.

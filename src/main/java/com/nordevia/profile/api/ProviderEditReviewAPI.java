@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.NordeviaApp;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ public abstract class ProviderEditReviewAPI {
                 user_handle = handle;
                 auth_token = token;
                 // id is the reviewee whose review list holds reviewId.
-                String url = Utils.getNewApiUrl(context, "users/" + id + "/reviews/" + reviewId);
+                String url = ApiUtils.getPythonApiUrl("users/" + id + "/reviews/" + reviewId);
                 StringRequest stringRequest = new StringRequest(Request.Method.PUT, url, response -> {
                     try {
                         JsonElement je = new JsonParser().parse(response);

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.NordeviaApp;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.profile.providerreview.model.ModelProviderReview;
 import com.nordevia.profile.providerreview.model.Reviews;
 
@@ -34,7 +34,7 @@ public abstract class ProviderGetAllReviewAPI {
                 user_handle = handle;
                 this.auth_token = token;
                 providerReview = model_provider_review;
-                String url = Utils.getNewApiUrl(context, "users/" + user_handle_provider + "/reviews?limit=" + limit + "&offset=" + offset);
+                String url = ApiUtils.getPythonApiUrl("users/" + user_handle_provider + "/reviews?limit=" + limit + "&offset=" + offset);
                 StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> {
                     try {
                         JsonElement je = new JsonParser().parse(response);

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.NordeviaApp;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.plan.model.Slots;
 import com.nordevia.profile.providerreview.model.Counts;
 import com.nordevia.profile.providerreview.model.Data;
@@ -34,7 +34,7 @@ public abstract class ProviderPostReviewAPI {
             try {
                 user_handle = handle;
                 auth_token = token;
-                String url = Utils.getNewApiUrl(context, "users/" + reviewee + "/reviews");
+                String url = ApiUtils.getPythonApiUrl("users/" + reviewee + "/reviews");
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, url, response -> {
                     try {
                         // An empty body reports noData even if the HTTP request succeeded.

@@ -14,9 +14,9 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.nordevia.UILApplication;
+import com.nordevia.NordeviaApp;
 import com.library.commonlib.Connectivity;
-import com.nordevia.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.profile.model.profile.ModelTravelActivity;
 
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public abstract class TravelActivityAPI {
                 this.context = context;
 
                 // userId is concatenated into the path unencoded, so it must already be URL-safe.
-                String completeUrl = Utils.getNewCompleteApiUrl(this.context, "users/" + userId + "/travelActivities");
+                String completeUrl = ApiUtils.getPhpApiUrl("users/" + userId + "/travelActivities");
 
                 StringRequest getTravelApi = new StringRequest(Request.Method.GET, completeUrl,
                         new Response.Listener<String>() {
@@ -106,7 +106,7 @@ public abstract class TravelActivityAPI {
                 getTravelApi.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
                 // Tagged with P_TAG so profile requests can be handled as a group in the request
                 // queue.
-                UILApplication.getInstance().addToRequestQueue(getTravelApi, P_TAG);
+                NordeviaApp.getInstance().addToRequestQueue(getTravelApi, P_TAG);
 
             } catch (Exception e) {
                 e.printStackTrace();

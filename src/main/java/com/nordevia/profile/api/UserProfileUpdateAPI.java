@@ -10,9 +10,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.NordeviaApp;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.prefs.AppPreferencesHelper;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,7 @@ public abstract class UserProfileUpdateAPI {
                 // prefs is created here as well as in updateProfile, because the success handler
                 // of this method writes to it.
                 prefs = new AppPreferencesHelper();
-                String base_url = Utils.getNewCompleteApiUrl(context, "users/" + userHandle);
+                String base_url = ApiUtils.getPhpApiUrl("users/" + userHandle);
                 StringRequest itemRequest = new StringRequest(Request.Method.PUT, base_url,
                         response -> {
                             try {
@@ -163,7 +163,7 @@ public abstract class UserProfileUpdateAPI {
                 this.longitude = longitude;
                 this.city = location;
                 prefs = new AppPreferencesHelper();
-                String base_url = Utils.getNewCompleteApiUrl(context, "users/" + userHandle);
+                String base_url = ApiUtils.getPhpApiUrl("users/" + userHandle);
                 StringRequest itemRequest = new StringRequest(Request.Method.PUT, base_url,
                         response -> {
                             try {

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.library.commonlib.Connectivity;
-import com.nordevia.common.Utils;
+import com.library.commonlib.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,14 +149,14 @@ private void handleResponse(String response){
 					JsonObject jObject = results.get(i).getAsJsonObject();
 				
 					// Get the URL of icon 
-					String icon = Utils.GetValueFromJson(jObject,iconKey);
+					String icon = CommonUtils.getValueFromJson(jObject,iconKey);
 					map.put("locationIcon", icon); // adding icon url in the Hashmap
 					
 					
-					String name = Utils.GetValueFromJson(jObject,nameKey); // getting destination name 
+					String name = CommonUtils.getValueFromJson(jObject,nameKey); // getting destination name 
 					map.put("locationName", name); // adding name in the Hashmap
 					
-					String vicinity = Utils.GetValueFromJson(jObject,vicinityKey); // getting vicinity 
+					String vicinity = CommonUtils.getValueFromJson(jObject,vicinityKey); // getting vicinity 
 					map.put("locationVicinity", vicinity); // adding vicinity in the Hashmap
 					
 					// Unlike the optional fields above, geometry is required; a missing path

@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.NordeviaApp;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.publishtrip.model.searchuser.ModelSearchUSer;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public abstract class SearchUserAPI {
             try {
                 // The text is concatenated unencoded, so spaces or '&' in it change the query
                 // string.
-                String url = Utils.getNewCompleteApiUrl(context, "suggestions/?q=" + text + "&type=users");
+                String url = ApiUtils.getPhpApiUrl("suggestions/?q=" + text + "&type=users");
 
                 StringRequest myReq = new StringRequest(Request.Method.GET,
                         url,

@@ -1,7 +1,7 @@
 package com.nordevia.profile.bookings.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.nordevia.appcomponents.utils.CommonUtils;
+import com.library.commonlib.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

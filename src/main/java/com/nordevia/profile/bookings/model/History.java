@@ -1,7 +1,7 @@
 package com.nordevia.profile.bookings.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.nordevia.appcomponents.utils.CommonUtils;
+import com.library.commonlib.utils.CommonUtils;
 
 /**
  * One entry in a provider's timeline, optionally carrying a quote or a payment request.

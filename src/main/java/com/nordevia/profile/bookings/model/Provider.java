@@ -1,8 +1,8 @@
 package com.nordevia.profile.bookings.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.nordevia.appcomponents.utils.CommonUtils;
-import com.nordevia.messenger.forum.model.ModelUser;
+import com.library.commonlib.utils.CommonUtils;
+import com.library.modal.profile.ModelUser;
 
 import java.util.ArrayList;
 import java.util.List;
