@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.ImageUrlLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ abstract class AdapterDays extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     AdapterDays(Context context, ArrayList<HashMap<String, String>> days2) {
         this.context = context;
         this.days = days2;
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         initListeners();
     }
 

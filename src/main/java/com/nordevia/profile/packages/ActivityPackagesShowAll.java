@@ -23,7 +23,7 @@ import com.nordevia.profile.R;
 import com.nordevia.profile.databinding.PackagesSeeallActivityBinding;
 import com.nordevia.profile.model.packages.Forms;
 import com.nordevia.profile.model.packages.PackageModel;
-import com.nordevia.profile.packages.api.GetFormsAPI;
+import com.nordevia.profile.api.GetFormsAPI;
 import com.nordevia.profile.utils.ApiRequestListener;
 
 import java.util.HashMap;

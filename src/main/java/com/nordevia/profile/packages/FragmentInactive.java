@@ -27,7 +27,7 @@ import com.nordevia.profile.R;
 import com.nordevia.profile.library.EndlessRecyclerOnScrollListener;
 import com.nordevia.profile.model.packages.Forms;
 import com.nordevia.profile.model.packages.PackageModel;
-import com.nordevia.profile.packages.api.GetFormsAPI;
+import com.nordevia.profile.api.GetFormsAPI;
 import com.nordevia.profile.utils.ApiRequestListener;
 
 /**
@@ -172,7 +172,7 @@ public class FragmentInactive extends Fragment implements View.OnClickListener, 
      */
     private void setupAdapter() {
         if (Connectivity.isConnected(getActivity())) {
-            adapter = new AdapterPackageCardsInProfile(getActivity()) {
+            adapter = new AdapterPackageCardsInProfile(true, getActivity()) {
                 @Override
                 protected void onItemClick(String url) {
                     openPackage(url);

@@ -1,6 +1,6 @@
 package com.nordevia.publishtrip.model.models;
 
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.DateUtils;
 import com.nordevia.viewtrips.model.trip.EmptySpots;
 import com.nordevia.viewtrips.model.trip.Spot_videos;
 
@@ -225,9 +225,9 @@ public class ModelSpots implements Serializable, Comparable<ModelSpots> {
 
      @Override
     public int compareTo(ModelSpots compareSpot) {
-        if(Utils.StringToDate("MMMM dd, yyyy",this.spotDate).after(Utils.StringToDate("MMMM dd, yyyy",compareSpot.spotDate)))
+        if(DateUtils.stringToDate("MMMM dd, yyyy",this.spotDate).after(DateUtils.stringToDate("MMMM dd, yyyy",compareSpot.spotDate)))
             return -1;
-        else if(Utils.StringToDate("MMMM dd, yyyy",this.spotDate).before(Utils.StringToDate("MMMM dd, yyyy",compareSpot.spotDate)))
+        else if(DateUtils.stringToDate("MMMM dd, yyyy",this.spotDate).before(DateUtils.stringToDate("MMMM dd, yyyy",compareSpot.spotDate)))
                 return 1;
         else return 0;
     }
