@@ -211,7 +211,7 @@ public class BookingHistoryBindingImpl extends BookingHistoryBinding implements 
 		int modalProviderCallCtaUrlJavaLangStringLengthInt0ViewVISIBLEViewGONE = 0;
 		com.nordevia.profile.bookings.MyBookingsViewModel myBookingsViewModel = mMyBookingsViewModel;
 		com.nordevia.profile.bookings.model.Provider modalProvider = mModalProvider;
-		com.nordevia.messenger.forum.model.ModelUser modalProviderModalUser = null;
+		com.library.modal.profile.ModelUser modalProviderModalUser = null;
 
 		// 0x18 means the provider changed or a full rebind is due; a null provider hides both
 		// icons and clears the user.
@@ -299,7 +299,7 @@ public class BookingHistoryBindingImpl extends BookingHistoryBinding implements 
 		// myBookingsViewModel != null && modalProvider != null
 		boolean myBookingsViewModelJavaLangObjectNullModalProviderJavaLangObjectNull = false;
 		// modalProvider.user
-		com.nordevia.messenger.forum.model.ModelUser modalProviderModalUser = null;
+		com.library.modal.profile.ModelUser modalProviderModalUser = null;
 
 
 

@@ -15,7 +15,7 @@ import com.library.commonlib.CircleImageView;
 import com.library.commonlib.RobotoBold;
 import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.messenger.forum.model.ModelUser;
+import com.library.modal.profile.ModelUser;
 import com.nordevia.profile.bookings.MyBookingsViewModel;
 
 /**

@@ -18,7 +18,7 @@ import com.library.commonlib.RobotoBold;
 import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
 import com.nordevia.generated.callback.OnClickListener;
-import com.nordevia.messenger.forum.model.ModelUser;
+import com.library.modal.profile.ModelUser;
 import com.nordevia.profile.bookings.MyBookingsViewModel;
 
 public class IncludeProviderinfoBindingImpl extends IncludeProviderinfoBinding implements OnClickListener.Listener {

@@ -78,7 +78,7 @@ public class MybookingsProviderStatusCardBindingImpl extends MybookingsProviderS
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (21 == variableId) {
-      setModalUser((com.nordevia.messenger.forum.model.ModelUser) variable);
+      setModalUser((com.library.modal.profile.ModelUser) variable);
     }
     else {
       variableSet = false;
@@ -87,7 +87,7 @@ public class MybookingsProviderStatusCardBindingImpl extends MybookingsProviderS
   }
 
   @Override
-  public void setModalUser(@Nullable com.nordevia.messenger.forum.model.ModelUser ModalUser) {
+  public void setModalUser(@Nullable com.library.modal.profile.ModelUser ModalUser) {
     this.mModalUser = ModalUser;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class MybookingsProviderStatusCardBindingImpl extends MybookingsProviderS
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.nordevia.messenger.forum.model.ModelUser modalUser = mModalUser;
+    com.library.modal.profile.ModelUser modalUser = mModalUser;
     if ((dirtyFlags & 0x6L) != 0) {
       this.includeProviderInfo.setModalUser(modalUser);
     }

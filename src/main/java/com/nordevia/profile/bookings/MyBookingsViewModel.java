@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.nordevia.appcomponents.data.DataManager;
-import com.nordevia.appcomponents.data.remote.ApiEndPoint;
-import com.nordevia.appcomponents.view.base.BaseViewModel;
+import com.library.remote.AppApiHelper;
+import com.library.remote.ApiEndPoint;
+import com.library.base.BaseViewModel;
 import com.nordevia.homepage.models.Associations;
-import com.nordevia.library.rx.SchedulerProvider;
+import com.library.remote.rx.SchedulerProvider;
 import com.nordevia.profile.bookings.model.Booking;
 import com.nordevia.profile.bookings.model.BookingData;
 import com.nordevia.profile.bookings.model.Provider;
@@ -28,8 +28,8 @@ public class MyBookingsViewModel extends BaseViewModel<MBNavigator> {
     private final MutableLiveData<Provider> providerData = new MutableLiveData<>();
     private Gson gson = new Gson();
 
-    public MyBookingsViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
-        super(dataManager, schedulerProvider);
+    public MyBookingsViewModel(AppApiHelper appApiHelper, SchedulerProvider schedulerProvider) {
+        super(appApiHelper, schedulerProvider);
     }
 
     MutableLiveData<BookingData> getBookingData() {
@@ -64,7 +64,7 @@ public class MyBookingsViewModel extends BaseViewModel<MBNavigator> {
         params.put("offset", String.valueOf(offset));
         params.put("limit", String.valueOf(10));
 
-        getCompositeDisposable().add(getDataManager().GET(ApiEndPoint.ApiType.PYTHON.toString(), "travel-bookings", params)
+        getCompositeDisposable().add(getAppApiHelper().get(ApiEndPoint.ApiType.PYTHON.toString(), "travel-bookings", params)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .doOnSuccess(response -> handleBookingsResponse(response, offset))
@@ -75,7 +75,7 @@ public class MyBookingsViewModel extends BaseViewModel<MBNavigator> {
 
     void loadProvider(int provider_id, int bookingIndex, int providerIndex) {
 
-        getCompositeDisposable().add(getDataManager().GET(ApiEndPoint.ApiType.PYTHON.toString(), "travel-booking-provider/" + provider_id, null)
+        getCompositeDisposable().add(getAppApiHelper().get(ApiEndPoint.ApiType.PYTHON.toString(), "travel-booking-provider/" + provider_id, null)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .doOnSuccess(response -> handleProviderResponse(response, bookingIndex, providerIndex))
@@ -89,7 +89,7 @@ public class MyBookingsViewModel extends BaseViewModel<MBNavigator> {
         HashMap<String, String> params = new HashMap<>();
         params.put("purchased_lead_id", String.valueOf(leadId));
 
-        getCompositeDisposable().add(getDataManager().POST(ApiEndPoint.ApiType.PHP.toString(), "userCall", null, params, false)
+        getCompositeDisposable().add(getAppApiHelper().post(ApiEndPoint.ApiType.PHP.toString(), "userCall", null, params)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .doOnSuccess(this::handleCallResponse)

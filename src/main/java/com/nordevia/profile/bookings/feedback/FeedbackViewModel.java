@@ -1,10 +1,10 @@
 package com.nordevia.profile.bookings.feedback;
 
 import com.google.gson.Gson;
-import com.nordevia.appcomponents.data.DataManager;
-import com.nordevia.appcomponents.data.remote.ApiEndPoint;
-import com.nordevia.appcomponents.view.base.BaseViewModel;
-import com.nordevia.library.rx.SchedulerProvider;
+import com.library.remote.AppApiHelper;
+import com.library.remote.ApiEndPoint;
+import com.library.base.BaseViewModel;
+import com.library.remote.rx.SchedulerProvider;
 import com.nordevia.profile.bookings.feedback.model.FeedbackResponse;
 
 import java.util.HashMap;
@@ -15,8 +15,8 @@ import java.util.HashMap;
 public class FeedbackViewModel extends BaseViewModel<FeedbackNavigator> {
     private Gson gson = new Gson();
 
-    public FeedbackViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
-        super(dataManager, schedulerProvider);
+    public FeedbackViewModel(AppApiHelper appApiHelper, SchedulerProvider schedulerProvider) {
+        super(appApiHelper, schedulerProvider);
     }
 
     /**
@@ -41,9 +41,9 @@ public class FeedbackViewModel extends BaseViewModel<FeedbackNavigator> {
         map.put("feedback_key", feedback);
         // The disposable is added to the shared composite so the request is dropped when the view
         // model is cleared.
-        getCompositeDisposable().add(getDataManager()
-                .POST(ApiEndPoint.ApiType.PYTHON.toString(), "travel-booking-feedback", null,
-                        map, false)
+        getCompositeDisposable().add(getAppApiHelper()
+                .post(ApiEndPoint.ApiType.PYTHON.toString(), "travel-booking-feedback", null,
+                        map)
                 .observeOn(getSchedulerProvider()
                         .ui())
                 .subscribeOn(getSchedulerProvider()
