@@ -15,13 +15,14 @@ import com.nordevia.R;
 import com.nordevia.appcomponents.utils.OnSingleClickListener;
 import com.nordevia.databinding.MybookingHistoryItemBinding;
 import com.nordevia.databinding.TripTagfriendTagBinding;
-import com.nordevia.library.common.Utils;
-import com.nordevia.library.common.utils.DeviceConfigUtils;
+import com.library.commonlib.utils.CommonUtils;
+import com.library.commonlib.utils.DateUtils;
+import com.library.commonlib.utils.DeviceConfigUtils;
 import com.nordevia.profile.bookings.model.Attachment;
 import com.nordevia.profile.bookings.model.History;
 import com.nordevia.profile.bookings.model.PaymentRequest;
 import com.nordevia.profile.bookings.model.Quote;
-import com.nordevia.profile.library.FlowLayout;
+import com.library.commonlib.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +67,7 @@ public class AdapterHistory extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // A bad timestamp only leaves the subtitle unset and the rest of the row still
                 // binds.
                 try {
-                    ((HistoryViewHolder) holder).binding.textSubTitle.setText(Utils.timeStampToDate(histories.get(position).getCreated(),
+                    ((HistoryViewHolder) holder).binding.textSubTitle.setText(DateUtils.timeStampToDate(histories.get(position).getCreated(),
                             "dd MMM yyyy \u2022 hh:mm a  "));
 
                 } catch (Exception e) {
@@ -366,14 +367,14 @@ public class AdapterHistory extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (tagsView.imgTag.getVisibility() == View.VISIBLE) {
             tagsView.imgTag.setColorFilter(ContextCompat.getColor(context, textcolour));
             tagsView.imgTag.setImageResource(image);
-            tagsView.imgTag.getLayoutParams().width = Utils.dpToPx(isAttachment ? 12 : 18);
-            tagsView.imgTag.getLayoutParams().height = Utils.dpToPx(isAttachment ? 12 : 18);
+            tagsView.imgTag.getLayoutParams().width = CommonUtils.dpToPx(isAttachment ? 12 : 18);
+            tagsView.imgTag.getLayoutParams().height = CommonUtils.dpToPx(isAttachment ? 12 : 18);
         }
 
         tagsView.linearTags.setBackgroundResource(background);
 
         tagsView.textTag.setTextColor(ContextCompat.getColor(context, textcolour));
-        tagsView.getRoot().setPadding(Utils.dpToPx(8), Utils.dpToPx(8), Utils.dpToPx(8), Utils.dpToPx(8));
+        tagsView.getRoot().setPadding(CommonUtils.dpToPx(8), CommonUtils.dpToPx(8), CommonUtils.dpToPx(8), CommonUtils.dpToPx(8));
         tagsView.getRoot().setId(R.id.add_tag);
         return tagsView.getRoot();
     }

@@ -14,8 +14,8 @@ import com.nordevia.R;
 import com.nordevia.appcomponents.utils.OnSingleClickListener;
 import com.nordevia.databinding.ImageOnlyBannerBinding;
 import com.nordevia.databinding.MybookingCardBinding;
-import com.nordevia.library.common.ImageUrlLoader;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.ImageUrlLoader;
+import com.library.commonlib.utils.DateUtils;
 import com.nordevia.profile.bookings.model.Banner;
 import com.nordevia.profile.bookings.model.Booking;
 import com.nordevia.profile.bookings.model.Provider;
@@ -34,7 +34,7 @@ public class AdapterMyBookings extends RecyclerView.Adapter<RecyclerView.ViewHol
     private List<Booking> bookings = new ArrayList<>();
     private boolean showProgress = false;
     private OnSingleClickListener viewDetailsClickListener;
-    private ImageUrlLoader imageUrlLoader = new ImageUrlLoader();
+    private ImageUrlLoader imageUrlLoader = ImageUrlLoader.INSTANCE;
     private Banner banner;
     private final MyBookingsViewModel viewModel;
     private Context context;
@@ -93,7 +93,7 @@ public class AdapterMyBookings extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ((BookingViewHolder) holder).binding.includedHeader.textSeeall.setOnClickListener(viewDetailsClickListener);
 
                 ((BookingViewHolder) holder).binding.textDate.setText(
-                        Utils.timeStampToDate(bookings.get(position).getCreated(), "MMM dd, yyyy"));
+                        DateUtils.timeStampToDate(bookings.get(position).getCreated(), "MMM dd, yyyy"));
 
                 // Only the first provider is checked, to choose between the provider list and the
                 // empty-state view.

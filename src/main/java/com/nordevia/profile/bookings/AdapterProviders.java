@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordevia.R;
 import com.nordevia.appcomponents.utils.OnSingleClickListener;
 import com.nordevia.databinding.MybookingsProviderStatusCardBinding;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.CommonUtils;
 import com.nordevia.profile.bookings.model.Provider;
 
 import java.util.ArrayList;
@@ -101,8 +101,8 @@ public class AdapterProviders extends RecyclerView.Adapter<RecyclerView.ViewHold
             this.binding = itemView;
             // The provider logo is shrunk to 36dp, and the name and rating text are restyled, so
             // the shared provider-info layout fits the compact card.
-            this.binding.includeProviderInfo.imgProviderLogo.getLayoutParams().height = Utils.dpToPx(36);
-            this.binding.includeProviderInfo.imgProviderLogo.getLayoutParams().width = Utils.dpToPx(36);
+            this.binding.includeProviderInfo.imgProviderLogo.getLayoutParams().height = CommonUtils.dpToPx(36);
+            this.binding.includeProviderInfo.imgProviderLogo.getLayoutParams().width = CommonUtils.dpToPx(36);
             this.binding.includeProviderInfo.textName.setTextColor(ContextCompat.getColor(context, R.color.nordevia_subheader_gray));
             this.binding.includeProviderInfo.textAvgRating.setTextColor(ContextCompat.getColor(context, R.color.nordevia_subheader_gray));
             this.binding.includeProviderInfo.textTotalReview.setTextColor(ContextCompat.getColor(context, R.color.nordevia_subheader_gray));
