@@ -340,7 +340,7 @@ public class AdapterHistory extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 view_tag.setOnClickListener(tagClickListener);
             }
 
-            itemBinding.flowLayoutTags.addView(view_tag);
+            itemBinding.binding.flowLayoutTags.addView(view_tag);
         }
     }
 

@@ -16,6 +16,7 @@ import com.nordevia.R;
 import com.nordevia.appcomponents.utils.OnSingleClickListener;
 import com.nordevia.databinding.MybookingsProviderStatusCardBinding;
 import com.library.commonlib.utils.CommonUtils;
+import com.nordevia.profile.bookings.model.History;
 import com.nordevia.profile.bookings.model.Provider;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class AdapterProviders extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The nested list only ever shows one entry. If the provider has no histories, it
             // falls back to getNewHistory(); otherwise it shows the first history.
-            List<Provider.History> histories = new ArrayList<>();
+            List<History> histories = new ArrayList<>();
             if (providers.get(position).getHistories().size() == 0) {
                 histories.add(providers.get(position).getNewHistory());
             } else {
