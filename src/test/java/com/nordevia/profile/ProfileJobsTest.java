@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Profile jobs from the app's start: saved collections, badges, provider reviews and follow lists against the backend stand-in. */
+/** Profile jobs from the app's start: saved collections, badges, provider reviews, follow lists and travel preferences against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1200dp-h3000dp")
 public class ProfileJobsTest {
@@ -134,6 +134,30 @@ public class ProfileJobsTest {
         waitFor(() -> backend.records("follows").size() == 2);
         assertEquals(List.of("meera>u1", "u1>meera"), backend.records("follows").stream()
                 .map(f -> f.get("follower").getAsString() + ">" + f.get("followee").getAsString()).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void travelPreferencesNeedThreeTagsAndAreSaved() throws Exception {
+        for (String[] t : new String[][]{{"t1", "Beaches"}, {"t2", "Mountains"}, {"t3", "Heritage"}, {"t4", "Food"}}) {
+            backend.seed("interest_tags", "{\"tag_id\":\"" + t[0] + "\",\"tag_name\":\"" + t[1] + "\"}");
+        }
+        backend.seed("user_tags", "{\"user_id\":\"u1\",\"tag_id\":\"t1\"}");
+
+        HashMap<String, String> link = new HashMap<>();
+        link.put("page_type", "69");
+        Activity page = open(AssociationUtils.INSTANCE.getIntentFromAssociation(link, app));
+        waitFor(() -> texts(page).contains("Food"));
+        clickText(page, "Mountains");
+        page.findViewById(R.id.btn_select).performClick();
+        assertFalse(page.isFinishing());
+
+        clickText(page, "Heritage");
+        page.findViewById(R.id.btn_select).performClick();
+        waitFor(page::isFinishing);
+        assertEquals(List.of("t1", "t2", "t3"), backend.records("user_tags").stream()
+                .map(t -> t.get("tag_id").getAsString()).sorted().collect(Collectors.toList()));
+        // Only the save with three tags went out; the one with two was refused.
+        assertEquals(1, backend.received().stream().filter(c -> "POST".equals(c.method) && "tags".equals(c.path)).count());
     }
 
     private Activity open(Intent intent) {

@@ -20,6 +20,7 @@ import com.nordevia.contest.contest_nested.ActivityTheBigPictureContest
 import com.nordevia.explore.ActivityExploreVideos
 import com.nordevia.lead.ActivityLeadgen
 import com.nordevia.payment.ActivityCollectPayment
+import com.nordevia.profile.ActivityTravelPreferences
 import com.nordevia.profile.collection.ActivityCollectionDetails
 import com.nordevia.profile.earnbadge.ActivityBadgeDetails
 import com.nordevia.profile.earnbadge.ActivityViewAllBadges
@@ -74,6 +75,9 @@ abstract class ActivityBuilder {
 
     @ContributesAndroidInjector
     abstract fun provideActivityCollectionDetails(): ActivityCollectionDetails?
+
+    @ContributesAndroidInjector
+    abstract fun activityTravelPreferences(): ActivityTravelPreferences?
 
     @ContributesAndroidInjector
     abstract fun provideActivityTheBigPictureContest(): ActivityTheBigPictureContest?

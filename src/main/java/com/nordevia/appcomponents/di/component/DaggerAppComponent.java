@@ -28,6 +28,8 @@ import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityBadg
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityBadgeDetails.ActivityBadgeDetailsSubcomponent;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityBuyLeads;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityBuyLeads.ActivityBuyLeadsSubcomponent;
+import com.nordevia.appcomponents.di.builder.ActivityBuilder_ActivityTravelPreferences;
+import com.nordevia.appcomponents.di.builder.ActivityBuilder_ActivityTravelPreferences.ActivityTravelPreferencesSubcomponent;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityCollectionDetails;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityCollectionDetails.ActivityCollectionDetailsSubcomponent;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityLeadDetails;
@@ -126,6 +128,8 @@ import com.nordevia.payment.ActivityCollectPayment;
 import com.nordevia.payment.ActivityCollectPayment_MembersInjector;
 import com.nordevia.payment.ViewModelCollectPayment;
 import com.nordevia.payment.ViewModelCollectPayment_Factory;
+import com.nordevia.profile.ActivityTravelPreferences;
+import com.nordevia.profile.ActivityTravelPreferences_MembersInjector;
 import com.nordevia.profile.collection.ActivityCollectionDetails;
 import com.nordevia.profile.collection.ActivityCollectionDetails_MembersInjector;
 import com.nordevia.profile.collection.viewmodel.ViewModelCollections;
@@ -136,6 +140,8 @@ import com.nordevia.profile.earnbadge.ActivityViewAllBadges;
 import com.nordevia.profile.earnbadge.ActivityViewAllBadges_MembersInjector;
 import com.nordevia.profile.earnbadge.viewmodal.ViewModelEarnBadges;
 import com.nordevia.profile.earnbadge.viewmodal.ViewModelEarnBadges_Factory;
+import com.nordevia.profile.viewmodal.EditProfileViewModel;
+import com.nordevia.profile.viewmodal.EditProfileViewModel_Factory;
 import com.nordevia.publishtrip.photomovie.ActivityPhotoMovieCreator;
 import com.nordevia.publishtrip.photomovie.ActivityPhotoMovieCreator_MembersInjector;
 import com.nordevia.socialdiscovery.ActivitySocialDiscovery;
@@ -284,6 +290,8 @@ public final class DaggerAppComponent {
     private Provider<ActivityTripCommentSubcomponent.Factory> tripCommentSubcomponentFactoryProvider;
 
     private Provider<ActivityCollectionDetailsSubcomponent.Factory> collectionDetailsSubcomponentFactoryProvider;
+
+    private Provider<ActivityTravelPreferencesSubcomponent.Factory> travelPreferencesSubcomponentFactoryProvider;
 
     private Provider<ActivityBookingSuggestedAgentsSubcomponent.Factory> suggestedAgentsSubcomponentFactoryProvider;
 
@@ -482,6 +490,13 @@ public final class DaggerAppComponent {
           return new CollectionDetailsSubcomponentFactory(self);
         }
       };
+      this.travelPreferencesSubcomponentFactoryProvider = new Provider<ActivityBuilder_ActivityTravelPreferences.ActivityTravelPreferencesSubcomponent.Factory>() {
+        @Override
+        public ActivityBuilder_ActivityTravelPreferences.ActivityTravelPreferencesSubcomponent.Factory get(
+            ) {
+          return new TravelPreferencesSubcomponentFactory(self);
+        }
+      };
       // Stored under ActivityBookingSuggestedAgents in the injector map.
       this.suggestedAgentsSubcomponentFactoryProvider = new Provider<ActivityBuilder_ProvideActivitySuggestedAgents.ActivityBookingSuggestedAgentsSubcomponent.Factory>() {
         @Override
@@ -549,7 +564,7 @@ public final class DaggerAppComponent {
      * it equal to the entry count avoids a resize when screens are added.
      */
     private Map createMapOfClassOfAndProviderOfFactoryOf() {
-      return ImmutableMap.builderWithExpectedSize(27).put(ActivityContestLandingPage.class, contestLandingPageSubcomponentFactoryProvider).put(ActivityTheBigPictureContest.class, theBigPictureContestSubcomponentFactoryProvider).put(ActivityMyBookings.class, myBookingsSubcomponentFactoryProvider).put(ActivityBookingFeedback.class, bookingFeedbackSubcomponentFactoryProvider).put(ActivityMyLeads.class, myLeadsSubcomponentFactoryProvider).put(ActivityCrmIntro.class, crmIntroSubcomponentFactoryProvider).put(ActivityBuyLeads.class, buyLeadsSubcomponentFactoryProvider).put(FragmentMyLeads.class, freshLeadsSubcomponentFactoryProvider).put(ActivityLeadDetails.class, leadDetailsSubcomponentFactoryProvider).put(ActivityLeadPurchaseHistory.class, leadPurchaseHistorySubcomponentFactoryProvider).put(FragmentDetails.class, fragmentDetailsSubcomponentFactoryProvider).put(FragmentForwardedHistory.class, forwardedHistorySubcomponentFactoryProvider).put(FragmentPaymentHistory.class, paymentHistorySubcomponentFactoryProvider).put(FragmentQuoteHistory.class, quoteHistorySubcomponentFactoryProvider).put(ActivityExploreVideos.class, exploreVideosSubcomponentFactoryProvider).put(ActivitySocialDiscovery.class, socialDiscoverySubcomponentFactoryProvider).put(ActivityViewAllBadges.class, viewAllBadgesSubcomponentFactoryProvider).put(ActivityBadgeDetails.class, badgeDetailsSubcomponentFactoryProvider).put(ActivityCollectPayment.class, collectPaymentSubcomponentFactoryProvider).put(ActivityLeadgen.class, leadgenSubcomponentFactoryProvider).put(ActivityTripComment.class, tripCommentSubcomponentFactoryProvider).put(ActivityCollectionDetails.class, collectionDetailsSubcomponentFactoryProvider).put(ActivityBookingSuggestedAgents.class, suggestedAgentsSubcomponentFactoryProvider).put(ActivityPhotoMovieCreator.class, photoMovieCreatorSubcomponentFactoryProvider).put(ActivityMySubCommunities.class, mySubCommunitiesSubcomponentFactoryProvider).put(ActivitySubCommunityDetails.class, subCommunityDetailsSubcomponentFactoryProvider).put(ActivityVideoSession.class, videoSessionSubcomponentFactoryProvider).build();
+      return ImmutableMap.builderWithExpectedSize(28).put(ActivityContestLandingPage.class, contestLandingPageSubcomponentFactoryProvider).put(ActivityTheBigPictureContest.class, theBigPictureContestSubcomponentFactoryProvider).put(ActivityMyBookings.class, myBookingsSubcomponentFactoryProvider).put(ActivityBookingFeedback.class, bookingFeedbackSubcomponentFactoryProvider).put(ActivityMyLeads.class, myLeadsSubcomponentFactoryProvider).put(ActivityCrmIntro.class, crmIntroSubcomponentFactoryProvider).put(ActivityBuyLeads.class, buyLeadsSubcomponentFactoryProvider).put(FragmentMyLeads.class, freshLeadsSubcomponentFactoryProvider).put(ActivityLeadDetails.class, leadDetailsSubcomponentFactoryProvider).put(ActivityLeadPurchaseHistory.class, leadPurchaseHistorySubcomponentFactoryProvider).put(FragmentDetails.class, fragmentDetailsSubcomponentFactoryProvider).put(FragmentForwardedHistory.class, forwardedHistorySubcomponentFactoryProvider).put(FragmentPaymentHistory.class, paymentHistorySubcomponentFactoryProvider).put(FragmentQuoteHistory.class, quoteHistorySubcomponentFactoryProvider).put(ActivityExploreVideos.class, exploreVideosSubcomponentFactoryProvider).put(ActivitySocialDiscovery.class, socialDiscoverySubcomponentFactoryProvider).put(ActivityViewAllBadges.class, viewAllBadgesSubcomponentFactoryProvider).put(ActivityBadgeDetails.class, badgeDetailsSubcomponentFactoryProvider).put(ActivityCollectPayment.class, collectPaymentSubcomponentFactoryProvider).put(ActivityLeadgen.class, leadgenSubcomponentFactoryProvider).put(ActivityTripComment.class, tripCommentSubcomponentFactoryProvider).put(ActivityCollectionDetails.class, collectionDetailsSubcomponentFactoryProvider).put(ActivityTravelPreferences.class, travelPreferencesSubcomponentFactoryProvider).put(ActivityBookingSuggestedAgents.class, suggestedAgentsSubcomponentFactoryProvider).put(ActivityPhotoMovieCreator.class, photoMovieCreatorSubcomponentFactoryProvider).put(ActivityMySubCommunities.class, mySubCommunitiesSubcomponentFactoryProvider).put(ActivitySubCommunityDetails.class, subCommunityDetailsSubcomponentFactoryProvider).put(ActivityVideoSession.class, videoSessionSubcomponentFactoryProvider).build();
     }
 
     /**
@@ -3168,6 +3183,123 @@ public final class DaggerAppComponent {
       private Map getMapOfClassOfAndProviderOfViewModel() {
         // Same 15-entry map, rebuilt on each call.
         return ImmutableMap.builderWithExpectedSize(15).put(ContestViewModel.class, contestViewModelProvider).put(MyBookingsViewModel.class, myBookingsViewModelProvider).put(MyLeadsViewModel.class, myLeadsViewModelProvider).put(LeadDetailsViewModel.class, leadDetailsViewModelProvider).put(CrmViewModel.class, crmViewModelProvider).put(ViewModelSocialDiscovery.class, viewModelSocialDiscoveryProvider).put(ViewModelEarnBadges.class, viewModelEarnBadgesProvider).put(ViewModelBigPictureContest.class, viewModelBigPictureContestProvider).put(ViewModelCollectPayment.class, viewModelCollectPaymentProvider).put(LeadsViewModel.class, leadsViewModelProvider).put(ExplorePhotoVideoBlogViewModel.class, explorePhotoVideoBlogViewModelProvider).put(CustomPageViewModel.class, customPageViewModelProvider).put(ViewModelTripComments.class, viewModelTripCommentsProvider).put(ViewModelCollections.class, viewModelCollectionsProvider).put(ViewModelSubCommunities.class, viewModelSubCommunitiesProvider).build();
+      }
+
+      private ViewModelProviderFactory getViewModelProviderFactory() {
+        return new ViewModelProviderFactory(getMapOfClassOfAndProviderOfViewModel());
+      }
+    }
+
+    /**
+     * Factory for travel preferences subcomponents.
+     */
+    private static final class TravelPreferencesSubcomponentFactory implements ActivityTravelPreferencesSubcomponent.Factory {
+      private final AppComponentImpl appComponentImpl;
+
+      TravelPreferencesSubcomponentFactory(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
+
+      /**
+       * A null activity throws NullPointerException; otherwise a new subcomponent is returned per
+       * call.
+       */
+      @Override
+      public ActivityTravelPreferencesSubcomponent create(ActivityTravelPreferences instance) {
+        Preconditions.checkNotNull(instance);
+        return new TravelPreferencesSubcomponentImpl(appComponentImpl, instance);
+      }
+    }
+
+    /**
+     * Graph for one ActivityTravelPreferences, with the 15 view model providers of the other screens
+     * and EditProfileViewModel.
+     */
+    private static final class TravelPreferencesSubcomponentImpl implements ActivityTravelPreferencesSubcomponent {
+      private final AppComponentImpl appComponentImpl;
+
+      private final TravelPreferencesSubcomponentImpl travelPreferencesSubcomponentImpl = this;
+
+      private Provider<ContestViewModel> contestViewModelProvider;
+
+      private Provider<MyBookingsViewModel> myBookingsViewModelProvider;
+
+      private Provider<MyLeadsViewModel> myLeadsViewModelProvider;
+
+      private Provider<LeadDetailsViewModel> leadDetailsViewModelProvider;
+
+      private Provider<CrmViewModel> crmViewModelProvider;
+
+      private Provider<ViewModelSocialDiscovery> viewModelSocialDiscoveryProvider;
+
+      private Provider<ViewModelEarnBadges> viewModelEarnBadgesProvider;
+
+      private Provider<ViewModelBigPictureContest> viewModelBigPictureContestProvider;
+
+      private Provider<ViewModelCollectPayment> viewModelCollectPaymentProvider;
+
+      private Provider<LeadsViewModel> leadsViewModelProvider;
+
+      private Provider<ExplorePhotoVideoBlogViewModel> explorePhotoVideoBlogViewModelProvider;
+
+      private Provider<CustomPageViewModel> customPageViewModelProvider;
+
+      private Provider<ViewModelTripComments> viewModelTripCommentsProvider;
+
+      private Provider<ViewModelCollections> viewModelCollectionsProvider;
+
+      private Provider<ViewModelSubCommunities> viewModelSubCommunitiesProvider;
+
+      private Provider<EditProfileViewModel> editProfileViewModelProvider;
+
+      private TravelPreferencesSubcomponentImpl(AppComponentImpl appComponentImpl,
+          ActivityTravelPreferences instance) {
+        // Must precede initialize(...), which reads the shared providers through this field.
+        this.appComponentImpl = appComponentImpl;
+
+        initialize(instance);
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final ActivityTravelPreferences instance) {
+        this.contestViewModelProvider = ContestViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.myBookingsViewModelProvider = MyBookingsViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.myLeadsViewModelProvider = MyLeadsViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.leadDetailsViewModelProvider = LeadDetailsViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.crmViewModelProvider = CrmViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.viewModelSocialDiscoveryProvider = ViewModelSocialDiscovery_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.viewModelEarnBadgesProvider = ViewModelEarnBadges_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.viewModelBigPictureContestProvider = ViewModelBigPictureContest_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.viewModelCollectPaymentProvider = ViewModelCollectPayment_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.leadsViewModelProvider = LeadsViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.explorePhotoVideoBlogViewModelProvider = ExplorePhotoVideoBlogViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.customPageViewModelProvider = CustomPageViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.viewModelTripCommentsProvider = ViewModelTripComments_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.viewModelCollectionsProvider = ViewModelCollections_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.viewModelSubCommunitiesProvider = ViewModelSubCommunities_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.editProfileViewModelProvider = EditProfileViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+      }
+
+      @Override
+      public void inject(ActivityTravelPreferences instance) {
+        injectActivityTravelPreferences(instance);
+      }
+
+      /**
+       * Sets the provideGoogleAnalyticsTraking() value, the view model factory and a new
+       * preference helper.
+       */
+      private ActivityTravelPreferences injectActivityTravelPreferences(
+          ActivityTravelPreferences instance) {
+        ActivityTravelPreferences_MembersInjector.injectGoogleAnalyticsTraking(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideGoogleAnalyticsTraking()));
+        ActivityTravelPreferences_MembersInjector.injectFactory(instance, getViewModelProviderFactory());
+        ActivityTravelPreferences_MembersInjector.injectPref(instance, new AppPreferencesHelper());
+        return instance;
+      }
+
+      private Map getMapOfClassOfAndProviderOfViewModel() {
+        return ImmutableMap.builderWithExpectedSize(16).put(ContestViewModel.class, contestViewModelProvider).put(MyBookingsViewModel.class, myBookingsViewModelProvider).put(MyLeadsViewModel.class, myLeadsViewModelProvider).put(LeadDetailsViewModel.class, leadDetailsViewModelProvider).put(CrmViewModel.class, crmViewModelProvider).put(ViewModelSocialDiscovery.class, viewModelSocialDiscoveryProvider).put(ViewModelEarnBadges.class, viewModelEarnBadgesProvider).put(ViewModelBigPictureContest.class, viewModelBigPictureContestProvider).put(ViewModelCollectPayment.class, viewModelCollectPaymentProvider).put(LeadsViewModel.class, leadsViewModelProvider).put(ExplorePhotoVideoBlogViewModel.class, explorePhotoVideoBlogViewModelProvider).put(CustomPageViewModel.class, customPageViewModelProvider).put(ViewModelTripComments.class, viewModelTripCommentsProvider).put(ViewModelCollections.class, viewModelCollectionsProvider).put(ViewModelSubCommunities.class, viewModelSubCommunitiesProvider).put(EditProfileViewModel.class, editProfileViewModelProvider).build();
       }
 
       private ViewModelProviderFactory getViewModelProviderFactory() {

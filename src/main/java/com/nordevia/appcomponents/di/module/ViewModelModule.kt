@@ -18,6 +18,7 @@ import com.nordevia.lead.LeadsViewModel
 import com.nordevia.payment.ViewModelCollectPayment
 import com.nordevia.profile.collection.viewmodel.ViewModelCollections
 import com.nordevia.profile.earnbadge.viewmodal.ViewModelEarnBadges
+import com.nordevia.profile.viewmodal.EditProfileViewModel
 import com.nordevia.socialdiscovery.viewmodal.ViewModelSocialDiscovery
 import com.nordevia.subcommunities.viewmodel.ViewModelSubCommunities
 
@@ -105,6 +106,11 @@ abstract class ViewModelModule {
     @IntoMap
     @ViewModelKey(ExplorePhotoVideoBlogViewModel::class)
     abstract fun bindExplorePhotoVideoBlogViewModel(viewModal: ExplorePhotoVideoBlogViewModel): ViewModel
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(EditProfileViewModel::class)
+    abstract fun bindEditProfileViewModel(viewModal: EditProfileViewModel): ViewModel
 
     /**
      * CustomPageViewModel comes from a library module yet is bound here, so its constructor
