@@ -12,16 +12,26 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.library.commonlib.Constants;
+import com.library.commonlib.tripsync.TripAPISyncing;
+import com.library.commonlib.uploadservice.UploadService;
+import com.library.db.DB;
 import com.library.flutter.FlutterPrefUtils;
 import com.library.intent.AssociationUtils;
 import com.nordevia.stubserver.BackendStub;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -37,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Photo-movie creator: templates from the server, photos chosen for the custom template, its frames built. */
+/** Photo-movie creator: templates from the server, photos chosen for the custom template, its frames made into a movie that is posted and uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPhotoMovieCreatorTest {
 
@@ -47,6 +57,11 @@ public class ActivityPhotoMovieCreatorTest {
     @Before
     public void setUp() throws Exception {
         Constants.prefConstant.clear();
+        Field instance = DB.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // A sync of an earlier test may still hold the app's process-wide "working" flag.
+        TripAPISyncing.IsWorkoing = false;
         Map<BackendStub.Server, String> urls = backend.start();
         backend.seed("users", "{\"id\":\"41\",\"user_handle\":\"asha\",\"full_name\":\"Asha Rao\"}");
         backend.seed("media_assets", "{\"asset_type\":\"movie_templates\",\"name\":\"Monsoon diaries\",\"theme_color\":\"#225588\","
@@ -63,6 +78,7 @@ public class ActivityPhotoMovieCreatorTest {
                 .putBoolean("flutter.is_login_data_migration", true)
                 .commit();
         FlutterPrefUtils.INSTANCE.setFlutterPref(app);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }
 
     @After
@@ -71,7 +87,7 @@ public class ActivityPhotoMovieCreatorTest {
     }
 
     @Test
-    public void theChosenPhotosBecomeTheFramesOfTheCustomTemplate() throws Exception {
+    public void theChosenPhotosBecomeAMovieThatIsPostedAndUploaded() throws Exception {
         Intent intent = AssociationUtils.INSTANCE.openPhotoMovieEditor(app, null);
         ActivityPhotoMovieCreator creator = Robolectric.buildActivity(ActivityPhotoMovieCreator.class, intent).setup().get();
         waitFor(() -> backend.received().stream().anyMatch(c -> c.path.startsWith("video-maker-trips")));
@@ -94,7 +110,59 @@ public class ActivityPhotoMovieCreatorTest {
 
         // A title frame from the first photo, then one frame per photo.
         waitFor(() -> frames() != null && frames().getAdapter() != null && frames().getAdapter().getItemCount() == 3);
+        Dialog framesPopup = ShadowDialog.getLatestDialog();
         assertEquals(3, frames().getAdapter().getItemCount());
+
+        // The title frame gets its text, then the frames are confirmed and become the movie's photos.
+        framesPopup.findViewById(com.nordevia.publishtrip.R.id.text_frame_question_info).performClick();
+        Dialog answer = ShadowDialog.getLatestDialog();
+        ((EditText) answer.findViewById(com.nordevia.publishtrip.R.id.edit_answer)).setText("Monsoon in Goa");
+        answer.findViewById(com.nordevia.publishtrip.R.id.btn_done).performClick();
+        framesPopup.findViewById(com.nordevia.publishtrip.R.id.button_done).performClick();
+        View next = creator.findViewById(com.nordevia.publishtrip.R.id.button_next);
+        waitFor(() -> next.getVisibility() == View.VISIBLE && !framesPopup.isShowing());
+
+        // Next records the movie while the post is written; the title frame's text is the post's title.
+        next.performClick();
+        Dialog post = ShadowDialog.getLatestDialog();
+        assertEquals("Monsoon in Goa", ((EditText) post.findViewById(com.nordevia.publishtrip.R.id.edit_title)).getText().toString());
+        post.findViewById(com.nordevia.publishtrip.R.id.text_location).performClick();
+        ShadowActivity.IntentForResult location = nextStarted(creator);
+        HashMap<String, String> place = new HashMap<>();
+        place.put("location_name", "Baga Beach, Goa");
+        shadowOf(creator).receiveResult(location.intent, Activity.RESULT_OK, new Intent().putExtra("result", place));
+        post.findViewById(com.nordevia.publishtrip.R.id.btn_post).performClick();
+
+        // The trip is created, and the recorded movie goes up through the upload service as its spot's video.
+        waitFor(() -> backend.records("trips").size() == 1 && backend.records("spots").size() == 1);
+        assertEquals("Monsoon in Goa", backend.records("trips").get(0).get("title").getAsString());
+        // The post keeps the place as its form shows it (up to the first comma).
+        assertEquals("Baga Beach", backend.records("spots").get(0).get("name").getAsString());
+        waitFor(() -> {
+            Intent queued = shadowOf(app).getNextStartedService();
+            if (queued != null && UploadService.class.getName().equals(queued.getComponent().getClassName())) {
+                Robolectric.buildService(UploadService.class, queued).create().startCommand(0, 1);
+            }
+            return backend.records("videos").size() == 1;
+        });
+        assertEquals(backend.records("spots").get(0).get("id").getAsString(), backend.records("videos").get(0).get("spot_id").getAsString());
+        assertTrue(backend.records("videos").get(0).get("stream_url").getAsString().endsWith(".mp4"));
+
+        // The success sheet hands the post on to the video feed, which plays the recorded movie.
+        Dialog success = ShadowDialog.getLatestDialog();
+        success.findViewById(com.nordevia.publishtrip.R.id.btn_view_post).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            Intent opened = shadowOf(creator).getNextStartedActivity();
+            if (opened != null && opened.hasExtra("preview")) started[0] = opened;
+            return started[0] != null;
+        });
+        Intent feed = started[0];
+        assertEquals("com.nordevia.explore.ActivityExploreVideos", feed.getComponent().getClassName());
+        JsonObject preview = JsonParser.parseString(feed.getStringExtra("preview")).getAsJsonObject();
+        assertEquals("Monsoon in Goa", preview.get("postTitle").getAsString());
+        assertTrue(new File(preview.get("finalPhotoMoviePath").getAsString()).length() > 0);
+        assertTrue(creator.isFinishing());
     }
 
     private static RecyclerView templates() {

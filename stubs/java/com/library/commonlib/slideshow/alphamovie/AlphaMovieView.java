@@ -11,7 +11,7 @@ import com.library.commonlib.slideshow.render.GLTextureView;
 
 public class AlphaMovieView extends GLTextureView {
 
-    private final MediaPlayer mediaPlayer = new MediaPlayer();
+    private final MediaPlayer mediaPlayer = new OverlayPlayer();
 
     public AlphaMovieView(Context context) {
         super(context);
@@ -27,5 +27,19 @@ public class AlphaMovieView extends GLTextureView {
 
     public void reset() {
         mediaPlayer.reset();
+    }
+
+    /**
+     * The view is given no overlay video here, so its player never has a source: starting or
+     * pausing it does nothing (a device's player only reports an error for that).
+     */
+    private static final class OverlayPlayer extends MediaPlayer {
+        @Override
+        public void start() {
+        }
+
+        @Override
+        public void pause() {
+        }
     }
 }
