@@ -111,7 +111,6 @@ public class ActivityPhotoMovieCreatorTest {
         // A title frame from the first photo, then one frame per photo.
         waitFor(() -> frames() != null && frames().getAdapter() != null && frames().getAdapter().getItemCount() == 3);
         Dialog framesPopup = ShadowDialog.getLatestDialog();
-        assertEquals(3, frames().getAdapter().getItemCount());
 
         // The title frame gets its text, then the frames are confirmed and become the movie's photos.
         framesPopup.findViewById(com.nordevia.publishtrip.R.id.text_frame_question_info).performClick();
@@ -145,23 +144,23 @@ public class ActivityPhotoMovieCreatorTest {
             }
             return backend.records("videos").size() == 1;
         });
-        assertEquals(backend.records("spots").get(0).get("id").getAsString(), backend.records("videos").get(0).get("spot_id").getAsString());
-        assertTrue(backend.records("videos").get(0).get("stream_url").getAsString().endsWith(".mp4"));
+        JsonObject video = backend.records("videos").get(0);
+        assertEquals(backend.records("spots").get(0).get("id").getAsString(), video.get("spot_id").getAsString());
 
-        // The success sheet hands the post on to the video feed, which plays the recorded movie.
-        Dialog success = ShadowDialog.getLatestDialog();
-        success.findViewById(com.nordevia.publishtrip.R.id.btn_view_post).performClick();
-        Intent[] started = new Intent[1];
+        // The success sheet hands the post on to the video feed, with the movie that was uploaded.
+        ShadowDialog.getLatestDialog().findViewById(com.nordevia.publishtrip.R.id.btn_view_post).performClick();
+        Intent[] feed = new Intent[1];
         waitFor(() -> {
             Intent opened = shadowOf(creator).getNextStartedActivity();
-            if (opened != null && opened.hasExtra("preview")) started[0] = opened;
-            return started[0] != null;
+            if (opened != null && opened.hasExtra("preview")) feed[0] = opened;
+            return feed[0] != null;
         });
-        Intent feed = started[0];
-        assertEquals("com.nordevia.explore.ActivityExploreVideos", feed.getComponent().getClassName());
-        JsonObject preview = JsonParser.parseString(feed.getStringExtra("preview")).getAsJsonObject();
+        assertEquals("com.nordevia.explore.ActivityExploreVideos", feed[0].getComponent().getClassName());
+        JsonObject preview = JsonParser.parseString(feed[0].getStringExtra("preview")).getAsJsonObject();
         assertEquals("Monsoon in Goa", preview.get("postTitle").getAsString());
-        assertTrue(new File(preview.get("finalPhotoMoviePath").getAsString()).length() > 0);
+        File movie = new File(preview.get("finalPhotoMoviePath").getAsString());
+        assertTrue(movie.length() > 0);
+        assertTrue(video.get("stream_url").getAsString().endsWith("/" + movie.getName()));
         assertTrue(creator.isFinishing());
     }
 
