@@ -704,7 +704,18 @@ final class ContentRoutes {
         return data(obj("items", arr(db.where("media_assets", "asset_type", r.q("asset_type")))));
     }
 
+    /**
+     * The media editor's options as seeded in "media_config" (type, text, image), each with the
+     * "media_config_items" of its type (name, url, image) when the call embeds items.
+     */
     private Answer mediaConfig(Req r) {
-        return data(obj("items", arr(db.all("media_config"))));
+        boolean withItems = r.q("embeds").contains("items");
+        List<JsonObject> options = new ArrayList<>();
+        for (JsonObject option : db.all("media_config")) {
+            JsonObject v = option.deepCopy();
+            if (withItems) v.add("items", arr(db.where("media_config_items", "type", str(option, "type"))));
+            options.add(v);
+        }
+        return data(obj("options", arr(options)));
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.google.gson.Gson
 import com.library.commonlib.Connectivity
+import com.library.commonlib.ImageUrlLoader
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.db.AppDatabase
 import com.library.db.DB
@@ -41,6 +42,7 @@ interface CoreComponent {
     fun provideDB(): DB
     fun provideConnectivity(): Connectivity
     fun provideGson(): Gson
+    fun provideImageUrlLoader(): ImageUrlLoader
 
     @Component.Builder
     interface Builder {

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.library.commonlib.Connectivity;
+import com.library.commonlib.ImageUrlLoader;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.library.db.AppDatabase;
 import com.library.db.DB;
@@ -15,6 +16,7 @@ import com.library.di.module.AppModule_ProvideConnectivityFactory;
 import com.library.di.module.AppModule_ProvideContextFactory;
 import com.library.di.module.AppModule_ProvideGoogleAnalyticsTrakingFactory;
 import com.library.di.module.AppModule_ProvideGsonFactory;
+import com.library.di.module.AppModule_ProvideImageUrlLoaderFactory;
 import com.library.di.module.AppModule_ProvidePreferencesHelperFactory;
 import com.library.di.module.AppModule_ProvideSchedulerProviderFactory;
 import com.library.di.module.AppModule_ProvideVolleyDispatcherFactory;
@@ -159,6 +161,14 @@ public final class DaggerCoreComponent {
     @Override
     public Gson provideGson() {
       return gsonProvider.get();
+    }
+
+    /**
+     * Not cached: the module hands out the one ImageUrlLoader object on every call.
+     */
+    @Override
+    public ImageUrlLoader provideImageUrlLoader() {
+      return AppModule_ProvideImageUrlLoaderFactory.provideImageUrlLoader(appModule);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.google.gson.Gson
 import com.library.commonlib.Connectivity
+import com.library.commonlib.ImageUrlLoader
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.db.DB
 import com.library.di.ApiInfo
@@ -82,5 +83,8 @@ class AppModule {
     @Provides
     @Singleton
     fun provideConnectivity(context: Context?): Connectivity = Connectivity(context)
+
+    @Provides
+    fun provideImageUrlLoader(): ImageUrlLoader = ImageUrlLoader
 
 }

@@ -23,6 +23,7 @@ import com.nordevia.payment.ActivityCollectPayment
 import com.nordevia.profile.collection.ActivityCollectionDetails
 import com.nordevia.profile.earnbadge.ActivityBadgeDetails
 import com.nordevia.profile.earnbadge.ActivityViewAllBadges
+import com.nordevia.publishtrip.photoeditor.ActivityMediaEditor
 import com.nordevia.publishtrip.photomovie.ActivityPhotoMovieCreator
 import com.nordevia.socialdiscovery.ActivitySocialDiscovery
 import com.nordevia.subcommunities.ActivityMySubCommunities
@@ -83,6 +84,9 @@ abstract class ActivityBuilder {
 
     @ContributesAndroidInjector
     abstract fun provideActivityThemeVideoCreator(): ActivityPhotoMovieCreator?
+
+    @ContributesAndroidInjector
+    abstract fun provideActivityFilters(): ActivityMediaEditor?
 
     @ContributesAndroidInjector
     abstract fun provideActivitySubCommunities(): ActivityMySubCommunities?

@@ -44,6 +44,8 @@ import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivitySugg
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivitySuggestedAgents.ActivityBookingSuggestedAgentsSubcomponent;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityTheBigPictureContest;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityTheBigPictureContest.ActivityTheBigPictureContestSubcomponent;
+import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityFilters;
+import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityFilters.ActivityMediaEditorSubcomponent;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityThemeVideoCreator;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityThemeVideoCreator.ActivityPhotoMovieCreatorSubcomponent;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityTravelBuddy;
@@ -136,6 +138,8 @@ import com.nordevia.profile.earnbadge.ActivityViewAllBadges;
 import com.nordevia.profile.earnbadge.ActivityViewAllBadges_MembersInjector;
 import com.nordevia.profile.earnbadge.viewmodal.ViewModelEarnBadges;
 import com.nordevia.profile.earnbadge.viewmodal.ViewModelEarnBadges_Factory;
+import com.nordevia.publishtrip.photoeditor.ActivityMediaEditor;
+import com.nordevia.publishtrip.photoeditor.ActivityMediaEditor_MembersInjector;
 import com.nordevia.publishtrip.photomovie.ActivityPhotoMovieCreator;
 import com.nordevia.publishtrip.photomovie.ActivityPhotoMovieCreator_MembersInjector;
 import com.nordevia.socialdiscovery.ActivitySocialDiscovery;
@@ -288,6 +292,8 @@ public final class DaggerAppComponent {
     private Provider<ActivityBookingSuggestedAgentsSubcomponent.Factory> suggestedAgentsSubcomponentFactoryProvider;
 
     private Provider<ActivityPhotoMovieCreatorSubcomponent.Factory> photoMovieCreatorSubcomponentFactoryProvider;
+
+    private Provider<ActivityMediaEditorSubcomponent.Factory> mediaEditorSubcomponentFactoryProvider;
 
     private Provider<ActivityMySubCommunitiesSubcomponent.Factory> mySubCommunitiesSubcomponentFactoryProvider;
 
@@ -499,6 +505,15 @@ public final class DaggerAppComponent {
           return new PhotoMovieCreatorSubcomponentFactory(self);
         }
       };
+      // Stored under ActivityMediaEditor in the injector map, although the builder member is named
+      // ProvideActivityFilters.
+      this.mediaEditorSubcomponentFactoryProvider = new Provider<ActivityBuilder_ProvideActivityFilters.ActivityMediaEditorSubcomponent.Factory>() {
+        @Override
+        public ActivityBuilder_ProvideActivityFilters.ActivityMediaEditorSubcomponent.Factory get(
+            ) {
+          return new MediaEditorSubcomponentFactory(self);
+        }
+      };
       this.mySubCommunitiesSubcomponentFactoryProvider = new Provider<ActivityBuilder_ProvideActivitySubCommunities.ActivityMySubCommunitiesSubcomponent.Factory>() {
         @Override
         public ActivityBuilder_ProvideActivitySubCommunities.ActivityMySubCommunitiesSubcomponent.Factory get(
@@ -535,21 +550,21 @@ public final class DaggerAppComponent {
      * Returns the same instance it was given, after its one member has been set.
      */
     private NordeviaApp injectNordeviaApp(NordeviaApp instance) {
-      // The injector passed here carries all 27 keys, fragments included, because a single map
+      // The injector passed here carries all 28 keys, fragments included, because a single map
       // serves both activities and fragments.
       NordeviaApp_MembersInjector.injectActivityDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
       return instance;
     }
 
     /**
-     * Keys are the 22 activity classes and 5 fragment classes that can be injected; values are
+     * Keys are the 23 activity classes and 5 fragment classes that can be injected; values are
      * providers of their subcomponent factories. ImmutableMap.Builder.build() throws
      * IllegalArgumentException if a class is put twice, so each screen must appear exactly once.
-     * The expected size of 27 only presizes the builder, and a wrong number does not fail. Keeping
+     * The expected size of 28 only presizes the builder, and a wrong number does not fail. Keeping
      * it equal to the entry count avoids a resize when screens are added.
      */
     private Map createMapOfClassOfAndProviderOfFactoryOf() {
-      return ImmutableMap.builderWithExpectedSize(27).put(ActivityContestLandingPage.class, contestLandingPageSubcomponentFactoryProvider).put(ActivityTheBigPictureContest.class, theBigPictureContestSubcomponentFactoryProvider).put(ActivityMyBookings.class, myBookingsSubcomponentFactoryProvider).put(ActivityBookingFeedback.class, bookingFeedbackSubcomponentFactoryProvider).put(ActivityMyLeads.class, myLeadsSubcomponentFactoryProvider).put(ActivityCrmIntro.class, crmIntroSubcomponentFactoryProvider).put(ActivityBuyLeads.class, buyLeadsSubcomponentFactoryProvider).put(FragmentMyLeads.class, freshLeadsSubcomponentFactoryProvider).put(ActivityLeadDetails.class, leadDetailsSubcomponentFactoryProvider).put(ActivityLeadPurchaseHistory.class, leadPurchaseHistorySubcomponentFactoryProvider).put(FragmentDetails.class, fragmentDetailsSubcomponentFactoryProvider).put(FragmentForwardedHistory.class, forwardedHistorySubcomponentFactoryProvider).put(FragmentPaymentHistory.class, paymentHistorySubcomponentFactoryProvider).put(FragmentQuoteHistory.class, quoteHistorySubcomponentFactoryProvider).put(ActivityExploreVideos.class, exploreVideosSubcomponentFactoryProvider).put(ActivitySocialDiscovery.class, socialDiscoverySubcomponentFactoryProvider).put(ActivityViewAllBadges.class, viewAllBadgesSubcomponentFactoryProvider).put(ActivityBadgeDetails.class, badgeDetailsSubcomponentFactoryProvider).put(ActivityCollectPayment.class, collectPaymentSubcomponentFactoryProvider).put(ActivityLeadgen.class, leadgenSubcomponentFactoryProvider).put(ActivityTripComment.class, tripCommentSubcomponentFactoryProvider).put(ActivityCollectionDetails.class, collectionDetailsSubcomponentFactoryProvider).put(ActivityBookingSuggestedAgents.class, suggestedAgentsSubcomponentFactoryProvider).put(ActivityPhotoMovieCreator.class, photoMovieCreatorSubcomponentFactoryProvider).put(ActivityMySubCommunities.class, mySubCommunitiesSubcomponentFactoryProvider).put(ActivitySubCommunityDetails.class, subCommunityDetailsSubcomponentFactoryProvider).put(ActivityVideoSession.class, videoSessionSubcomponentFactoryProvider).build();
+      return ImmutableMap.builderWithExpectedSize(28).put(ActivityContestLandingPage.class, contestLandingPageSubcomponentFactoryProvider).put(ActivityTheBigPictureContest.class, theBigPictureContestSubcomponentFactoryProvider).put(ActivityMyBookings.class, myBookingsSubcomponentFactoryProvider).put(ActivityBookingFeedback.class, bookingFeedbackSubcomponentFactoryProvider).put(ActivityMyLeads.class, myLeadsSubcomponentFactoryProvider).put(ActivityCrmIntro.class, crmIntroSubcomponentFactoryProvider).put(ActivityBuyLeads.class, buyLeadsSubcomponentFactoryProvider).put(FragmentMyLeads.class, freshLeadsSubcomponentFactoryProvider).put(ActivityLeadDetails.class, leadDetailsSubcomponentFactoryProvider).put(ActivityLeadPurchaseHistory.class, leadPurchaseHistorySubcomponentFactoryProvider).put(FragmentDetails.class, fragmentDetailsSubcomponentFactoryProvider).put(FragmentForwardedHistory.class, forwardedHistorySubcomponentFactoryProvider).put(FragmentPaymentHistory.class, paymentHistorySubcomponentFactoryProvider).put(FragmentQuoteHistory.class, quoteHistorySubcomponentFactoryProvider).put(ActivityExploreVideos.class, exploreVideosSubcomponentFactoryProvider).put(ActivitySocialDiscovery.class, socialDiscoverySubcomponentFactoryProvider).put(ActivityViewAllBadges.class, viewAllBadgesSubcomponentFactoryProvider).put(ActivityBadgeDetails.class, badgeDetailsSubcomponentFactoryProvider).put(ActivityCollectPayment.class, collectPaymentSubcomponentFactoryProvider).put(ActivityLeadgen.class, leadgenSubcomponentFactoryProvider).put(ActivityTripComment.class, tripCommentSubcomponentFactoryProvider).put(ActivityCollectionDetails.class, collectionDetailsSubcomponentFactoryProvider).put(ActivityBookingSuggestedAgents.class, suggestedAgentsSubcomponentFactoryProvider).put(ActivityPhotoMovieCreator.class, photoMovieCreatorSubcomponentFactoryProvider).put(ActivityMediaEditor.class, mediaEditorSubcomponentFactoryProvider).put(ActivityMySubCommunities.class, mySubCommunitiesSubcomponentFactoryProvider).put(ActivitySubCommunityDetails.class, subCommunityDetailsSubcomponentFactoryProvider).put(ActivityVideoSession.class, videoSessionSubcomponentFactoryProvider).build();
     }
 
     /**
@@ -1201,7 +1216,7 @@ public final class DaggerAppComponent {
         // provideDB() instead; these are two separate core component methods.
         ActivityMyLeads_MembersInjector.injectDb(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideRoomDatabase()));
         // A new injector per injection, separate from the application's but built from the same
-        // 27-entry map. Fragments handed to it must be keyed in that map, or its inject throws
+        // 28-entry map. Fragments handed to it must be keyed in that map, or its inject throws
         // IllegalArgumentException.
         ActivityMyLeads_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjector());
         return instance;
@@ -1671,7 +1686,7 @@ public final class DaggerAppComponent {
         ActivityLeadDetails_MembersInjector.injectGa(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideGoogleAnalyticsTraking()));
         ActivityLeadDetails_MembersInjector.injectPref(instance, new AppPreferencesHelper());
         ActivityLeadDetails_MembersInjector.injectDb(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideRoomDatabase()));
-        // A new injector per injection, built from the same 27-entry map as the application's.
+        // A new injector per injection, built from the same 28-entry map as the application's.
         // Only fragment classes keyed in that map can be injected through it.
         ActivityLeadDetails_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjector());
         return instance;
@@ -3345,6 +3360,52 @@ public final class DaggerAppComponent {
         ActivityPhotoMovieCreator_MembersInjector.injectGoogleAnalytics(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideGoogleAnalyticsTraking()));
         // Reads provideDB(), like FragmentMyLeads, rather than provideRoomDatabase().
         ActivityPhotoMovieCreator_MembersInjector.injectDb(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideDB()));
+        return instance;
+      }
+    }
+
+    /**
+     * Factory for media editor subcomponents. Its provider is stored under ActivityMediaEditor in
+     * the injector map.
+     */
+    private static final class MediaEditorSubcomponentFactory implements ActivityMediaEditorSubcomponent.Factory {
+      private final AppComponentImpl appComponentImpl;
+
+      MediaEditorSubcomponentFactory(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
+
+      @Override
+      public ActivityMediaEditorSubcomponent create(ActivityMediaEditor instance) {
+        Preconditions.checkNotNull(instance);
+        return new MediaEditorSubcomponentImpl(appComponentImpl, instance);
+      }
+    }
+
+    /**
+     * No view model: the editor's four members come from the core component, except the
+     * preference helper, which is new per injection like the photo movie creator's.
+     */
+    private static final class MediaEditorSubcomponentImpl implements ActivityMediaEditorSubcomponent {
+      private final AppComponentImpl appComponentImpl;
+
+      private final MediaEditorSubcomponentImpl mediaEditorSubcomponentImpl = this;
+
+      private MediaEditorSubcomponentImpl(AppComponentImpl appComponentImpl,
+          ActivityMediaEditor instance) {
+        this.appComponentImpl = appComponentImpl;
+      }
+
+      @Override
+      public void inject(ActivityMediaEditor instance) {
+        injectActivityMediaEditor(instance);
+      }
+
+      private ActivityMediaEditor injectActivityMediaEditor(ActivityMediaEditor instance) {
+        ActivityMediaEditor_MembersInjector.injectGoogleAnalytics(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideGoogleAnalyticsTraking()));
+        ActivityMediaEditor_MembersInjector.injectPref(instance, new AppPreferencesHelper());
+        ActivityMediaEditor_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideGson()));
+        ActivityMediaEditor_MembersInjector.injectImageUrlLoader(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideImageUrlLoader()));
         return instance;
       }
     }

@@ -61,9 +61,9 @@ class PhotoEditor private constructor(builder: Builder) {
     fun addImageAsSticker(imagePath: String, width: Int = Int.MIN_VALUE, height: Int = Int.MIN_VALUE) {
         val viewType = ViewType.IMAGE
         val rootView = createView(viewType)
-        val imgPhotoEditorImage = rootView!!.findViewById<ImageView>(R.id.imgPhotoEditorImage)
-        val frmBorder = rootView.findViewById<FrameLayout>(R.id.frmBorder)
-        val imgPhotoEditorClose = rootView.findViewById<ImageView>(R.id.imgPhotoEditorClose)
+        val imgPhotoEditorImage = rootView!!.findViewById<ImageView>(R.id.imgPhotoEditorImage)!!
+        val frmBorder = rootView.findViewById<FrameLayout>(R.id.frmBorder)!!
+        val imgPhotoEditorClose = rootView.findViewById<ImageView>(R.id.imgPhotoEditorClose)!!
         rootView.setTag(R.string.tag_path, imagePath)
 
         if (imagePath.endsWith(".gif")) {
@@ -106,8 +106,7 @@ class PhotoEditor private constructor(builder: Builder) {
     ): String {
         if (shouldSkipProcessing(audioPath)) return parentImage
         var outPutVideoPath = CommonUtils.getStorageDirectoryPath(
-            null,
-            "Media/${System.currentTimeMillis()}${mediaPos}.mp4"
+            path = "Media/${System.currentTimeMillis()}${mediaPos}.mp4"
         ).absolutePath
         var cmd = ""
         var cmd2 = ""
@@ -143,8 +142,7 @@ class PhotoEditor private constructor(builder: Builder) {
             cmd2 = ""
         } else if (audioPath.isNotEmpty()) {
             val cacheDir = CommonUtils.getStorageDirectoryPath(
-                null,
-                "Media/${System.currentTimeMillis()}_${mediaPos}.mp4"
+                path = "Media/${System.currentTimeMillis()}_${mediaPos}.mp4"
             )
             FFmpeg.execute("$COMMON -i $parentImage -b:v 1200K -t 3 ${cacheDir.absolutePath}")
             val inputVideoPath = cacheDir.absolutePath
@@ -166,8 +164,7 @@ class PhotoEditor private constructor(builder: Builder) {
             if (audioPath.isNotEmpty()) {
                 // merge the audio into the overlay video, written to a new file
                 val cacheDir = CommonUtils.getStorageDirectoryPath(
-                    null,
-                    "Media/${System.currentTimeMillis()}${mediaPos}.mp4"
+                    path = "Media/${System.currentTimeMillis()}${mediaPos}.mp4"
                 )
                 val path = cacheDir.absolutePath
                 code2 = FFmpeg.execute(
@@ -242,7 +239,7 @@ class PhotoEditor private constructor(builder: Builder) {
         val fileName = serverPath.substring(serverPath.lastIndexOf("/") + 1)
             .replace(" ", "_")
             .lowercase(Locale.getDefault())
-        val path = CommonUtils.getStorageDirectoryPath(null, "MediaEditorFiles/$fileName")
+        val path = CommonUtils.getStorageDirectoryPath(path = "MediaEditorFiles/$fileName")
         if (!File(path.toString()).exists()) {
             FirebasePerfUrlConnection.openStream(URL(serverPath)).use { input ->
                 FileOutputStream(File(path.toString())).use { output ->
@@ -270,13 +267,13 @@ class PhotoEditor private constructor(builder: Builder) {
         val rootView =
             createView(viewType)
         val txtText =
-            rootView!!.findViewById(R.id.tvPhotoEditorText) as TextView
+            rootView!!.findViewById<View>(R.id.tvPhotoEditorText) as TextView
         val imgPhotoEditorClose =
-            rootView.findViewById<ImageView>(R.id.imgPhotoEditorClose)
+            rootView.findViewById<ImageView>(R.id.imgPhotoEditorClose)!!
         val imgShapeEdit =
-            rootView.findViewById<ImageView>(R.id.img_edit)
+            rootView.findViewById<ImageView>(R.id.img_edit)!!
         val frmBorder =
-            rootView.findViewById<FrameLayout>(R.id.frmBorder)
+            rootView.findViewById<FrameLayout>(R.id.frmBorder)!!
         txtText.text = text
         styleBuilder?.applyStyle(txtText)
         val viewTouchListener = createTouchListener()
@@ -284,7 +281,7 @@ class PhotoEditor private constructor(builder: Builder) {
             object : ViewTouchListener.StickerClickListener {
                 override fun onClick() {
                     val isBackground = frmBorder.tag ?: false
-                    frmBorder?.setBackgroundResource(if (isBackground as Boolean) 0 else R.drawable.filter_rounded_border_tv)
+                    frmBorder.setBackgroundResource(if (isBackground as Boolean) 0 else R.drawable.filter_rounded_border_tv)
                     val imgCloseVisibility = if (isBackground ?: false) View.GONE else View.VISIBLE
                     imgPhotoEditorClose.visibility = imgCloseVisibility
                     val imgEditVisibility = if (isBackground ?: false) View.GONE else View.VISIBLE

@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.nordevia.publishtrip.R
 
-class PhotoEditorAddImageAsStickerClosure internal constructor(private val layout: FrameLayout, private val view: ImageView) : StickerTouchListener.StickerClickListener {
+class PhotoEditorAddImageAsStickerClosure internal constructor(private val layout: FrameLayout, private val view: ImageView) : ViewTouchListener.StickerClickListener {
     // Toggles the sticker's border and close button; the tag holds the current state
     override fun onClick() {
         // A null tag means the frame was never shown, so the first click shows it.

@@ -42,7 +42,7 @@ class VideoThumbnailSelectorSetSeekBarListenerClosure(
 
         // Progress is passed straight to seekTo as a long, so the seek bar range is treated as
         // milliseconds.
-        selector.videoPlayerObject?.seekTo(progress.toLong())
+        selector.getVideoPlayerObject()?.seekTo(progress.toLong())
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -51,21 +51,21 @@ class VideoThumbnailSelectorSetSeekBarListenerClosure(
 
     /**
      * Resets the change counter, refreshes the preview only in time mode, then notifies the
-     * selector; the preview needs includeThumbSelector to be non-null.
+     * selector; the preview needs thumbSelectorBinding to be non-null.
      */
     override fun onStopTrackingTouch(seekBar: SeekBar) {
         onProgressChangedCounter = 0
 
         if (isTimeMode) {
-            selector.loadThumbPreview(
-                selector.includeThumbSelector?.imgThumbPreview!!,
+            selector.loadThumbnail(
+                selector.thumbSelectorBinding?.imgThumbPreview!!,
                 VideoPlayerUtils.millSecondToSecond(seekBar.progress.toString())
             )
         }
 
-        selector.onSeekStopped()
+        selector.saveThumbnailSelection()
 
-        selector.onThumbChangeFromSeekBar(selector.modelSpotDocuments, selector.currentSpotDocPos)
+        selector.onThumbChangeFromSeekBar(selector.spotDocument, selector.currentSpotDocPos)
     }
 
     companion object {
@@ -77,9 +77,9 @@ class VideoThumbnailSelectorSetSeekBarListenerClosure(
 
             // When neither mode is on, the thumb position and time text are left untouched.
             if (isThumbMode || isTimeMode) {
-                videoThumbnailSelector.setSeekThumbPosition(seekBar, progress)
-                videoThumbnailSelector.updateTimeText(formatBuilder, formatter)
-                videoThumbnailSelector.updateThumbMode(isThumbMode)
+                videoThumbnailSelector.updatePreviewPosition(seekBar, progress)
+                videoThumbnailSelector.updateDurationText(formatBuilder, formatter)
+                videoThumbnailSelector.setThumbFromVideo(isThumbMode)
 
             }
         }
