@@ -2,7 +2,6 @@ package com.nordevia.publishtrip.photoeditor
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.Typeface
 import android.media.MediaPlayer
@@ -437,17 +436,11 @@ class ActivityMediaEditor : AppCompatActivity() {
         }
     }
 
-    private fun loadBitmap(path: String): Bitmap? {
-        if (path.startsWith("http")) {
-            return Glide.with(applicationContext).asBitmap().load(path).submit(MAX_PHOTO_SIDE, MAX_PHOTO_SIDE).get()
-        }
-        val options = BitmapFactory.Options()
-        options.inJustDecodeBounds = true
-        BitmapFactory.decodeFile(path, options)
-        options.inSampleSize = maxOf(1, maxOf(options.outWidth, options.outHeight) / MAX_PHOTO_SIDE)
-        options.inJustDecodeBounds = false
-        return BitmapFactory.decodeFile(path, options)
-    }
+    /**
+     * A file or a url, scaled down to fit MAX_PHOTO_SIDE; runs off the main thread.
+     */
+    private fun loadBitmap(path: String): Bitmap? =
+        Glide.with(applicationContext).asBitmap().load(path).submit(MAX_PHOTO_SIDE, MAX_PHOTO_SIDE).get()
 
     /**
      * A horizontal swipe on an editable photo moves to the next (leftwards) or previous colour filter.

@@ -27,6 +27,7 @@ import com.nordevia.publishtrip.photoeditor.lib.PhotoEditorView;
 import com.nordevia.support.LoggedInBackend;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +92,10 @@ public class ActivityMediaEditorTest {
         String saved = result.get(0).getpath();
         assertNotEquals(photo.getAbsolutePath(), saved);
         // The photo with its text, as large as the editor showed it.
-        Bitmap edited = BitmapFactory.decodeFile(saved);
+        Bitmap edited;
+        try (FileInputStream in = new FileInputStream(saved)) {
+            edited = BitmapFactory.decodeStream(in);
+        }
         assertNotNull(edited);
         assertEquals(photoView.getWidth(), edited.getWidth());
         assertEquals(photoView.getHeight(), edited.getHeight());
