@@ -28,6 +28,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.net.URL
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ class PhotoEditor private constructor(builder: Builder) {
     val parentView: PhotoEditorView?
     private val imageView: ImageView
     private val deleteView: View?
-    private val gifImageList: MutableList<Pair<FileToProcess?, String?>> = ArrayList()
+    internal val gifImageList: MutableList<Pair<FileToProcess?, String?>> = ArrayList()
     private val addedViews: MutableList<View> = ArrayList()
     private val removedViews: MutableList<View>
     private val textPinchZoomable: Boolean
@@ -387,29 +388,14 @@ class PhotoEditor private constructor(builder: Builder) {
         audioPath: String,
         onSaveListener: OnSaveListener
     ) {
-        var audioPath = audioPath
-        GlobalScope.launch(Dispatchers.Main) {
-            val file = File(parentImagePath)
-
-            val fos = FileOutputStream(file, false)
-            var path = ""
-            parentView?.let {
-                CommonUtils.getViewScreenshot(it).compress(Bitmap.CompressFormat.PNG, 100, fos)
-                path = file.absolutePath
-                path = buildProcessedMedia(path, audioPath, processedMediaPosition)
-
-            }
-
-            fos.flush()
-            fos.close()
-            onSaveListener.let {
-                if (path.isNotEmpty()) {
-                    it.onSuccess(processedMediaPosition, path)
-                } else {
-                    it.onFailure(Exception("Error"))
-                }
-            }
-        }
+        // The remote sound and GIFs are copied on the IO dispatcher first; the save task then draws
+        // the editor and builds the video off the main thread.
+        GlobalScope.launch(
+            Dispatchers.Main,
+            block = PhotoEditorSaveMediaToInternalStorageClosure(
+                this, audioPath, AtomicReference(audioPath), processedMediaPosition, parentImagePath, onSaveListener
+            )
+        )
     }
 
     @SuppressLint("StaticFieldLeak")

@@ -12,7 +12,7 @@ internal class PhotoEditorSaveMediaToInternalStorageClosure(
     private val localAudioPath: AtomicReference<String?>,
     private val processedMediaPosition: Int,
     private val parentImagePath: String,
-    private val onSaveListener: PhotoEditor.OnSaveListener?
+    private val onSaveListener: PhotoEditor.OnSaveListener
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -20,17 +20,17 @@ internal class PhotoEditorSaveMediaToInternalStorageClosure(
         val isFileSaved = withContext(Dispatchers.IO) {
             // Each pair's second value is replaced with its internal path in place, so later steps
             // read the copied files.
-            if (editor.mediaPairs.size > 0) {
-                for (i in editor.mediaPairs.indices) {
-                    editor.mediaPairs[i] = editor.mediaPairs[i].copy(
-                        second = editor.toInternalPath(editor.mediaPairs[i].second.toString())
+            if (editor.gifImageList.size > 0) {
+                for (i in editor.gifImageList.indices) {
+                    editor.gifImageList[i] = editor.gifImageList[i].copy(
+                        second = editor.cacheRemoteFile(editor.gifImageList[i].second.toString())
                     )
                 }
             }
 
             // An empty audio path leaves localAudioPath unchanged.
             if (audioPath.isNotEmpty()) {
-                localAudioPath.set(editor.toInternalPath(audioPath))
+                localAudioPath.set(editor.cacheRemoteFile(audioPath))
             }
             true
         }
@@ -38,11 +38,11 @@ internal class PhotoEditorSaveMediaToInternalStorageClosure(
         // The block always returns true, so the save task runs whenever the copy finishes without
         // throwing.
         if (isFileSaved) {
-            editor.prepareSave()
+            editor.updateViewBounds()
             // GIF views are hidden before the save task is created so they stay out of the saved
             // output.
             editor.manageGifViewVisibilityFromParentEditor(View.GONE)
-            editor.createSaveTask(processedMediaPosition, parentImagePath, localAudioPath.get(), onSaveListener).execute()
+            editor.createSaveTask(processedMediaPosition, parentImagePath, localAudioPath.get() ?: "", onSaveListener).execute()
         }
     }
 }
