@@ -24,6 +24,7 @@ import com.nordevia.profile.ActivityTravelPreferences
 import com.nordevia.profile.collection.ActivityCollectionDetails
 import com.nordevia.profile.earnbadge.ActivityBadgeDetails
 import com.nordevia.profile.earnbadge.ActivityViewAllBadges
+import com.nordevia.publishtrip.photoeditor.ActivityMediaEditor
 import com.nordevia.publishtrip.photomovie.ActivityPhotoMovieCreator
 import com.nordevia.socialdiscovery.ActivitySocialDiscovery
 import com.nordevia.subcommunities.ActivityMySubCommunities
@@ -87,6 +88,9 @@ abstract class ActivityBuilder {
 
     @ContributesAndroidInjector
     abstract fun provideActivityThemeVideoCreator(): ActivityPhotoMovieCreator?
+
+    @ContributesAndroidInjector
+    abstract fun provideActivityFilters(): ActivityMediaEditor?
 
     @ContributesAndroidInjector
     abstract fun provideActivitySubCommunities(): ActivityMySubCommunities?
