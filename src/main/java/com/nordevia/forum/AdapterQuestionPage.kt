@@ -30,7 +30,7 @@ abstract class AdapterQuestionPage(private val context: Context, private val log
     private var postQuestionClickListener: View.OnClickListener? = null
     private var newQuestionClickListener: View.OnClickListener? = null
     private var announcementCount = 0
-    private val imageUrlLoader = ImageUrlLoader()
+    private val imageUrlLoader = ImageUrlLoader
     private var showFooter = true
     private val drawableBuilder = TextDrawable.builder().round()
     private var noDataText: String? = ""

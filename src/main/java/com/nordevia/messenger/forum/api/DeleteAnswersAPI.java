@@ -7,8 +7,8 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public abstract class DeleteAnswersAPI {
             {
                 // The question and answer ids are joined into the path as given, so an id
                 // containing a slash or space changes the path.
-                String URL = Utils.getNewApiUrl(appContext, R.string.forum_questions) + "/" + questionId + "/" +
+                String URL = ApiUtils.getPythonApiUrl(appContext, R.string.forum_questions) + "/" + questionId + "/" +
                         appContext.getString(R.string.forum_answers) + "/" + answerId;
 
                 JsonObjectRequest requestDeleteQuestion = new JsonObjectRequest(

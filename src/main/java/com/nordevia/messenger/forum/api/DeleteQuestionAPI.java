@@ -7,8 +7,8 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,7 +39,7 @@ public abstract class DeleteQuestionAPI {
             {
                 // Only the question id is appended to the base URL; no query string is sent with a
                 // delete.
-                String URL = Utils.getNewApiUrl(appContext, R.string.forum_questions) + "/" + questionId;
+                String URL = ApiUtils.getPythonApiUrl(appContext, R.string.forum_questions) + "/" + questionId;
 
                 JsonObjectRequest requestDeleteQuestion = new JsonObjectRequest(
                         Request.Method.DELETE,

@@ -11,8 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.messenger.forum.model.Answers;
 import com.nordevia.messenger.forum.utils.ForumUtils;
 
@@ -53,7 +53,7 @@ public abstract class GetAnswersAPI {
         {
             try
             {
-                String ANSWER_API = Utils.getNewApiUrl(appContext, R.string.forum_questions) + "/" + questionId + "/" +
+                String ANSWER_API = ApiUtils.getPythonApiUrl(appContext, R.string.forum_questions) + "/" + questionId + "/" +
                         appContext.getString(R.string.forum_answers) + "/" + answerId;
 
                 StringRequest answerFetchRequest = new StringRequest(
@@ -126,7 +126,7 @@ public abstract class GetAnswersAPI {
                 // Page size is fixed at 10; offSet must step by 10 to avoid gaps or repeats. With
                 // offset 20 this asks for answers 21 to 30. Sort and filter values are appended
                 // unencoded, and null sortBy or querySuggestion throws into the catch below.
-                String ANSWER_API = Utils.getNewApiUrl(appContext, R.string.forum_questions) + "/" + questionId + "/" +
+                String ANSWER_API = ApiUtils.getPythonApiUrl(appContext, R.string.forum_questions) + "/" + questionId + "/" +
                         appContext.getString(R.string.forum_answers) + "?limit=" + 10 + "&offset=" + offSet +
                         (sortBy.equals("") ? "" : "&sort=" + sortBy) + (querySuggestion.equals("") ? "" : "&filter=" + querySuggestion);
 

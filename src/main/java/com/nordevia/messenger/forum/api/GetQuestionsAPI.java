@@ -11,8 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.messenger.forum.model.ModelQuestions;
 import com.nordevia.messenger.forum.utils.ForumUtils;
 
@@ -46,7 +46,7 @@ public abstract class GetQuestionsAPI {
                 // The page size of 10 is fixed, so offSet should advance by 10 per page. Optional
                 // parameters are added only when non-empty, and null values throw into the catch
                 // below.
-                String QUESTION_API = Utils.getNewApiUrl(appContext, R.string.forum_questions) +
+                String QUESTION_API = ApiUtils.getPythonApiUrl(appContext, R.string.forum_questions) +
                         "?limit=" + 10 + "&offset=" + offSet +
                         (sortBy.equals("") ? "" : "&sort=" + sortBy) +
                         (filterBy.equals("") ? "" : "&filter=" + filterBy) +
@@ -101,7 +101,7 @@ public abstract class GetQuestionsAPI {
             {
                 // The response parses into a one-element array, so OnComplete always receives an
                 // array here.
-                String QUESTION_API = Utils.getNewApiUrl(appContext, R.string.forum_questions) + "/" + questionId;
+                String QUESTION_API = ApiUtils.getPythonApiUrl(appContext, R.string.forum_questions) + "/" + questionId;
 
                 StringRequest questionFetchRequest = new StringRequest(
                         Request.Method.GET,

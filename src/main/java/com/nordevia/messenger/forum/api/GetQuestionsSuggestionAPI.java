@@ -8,8 +8,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.messenger.forum.model.ModelQuestionsSuggestion;
 
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public abstract class GetQuestionsSuggestionAPI {
             {
                 // Only spaces are escaped, so other reserved characters such as & or # in the text
                 // will alter the query.
-                String QUESTION_API = Utils.getNewApiUrl(appContext, R.string.forum_suggestions) + "?q=" +
+                String QUESTION_API = ApiUtils.getPythonApiUrl(appContext, R.string.forum_suggestions) + "?q=" +
                         suggestion.replaceAll(" ", "%20") + "&embed=questions";
 
                 StringRequest questionFetchRequest = new StringRequest(

@@ -8,8 +8,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.messenger.forum.model.Recommendation;
 
 import java.util.HashMap;
@@ -35,7 +35,7 @@ public abstract class GetRecommendationAPI {
             {
                 // The limit and offset are fixed, so only the first page of ten is ever requested;
                 // authorHandle is not URL-encoded.
-                String QUESTION_API = Utils.getNewApiUrl(appContext, R.string.forum_recommend) + "?id=" +
+                String QUESTION_API = ApiUtils.getPythonApiUrl(appContext, R.string.forum_recommend) + "?id=" +
                         authorHandle + "&embed=questions&limit=10&offset=0";
 
                 StringRequest questionFetchRequest = new StringRequest(

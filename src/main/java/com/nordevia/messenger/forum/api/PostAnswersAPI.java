@@ -11,8 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.messenger.forum.model.Answers;
 import com.nordevia.messenger.forum.utils.ForumUtils;
 
@@ -53,7 +53,7 @@ public abstract class PostAnswersAPI {
         this.update = update;
         if(Connectivity.isConnected(context)){
             try {
-                String postURL = Utils.getNewApiUrl(this.context,R.string.forum_questions)+"/"+questionId
+                String postURL = ApiUtils.getPythonApiUrl(this.context,R.string.forum_questions)+"/"+questionId
                         + "/"+context.getString(R.string.forum_answers)+((!answerId.equals(""))?"/"+answerId:"");
                 int method;
                 // Only the HTTP verb depends on update; the URL is built the same way, so an
@@ -136,7 +136,7 @@ public abstract class PostAnswersAPI {
         this.context = context;
         if(Connectivity.isConnected(context)){
             try {
-                String postURL = Utils.getNewApiUrl(this.context,R.string.forum_questions)+"/"+questionId
+                String postURL = ApiUtils.getPythonApiUrl(this.context,R.string.forum_questions)+"/"+questionId
                         + "/"+context.getString(R.string.forum_answers)+((!answerId.equals(""))?"/"+answerId:"");
                 JSONObject jsonBody = new JSONObject();
                 jsonBody.put("spam","1");

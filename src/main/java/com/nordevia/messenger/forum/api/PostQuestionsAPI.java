@@ -11,8 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.messenger.forum.model.ModelQuestions;
 import com.nordevia.messenger.forum.utils.ForumUtils;
 
@@ -49,10 +49,10 @@ public abstract class PostQuestionsAPI {
                 // Editing addresses "/questionId" with PUT; creating posts to the collection, and
                 // questionId is then ignored.
                 if(update){
-                    postURL = Utils.getNewApiUrl(this.context,R.string.forum_questions)+"/"+questionId;
+                    postURL = ApiUtils.getPythonApiUrl(this.context,R.string.forum_questions)+"/"+questionId;
                     method = Request.Method.PUT;
                 }else{
-                    postURL = Utils.getNewApiUrl(this.context,R.string.forum_questions);
+                    postURL = ApiUtils.getPythonApiUrl(this.context,R.string.forum_questions);
                     method = Request.Method.POST;
                 }
                 this.question = question;
@@ -132,7 +132,7 @@ public abstract class PostQuestionsAPI {
         this.context = context;
         if(Connectivity.isConnected(context)){
             try {
-                String postURL = Utils.getNewApiUrl(this.context,R.string.forum_questions)+"/"+questionId;
+                String postURL = ApiUtils.getPythonApiUrl(this.context,R.string.forum_questions)+"/"+questionId;
                 JSONObject jsonBody = new JSONObject();
                 jsonBody.put("spam","1");
                 JsonObjectRequest jsonObjectRequest = new JsonObjectRequest( Request.Method.PUT,

@@ -7,8 +7,8 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,10 +37,10 @@ public abstract class UpvoteAPI {
                 // "/entityId", so entityId must then be the upvote's own id, as OnComplete
                 // returns, not the voted entity's.
                 if(!unUpvote){
-                    postURL = Utils.getNewApiUrl(this.context,R.string.forum_upvote)+"?entity_type="+entityType+"&entity_id="+entityId;
+                    postURL = ApiUtils.getPythonApiUrl(this.context,R.string.forum_upvote)+"?entity_type="+entityType+"&entity_id="+entityId;
                     method = Request.Method.POST;
                 }else{
-                    postURL = Utils.getNewApiUrl(this.context,R.string.forum_upvote)+"/"+entityId;
+                    postURL = ApiUtils.getPythonApiUrl(this.context,R.string.forum_upvote)+"/"+entityId;
                     method = Request.Method.DELETE;
                 }
                 // A null body is passed because all input goes in the URL.

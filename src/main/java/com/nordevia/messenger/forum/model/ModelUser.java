@@ -2,9 +2,9 @@ package com.nordevia.messenger.forum.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.nordevia.R;
-import com.nordevia.appcomponents.utils.CommonUtils;
+import com.library.commonlib.utils.CommonUtils;
 import com.nordevia.homepage.models.Associations;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.FormatteNumberUtils;
 import com.nordevia.viewtrips.model.trip.Details;
 
 import java.util.ArrayList;
@@ -320,7 +320,7 @@ public class ModelUser {
      */
     public float setRating() {
         if (this.getAverageRating().length() > 0) {
-            return Utils.parseDecimalFormat(Float.parseFloat(this.getAverageRating()), "#.#");
+            return FormatteNumberUtils.parseDecimalFormat(Float.parseFloat(this.getAverageRating()), "#.#");
         }
         return 0;
     }

@@ -7,8 +7,8 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public abstract class DeleteCommentsAPI {
         // When offline, OnFailed runs synchronously on the caller's thread and no request is made.
         if (Connectivity.isConnected(context)) {
             try {
-                String url = Utils.getNewApiUrl(context, R.string.forum_answers) +
+                String url = ApiUtils.getPythonApiUrl(context, R.string.forum_answers) +
                         "/" + forumId + "/" + context.getString(R.string.forum_comments) + "/" + commentId;
                 JSONObject params = new JSONObject();
                 params.put("comment_id", commentId);

@@ -12,8 +12,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.messenger.forum.comment.model.ModelComments;
 import com.nordevia.messenger.forum.utils.ForumUtils;
 
@@ -37,7 +37,7 @@ public abstract class GetCommentsApi {
         this.context = mContext;
         if (Connectivity.isConnected(context)) {
             try {
-                String url = Utils.getNewApiUrl(context, R.string.forum_answers) +
+                String url = ApiUtils.getPythonApiUrl(context, R.string.forum_answers) +
                         "/" + forumId + "/"
                         + context.getString(R.string.forum_comments) + "?limit=10&offset=" + offset;
                 StringRequest stringRequest =

@@ -10,8 +10,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.messenger.forum.comment.model.ModelComments;
 import com.nordevia.messenger.forum.utils.ForumUtils;
 
@@ -46,7 +46,7 @@ public abstract class PostCommentsAPI {
         if (Connectivity.isConnected(context)) {
             try {
                 // Builds the comment's URL from the forum id and the comment id.
-                String url = Utils.getNewApiUrl(context, R.string.forum_answers) +
+                String url = ApiUtils.getPythonApiUrl(context, R.string.forum_answers) +
                         "/" + forumId + "/" + context.getString(R.string.forum_comments) + "/" + commentId;
                 JSONObject params = new JSONObject();
                 params.put("comment", comment);
@@ -95,7 +95,7 @@ public abstract class PostCommentsAPI {
         this.context = mContext;
         if (Connectivity.isConnected(context)) {
             try {
-                String url = Utils.getNewApiUrl(context, R.string.forum_answers) +
+                String url = ApiUtils.getPythonApiUrl(context, R.string.forum_answers) +
                         "/" + forumId + "/" + context.getString(R.string.forum_comments);
                 JSONObject params = new JSONObject();
                 params.put("comment", comment);
@@ -146,7 +146,7 @@ public abstract class PostCommentsAPI {
         this.context = mContext;
         if (Connectivity.isConnected(context)) {
             try {
-                String url = Utils.getNewApiUrl(context, R.string.forum_answers) +
+                String url = ApiUtils.getPythonApiUrl(context, R.string.forum_answers) +
                         "/" + forumId + "/" + context.getString(R.string.forum_comments) + "/" + commentId;
                 JSONObject params = new JSONObject();
                 params.put("spam", true);
