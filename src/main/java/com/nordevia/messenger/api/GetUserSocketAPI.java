@@ -10,9 +10,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.prefs.AppPreferencesHelper;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
+import com.library.commonlib.utils.CommonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,13 +31,13 @@ public abstract class GetUserSocketAPI {
         // string resources.
         this.context = context;
         AppPreferencesHelper pref = new AppPreferencesHelper();
-        String androiddeviceId = Utils.getDeviceID(context);
+        String androiddeviceId = CommonUtils.getDeviceID();
 
         if (Connectivity.isConnected(context)) {
             try {
                 // When nobody is logged in, "0" is sent in place of userId. For example, with
                 // userId "42" and no login, the path segment becomes "/0/".
-                String url = Utils.getNewCompleteApiUrl(context,R.string.messenger_user)+"/"+(!pref.isLoggedIn() ? "0" : userId)
+                String url = ApiUtils.getPhpApiUrl(context,R.string.messenger_user)+"/"+(!pref.isLoggedIn() ? "0" : userId)
                         +"/"+context.getString(R.string.messenger_user_message_channel)+ "?src=Android&deviceId=" + androiddeviceId;
                 StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                         response -> {
