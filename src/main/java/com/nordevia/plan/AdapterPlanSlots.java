@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.utils.DateUtils;
 import com.nordevia.plan.model.Slots;
 
 /**
@@ -96,7 +96,7 @@ abstract class AdapterPlanSlots extends RecyclerView.Adapter<RecyclerView.ViewHo
                             strikePriceTextView.setVisibility(View.GONE);
                         }
                     }
-                    String date = Utils.millisecondToDate("MMM dd, yyyy", slot.getStart_date());
+                    String date = DateUtils.millisecondToDate("MMM dd, yyyy", slot.getStart_date());
                     // The text is set even when the date conversion gives null, which can leave
                     // the row's date blank.
                     dateTextView.setText(date);

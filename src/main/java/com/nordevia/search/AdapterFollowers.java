@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.nordevia.R;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.ImageUrlLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public abstract class AdapterFollowers extends BaseAdapter {
         this.context = context;
         this.authorData = data;
         this.count = count;
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         initClick();
     }
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.nordevia.R;
-import com.nordevia.library.common.ImageUrlLoader;
-import com.nordevia.library.common.Utils;
-import com.nordevia.library.common.utils.DeviceConfigUtils;
+import com.library.commonlib.ImageUrlLoader;
+import com.library.commonlib.utils.CommonUtils;
+import com.library.commonlib.utils.DeviceConfigUtils;
 import com.nordevia.publishtrip.model.models.ModelSpotDocuments;
 import com.nordevia.viewtrips.model.trip.Spot_documents;
 
@@ -25,7 +25,6 @@ import java.util.ArrayList;
  */
 public abstract class AdapterTimelineImages extends RecyclerView.Adapter<AdapterTimelineImages.SimpleViewHolder> {
     private final Context context;
-    private final Utils utils = new Utils();
     private final ImageUrlLoader imageLoader;
     private final int imageMaxSize;
     private Spot_documents[] spotDocuments;
@@ -33,13 +32,13 @@ public abstract class AdapterTimelineImages extends RecyclerView.Adapter<Adapter
 
     protected AdapterTimelineImages(Context context, ArrayList<ModelSpotDocuments> modelSpotDocuments) {
         this.context = context;
-        this.imageLoader = new ImageUrlLoader();
+        this.imageLoader = ImageUrlLoader.INSTANCE;
 
         // On phones a cell is at most 120 scaled units high and on other devices 200; full-width
         // cells allow twice that.
         if (DeviceConfigUtils.getDeviceType(context).equalsIgnoreCase("Android-Phone"))
-            imageMaxSize = Utils.GetScaledSize(context, 120.0);
-        else imageMaxSize = Utils.GetScaledSize(context, 200.0);
+            imageMaxSize = CommonUtils.getScaledSize(context, 120.0);
+        else imageMaxSize = CommonUtils.getScaledSize(context, 200.0);
 
         // Copies the publish-side models into the view-trip document type so this adapter can read
         // either source.
@@ -84,7 +83,7 @@ public abstract class AdapterTimelineImages extends RecyclerView.Adapter<Adapter
         configureItemSpan(spotDocuments[position].getTinyImageUrl(), spotDocuments[position].getSpot_document(), position, holder.imageView, itemView, spotDocuments[position]);
 
         try {
-            String description = utils.fromHtml(spotDocuments[position].getDescription(), 0).toString();
+            String description = CommonUtils.fromHtml(spotDocuments[position].getDescription()).toString();
 
             // A caption that is empty after HTML parsing hides the caption view altogether.
             if (description.length() > 0) {

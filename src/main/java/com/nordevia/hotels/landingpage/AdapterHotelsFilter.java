@@ -11,7 +11,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.nordevia.R;
-import com.nordevia.common.Utils;
+import com.library.commonlib.utils.CommonUtils;
 import com.nordevia.search.models.ModelFilter;
 
 import java.util.ArrayList;
@@ -103,10 +103,10 @@ public class AdapterHotelsFilter extends BaseAdapter {
             // are tinted primary with 15 padding.
             if (filters.get(position).getId().equals("2")) {
                 holder.iconView.setColorFilter(ContextCompat.getColor(context, android.R.color.transparent));
-                holder.iconView.setPadding(0, Utils.GetScaledSize(context, 10.0), 0, Utils.GetScaledSize(context, 10.0));
+                holder.iconView.setPadding(0, CommonUtils.getScaledSize(context, 10.0), 0, CommonUtils.getScaledSize(context, 10.0));
             } else {
                 holder.iconView.setColorFilter(ContextCompat.getColor(context, R.color.nordevia_primary_colour));
-                holder.iconView.setPadding(0, Utils.GetScaledSize(context, 15.0), 0, Utils.GetScaledSize(context, 15.0));
+                holder.iconView.setPadding(0, CommonUtils.getScaledSize(context, 15.0), 0, CommonUtils.getScaledSize(context, 15.0));
             }
             holder.titleView.setText(filters.get(position).getTitle());
         } catch (Exception e) {

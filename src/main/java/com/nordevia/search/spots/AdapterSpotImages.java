@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.library.common.ImageUrlLoader;
-import com.nordevia.library.common.utils.DeviceConfigUtils;
+import com.library.commonlib.ImageUrlLoader;
+import com.library.commonlib.utils.DeviceConfigUtils;
 import com.nordevia.search.models.spot.Images;
 
 /**
@@ -33,7 +33,7 @@ abstract class AdapterSpotImages extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
         this.images = arrayImages;
         this.totalImages = total;
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
 
         setClickListeners();
         // Phones show 3 previews; any other device type shows 5.

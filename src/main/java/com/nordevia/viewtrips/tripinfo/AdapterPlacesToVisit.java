@@ -13,7 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.location.LocationUtils;
+import com.library.commonlib.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,12 +42,12 @@ public abstract class AdapterPlacesToVisit extends RecyclerView.Adapter<AdapterP
         this.places = places;
         // Converted to pixels once here so that each bind only builds layout params and never
         // rescales.
-        dividerMarginLeft =(int) Utils.GetScaledSize(context,8.5);
-        dividerWidth =(int) Utils.GetScaledSize(context,1);
+        dividerMarginLeft =(int) CommonUtils.getScaledSize(context,8.5);
+        dividerWidth =(int) CommonUtils.getScaledSize(context,1);
         // The "Short" height (58) is taller than the "Long" height (48). The short value is the
         // one used when consecutive spots share a day.
-        dividerHeightShort =(int) Utils.GetScaledSize(context,58);
-        dividerHeightLong =(int) Utils.GetScaledSize(context,48);
+        dividerHeightShort =(int) CommonUtils.getScaledSize(context,58);
+        dividerHeightLong =(int) CommonUtils.getScaledSize(context,48);
         setupClickListeners();
     }
 
@@ -59,7 +60,7 @@ public abstract class AdapterPlacesToVisit extends RecyclerView.Adapter<AdapterP
     public void onBindViewHolder(SimpleViewHolder holder, int position) {
         // The tag holds the location as plain text from Html.fromHtml, while the row itself shows
         // the raw location string.
-        String location = Utils.getValidLocation(places.get(position).get("locationName"));
+        String location = LocationUtils.getValidLocation(places.get(position).get("locationName"));
         holder.linearLocation.setTag(R.string.tag_one,String.valueOf(Html.fromHtml(location)));
         // Row views are recycled, so tags and listeners are set again on every bind to keep
         // positions current.
@@ -134,7 +135,7 @@ public abstract class AdapterPlacesToVisit extends RecyclerView.Adapter<AdapterP
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.dayHeaderView.getLayoutParams();
                 // Only the first row's header gets the extra 20dp bottom margin, and this code
                 // never resets it.
-                layoutParams.setMargins(0, 0, 0, Utils.dpToPx(20));
+                layoutParams.setMargins(0, 0, 0, CommonUtils.dpToPx(20));
                 holder.dayHeaderView.setLayoutParams(layoutParams);
             }
         } else {
@@ -171,14 +172,14 @@ public abstract class AdapterPlacesToVisit extends RecyclerView.Adapter<AdapterP
 
     /**
      * For "a, b" the text before the first comma becomes the location. The country comes from
-     * Utils.getCountryName, falling back to the full string when that returns empty. Any
+     * LocationUtils.getCountryName, falling back to the full string when that returns empty. Any
      * exception, including a null location, falls back to showing the raw text.
      */
     private void bindLocation(String location, AdapterPlacesToVisit.SimpleViewHolder holder) {
         try {
             if (location.contains(",")) {
                 holder.textLocation.setText(location.split(Pattern.quote(","))[0]);
-                String country = Utils.getCountryName(location);
+                String country = LocationUtils.getCountryName(location);
                 holder.textCountry.setText(country.length() > 0 ? country : location);
             } else {
                 holder.textLocation.setText(location);

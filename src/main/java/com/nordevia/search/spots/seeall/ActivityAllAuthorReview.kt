@@ -168,7 +168,7 @@ class ActivityAllAuthorReview : BaseActivityKotlinToJava(), View.OnClickListener
                     reviewsCount = model?.data?.reviewsCount!!
                     // Every page passes its reviews to setData; whether they add to or replace the
                     // current rows depends on the adapter.
-                    adapter.setData(spot?.data?.reviews)
+                    adapter.setData(spot?.data?.reviews as ArrayList<Reviews>?)
                     adapter.setIsProgress(false)
                 }
             }

@@ -17,8 +17,8 @@ import com.library.commonlib.utils.RecyclerListUtils;
 import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.search.api.NearmeApi;
 import com.nordevia.search.databinding.SearchspotActivityAllplacesBinding;
-import com.nordevia.search.spots.model.nearme.Hotels;
-import com.nordevia.search.spots.model.nearme.ModelNearMe;
+import com.nordevia.nearmetrips.model.Hotels;
+import com.nordevia.nearmetrips.model.ModelNearMe;
 
 import java.util.HashMap;
 

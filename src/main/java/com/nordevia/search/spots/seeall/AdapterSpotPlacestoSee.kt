@@ -57,16 +57,16 @@ abstract class AdapterSpotPlacestoSee internal constructor(
             val name = spot.name
             ImageUrlLoader.loadImage(
                 imgurl,
-                holder.getBinding()?.imgCover
+                holder.binding?.imgCover
             )
-            holder.getBinding()?.textType?.text = context.getString(R.string.spot)
-            holder.getBinding()?.textTitle?.text = name
+            holder.binding?.textType?.text = context.getString(R.string.spot)
+            holder.binding?.textTitle?.text = name
             // The tags are set on every bind so a recycled card reports its current spot, not the
             // one it showed before.
-            holder.getBinding()?.relativeMain?.setTag(R.string.tag_one, pos)
-            holder.getBinding()?.relativeMain?.setTag(R.string.tag_two, name)
-            holder.getBinding()?.relativeMain?.setTag(R.string.tag_three, imgurl)
-            holder.getBinding()?.relativeMain?.setOnClickListener(cardClickListener)
+            holder.binding?.relativeMain?.setTag(R.string.tag_one, pos)
+            holder.binding?.relativeMain?.setTag(R.string.tag_two, name)
+            holder.binding?.relativeMain?.setTag(R.string.tag_three, imgurl)
+            holder.binding?.relativeMain?.setOnClickListener(cardClickListener)
         } catch (e: Exception) {
             e.printStackTrace()
         }

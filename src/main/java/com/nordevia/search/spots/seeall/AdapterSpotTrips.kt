@@ -116,13 +116,13 @@ abstract class AdapterSpotTrips internal constructor(
             val trip = trips!![pos]
             // The first trip document supplies both images; a trip with no documents throws and
             // the catch skips the bind.
-            val smallImage: String =
+            val smallImage: String? =
                 (trip.trip_documents!![0] as Trip_documents).trip_card
             val tinyImageUrl =
                 (trip.trip_documents!![0] as Trip_documents).tinyImageUrl
             val tripId = trip.id
 
-            val arg = HashMap<String?, String?>()
+            val arg = HashMap<String, String?>()
             arg["largeImage"] = smallImage
             arg["tinyUrl"] = tinyImageUrl
             arg["profile"] = trip.user?.photos?.profile?.icon

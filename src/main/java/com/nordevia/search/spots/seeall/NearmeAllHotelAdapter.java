@@ -14,7 +14,7 @@ import com.library.commonlib.Constants;
 import com.library.commonlib.cms.CustomCardCodeUtills;
 import com.library.commonlib.cms.CustomCardViewHolder;
 import com.library.databinding.CustomCardBinding;
-import com.nordevia.search.spots.model.nearme.Hotels;
+import com.nordevia.nearmetrips.model.Hotels;
 
 /**
  * Adapter for hotel cards with an optional trailing progress row; clicks are forwarded to
