@@ -11,8 +11,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.plan.model.Items;
 import com.nordevia.plan.model.Plans;
 
@@ -31,7 +31,7 @@ public abstract class GetAllPlanItemsApi {
             try {
                 // limit and offset go into the query unencoded, so they must already be plain
                 // numbers.
-                String api_url = Utils.getNewApiUrl(context, "lists/" + listId +"/items?limit="+limit+"&offset="+offset);
+                String api_url = ApiUtils.getPythonApiUrl("lists/" + listId +"/items?limit="+limit+"&offset="+offset);
 
                 Request<String> request = new StringRequest(Request.Method.GET, api_url,
                         response -> {

@@ -12,8 +12,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.plan.model.ModelPlan;
 import com.nordevia.plan.model.Plans;
 
@@ -35,7 +35,7 @@ public abstract class GetAllPlansApi {
             try {
                 // Offset is always 0 and limit 10, so every call returns the same first page
                 // whatever index is.
-                String api_url = Utils.getNewApiUrl(context, "plans?offset=0&embed=counts,slots&type=ALL&limit="+10);
+                String api_url = ApiUtils.getPythonApiUrl("plans?offset=0&embed=counts,slots&type=ALL&limit="+10);
 
                 Request<String> request = new StringRequest(Request.Method.GET, api_url,
                         response -> {

@@ -11,8 +11,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.plan.model.Tags;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public abstract class GetPlanTagsApi {
         if (Connectivity.isConnected(context)) {
             try {
                 // Same endpoint as plan items; only the parsed type differs.
-                String api_url = Utils.getNewApiUrl(context, "lists/" + listId +"/items?limit="+limit+"&offset="+offset);
+                String api_url = ApiUtils.getPythonApiUrl("lists/" + listId +"/items?limit="+limit+"&offset="+offset);
 
                 Request<String> request = new StringRequest(Request.Method.GET, api_url,
                         response -> {

@@ -12,8 +12,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.plan.model.Plans;
 
 import java.util.HashMap;
@@ -28,7 +28,7 @@ public abstract class ViewPlanApi {
         if (Connectivity.isConnected(context)) {
             try {
                 // planId is concatenated unencoded into the path.
-                String api_url = Utils.getNewApiUrl(context, "plans/" + planId+"?embed=items,counts,slots");
+                String api_url = ApiUtils.getPythonApiUrl("plans/" + planId+"?embed=items,counts,slots");
 
                 Request<String> request = new StringRequest(Request.Method.GET, api_url,
                         response -> {

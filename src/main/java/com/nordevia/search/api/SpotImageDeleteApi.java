@@ -13,8 +13,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
-import com.nordevia.UILApplication;
-import com.nordevia.common.Connectivity;
+import com.nordevia.NordeviaApp;
+import com.library.commonlib.Connectivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -121,7 +121,7 @@ public abstract class SpotImageDeleteApi {
             };
 
             movieReq.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-            UILApplication.getInstance().addToRequestQueue(movieReq);
+            NordeviaApp.getInstance().addToRequestQueue(movieReq);
 
 
         } catch (Exception exception) {

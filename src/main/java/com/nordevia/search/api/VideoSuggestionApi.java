@@ -13,8 +13,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Utils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public abstract class VideoSuggestionApi {
                                     // Only links whose last path segment is numeric are kept. For
                                     // example, ".../123456" passes and a named channel URL is
                                     // skipped.
-                                    if (!Utils.isInteger(linkUrl[linkUrl.length - 1])) {
+                                    if (!CommonUtils.isInteger(linkUrl[linkUrl.length - 1])) {
                                         continue;
                                     }
                                 }
