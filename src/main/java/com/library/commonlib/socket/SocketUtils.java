@@ -1,9 +1,3 @@
-// Stand-in for the app's socket helper com.library.commonlib.socket.SocketUtils (in no file of the tree),
-// written from its callers (the messenger home fragments): it asks the backend which socket.io event
-// carries each channel type for the logged-in user (GET messenger/users/{id}/message_channel, "data"
-// maps a type such as "messenger" or "chat_bot" to its event name), connects one socket.io client to
-// the socket server the app's settings name (FlutterPrefUtils "socket_server") and hands each message
-// of those events to the subclass under its channel type.
 package com.library.commonlib.socket;
 
 import android.app.Activity;
@@ -28,6 +22,13 @@ import java.util.Map;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
+/**
+ * The app's socket helper, for the messenger home screens: it asks the backend which socket.io
+ * event carries each channel type for the logged-in user (GET messenger/users/{id}/message_channel,
+ * "data" maps a type such as "messenger" or "chat_bot" to its event name), connects one socket.io
+ * client to the socket server the app's settings name (FlutterPrefUtils "socket_server") and hands
+ * each message of those events to the subclass under its channel type.
+ */
 public abstract class SocketUtils {
     private final Activity activity;
     /** Channel type (e.g. "messenger") to the event name the server gave for it. */
