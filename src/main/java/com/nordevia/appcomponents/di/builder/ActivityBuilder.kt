@@ -20,9 +20,11 @@ import com.nordevia.contest.contest_nested.ActivityTheBigPictureContest
 import com.nordevia.explore.ActivityExploreVideos
 import com.nordevia.lead.ActivityLeadgen
 import com.nordevia.payment.ActivityCollectPayment
+import com.nordevia.profile.ActivityTravelPreferences
 import com.nordevia.profile.collection.ActivityCollectionDetails
 import com.nordevia.profile.earnbadge.ActivityBadgeDetails
 import com.nordevia.profile.earnbadge.ActivityViewAllBadges
+import com.nordevia.publishtrip.photoeditor.ActivityMediaEditor
 import com.nordevia.publishtrip.photomovie.ActivityPhotoMovieCreator
 import com.nordevia.socialdiscovery.ActivitySocialDiscovery
 import com.nordevia.subcommunities.ActivityMySubCommunities
@@ -76,6 +78,9 @@ abstract class ActivityBuilder {
     abstract fun provideActivityCollectionDetails(): ActivityCollectionDetails?
 
     @ContributesAndroidInjector
+    abstract fun activityTravelPreferences(): ActivityTravelPreferences?
+
+    @ContributesAndroidInjector
     abstract fun provideActivityTheBigPictureContest(): ActivityTheBigPictureContest?
 
     @ContributesAndroidInjector
@@ -83,6 +88,9 @@ abstract class ActivityBuilder {
 
     @ContributesAndroidInjector
     abstract fun provideActivityThemeVideoCreator(): ActivityPhotoMovieCreator?
+
+    @ContributesAndroidInjector
+    abstract fun provideActivityFilters(): ActivityMediaEditor?
 
     @ContributesAndroidInjector
     abstract fun provideActivitySubCommunities(): ActivityMySubCommunities?

@@ -28,6 +28,8 @@ import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityBadg
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityBadgeDetails.ActivityBadgeDetailsSubcomponent;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityBuyLeads;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityBuyLeads.ActivityBuyLeadsSubcomponent;
+import com.nordevia.appcomponents.di.builder.ActivityBuilder_ActivityTravelPreferences;
+import com.nordevia.appcomponents.di.builder.ActivityBuilder_ActivityTravelPreferences.ActivityTravelPreferencesSubcomponent;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityCollectionDetails;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityCollectionDetails.ActivityCollectionDetailsSubcomponent;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityLeadDetails;
@@ -44,6 +46,8 @@ import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivitySugg
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivitySuggestedAgents.ActivityBookingSuggestedAgentsSubcomponent;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityTheBigPictureContest;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityTheBigPictureContest.ActivityTheBigPictureContestSubcomponent;
+import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityFilters;
+import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityFilters.ActivityMediaEditorSubcomponent;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityThemeVideoCreator;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityThemeVideoCreator.ActivityPhotoMovieCreatorSubcomponent;
 import com.nordevia.appcomponents.di.builder.ActivityBuilder_ProvideActivityTravelBuddy;
@@ -126,6 +130,8 @@ import com.nordevia.payment.ActivityCollectPayment;
 import com.nordevia.payment.ActivityCollectPayment_MembersInjector;
 import com.nordevia.payment.ViewModelCollectPayment;
 import com.nordevia.payment.ViewModelCollectPayment_Factory;
+import com.nordevia.profile.ActivityTravelPreferences;
+import com.nordevia.profile.ActivityTravelPreferences_MembersInjector;
 import com.nordevia.profile.collection.ActivityCollectionDetails;
 import com.nordevia.profile.collection.ActivityCollectionDetails_MembersInjector;
 import com.nordevia.profile.collection.viewmodel.ViewModelCollections;
@@ -136,6 +142,10 @@ import com.nordevia.profile.earnbadge.ActivityViewAllBadges;
 import com.nordevia.profile.earnbadge.ActivityViewAllBadges_MembersInjector;
 import com.nordevia.profile.earnbadge.viewmodal.ViewModelEarnBadges;
 import com.nordevia.profile.earnbadge.viewmodal.ViewModelEarnBadges_Factory;
+import com.nordevia.profile.viewmodal.EditProfileViewModel;
+import com.nordevia.profile.viewmodal.EditProfileViewModel_Factory;
+import com.nordevia.publishtrip.photoeditor.ActivityMediaEditor;
+import com.nordevia.publishtrip.photoeditor.ActivityMediaEditor_MembersInjector;
 import com.nordevia.publishtrip.photomovie.ActivityPhotoMovieCreator;
 import com.nordevia.publishtrip.photomovie.ActivityPhotoMovieCreator_MembersInjector;
 import com.nordevia.socialdiscovery.ActivitySocialDiscovery;
@@ -285,9 +295,13 @@ public final class DaggerAppComponent {
 
     private Provider<ActivityCollectionDetailsSubcomponent.Factory> collectionDetailsSubcomponentFactoryProvider;
 
+    private Provider<ActivityTravelPreferencesSubcomponent.Factory> travelPreferencesSubcomponentFactoryProvider;
+
     private Provider<ActivityBookingSuggestedAgentsSubcomponent.Factory> suggestedAgentsSubcomponentFactoryProvider;
 
     private Provider<ActivityPhotoMovieCreatorSubcomponent.Factory> photoMovieCreatorSubcomponentFactoryProvider;
+
+    private Provider<ActivityMediaEditorSubcomponent.Factory> mediaEditorSubcomponentFactoryProvider;
 
     private Provider<ActivityMySubCommunitiesSubcomponent.Factory> mySubCommunitiesSubcomponentFactoryProvider;
 
@@ -482,6 +496,13 @@ public final class DaggerAppComponent {
           return new CollectionDetailsSubcomponentFactory(self);
         }
       };
+      this.travelPreferencesSubcomponentFactoryProvider = new Provider<ActivityBuilder_ActivityTravelPreferences.ActivityTravelPreferencesSubcomponent.Factory>() {
+        @Override
+        public ActivityBuilder_ActivityTravelPreferences.ActivityTravelPreferencesSubcomponent.Factory get(
+            ) {
+          return new TravelPreferencesSubcomponentFactory(self);
+        }
+      };
       // Stored under ActivityBookingSuggestedAgents in the injector map.
       this.suggestedAgentsSubcomponentFactoryProvider = new Provider<ActivityBuilder_ProvideActivitySuggestedAgents.ActivityBookingSuggestedAgentsSubcomponent.Factory>() {
         @Override
@@ -497,6 +518,15 @@ public final class DaggerAppComponent {
         public ActivityBuilder_ProvideActivityThemeVideoCreator.ActivityPhotoMovieCreatorSubcomponent.Factory get(
             ) {
           return new PhotoMovieCreatorSubcomponentFactory(self);
+        }
+      };
+      // Stored under ActivityMediaEditor in the injector map, although the builder member is named
+      // ProvideActivityFilters.
+      this.mediaEditorSubcomponentFactoryProvider = new Provider<ActivityBuilder_ProvideActivityFilters.ActivityMediaEditorSubcomponent.Factory>() {
+        @Override
+        public ActivityBuilder_ProvideActivityFilters.ActivityMediaEditorSubcomponent.Factory get(
+            ) {
+          return new MediaEditorSubcomponentFactory(self);
         }
       };
       this.mySubCommunitiesSubcomponentFactoryProvider = new Provider<ActivityBuilder_ProvideActivitySubCommunities.ActivityMySubCommunitiesSubcomponent.Factory>() {
@@ -535,21 +565,21 @@ public final class DaggerAppComponent {
      * Returns the same instance it was given, after its one member has been set.
      */
     private NordeviaApp injectNordeviaApp(NordeviaApp instance) {
-      // The injector passed here carries all 27 keys, fragments included, because a single map
+      // The injector passed here carries all 29 keys, fragments included, because a single map
       // serves both activities and fragments.
       NordeviaApp_MembersInjector.injectActivityDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
       return instance;
     }
 
     /**
-     * Keys are the 22 activity classes and 5 fragment classes that can be injected; values are
+     * Keys are the 23 activity classes and 5 fragment classes that can be injected; values are
      * providers of their subcomponent factories. ImmutableMap.Builder.build() throws
      * IllegalArgumentException if a class is put twice, so each screen must appear exactly once.
-     * The expected size of 27 only presizes the builder, and a wrong number does not fail. Keeping
+     * The expected size of 29 only presizes the builder, and a wrong number does not fail. Keeping
      * it equal to the entry count avoids a resize when screens are added.
      */
     private Map createMapOfClassOfAndProviderOfFactoryOf() {
-      return ImmutableMap.builderWithExpectedSize(27).put(ActivityContestLandingPage.class, contestLandingPageSubcomponentFactoryProvider).put(ActivityTheBigPictureContest.class, theBigPictureContestSubcomponentFactoryProvider).put(ActivityMyBookings.class, myBookingsSubcomponentFactoryProvider).put(ActivityBookingFeedback.class, bookingFeedbackSubcomponentFactoryProvider).put(ActivityMyLeads.class, myLeadsSubcomponentFactoryProvider).put(ActivityCrmIntro.class, crmIntroSubcomponentFactoryProvider).put(ActivityBuyLeads.class, buyLeadsSubcomponentFactoryProvider).put(FragmentMyLeads.class, freshLeadsSubcomponentFactoryProvider).put(ActivityLeadDetails.class, leadDetailsSubcomponentFactoryProvider).put(ActivityLeadPurchaseHistory.class, leadPurchaseHistorySubcomponentFactoryProvider).put(FragmentDetails.class, fragmentDetailsSubcomponentFactoryProvider).put(FragmentForwardedHistory.class, forwardedHistorySubcomponentFactoryProvider).put(FragmentPaymentHistory.class, paymentHistorySubcomponentFactoryProvider).put(FragmentQuoteHistory.class, quoteHistorySubcomponentFactoryProvider).put(ActivityExploreVideos.class, exploreVideosSubcomponentFactoryProvider).put(ActivitySocialDiscovery.class, socialDiscoverySubcomponentFactoryProvider).put(ActivityViewAllBadges.class, viewAllBadgesSubcomponentFactoryProvider).put(ActivityBadgeDetails.class, badgeDetailsSubcomponentFactoryProvider).put(ActivityCollectPayment.class, collectPaymentSubcomponentFactoryProvider).put(ActivityLeadgen.class, leadgenSubcomponentFactoryProvider).put(ActivityTripComment.class, tripCommentSubcomponentFactoryProvider).put(ActivityCollectionDetails.class, collectionDetailsSubcomponentFactoryProvider).put(ActivityBookingSuggestedAgents.class, suggestedAgentsSubcomponentFactoryProvider).put(ActivityPhotoMovieCreator.class, photoMovieCreatorSubcomponentFactoryProvider).put(ActivityMySubCommunities.class, mySubCommunitiesSubcomponentFactoryProvider).put(ActivitySubCommunityDetails.class, subCommunityDetailsSubcomponentFactoryProvider).put(ActivityVideoSession.class, videoSessionSubcomponentFactoryProvider).build();
+      return ImmutableMap.builderWithExpectedSize(29).put(ActivityContestLandingPage.class, contestLandingPageSubcomponentFactoryProvider).put(ActivityTheBigPictureContest.class, theBigPictureContestSubcomponentFactoryProvider).put(ActivityMyBookings.class, myBookingsSubcomponentFactoryProvider).put(ActivityBookingFeedback.class, bookingFeedbackSubcomponentFactoryProvider).put(ActivityMyLeads.class, myLeadsSubcomponentFactoryProvider).put(ActivityCrmIntro.class, crmIntroSubcomponentFactoryProvider).put(ActivityBuyLeads.class, buyLeadsSubcomponentFactoryProvider).put(FragmentMyLeads.class, freshLeadsSubcomponentFactoryProvider).put(ActivityLeadDetails.class, leadDetailsSubcomponentFactoryProvider).put(ActivityLeadPurchaseHistory.class, leadPurchaseHistorySubcomponentFactoryProvider).put(FragmentDetails.class, fragmentDetailsSubcomponentFactoryProvider).put(FragmentForwardedHistory.class, forwardedHistorySubcomponentFactoryProvider).put(FragmentPaymentHistory.class, paymentHistorySubcomponentFactoryProvider).put(FragmentQuoteHistory.class, quoteHistorySubcomponentFactoryProvider).put(ActivityExploreVideos.class, exploreVideosSubcomponentFactoryProvider).put(ActivitySocialDiscovery.class, socialDiscoverySubcomponentFactoryProvider).put(ActivityViewAllBadges.class, viewAllBadgesSubcomponentFactoryProvider).put(ActivityBadgeDetails.class, badgeDetailsSubcomponentFactoryProvider).put(ActivityCollectPayment.class, collectPaymentSubcomponentFactoryProvider).put(ActivityLeadgen.class, leadgenSubcomponentFactoryProvider).put(ActivityTripComment.class, tripCommentSubcomponentFactoryProvider).put(ActivityCollectionDetails.class, collectionDetailsSubcomponentFactoryProvider).put(ActivityTravelPreferences.class, travelPreferencesSubcomponentFactoryProvider).put(ActivityBookingSuggestedAgents.class, suggestedAgentsSubcomponentFactoryProvider).put(ActivityPhotoMovieCreator.class, photoMovieCreatorSubcomponentFactoryProvider).put(ActivityMySubCommunities.class, mySubCommunitiesSubcomponentFactoryProvider).put(ActivitySubCommunityDetails.class, subCommunityDetailsSubcomponentFactoryProvider).put(ActivityVideoSession.class, videoSessionSubcomponentFactoryProvider).put(ActivityMediaEditor.class, mediaEditorSubcomponentFactoryProvider).build();
     }
 
     /**
@@ -1201,7 +1231,7 @@ public final class DaggerAppComponent {
         // provideDB() instead; these are two separate core component methods.
         ActivityMyLeads_MembersInjector.injectDb(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideRoomDatabase()));
         // A new injector per injection, separate from the application's but built from the same
-        // 27-entry map. Fragments handed to it must be keyed in that map, or its inject throws
+        // 29-entry map. Fragments handed to it must be keyed in that map, or its inject throws
         // IllegalArgumentException.
         ActivityMyLeads_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjector());
         return instance;
@@ -1671,7 +1701,7 @@ public final class DaggerAppComponent {
         ActivityLeadDetails_MembersInjector.injectGa(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideGoogleAnalyticsTraking()));
         ActivityLeadDetails_MembersInjector.injectPref(instance, new AppPreferencesHelper());
         ActivityLeadDetails_MembersInjector.injectDb(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideRoomDatabase()));
-        // A new injector per injection, built from the same 27-entry map as the application's.
+        // A new injector per injection, built from the same 29-entry map as the application's.
         // Only fragment classes keyed in that map can be injected through it.
         ActivityLeadDetails_MembersInjector.injectFragmentDispatchingAndroidInjector(instance, appComponentImpl.dispatchingAndroidInjector());
         return instance;
@@ -3176,6 +3206,123 @@ public final class DaggerAppComponent {
     }
 
     /**
+     * Factory for travel preferences subcomponents.
+     */
+    private static final class TravelPreferencesSubcomponentFactory implements ActivityTravelPreferencesSubcomponent.Factory {
+      private final AppComponentImpl appComponentImpl;
+
+      TravelPreferencesSubcomponentFactory(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
+
+      /**
+       * A null activity throws NullPointerException; otherwise a new subcomponent is returned per
+       * call.
+       */
+      @Override
+      public ActivityTravelPreferencesSubcomponent create(ActivityTravelPreferences instance) {
+        Preconditions.checkNotNull(instance);
+        return new TravelPreferencesSubcomponentImpl(appComponentImpl, instance);
+      }
+    }
+
+    /**
+     * Graph for one ActivityTravelPreferences, with the 15 view model providers of the other screens
+     * and EditProfileViewModel.
+     */
+    private static final class TravelPreferencesSubcomponentImpl implements ActivityTravelPreferencesSubcomponent {
+      private final AppComponentImpl appComponentImpl;
+
+      private final TravelPreferencesSubcomponentImpl travelPreferencesSubcomponentImpl = this;
+
+      private Provider<ContestViewModel> contestViewModelProvider;
+
+      private Provider<MyBookingsViewModel> myBookingsViewModelProvider;
+
+      private Provider<MyLeadsViewModel> myLeadsViewModelProvider;
+
+      private Provider<LeadDetailsViewModel> leadDetailsViewModelProvider;
+
+      private Provider<CrmViewModel> crmViewModelProvider;
+
+      private Provider<ViewModelSocialDiscovery> viewModelSocialDiscoveryProvider;
+
+      private Provider<ViewModelEarnBadges> viewModelEarnBadgesProvider;
+
+      private Provider<ViewModelBigPictureContest> viewModelBigPictureContestProvider;
+
+      private Provider<ViewModelCollectPayment> viewModelCollectPaymentProvider;
+
+      private Provider<LeadsViewModel> leadsViewModelProvider;
+
+      private Provider<ExplorePhotoVideoBlogViewModel> explorePhotoVideoBlogViewModelProvider;
+
+      private Provider<CustomPageViewModel> customPageViewModelProvider;
+
+      private Provider<ViewModelTripComments> viewModelTripCommentsProvider;
+
+      private Provider<ViewModelCollections> viewModelCollectionsProvider;
+
+      private Provider<ViewModelSubCommunities> viewModelSubCommunitiesProvider;
+
+      private Provider<EditProfileViewModel> editProfileViewModelProvider;
+
+      private TravelPreferencesSubcomponentImpl(AppComponentImpl appComponentImpl,
+          ActivityTravelPreferences instance) {
+        // Must precede initialize(...), which reads the shared providers through this field.
+        this.appComponentImpl = appComponentImpl;
+
+        initialize(instance);
+
+      }
+
+      @SuppressWarnings("unchecked")
+      private void initialize(final ActivityTravelPreferences instance) {
+        this.contestViewModelProvider = ContestViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.myBookingsViewModelProvider = MyBookingsViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.myLeadsViewModelProvider = MyLeadsViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.leadDetailsViewModelProvider = LeadDetailsViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.crmViewModelProvider = CrmViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.viewModelSocialDiscoveryProvider = ViewModelSocialDiscovery_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.viewModelEarnBadgesProvider = ViewModelEarnBadges_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.viewModelBigPictureContestProvider = ViewModelBigPictureContest_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.viewModelCollectPaymentProvider = ViewModelCollectPayment_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.leadsViewModelProvider = LeadsViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.explorePhotoVideoBlogViewModelProvider = ExplorePhotoVideoBlogViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.customPageViewModelProvider = CustomPageViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.viewModelTripCommentsProvider = ViewModelTripComments_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.viewModelCollectionsProvider = ViewModelCollections_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.viewModelSubCommunitiesProvider = ViewModelSubCommunities_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+        this.editProfileViewModelProvider = EditProfileViewModel_Factory.create(appComponentImpl.apiHelperProvider, appComponentImpl.schedulerProvider);
+      }
+
+      @Override
+      public void inject(ActivityTravelPreferences instance) {
+        injectActivityTravelPreferences(instance);
+      }
+
+      /**
+       * Sets the provideGoogleAnalyticsTraking() value, the view model factory and a new
+       * preference helper.
+       */
+      private ActivityTravelPreferences injectActivityTravelPreferences(
+          ActivityTravelPreferences instance) {
+        ActivityTravelPreferences_MembersInjector.injectGoogleAnalyticsTraking(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideGoogleAnalyticsTraking()));
+        ActivityTravelPreferences_MembersInjector.injectFactory(instance, getViewModelProviderFactory());
+        ActivityTravelPreferences_MembersInjector.injectPref(instance, new AppPreferencesHelper());
+        return instance;
+      }
+
+      private Map getMapOfClassOfAndProviderOfViewModel() {
+        return ImmutableMap.builderWithExpectedSize(16).put(ContestViewModel.class, contestViewModelProvider).put(MyBookingsViewModel.class, myBookingsViewModelProvider).put(MyLeadsViewModel.class, myLeadsViewModelProvider).put(LeadDetailsViewModel.class, leadDetailsViewModelProvider).put(CrmViewModel.class, crmViewModelProvider).put(ViewModelSocialDiscovery.class, viewModelSocialDiscoveryProvider).put(ViewModelEarnBadges.class, viewModelEarnBadgesProvider).put(ViewModelBigPictureContest.class, viewModelBigPictureContestProvider).put(ViewModelCollectPayment.class, viewModelCollectPaymentProvider).put(LeadsViewModel.class, leadsViewModelProvider).put(ExplorePhotoVideoBlogViewModel.class, explorePhotoVideoBlogViewModelProvider).put(CustomPageViewModel.class, customPageViewModelProvider).put(ViewModelTripComments.class, viewModelTripCommentsProvider).put(ViewModelCollections.class, viewModelCollectionsProvider).put(ViewModelSubCommunities.class, viewModelSubCommunitiesProvider).put(EditProfileViewModel.class, editProfileViewModelProvider).build();
+      }
+
+      private ViewModelProviderFactory getViewModelProviderFactory() {
+        return new ViewModelProviderFactory(getMapOfClassOfAndProviderOfViewModel());
+      }
+    }
+
+    /**
      * Factory for suggested agents subcomponents. Its provider is stored under
      * ActivityBookingSuggestedAgents in the injector map.
      */
@@ -3345,6 +3492,52 @@ public final class DaggerAppComponent {
         ActivityPhotoMovieCreator_MembersInjector.injectGoogleAnalytics(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideGoogleAnalyticsTraking()));
         // Reads provideDB(), like FragmentMyLeads, rather than provideRoomDatabase().
         ActivityPhotoMovieCreator_MembersInjector.injectDb(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideDB()));
+        return instance;
+      }
+    }
+
+    /**
+     * Factory for media editor subcomponents. Its provider is stored under ActivityMediaEditor in
+     * the injector map.
+     */
+    private static final class MediaEditorSubcomponentFactory implements ActivityMediaEditorSubcomponent.Factory {
+      private final AppComponentImpl appComponentImpl;
+
+      MediaEditorSubcomponentFactory(AppComponentImpl appComponentImpl) {
+        this.appComponentImpl = appComponentImpl;
+      }
+
+      @Override
+      public ActivityMediaEditorSubcomponent create(ActivityMediaEditor instance) {
+        Preconditions.checkNotNull(instance);
+        return new MediaEditorSubcomponentImpl(appComponentImpl, instance);
+      }
+    }
+
+    /**
+     * No view model: the editor's four members come from the core component, except the
+     * preference helper, which is new per injection like the photo movie creator's.
+     */
+    private static final class MediaEditorSubcomponentImpl implements ActivityMediaEditorSubcomponent {
+      private final AppComponentImpl appComponentImpl;
+
+      private final MediaEditorSubcomponentImpl mediaEditorSubcomponentImpl = this;
+
+      private MediaEditorSubcomponentImpl(AppComponentImpl appComponentImpl,
+          ActivityMediaEditor instance) {
+        this.appComponentImpl = appComponentImpl;
+      }
+
+      @Override
+      public void inject(ActivityMediaEditor instance) {
+        injectActivityMediaEditor(instance);
+      }
+
+      private ActivityMediaEditor injectActivityMediaEditor(ActivityMediaEditor instance) {
+        ActivityMediaEditor_MembersInjector.injectGoogleAnalytics(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideGoogleAnalyticsTraking()));
+        ActivityMediaEditor_MembersInjector.injectPref(instance, new AppPreferencesHelper());
+        ActivityMediaEditor_MembersInjector.injectGson(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideGson()));
+        ActivityMediaEditor_MembersInjector.injectImageUrlLoader(instance, Preconditions.checkNotNullFromComponent(appComponentImpl.coreComponent.provideImageUrlLoader()));
         return instance;
       }
     }
