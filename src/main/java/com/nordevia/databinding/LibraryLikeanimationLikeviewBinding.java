@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.nordevia.R;
-import com.nordevia.viewtrips.library.likeanimation.CircleView;
-import com.nordevia.viewtrips.library.likeanimation.DotsView;
+import com.library.commonlib.likeanimation.CircleView;
+import com.library.commonlib.likeanimation.DotsView;
 
 /**
  * Binds a merge-style layout whose children live directly under the parent, so the root is the

@@ -17,7 +17,7 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.library.commonlib.RobotoBold;
 import com.library.commonlib.RobotoRegular;
 import com.nordevia.R;
-import com.nordevia.library.actionview.PlayPauseView;
+import com.library.commonlib.playpauseview.PlayPauseView;
 
 /**
  * Data-binding base for the video player control bar; subclasses supply the views from the

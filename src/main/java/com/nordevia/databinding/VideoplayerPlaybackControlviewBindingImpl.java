@@ -55,7 +55,7 @@ public class VideoplayerPlaybackControlviewBindingImpl extends VideoplayerPlayba
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.LinearLayout) bindings[2]
-            , (com.nordevia.library.actionview.PlayPauseView) bindings[10]
+            , (com.library.commonlib.playpauseview.PlayPauseView) bindings[10]
             , (android.widget.RelativeLayout) bindings[1]
             , (com.library.commonlib.RobotoRegular) bindings[4]
             , (com.library.commonlib.RobotoBold) bindings[3]

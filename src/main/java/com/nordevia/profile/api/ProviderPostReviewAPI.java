@@ -13,7 +13,7 @@ import com.google.gson.JsonParser;
 import com.nordevia.NordeviaApp;
 import com.library.commonlib.Connectivity;
 import com.library.commonlib.utils.ApiUtils;
-import com.nordevia.plan.model.Slots;
+import com.library.modal.profile.Slots;
 import com.nordevia.profile.providerreview.model.Counts;
 import com.nordevia.profile.providerreview.model.Data;
 import com.nordevia.profile.providerreview.model.Reviews;

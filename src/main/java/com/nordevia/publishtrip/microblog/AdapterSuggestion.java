@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.materiallib.ProgressView;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ abstract class AdapterSuggestion extends RecyclerView.Adapter<RecyclerView.ViewH
     
     private boolean isProgress = false;
     private ArrayList<HashMap<String, String>> suggestions = new ArrayList<>();
-    private final ImageUrlLoader imageLoader = new ImageUrlLoader();
+    private final ImageUrlLoader imageLoader = ImageUrlLoader.INSTANCE;
 
     /**
      * All four values come from view tags set in onBindViewHolder; title and thumbnail carry the
