@@ -9,9 +9,9 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.nordevia.NordeviaApp
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper
-import com.nordevia.library.common.Connectivity
-import com.nordevia.library.common.Utils
+import com.library.prefs.AppPreferencesHelper
+import com.library.commonlib.Connectivity
+import com.library.commonlib.utils.ApiUtils
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -50,7 +50,7 @@ abstract class VerifyOtpAPI {
             try {
                 // The message argument becomes a path segment of the lead URL, so an empty or null
                 // value changes the path sent to the server.
-                val apiUrl = Utils.getNewCompleteApiUrl(context, "Leads/$message/otp/true")
+                val apiUrl = ApiUtils.getPhpApiUrl("Leads/$message/otp/true")
                 // A null otp or contact throws here; the catch below turns that into a "noData"
                 // callback.
                 val inputJson = buildOtpJson(otp!!, contact!!, enableBookingUpdate)
@@ -92,7 +92,7 @@ abstract class VerifyOtpAPI {
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
                     )
                 )
-                NordeviaApp.getInstance().addToRequestQueue(jsObjectRequest)
+                NordeviaApp.instance.addToRequestQueue(jsObjectRequest)
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Any exception while building the request is reported as "noData" so the caller

@@ -21,8 +21,8 @@ import com.nordevia.business.config.SubStageModel
 import com.nordevia.business.leads.model.PendingCall
 import com.nordevia.databinding.PendingCallModalBinding
 import com.nordevia.databinding.TripTagfriendTagBinding
-import com.nordevia.library.common.Utils
-import com.nordevia.profile.library.FlowLayout
+import com.library.commonlib.utils.CommonUtils
+import com.library.commonlib.FlowLayout
 import com.nordevia.publishtrip.model.models.ModelSpotDocuments
 
 /**
@@ -55,7 +55,7 @@ class CommonFunctions(var context: Context, var callbackListener: StatusCallback
         tripTagfriendTagBinding.textTag.setText(document.caption)
         tripTagfriendTagBinding.textTag.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
         tripTagfriendTagBinding.imgTag.setVisibility(View.GONE)
-        val UNIT = Utils.dpToPx(8)
+        val UNIT = CommonUtils.dpToPx(8)
         tripTagfriendTagBinding.imgTagRight.setVisibility(View.VISIBLE)
         tripTagfriendTagBinding.imgTagRight.setColorFilter(
             ContextCompat.getColor(
@@ -68,7 +68,7 @@ class CommonFunctions(var context: Context, var callbackListener: StatusCallback
         tripTagfriendTagBinding.imgTagRight.getLayoutParams().width = UNIT
         tripTagfriendTagBinding.imgTagRight.getLayoutParams().height = UNIT
         tripTagfriendTagBinding.imgTagRight.setPadding(
-            0, Utils.pxToDp(5), Utils.pxToDp(5), 0
+            0, CommonUtils.pxToDp(5), CommonUtils.pxToDp(5), 0
         )
         tripTagfriendTagBinding.linearTags.setBackgroundResource(R.drawable.viewtrip_buttonbordercurly_gray)
         tripTagfriendTagBinding.textTag.setTextColor(

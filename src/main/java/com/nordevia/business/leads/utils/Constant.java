@@ -15,8 +15,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.databinding.TripTagfriendTagBinding;
-import com.nordevia.library.common.Utils;
-import com.nordevia.profile.library.FlowLayout;
+import com.library.commonlib.utils.CommonUtils;
+import com.library.commonlib.FlowLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,8 +99,8 @@ public class Constant {
    * Converted once per instance, so getFilterTag pads every chip from one Constant object the same
    * way.
    */
-  private final        int    horizontalPadding                            = Utils.dpToPx(12);
-  private final        int    verticalPadding                              = Utils.dpToPx(5);
+  private final        int    horizontalPadding                            = CommonUtils.dpToPx(12);
+  private final        int    verticalPadding                              = CommonUtils.dpToPx(5);
   /**
    * Static and shared: entries added on one screen stay until some caller clears the list.
    */
@@ -275,11 +275,11 @@ public class Constant {
       binding.imgTagRight.setVisibility(View.VISIBLE);
       binding.imgTagRight.setColorFilter(ContextCompat.getColor(context,R.color.nordevia_black));
       binding.imgTagRight.setImageResource(R.drawable.search_black_backcross);
-      binding.imgTagRight.getLayoutParams().width= Utils.dpToPx(8);
-      binding.imgTagRight.getLayoutParams().height= Utils.dpToPx(8);
+      binding.imgTagRight.getLayoutParams().width= CommonUtils.dpToPx(8);
+      binding.imgTagRight.getLayoutParams().height= CommonUtils.dpToPx(8);
       // pxToDp is applied to a value of 5 to get a padding, where dpToPx is used everywhere else
       // in this method.
-      binding.imgTagRight.setPadding(0,Utils.pxToDp(5),Utils.pxToDp(5),0);
+      binding.imgTagRight.setPadding(0,CommonUtils.pxToDp(5),CommonUtils.pxToDp(5),0);
     } else {
       binding.imgTagRight.setVisibility(View.GONE);
     }
@@ -289,7 +289,7 @@ public class Constant {
       binding.textTag.setTag(clear_all);
       binding.textTag.setOnClickListener(columnClick);
     }
-    binding.getRoot().setPadding(Utils.dpToPx(5), Utils.dpToPx(5), Utils.dpToPx(8), Utils.dpToPx(5));
+    binding.getRoot().setPadding(CommonUtils.dpToPx(5), CommonUtils.dpToPx(5), CommonUtils.dpToPx(8), CommonUtils.dpToPx(5));
     // The root is tagged with the full name, so the click listener can find which chip was tapped.
     binding.getRoot().setTag(name);
     binding.getRoot().setOnClickListener(columnClick);
