@@ -10,10 +10,12 @@ import android.os.Build
 import android.view.View
 import android.view.WindowInsetsController
 import android.view.WindowManager
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import com.google.android.material.appbar.AppBarLayout
 import com.library.R
 import com.library.commonlib.SystemBarTintManager
+import com.library.prefs.AppPreferencesHelper
 
 /**
  * Status-bar helpers. Most of them cast the context to Activity, so a non-Activity context throws;
@@ -25,6 +27,25 @@ object ThemeUtils {
         // Keeps only the night bits of uiMode; an undefined night mode counts as light.
         val nightModeFlags = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         return nightModeFlags == Configuration.UI_MODE_NIGHT_YES
+    }
+
+    /**
+     * In UI mode only a saved "true"/"false" changes the night mode (nothing saved leaves it as is);
+     * otherwise the choice is saved and applied.
+     */
+    @JvmStatic
+    fun manageDarkMode(context: Context, isUIMode: Boolean, isDarkMode: Boolean) {
+        val pref = AppPreferencesHelper()
+        if (isUIMode) {
+            if (pref.get("isDarkModeEnable").equals("true", ignoreCase = true)) {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+            } else if (pref.get("isDarkModeEnable").equals("false", ignoreCase = true)) {
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            }
+        } else {
+            pref.set("isDarkModeEnable", if (isDarkMode) "true" else "false")
+            AppCompatDelegate.setDefaultNightMode(if (isDarkMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
+        }
     }
 
     @JvmStatic

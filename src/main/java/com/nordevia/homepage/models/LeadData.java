@@ -1,7 +1,7 @@
 package com.nordevia.homepage.models;
 
 import com.google.gson.annotations.SerializedName;
-import com.nordevia.messenger.forum.model.ModelUser;
+import com.library.modal.profile.ModelUser;
 import com.nordevia.messenger.forum.model.Profile;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.nordevia.homepage.hometab.models;
 
 import com.google.gson.annotations.SerializedName;
-import com.nordevia.messenger.forum.model.ModelUser;
+import com.library.modal.profile.ModelUser;
 
 /**
  * Gson model for a review card. Most text getters return "" for missing values, but getId and

@@ -1,7 +1,7 @@
 package com.nordevia.homepage.hometab.models;
 
 import com.google.gson.annotations.SerializedName;
-import com.nordevia.messenger.forum.model.ModelUser;
+import com.library.modal.profile.ModelUser;
 
 /**
  * Gson model for a contest winner. Sequence is kept as the raw string from the JSON, so sorting it

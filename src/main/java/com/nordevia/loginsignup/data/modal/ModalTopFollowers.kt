@@ -1,7 +1,7 @@
 package com.nordevia.loginsignup.data.modal
 
 import com.google.gson.annotations.SerializedName
-import com.nordevia.messenger.forum.model.ModelUser
+import com.library.modal.profile.ModelUser
 
 class ModalTopFollowers {
     @SerializedName("data")
