@@ -27,7 +27,7 @@ abstract class AdapterNavigationDrawer protected constructor(
     private val navDrawerItems: ArrayList<NavDrawerItem>?
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val imageLoader: ImageUrlLoader = ImageUrlLoader()
+    private val imageLoader: ImageUrlLoader = ImageUrlLoader
     private var onItemClickListener: View.OnClickListener? = null
     private var messageCount = 0
     private var notificationCount = 0

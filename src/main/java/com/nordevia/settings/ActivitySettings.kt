@@ -64,8 +64,8 @@ class ActivitySettings : BaseActivity<SettingsActivityHomeBinding, SettingsViewM
     private val permissionRequestCode = 1
     private val commonUtils = CommonUtils()
 
-    override val layoutId: SettingsActivityHomeBinding
-        get() = SettingsActivityHomeBinding.inflate(layoutInflater)
+    override fun getLayoutId(): SettingsActivityHomeBinding =
+        SettingsActivityHomeBinding.inflate(layoutInflater)
 
     /**
      * Keeps the created view model in settingsViewModel as well as returning it, so both
@@ -572,7 +572,7 @@ class ActivitySettings : BaseActivity<SettingsActivityHomeBinding, SettingsViewM
     override fun manageLogoutResponse(type: Int?) {
         if (type != null && type == 1) {
             commonUtils.showAppLoader(this, false)
-            SettingsUtils.logout(this, pref)
+            SettingsUtils.logout(this)
             pref.setLoggedOut()
         } else {
             CommonUtils().showToast(this, getString(if (isNetworkConnected()) com.library.R.string.unknown_error else com.library.R.string.no_internet))

@@ -1,8 +1,8 @@
 package com.nordevia.homepage.models;
 
 import com.google.gson.annotations.SerializedName;
-import com.nordevia.contest.data.model.Cost;
-import com.nordevia.messenger.forum.model.ModelUser;
+import com.library.commonlib.cms.modal.Cost;
+import com.library.modal.profile.ModelUser;
 import com.nordevia.messenger.forum.model.Profile;
 import com.nordevia.plan.model.Plans;
 

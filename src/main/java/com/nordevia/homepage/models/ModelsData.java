@@ -2,8 +2,8 @@ package com.nordevia.homepage.models;
 
 import com.google.gson.annotations.SerializedName;
 import com.nordevia.hotels.data.Hotels;
-import com.nordevia.library.common.Utils;
-import com.nordevia.messenger.forum.model.ModelUser;
+import com.library.commonlib.utils.FormatteNumberUtils;
+import com.library.modal.profile.ModelUser;
 import com.nordevia.messenger.forum.model.Profile;
 import com.nordevia.newsfeed.models.TripCard;
 
@@ -190,7 +190,7 @@ public class ModelsData {
                 if (leadData.getAmount().length() > 0) {
                     // Amount is passed through Utils.getFormatedAmount before display, for example
                     // "By Ravi • " followed by the formatted amount.
-                    subText = Utils.getFormatedAmount(leadData.getAmount());
+                    subText = FormatteNumberUtils.getFormatedAmount(leadData.getAmount());
                 }
 
                 if (leadData.getProvider().getFirst_name().length() > 0) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.nordevia.library.common.utils.RobotoRegular;
+import com.library.commonlib.RobotoRegular;
 
 /**
  * Text view that reports each layout pass to a listener, so callers can act on measured size such

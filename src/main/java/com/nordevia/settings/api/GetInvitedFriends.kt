@@ -10,8 +10,8 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.google.gson.GsonBuilder
 import com.nordevia.NordeviaApp
-import com.nordevia.library.common.Connectivity
-import com.nordevia.library.common.Utils
+import com.library.commonlib.Connectivity
+import com.library.remote.ApiEndPoint
 import com.nordevia.settings.modal.ModalInviteFriends
 import java.nio.charset.StandardCharsets
 import java.util.HashMap
@@ -30,7 +30,7 @@ abstract class GetInvitedFriends {
     ) {
         if (Connectivity.isConnected(mcontext)) {
             try {
-                val mainUrl: String = Utils.getNewCompleteApiUrl(mcontext,
+                val mainUrl: String = ApiEndPoint.getCompleteUrl(ApiEndPoint.ApiType.PHP,
                         "Users/${loginuserhandle}/userReferralDetails?limit=$limit&offset=$offset")
                 val request: StringRequest =
                         object : StringRequest(Request.Method.GET, mainUrl, Response.Listener { response ->
@@ -138,7 +138,7 @@ abstract class GetInvitedFriends {
                 )
                 // The tag lets requests for this screen be found or cancelled by name in the
                 // shared queue.
-                NordeviaApp.getInstance().addToRequestQueue(request, "InvitedFriends")
+                NordeviaApp.instance.addToRequestQueue(request, "InvitedFriends")
             } catch (e: Exception) {
                 e.printStackTrace()
                 // Failure while building or queueing the request is reported as noData, not
