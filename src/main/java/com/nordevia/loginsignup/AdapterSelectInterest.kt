@@ -42,7 +42,7 @@ class AdapterSelectInterest constructor(private val onTagClick: (pos: Int) -> Un
                 simpleViewHolder.viewBindinng.imgTag
             )
             simpleViewHolder.viewBindinng.viewSelection.visibility =
-                if (data!!.data!![i].is_selected()) View.VISIBLE else View.GONE
+                if (data!!.data!![i].is_selected) View.VISIBLE else View.GONE
             // The check icon always follows the selection overlay, so both appear or hide
             // together.
             simpleViewHolder.viewBindinng.imgCheck.visibility =

@@ -15,7 +15,7 @@ class ForgetPasswordResponseListener<T>(private val emitter: SingleEmitter<Strin
             val jsonElement = JsonParser().parse(s)
             val responseJsonObject =
                 if (jsonElement.isJsonObject) jsonElement.asJsonObject else null
-            var message: String? = "Error in Api"
+            var message: String = "Error in Api"
             var resultObject: JsonObject? = null
             if (responseJsonObject!!.has("result"))
                 resultObject = responseJsonObject.get("result").asJsonObject
