@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.db.DB;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.db.DB;
+import com.library.commonlib.ImageUrlLoader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public abstract class AdapterAutoTrips extends RecyclerView.Adapter<AdapterAutoT
 
     AdapterAutoTrips(Context context) {
         this.context = context;
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         initClickListener();
     }
 
