@@ -2,7 +2,7 @@ package com.nordevia.appcomponents.data
 
 import com.nordevia.appcomponents.data.local.db.DbHelper
 import com.nordevia.appcomponents.data.local.prefs.PreferencesHelper
-import com.nordevia.appcomponents.data.remote.ApiHelper
+import com.library.remote.ApiHelper
 
 /**
  * Combines the preference, network and database contracts so callers depend on one injected type.
