@@ -10,7 +10,7 @@ public abstract class TrackOutputWriter {
         trackOutput.sampleData(parsableByteArray, i, 0);
     }
 
-    public static int sampleDataFromReader(TrackOutput trackOutput, DataReader dataReader, int i, boolean z) {
+    public static int sampleDataFromReader(TrackOutput trackOutput, DataReader dataReader, int i, boolean z) throws java.io.IOException {
         // Writes to part 0 as well; returns the number of bytes read or the reader's end marker.
         return trackOutput.sampleData(dataReader, i, z, 0);
     }
