@@ -29,23 +29,11 @@ object ThemeUtils {
         return nightModeFlags == Configuration.UI_MODE_NIGHT_YES
     }
 
-    /**
-     * In UI mode only a saved "true"/"false" changes the night mode (nothing saved leaves it as is);
-     * otherwise the choice is saved and applied.
-     */
+    /** Saves the settings screen's dark-mode choice and applies it (isUIMode is false there). */
     @JvmStatic
     fun manageDarkMode(context: Context, isUIMode: Boolean, isDarkMode: Boolean) {
-        val pref = AppPreferencesHelper()
-        if (isUIMode) {
-            if (pref.get("isDarkModeEnable").equals("true", ignoreCase = true)) {
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-            } else if (pref.get("isDarkModeEnable").equals("false", ignoreCase = true)) {
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            }
-        } else {
-            pref.set("isDarkModeEnable", if (isDarkMode) "true" else "false")
-            AppCompatDelegate.setDefaultNightMode(if (isDarkMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
-        }
+        AppPreferencesHelper().set("isDarkModeEnable", if (isDarkMode) "true" else "false")
+        AppCompatDelegate.setDefaultNightMode(if (isDarkMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     @JvmStatic
