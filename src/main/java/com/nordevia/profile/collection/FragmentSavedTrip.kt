@@ -36,7 +36,7 @@ class FragmentSavedTrip : Fragment() {
 
     private var tripCollectionsApi: TripCollectionsApiUtils? = null
 
-    private fun callApi() {
+    fun callApi() {
         if (tripCollectionsApi == null)
             tripCollectionsApi = TripCollectionsApiUtils(
                 requireContext(),

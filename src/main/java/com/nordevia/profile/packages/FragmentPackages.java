@@ -377,7 +377,7 @@ public class FragmentPackages extends Fragment implements View.OnClickListener, 
         callApi();
     }
 
-    private void callApi() {
+    public void callApi() {
         if (Connectivity.isConnected(getActivity())) {
             // isRequesting is set once and never cleared, so only the first resume fetches the
             // first page; later resumes skip it.

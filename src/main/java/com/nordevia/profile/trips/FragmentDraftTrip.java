@@ -432,7 +432,7 @@ public class FragmentDraftTrip extends Fragment implements View.OnClickListener 
     }
   }
 
-  private void callApi() {
+  public void callApi() {
     // onResume runs on every return to the screen, so this flag limits the automatic fetch and the
     // screen view event to the first time. Later refreshes come from onActivityResult or the retry
     // button.

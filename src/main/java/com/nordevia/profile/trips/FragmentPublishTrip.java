@@ -98,7 +98,7 @@ public class FragmentPublishTrip extends Fragment implements View.OnClickListene
     }
 
     // Load the trip list once, on the first resume
-    private void callApi() {
+    public void callApi() {
         // The guard limits the load and the screen-view event to the first onResume. Later resumes
         // reuse the list already shown.
         if (!apiCalled) {
