@@ -44,6 +44,7 @@ import com.library.commonlib.utils.SettingsUtils
 import com.library.commonlib.utils.ThemeUtils
 import com.library.db.DB
 import com.library.intent.AssociationUtils
+import com.library.intent.NordeviaIntents
 import com.library.modal.profile.ModalUserDetails
 import com.library.modal.profile.ModelProfile
 import com.library.modal.profile.Tabs
@@ -210,7 +211,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
     private fun openCreditDetails() {
         if (isOtherProfile) return
 
-        val intent = AssociationUtils.openCreditDetailsActivity(this)
+        val intent = AssociationUtils.openCreditDetailsActivity(this, "73")
         intent?.let { startActivity(it) }
 
         sendAnalyticEvent("credit", "click")
@@ -528,7 +529,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
      */
     private fun openMessenger() {
         if (Connectivity.isConnected(this)) {
-            val intent = AssociationUtils.openMessengerHomeActivity(this)
+            val intent = NordeviaIntents.getActivityMessengerHome(this)
             intent?.let {
                 startActivity(it)
                 overridePendingTransition(
@@ -1190,7 +1191,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
         if (modelUserProfile.data.isProviderAccess || isServerTryAgain) {
             viewDataBinding?.includeBadgeList?.root?.visibility = View.GONE
             viewDataBinding?.textBadgesLoading?.visibility = View.GONE
-            viewDataBinding?.textBadgesLoading?.stopAnimation()
+            viewDataBinding?.textBadgesLoading?.clearAnimation()
             return
         }
 
@@ -1243,7 +1244,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
         // The observer is registered after the request is started; LiveData still delivers a value
         // that arrives before registration.
         viewModel?.modelBadges?.observe(this) { badgeList ->
-            viewDataBinding?.textBadgesLoading?.stopAnimation()
+            viewDataBinding?.textBadgesLoading?.clearAnimation()
             viewDataBinding?.textBadgesLoading?.visibility = View.GONE
             // The view-all link is shown on the own profile even with no badges, and is hidden
             // only for other profiles with an empty list.
@@ -1782,7 +1783,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
                     currentUserHandle = data.id
                 }
             } else {
-                SettingsUtils.logout(this, pref)
+                SettingsUtils.logout(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,7 +24,7 @@ import com.library.databinding.NoInternetBinding;
 import com.nordevia.profile.R;
 
 /**
- * Binds R.layout.profile_activity_home; the root must be a ConstraintLayout and all fifteen fields
+ * Binds R.layout.profile_activity_home; the root must be a ConstraintLayout and all sixteen fields
  * are non-null after bind.
  */
 public final class ProfileActivityHomeBinding implements ViewBinding {
@@ -71,6 +72,9 @@ public final class ProfileActivityHomeBinding implements ViewBinding {
   public final TabLayout tabLayout;
 
   @NonNull
+  public final TextView textBadgesLoading;
+
+  @NonNull
   public final Toolbar toolbar;
 
   @NonNull
@@ -83,6 +87,7 @@ public final class ProfileActivityHomeBinding implements ViewBinding {
       @NonNull NoInternetBinding includeNointernet, @NonNull ProfileToolbarBinding includeToolbar,
       @NonNull ProfileIncludeUserdetailsBinding includeUserdetails, @NonNull ViewPager2 pager,
       @NonNull RelativeLayout relativeHeader, @NonNull TabLayout tabLayout,
+      @NonNull TextView textBadgesLoading,
       @NonNull Toolbar toolbar, @NonNull View viewBannerDevider) {
     this.rootView = rootView;
     this.appbar = appbar;
@@ -97,6 +102,7 @@ public final class ProfileActivityHomeBinding implements ViewBinding {
     this.pager = pager;
     this.relativeHeader = relativeHeader;
     this.tabLayout = tabLayout;
+    this.textBadgesLoading = textBadgesLoading;
     this.toolbar = toolbar;
     this.viewBannerDevider = viewBannerDevider;
   }
@@ -211,6 +217,12 @@ public final class ProfileActivityHomeBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.text_badges_loading;
+      TextView textBadgesLoading = ViewBindings.findChildViewById(rootView, id);
+      if (textBadgesLoading == null) {
+        break missingId;
+      }
+
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -227,7 +239,7 @@ public final class ProfileActivityHomeBinding implements ViewBinding {
       return new ProfileActivityHomeBinding((ConstraintLayout) rootView, appbar, collapsingToolbar,
           coordinatorlayout, fabCreate, imgCover, binding_includeBadgeList, binding_includeNointernet,
           binding_includeToolbar, binding_includeUserdetails, pager, relativeHeader, tabLayout,
-          toolbar, viewBannerDevider);
+          textBadgesLoading, toolbar, viewBannerDevider);
     }
     // The id left from the last assignment is the one that was not found, so the message names
     // exactly that view.

@@ -30,6 +30,29 @@ public abstract class AdapterWishlistTrips extends RecyclerView.Adapter<CustomCa
     private View.OnClickListener wishlistClickListener;
     private View.OnClickListener profileClickListener;
 
+    AdapterWishlistTrips(Context c, Trips[] trips) {
+        context = c;
+        this.trips = trips;
+        cardUtils = new CustomCardCodeUtills();
+        // One listener of each kind serves every card; the row's values are read back from the
+        // clicked view's tags, set in onBindViewHolder.
+        cardClickListener = v -> onItemClick(v, (String) v.getTag(R.string.tag_one), (String) v.getTag(R.string.tag_three), (String) v.getTag(R.string.tag_two));
+        profileClickListener = v -> onProfileClick(v, (String) v.getTag(R.string.tag_one));
+        wishlistClickListener = v -> {
+            int position = Integer.parseInt(String.valueOf(v.getTag(R.string.tag_three)));
+            onTripWishlist(position, (String) v.getTag(R.string.tag_one), this.trips[position].getIs_wished());
+            notifyItemChanged(position);
+        };
+    }
+
+    /**
+     * Sets a one-shot flag: the next card to bind resizes its cover for the list layout.
+     */
+    void convertGridTolist(boolean grid) {
+        gridToList = grid;
+        notifyItemChanged(0);
+    }
+
 
     @Override
     public int getItemCount() {
