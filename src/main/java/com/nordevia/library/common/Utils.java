@@ -33,6 +33,7 @@ import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,14 +73,19 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.appcomponents.data.local.db.DB;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
-import com.nordevia.homepage.utils.ActivityContestInfo;
-import com.nordevia.library.common.utils.DeviceConfigUtils;
-import com.nordevia.library.uploadservice.MediaUploadUtils;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.Constants;
+import com.library.commonlib.PasswordValidator;
+import com.library.commonlib.SystemBarTintManager;
+import com.library.commonlib.uploadservice.MediaUploadUtils;
+import com.library.commonlib.utils.DeviceConfigUtils;
+import com.library.db.DB;
+import com.library.intent.NordeviaIntents;
+import com.library.prefs.AppPreferencesHelper;
+import com.nordevia.common.CachingPreferencec;
+import com.nordevia.contest.contest_others.ActivityContestInfo;
 import com.nordevia.locationpicker.ActivityNordeviaLocationPicker;
 import com.nordevia.loginsignup.view.LoginSignUpActivity;
-import com.nordevia.messenger.ActivityDirectMessage;
 import com.nordevia.publishtrip.model.models.ModelSpots;
 import com.nordevia.viewtrips.ActivityViewtripWebview;
 
@@ -1298,13 +1304,13 @@ public class Utils {
             // share menus.
             sortByPriority(appList);
 
-            Constants.textShareActivities.clear();
+            Constants.activities_list_text.clear();
 
-            Constants.textShareActivities = appList;
+            Constants.activities_list_text = appList;
 
         } catch (Exception e) {
             e.printStackTrace();
-            Constants.textShareActivities = null;
+            Constants.activities_list_text = null;
         }
     }
 
@@ -1338,7 +1344,7 @@ public class Utils {
             bundle.putString("group_id", GroupdId);
             bundle.putString("ref_code", RefCode);
         }
-        Intent intentClick = new Intent(context, ActivityDirectMessage.class);
+        Intent intentClick = NordeviaIntents.INSTANCE.getActivityDirectMessage(context);
         intentClick.putExtras(bundle);
         context.startActivity(intentClick);
         ((Activity) context).overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
@@ -1618,7 +1624,7 @@ public class Utils {
         oDb.clear("draft_documents", null);
         oDb.clear("group_notification", null);
         // Only wishlisted rows of trip_offline are removed; other offline rows survive logout.
-        oDb.clear("trip_offline", DB.Table.trip_offline.status + "='wishlisted'");
+        oDb.clear("trip_offline", "status='wishlisted'");
     }
 
     public static int dayDifference(String firstDate, String endDate) {
@@ -2152,7 +2158,7 @@ public class Utils {
 
         try {
 
-            for (String obj : Constants.hotelLinkPatterns) {
+            for (String obj : Constants.hotelsList) {
 
                 boolean isHotelUrl = children.contains(obj) || href.contains(obj) ? true : false;
 

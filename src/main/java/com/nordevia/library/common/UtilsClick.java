@@ -15,6 +15,7 @@ import com.facebook.share.model.ShareMessengerGenericTemplateElement;
 import com.facebook.share.model.ShareMessengerURLActionButton;
 import com.facebook.share.widget.MessageDialog;
 import com.facebook.share.widget.ShareDialog;
+import com.library.commonlib.Connectivity;
 import com.nordevia.R;
 
 import java.util.List;
