@@ -30,6 +30,8 @@ public class TouchImageView extends AppCompatImageView {
     private final ScaleGestureDetector scaleDetector;
     private final GestureDetector gestureDetector;
     private GestureDetector.OnDoubleTapListener doubleTapListener;
+    private boolean zoomable = true;
+    private boolean translatable = true;
 
     public TouchImageView(Context context) {
         this(context, null);
@@ -45,6 +47,7 @@ public class TouchImageView extends AppCompatImageView {
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
+                if (!zoomable) return true;
                 zoomBy(detector.getScaleFactor(), detector.getFocusX(), detector.getFocusY());
                 return true;
             }
@@ -76,7 +79,7 @@ public class TouchImageView extends AppCompatImageView {
                 }
                 if (zoom > 1f) {
                     resetZoom();
-                } else {
+                } else if (zoomable) {
                     zoomBy(2f, e.getX(), e.getY());
                 }
                 return true;
@@ -84,7 +87,7 @@ public class TouchImageView extends AppCompatImageView {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                if (zoom > 1f) {
+                if (zoom > 1f && translatable) {
                     panX -= distanceX;
                     panY -= distanceY;
                     applyMatrix();
@@ -100,6 +103,21 @@ public class TouchImageView extends AppCompatImageView {
      */
     public void setOnDoubleTapListener(GestureDetector.OnDoubleTapListener listener) {
         doubleTapListener = listener;
+    }
+
+    /**
+     * Off: pinches and double taps no longer zoom in (the older media screens turn it off for
+     * local files).
+     */
+    public void setZoomable(boolean zoomable) {
+        this.zoomable = zoomable;
+    }
+
+    /**
+     * Off: a drag no longer moves a zoomed image.
+     */
+    public void setTranslatable(boolean translatable) {
+        this.translatable = translatable;
     }
 
     public float getCurrentZoom() {

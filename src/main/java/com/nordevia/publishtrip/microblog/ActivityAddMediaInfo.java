@@ -16,11 +16,11 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.UtilsClick;
-import com.nordevia.library.pagerindicator.ScrollingPagerIndicator;
-import com.nordevia.publishtrip.library.AndroidBug5497Workaround;
+import com.library.commonlib.pagerindicator.ScrollingPagerIndicator;
+import com.library.commonlib.AndroidBug5497Workaround;
 import com.nordevia.publishtrip.library.NoSwipePager;
 import com.nordevia.publishtrip.model.models.ModelSpotDocuments;
 

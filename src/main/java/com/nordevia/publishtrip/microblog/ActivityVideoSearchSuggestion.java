@@ -18,9 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
-import com.nordevia.library.common.utils.RecyclerOnScrollListener;
+import com.library.commonlib.RecyclerOnScrollListener;
+import com.nordevia.publishtrip.editorphotovideo.ActivityPublishMicroBlog;
 import com.nordevia.search.api.VideoSuggestionApi;
 
 import java.util.ArrayList;

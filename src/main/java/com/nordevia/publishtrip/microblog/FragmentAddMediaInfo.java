@@ -33,11 +33,11 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.util.Util;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
-import com.nordevia.library.common.ImageUrlLoader;
-import com.nordevia.library.common.TouchImageView;
-import com.nordevia.library.exoplayer.ExoplayerUtils;
-import com.nordevia.library.uploadservice.MediaUploadUtils;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
+import com.library.commonlib.ImageUrlLoader;
+import com.library.commonlib.TouchImageView;
+import com.library.commonlib.exoplayer.ExoplayerUtils;
+import com.library.commonlib.uploadservice.MediaUploadUtils;
 import com.nordevia.publishtrip.model.models.ModelSpotDocuments;
 
 import java.io.File;
@@ -53,7 +53,7 @@ public class FragmentAddMediaInfo extends Fragment {
     private int position;
     private ArrayList<ModelSpotDocuments> spotDocuments;
     private GoogleAnalyticsTraking mGoogleAnalyticsTraking = new GoogleAnalyticsTraking();
-    private final ImageUrlLoader imageLoader = new ImageUrlLoader();
+    private final ImageUrlLoader imageLoader = ImageUrlLoader.INSTANCE;
     private PlayerView playerView;
     private TouchImageView touchImageView;
 
@@ -201,7 +201,7 @@ public class FragmentAddMediaInfo extends Fragment {
 
         //update max length of seekbar and set default position
         long finalSeekPosition = seekPosition;
-        playerUtils().getPlayer().addListener(new Player.EventListener() {
+        playerUtils().getPlayer().addListener(new Player.Listener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 if (playbackState == Player.STATE_READY) {
