@@ -12,7 +12,7 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.library.commonlib.Connectivity;
-import com.nordevia.database.DB;
+import com.library.db.DB;
 
 import java.io.IOException;
 import java.util.ArrayList;
