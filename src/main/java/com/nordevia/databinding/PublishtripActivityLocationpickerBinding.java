@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.library.databinding.ToolbarheaderSearchBinding;
 import com.nordevia.R;
 import com.nordevia.library.materiallib.ProgressView;
 
