@@ -35,10 +35,10 @@ import com.nordevia.common.Utils;
 import com.nordevia.database.DB;
 import com.nordevia.lead.api.ResendOtpAPI;
 import com.nordevia.lead.api.VerifyOtpAPI;
-import com.nordevia.library.keyboardvisibilityevent.KeyboardVisibilityEvent;
-import com.nordevia.library.keyboardvisibilityevent.KeyboardVisibilityEventListener;
-import com.nordevia.publishtrip.library.AndroidBug5497Workaround;
-import com.nordevia.publishtrip.library.CustomLinkMovementMethod;
+import com.library.commonlib.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import com.library.commonlib.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+import com.library.commonlib.AndroidBug5497Workaround;
+import com.library.commonlib.CustomLinkMovementMethod;
 
 import java.util.Random;
 
@@ -482,7 +482,7 @@ public class ActivityVerifyNo extends GASessionMennagerActiviy implements View.O
                 String otpNumber = otp1.getText().toString() + otp2.getText().toString() + otp3.getText().toString() + otp4.getText().toString();
                 // The request is sent with the original message and phone number from the intent
                 // so the server can match them.
-                verifyOtpAPI.verifyOtp(ActivityVerifyNo.this, userHandle, userAuth, message, otpNumber, phoneNumber);
+                verifyOtpAPI.verifyOtp(ActivityVerifyNo.this, message, otpNumber, phoneNumber, false);
 
                 //If OTP fields not filled, show toast
             } else {

@@ -21,7 +21,7 @@ import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
 import com.nordevia.database.DB;
-import com.nordevia.publishtrip.library.AndroidBug5497Workaround;
+import com.library.commonlib.AndroidBug5497Workaround;
 
 public class ActivityEditAboutMe extends GASessionMennagerActiviy implements View.OnClickListener{
 
