@@ -111,6 +111,7 @@ public class ActivityPublishtripHomeTest {
         publish(editor);
         waitFor(() -> "DONE".equalsIgnoreCase(str(backend.records("trips").get(0), "status")));
         assertEquals(1, backend.records("trips").size());
+        waitFor(() -> !backend.records("spots").isEmpty());
         assertEquals("1", str(backend.records("spots").get(0), "visited_day"));
     }
 
