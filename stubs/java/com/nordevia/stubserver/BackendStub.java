@@ -86,11 +86,13 @@ public final class BackendStub {
     private ExecutorService pool;
     private int nextId = 1;
     String base = "";
+    final SocketStub socket = new SocketStub();
 
     public BackendStub() {
         ContentRoutes.register(router, this);
         PeopleRoutes.register(router, this);
         TradeRoutes.register(router, this);
+        ChatbotRoutes.register(router, this);
     }
 
     /** Starts on an ephemeral loopback port; returns the base URL of each server kind. */
@@ -123,7 +125,18 @@ public final class BackendStub {
         return urls;
     }
 
+    /** The socket.io server of live messages (started on first call), for flutter.socket_server. */
+    public String socketUrl() {
+        return socket.start();
+    }
+
+    /** How many apps are connected to the socket.io server now. */
+    public int socketClients() {
+        return socket.clients();
+    }
+
     public synchronized void stop() {
+        socket.stop();
         if (http != null) {
             http.stop(0);
             pool.shutdownNow();
