@@ -5,6 +5,7 @@ package com.nordevia.stubserver;
 
 import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.corundumstudio.socketio.Transport;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -40,9 +41,14 @@ final class SocketStub {
         }
     }
 
-    /** How many clients are connected now. */
+    /**
+     * How many clients are connected now on a websocket. Until a client's connection has moved from
+     * polling to the websocket, an event may reach it in one batch with its connect answer, and the
+     * socket.io client then hands the event's name to the listener instead of its argument.
+     */
     synchronized int clients() {
-        return server == null ? 0 : server.getAllClients().size();
+        return server == null ? 0 : (int) server.getAllClients().stream()
+                .filter(c -> c.getTransport() == Transport.WEBSOCKET).count();
     }
 
     /** Sends an event (its one argument a JSON text) to the connected clients; none when not started. */
