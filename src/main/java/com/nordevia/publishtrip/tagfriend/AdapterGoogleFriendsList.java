@@ -16,7 +16,7 @@ import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Utils;
 import com.nordevia.database.DB;
 import com.nordevia.publishtrip.library.drawabletext.ColorGenerator;
-import com.nordevia.publishtrip.library.drawabletext.TextDrawable;
+import com.library.commonlib.TextDrawable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
