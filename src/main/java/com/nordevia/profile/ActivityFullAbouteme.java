@@ -1,6 +1,7 @@
 package com.nordevia.profile;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
@@ -12,17 +13,20 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.nordevia.GASessionMennagerActiviy;
 import com.nordevia.R;
 import com.nordevia.UILApplication;
-import com.nordevia.common.CircleImageView;
+import com.library.commonlib.CircleImageView;
 import com.nordevia.common.CropCircleTransformation;
 import com.nordevia.common.GAnalytics;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Preferences;
-import com.nordevia.common.SystemBarTintManager;
+import com.library.commonlib.SystemBarTintManager;
 
 public class ActivityFullAbouteme extends GASessionMennagerActiviy implements View.OnClickListener{
 
@@ -68,10 +72,10 @@ public class ActivityFullAbouteme extends GASessionMennagerActiviy implements Vi
                 // the image would animate in empty.
                 ActivityCompat.postponeEnterTransition(this);
                 Glide.with(this).load(imagePath)
-                        .bitmapTransform(new CropCircleTransformation(this))
-                        .listener(new RequestListener() {
+                        .apply(RequestOptions.bitmapTransform(new CropCircleTransformation(this)))
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onException(Exception e, Object model, Target target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 startPostponedEnterTransition();
                                 // Returning false lets Glide still handle the result and place the
                                 // image into profileImage.
@@ -79,7 +83,7 @@ public class ActivityFullAbouteme extends GASessionMennagerActiviy implements Vi
                             }
 
                             @Override
-                            public boolean onResourceReady(Object resource, Object model, Target target, boolean isFromMemoryCache, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 startPostponedEnterTransition();
                                 return false;
                             }
