@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.google.android.gms.appindexing.AndroidAppUri;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.nordevia.common.GoogleAnalyticsTraking;
-import com.nordevia.utils.ManageDeepLinkIntent;
+import com.nordevia.library.deeplink.ManageDeepLinkIntent;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class DeepLinkActivity extends GASessionMennagerActiviy {
         // This compares references, not text, so it only matches when the platform passes this
         // exact interned string; any other action skips all handling.
         if (action == "android.intent.action.VIEW") {
-            new ManageDeepLinkIntent().HandleData(getIntent(), this);
+            new ManageDeepLinkIntent().handleData(getIntent(), this, false);
             // Labels below use the first two path segments; a link with fewer segments throws
             // inside the try blocks and sends no event.
             List<String> id = getIntent().getData().getPathSegments();

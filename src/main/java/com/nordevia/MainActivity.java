@@ -26,7 +26,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.common.CircleImageView;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.library.commonlib.Constants;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.ImageUrlLoader;

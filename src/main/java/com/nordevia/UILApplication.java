@@ -22,16 +22,16 @@ import com.google.gson.Gson;
 import com.parse.ParseException;
 import com.parse.ParsePush;
 import com.parse.SaveCallback;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.library.commonlib.Constants;
 import com.nordevia.common.GPSTracker;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.ParseForNotification;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
-import com.nordevia.database.DB;
+import com.library.db.DB;
 import com.nordevia.library.ratelib.AppRate;
-import com.nordevia.loginsignup.api.BasicInfoAPI;
+import com.nordevia.appcomponents.BasicInfoAPI;
 import com.nordevia.publishtrip.api.GoogleGeocodeAddressAPI;
 
 import io.fabric.sdk.android.Fabric;
@@ -439,7 +439,7 @@ public class UILApplication extends Application
             }
         };
 
-        basicInfoAPI.getBasicInfo(UILApplication.this, parse, loginUserHandle, userFullName, username, versionName);
+        basicInfoAPI.getBasicInfo(UILApplication.this);
     }
 
     /**

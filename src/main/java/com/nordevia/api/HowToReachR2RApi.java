@@ -495,7 +495,7 @@ public class HowToReachR2RApi extends HowtoReach_BasicApi implements Runnable {
 		} else {
 			try {
 				postData(this.url, this.requestBody);
-			} catch (IOException e) {
+			} catch (Exception e) {
 				e.printStackTrace();
 			}
 		}

@@ -8,7 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.nordevia.UILApplication;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
 

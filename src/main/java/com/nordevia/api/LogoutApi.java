@@ -9,7 +9,7 @@ import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
-import com.nordevia.database.DB;
+import com.library.db.DB;
 
 import java.io.InputStream;
 import java.util.HashMap;

@@ -11,7 +11,7 @@ import com.nordevia.R;
 import com.library.commonlib.Constants;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
-import com.nordevia.database.DB;
+import com.library.db.DB;
 
 import java.io.InputStream;
 import java.util.HashMap;

@@ -14,7 +14,7 @@ import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.nordevia.R;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.library.commonlib.Constants;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.Preferences;

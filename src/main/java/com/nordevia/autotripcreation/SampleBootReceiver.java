@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.nordevia.database.DB;
+import com.library.db.DB;
 
 public class SampleBootReceiver extends BroadcastReceiver {
 

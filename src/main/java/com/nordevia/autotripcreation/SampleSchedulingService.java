@@ -14,9 +14,9 @@ import com.nordevia.R;
 import com.library.commonlib.Constants;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.Preferences;
-import com.nordevia.database.DB;
-import com.nordevia.homepage.ActivityHomeScreen;
-import com.nordevia.publishtrip.ActivityPublishtripHome;
+import com.library.db.DB;
+import com.nordevia.homepage.ActivityHomePage;
+import com.nordevia.publishtrip.editortrip.ActivityPublishtripHome;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -82,7 +82,7 @@ public class SampleSchedulingService extends IntentService {
         // auto trip. Otherwise the publish screen opens on top of the home screen.
         if(preferences.get("loginUserId").equals("-1")||preferences.get("loginUserId").equals("-2")) {
             Intent newIntent = new Intent();
-            Intent intent = new Intent(this, ActivityHomeScreen.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent intent = new Intent(this, ActivityHomePage.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("isCalledFromParse",false);
             intent.putExtra("isCalledForCreateTrip",true);
             intent.putExtra("isAutoCreateTrip",true);
@@ -91,7 +91,7 @@ public class SampleSchedulingService extends IntentService {
         }else {
             Constants.isToOpenReview = true;
             Intent newIntent = new Intent(this, ActivityPublishtripHome.class);
-            Intent intent = new Intent(this, ActivityHomeScreen.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            Intent intent = new Intent(this, ActivityHomePage.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intentArr[0]=intent;
             intentArr[1]=newIntent;
         }

@@ -23,7 +23,7 @@ import com.nordevia.collections.model.Collection;
 import com.nordevia.collections.model.Count;
 import com.nordevia.collections.model.HotelData;
 import com.nordevia.collections.model.TripData;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Preferences;

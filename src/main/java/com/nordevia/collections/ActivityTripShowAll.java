@@ -21,7 +21,7 @@ import com.nordevia.collections.model.Count;
 import com.nordevia.collections.model.HotelData;
 import com.nordevia.collections.model.TripData;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Share;
 import com.nordevia.library.common.Utils;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.service.quicksettings.TileService;
 
-import com.nordevia.splash.Splash;
+import com.nordevia.splash.ActivitySplash;
 
 /**
  * Quick Settings tile, available from API 24, that opens the splash screen when tapped.
@@ -20,7 +20,7 @@ public class AndroidNAppTileService extends TileService {
         try{
             // Nothing happens while the device is locked.
             if (!isLocked()) {
-                Intent intent_= new Intent(getApplicationContext(), Splash.class);
+                Intent intent_= new Intent(getApplicationContext(), ActivitySplash.class);
                 // Starts the splash screen in a fresh task, clearing any existing one, before the
                 // panel collapses.
                 intent_.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

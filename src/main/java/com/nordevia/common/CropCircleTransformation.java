@@ -31,7 +31,7 @@ public class CropCircleTransformation implements Transformation<Bitmap> {
     }
 
     @Override
-    public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
         // The shorter side sets the diameter; the offsets center it. For example, 400x300 gives
         // size 300, x 50 and y 0.
@@ -69,6 +69,10 @@ public class CropCircleTransformation implements Transformation<Bitmap> {
     }
 
     @Override
+    public void updateDiskCacheKey(java.security.MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     public String getId() {
         // Constant id, so every instance shares one cache key; this holds only while the
         // transformation takes no parameters.

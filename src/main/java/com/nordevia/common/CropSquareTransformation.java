@@ -32,7 +32,7 @@ public class CropSquareTransformation implements Transformation<Bitmap> {
     }
 
     @Override
-    public Resource<Bitmap> transform(Resource<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
         // Offsets center the square. For example, 400x300 gives size 300, offsetX 50 and offsetY
         // 0.
@@ -53,7 +53,12 @@ public class CropSquareTransformation implements Transformation<Bitmap> {
         return BitmapResource.obtain(result, bitmapPool);
     }
 
-    @Override public String getId() {
+    @Override
+    public void updateDiskCacheKey(java.security.MessageDigest messageDigest) {
+        messageDigest.update(getId().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    public String getId() {
         return "CropSquareTransformation(width=" + offsetX + ", height=" + offsetY + ")";
     }
 }

@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.library.commonlib.Constants;
+import com.library.db.Media;
 import com.nordevia.R;
 
 import java.io.BufferedInputStream;

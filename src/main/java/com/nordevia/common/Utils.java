@@ -97,22 +97,18 @@ import com.library.commonlib.Constants;
 import com.nordevia.R;
 import com.nordevia.database.DB;
 import com.nordevia.database.DB.Table;
-import com.nordevia.homepage.ActivityHomeScreen;
-import com.nordevia.homepage.hometab.utils.FullPageDialog;
-import com.nordevia.imageuploader.ImageUploadRequest;
-import com.nordevia.imageuploader.ImageUploadService;
+import com.nordevia.homepage.ActivityHomePage;
+import com.library.commonlib.SystemBarTintManager;
+import com.library.commonlib.uploadservice.imageuploader.ImageUploadRequest;
+import com.library.commonlib.uploadservice.imageuploader.ImageUploadService;
 import com.nordevia.library.materiallib.ProgressView;
-import com.nordevia.messenger.ActivityDirectMessage;
 import com.nordevia.models.ModelSpots;
 import com.nordevia.models.ModelTrips;
-import com.nordevia.models.ModelTripsList;
-import com.nordevia.publishtrip.locationpicker.ActivityLocationPicker;
-import com.nordevia.uploadDescriptionService.UploadDescriptionRequest;
-import com.nordevia.uploadDescriptionService.UploadDescriptionService;
-import com.nordevia.uploadservice.UploadRequest;
-import com.nordevia.uploadservice.UploadService;
+import com.nordevia.publishtrip.model.models.ModelTripsList;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.uploadservice.UploadRequest;
+import com.library.commonlib.uploadservice.UploadService;
 import com.nordevia.utils.Http;
-import com.nordevia.viewtrips.ActivityViewtripWebview;
 import com.nordevia.viewtrips.model.trip.Spots;
 
 import java.io.File;
@@ -241,7 +237,7 @@ public class Utils {
                 // Any failure to launch a custom tab falls back to the in-app web view; the
                 // context must be an Activity for the transition call below.
                 e.printStackTrace();
-                Intent intent = new Intent(context, ActivityViewtripWebview.class);
+                Intent intent = new Intent().setClassName(context, "com.nordevia.viewtrips.ActivityViewtripWebview");
                 intent.putExtra("url",url);
                 context.startActivity(intent);
                 ((Activity) context).overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
@@ -269,7 +265,7 @@ public class Utils {
             extras.putString("group_id",groupId);
             extras.putString("ref_code",refCode);
         }
-        Intent intent = new Intent(context, ActivityDirectMessage.class);
+        Intent intent = new Intent().setClassName(context, "com.nordevia.messenger.ActivityDirectMessage");
         intent.putExtras(extras);
         context.startActivity(intent);
         ((Activity) context).overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
@@ -608,7 +604,7 @@ public class Utils {
 
     public void openLocationPicker(Context context){
         if(Connectivity.isConnected(context)) {
-            Intent intent = new Intent(context, ActivityLocationPicker.class);
+            Intent intent = new Intent().setClassName(context, "com.nordevia.publishtrip.locationpicker.ActivityLocationPicker");
             Activity activity = (Activity) context;
             // 50 is the request code the calling activity must match in onActivityResult.
             activity.startActivityForResult(intent, 50);
@@ -1608,7 +1604,7 @@ public class Utils {
 
             url += "/"+spotID+"/documents";
 
-            UploadDescriptionRequest request = new UploadDescriptionRequest(context, uploadID, url);
+            UploadRequest request = new UploadRequest(context, uploadID, url);
 
             request.addParameter("user_id", userID);
             request.addParameter("authid", authID);
@@ -1620,7 +1616,7 @@ public class Utils {
             request.setNotificationConfig(R.drawable.appicon_small1, context.getResources().getString(R.string.app_name), "uploading", "upload_success", "upload_error", false);
             try {
 
-                UploadDescriptionService.startUpload(request);
+                UploadService.startUpload(request);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -2259,7 +2255,7 @@ public class Utils {
     }
 
     public static void onError(Context ctx, Exception e) {
-        Log.d("", "Error =====> " + e.getMessage());
+        android.util.Log.d("", "Error =====> " + e.getMessage());
     }
 
     public static void showToast(Context ctx, String message, int length_long_short) {
@@ -2622,7 +2618,7 @@ public class Utils {
 
         preferences.set("loginUserId", "-1").commit();
         preferences.setBoolean("setdrafts", false).commit();
-        Intent i = new Intent(context, ActivityHomeScreen.class);
+        Intent i = new Intent(context, ActivityHomePage.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(i);
 
@@ -3720,7 +3716,7 @@ public class Utils {
 
     public void openFullPageDialog(final String mp, final String tp, final String np, final String title, final String eventType, Context context){
 
-        Intent intent_opendd=new Intent(context, FullPageDialog.class);
+        Intent intent_opendd=new Intent().setClassName(context, "com.nordevia.homepage.hometab.utils.FullPageDialog");
         intent_opendd.putExtra("title",mp);
         intent_opendd.putExtra("description",tp);
         intent_opendd.putExtra("extra",np);

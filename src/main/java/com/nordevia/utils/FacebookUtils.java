@@ -7,13 +7,13 @@ import android.util.Log;
 
 import com.facebook.AccessToken;
 import com.nordevia.api.FaceBookImageUploadFromGallary;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.library.commonlib.Constants;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
-import com.nordevia.database.DB;
-import com.nordevia.database.DB.Table;
-import com.nordevia.uploadservice.UploadService;
+import com.library.db.DB;
+import com.library.db.DB.Table;
+import com.library.commonlib.uploadservice.UploadService;
 
 import de.greenrobot.event.EventBus;
 

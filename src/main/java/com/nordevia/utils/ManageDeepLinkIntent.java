@@ -13,7 +13,7 @@ import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
 import com.nordevia.contest.ActivityFortuneWheelContest;
 import com.nordevia.contest.model.ContestModel;
-import com.nordevia.database.DB;
+import com.library.db.DB;
 import com.nordevia.homepage.ActivityHomeScreen;
 import com.nordevia.lead.ActivityLeadgen;
 import com.nordevia.library.installtracker.ReferrerTracker;

@@ -9,7 +9,7 @@ import com.google.gson.GsonBuilder;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
 import com.nordevia.collections.model.collectionspot.ModelCollectionSpots;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.Utils;
 import com.nordevia.search.models.ModelSearch;
 

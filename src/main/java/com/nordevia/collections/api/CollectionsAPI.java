@@ -17,7 +17,7 @@ import com.nordevia.collections.model.HotelData;
 import com.nordevia.collections.model.Hotels;
 import com.nordevia.collections.model.TripData;
 import com.nordevia.collections.utils.CollectionListener;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.Utils;
 import com.nordevia.nearmetrips.model.Trips;
 

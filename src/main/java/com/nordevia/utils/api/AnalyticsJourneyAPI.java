@@ -10,8 +10,8 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.nordevia.R;
 import com.nordevia.UILApplication;
-import com.nordevia.common.Connectivity;
-import com.nordevia.common.Log;
+import com.library.commonlib.Connectivity;
+import android.util.Log;
 import com.nordevia.common.Preferences;
 import com.nordevia.database.DB;
 

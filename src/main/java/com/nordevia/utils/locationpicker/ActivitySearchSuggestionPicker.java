@@ -27,7 +27,7 @@ import com.nordevia.GASessionMennagerActiviy;
 import com.nordevia.R;
 import com.nordevia.UILApplication;
 import com.nordevia.chatbot.library.recylerviewanimation.SlideInBottomAnimatorAdapter;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.library.commonlib.Constants;
 import com.nordevia.common.GAnalytics;
 import com.nordevia.common.GoogleAnalyticsTraking;
