@@ -1092,7 +1092,7 @@ public class AutoTripCreateService extends IntentService {
                 // onHandleIntent ends the run.
                 ImageDataSet data = new ImageDataSet(captured_image.get(DB.Table.captured_images.path.toString()), Double.parseDouble(captured_image.get(DB.Table.captured_images.lat.toString())), Double.parseDouble(captured_image.get(DB.Table.captured_images.lang.toString())));
 
-                Date tripStartTime = ClusterUtils.parseDate(captured_image.get(DB.Table.captured_images.capture_time.toString()));
+                long tripStartTime = ClusterUtils.parseDate(captured_image.get(DB.Table.captured_images.capture_time.toString()));
 
                 data.setTimeStamp(tripStartTime);
 

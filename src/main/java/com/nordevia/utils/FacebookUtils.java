@@ -11,8 +11,8 @@ import com.library.commonlib.Connectivity;
 import com.library.commonlib.Constants;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
-import com.library.db.DB;
-import com.library.db.DB.Table;
+import com.nordevia.database.DB;
+import com.nordevia.database.DB.Table;
 import com.library.commonlib.uploadservice.UploadService;
 
 import de.greenrobot.event.EventBus;
