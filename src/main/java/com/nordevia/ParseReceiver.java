@@ -6,9 +6,12 @@ import android.os.StrictMode;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.parse.ParsePushBroadcastReceiver;
-import com.nordevia.notification.DisplayNotification;
+import com.nordevia.library.notification.DisplayNotification;
 
 import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
 
 public class ParseReceiver extends ParsePushBroadcastReceiver {
 
@@ -32,7 +35,13 @@ public class ParseReceiver extends ParsePushBroadcastReceiver {
                 ThrowableExtension.printStackTrace(e);
             }
 
-            new DisplayNotification().Show(context, pushData, intent.getExtras());
+            // The payload's keys are those of a push message's data, which DisplayNotification reads.
+            HashMap<String, String> data = new HashMap<>();
+            for (Iterator<String> keys = pushData.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                data.put(key, pushData.optString(key));
+            }
+            new DisplayNotification().show(context, data);
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }
