@@ -25,13 +25,11 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
-class ActivityOnboarding : BaseActivity<OnboardingActivityHomeBinding, OnboardingViewModel?>(),
+class ActivityOnboarding : BaseActivity<OnboardingActivityHomeBinding, OnboardingViewModel>(),
     OnboardingNavigator, HasAndroidInjector {
 
     @Inject
     lateinit var factory: ViewModelProviderFactory
-
-    private var viewModel: OnboardingViewModel? = null
 
     @JvmField
     @Inject
@@ -67,9 +65,9 @@ class ActivityOnboarding : BaseActivity<OnboardingActivityHomeBinding, Onboardin
 
     // The adapter hands back the fragment already attached for the current position
     private val currentFragment: Fragment
-        get() = getViewDataBinding()!!.pager.adapter!!.instantiateItem(
-            getViewDataBinding()!!.pager,
-            getViewDataBinding()!!.pager.currentItem
+        get() = viewDataBinding!!.pager.adapter!!.instantiateItem(
+            viewDataBinding!!.pager,
+            viewDataBinding!!.pager.currentItem
         ) as Fragment
 
     private enum class FragementType(private val value: Int) {
@@ -83,7 +81,7 @@ class ActivityOnboarding : BaseActivity<OnboardingActivityHomeBinding, Onboardin
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModel()?.navigator = this
+        getmViewModel().navigator = this
         // The top margin is the status bar height plus 25dp, so the header sits below the status
         // bar. It is only applied when the header's parent is a RelativeLayout.
         if (viewDataBinding?.linearHeader?.layoutParams is RelativeLayout.LayoutParams) {
@@ -359,6 +357,25 @@ class ActivityOnboarding : BaseActivity<OnboardingActivityHomeBinding, Onboardin
         // Next is enabled only while the spinner is hidden, which blocks repeated taps during a
         // pending request; any visibility other than GONE, INVISIBLE included, disables it.
         viewDataBinding!!.linearFooterNext.isEnabled=visiblity==View.GONE
+    }
+
+    /**
+     * Next looks active (blue, white text) only once the current page's choice is complete, as
+     * the interests page asks.
+     */
+    fun setFooterState(isActive: Boolean) {
+        viewDataBinding!!.linearFooterNext
+            .setBackgroundResource(if (isActive) com.library.R.drawable.profile_roundedbuttoncurly_blue else com.library.R.drawable.viewtrip_buttonbordercurly_gray)
+        viewDataBinding!!.textFooterNext.setTextColor(
+            ContextCompat.getColor(this, if (isActive) android.R.color.white else com.library.R.color.nordevia_grey)
+        )
+        if (isActive) {
+            viewDataBinding!!.linearFooterNext.setPadding(CommonUtils.dpToPx(16), CommonUtils.dpToPx(10), CommonUtils.dpToPx(16), CommonUtils.dpToPx(10))
+        }
+    }
+
+    fun sendOnboardingFannelEvent(bundle: Bundle? = null, eventName: String) {
+        googleAnalyticsTraking?.sendFBEvents(this, eventName, bundle)
     }
 
     private inner class PagerAdapter(manager: FragmentManager) :

@@ -72,8 +72,8 @@ class FragmentNordeviaGuide : BaseFragment<OnboardingViewModel>(), OnboardingNav
         }
     }
 
-    override val viewModel: OnboardingViewModel
-        get() = ViewModelProvider(requireActivity(), factory)[OnboardingViewModel::class.java]
+    override fun getViewModel(): OnboardingViewModel =
+        ViewModelProvider(requireActivity(), factory)[OnboardingViewModel::class.java]
 
     /**
      * This page makes no API calls of its own, so errors from the shared view model are ignored

@@ -130,7 +130,7 @@ class FragmentSelectInterests : BaseFragment<OnboardingViewModel>(), View.OnClic
                     selectedTagsCount = 0
                 }
                 // Runs on both branches, including the one where too few tags were chosen.
-                activity!!.setSetTopFollowersFromServer(false)
+                activity!!.isSetTopFollowersFromServer = false
             } else {
                 activity!!.setCurrentScreen(true)
             }
@@ -207,8 +207,7 @@ class FragmentSelectInterests : BaseFragment<OnboardingViewModel>(), View.OnClic
         observeInterestTags()
     }
 
-    override val viewModel: OnboardingViewModel
-        get() {
+    override fun getViewModel(): OnboardingViewModel {
             // Scoped to the host activity, so this fragment shares one OnboardingViewModel with
             // the activity and other onboarding fragments.
             return ViewModelProvider(

@@ -253,8 +253,8 @@ class FragmentTopFollowers : BaseFragment<OnboardingViewModel>(), View.OnClickLi
         activity!!.sendAnalyticEvent("result", "error_" + event_action!!)
     }
 
-    override val viewModel: OnboardingViewModel
-        get() = ViewModelProvider(getActivity()!!, factory)[OnboardingViewModel::class.java]
+    override fun getViewModel(): OnboardingViewModel =
+        ViewModelProvider(getActivity()!!, factory)[OnboardingViewModel::class.java]
 
     private fun showProgress(show: Boolean) {
         binding!!.progressView.visibility = if (show) View.VISIBLE else View.GONE

@@ -41,6 +41,7 @@ import com.library.prefs.AppPreferencesHelper
 import com.nordevia.loginsignup.databinding.InvitefriendsIncludeReferalcodeBinding
 import com.nordevia.loginsignup.databinding.OnboardingFragmentWelcomescreenBinding
 import com.nordevia.loginsignup.modal.ModalTripEventBus
+import com.nordevia.loginsignup.view.FragmentWelcomeScreenOpenReferralCodeDialogClosure
 import com.nordevia.loginsignup.viewmodal.OnboardingViewModel
 
 import javax.inject.Inject
@@ -129,22 +130,22 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingViewModel?>(), View.OnClick
         }
         dialogApplyReferralCode.setContentView(R.layout.invitefriends_include_referal_entercode)
         dialogApplyReferralCode.show()
-        dialogApplyReferralCode.findViewById<View>(R.id.text_add_refercode).visibility =
+        dialogApplyReferralCode.findViewById<View>(R.id.text_add_refercode)!!.visibility =
             View.GONE
-        dialogApplyReferralCode.findViewById<View>(R.id.linear_refer_status).visibility = View.GONE
-        dialogApplyReferralCode.findViewById<View>(R.id.relative_refercode_menual).visibility =
+        dialogApplyReferralCode.findViewById<View>(R.id.linear_refer_status)!!.visibility = View.GONE
+        dialogApplyReferralCode.findViewById<View>(R.id.relative_refercode_menual)!!.visibility =
             View.VISIBLE
-        dialogApplyReferralCode.findViewById<View>(R.id.relative_main)
+        dialogApplyReferralCode.findViewById<View>(R.id.relative_main)!!
             .setBackgroundColor(Color.WHITE)
-        val ivApply = dialogApplyReferralCode.findViewById<ImageView>(R.id.img_apply)
-        val editReferralCode = dialogApplyReferralCode.findViewById<EditText>(R.id.edit_code)
+        val ivApply = dialogApplyReferralCode.findViewById<ImageView>(R.id.img_apply)!!
+        val editReferralCode = dialogApplyReferralCode.findViewById<EditText>(R.id.edit_code)!!
         editReferralCode.typeface = ResourcesCompat.getFont(
             requireContext(),
             com.library.R.font.circular_air_pro_bold
         )
-        editReferralCode.addTextChangedListener(ReferralCodeTextWatcher(ivApply))
+        editReferralCode.addTextChangedListener(FragmentWelcomeScreenOpenReferralCodeDialogClosure(ivApply))
 
-        dialogApplyReferralCode.findViewById<View>(R.id.img_close)
+        dialogApplyReferralCode.findViewById<View>(R.id.img_close)!!
             .setOnClickListener { view: View -> dialogApplyReferralCode.dismiss() }
         ivApply.setOnClickListener { view: View ->
             applyReferralCode(

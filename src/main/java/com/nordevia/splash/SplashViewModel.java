@@ -2,7 +2,7 @@ package com.nordevia.splash;
 
 import com.nordevia.appcomponents.data.DataManager;
 import com.nordevia.appcomponents.view.base.BaseViewModel;
-import com.nordevia.library.rx.SchedulerProvider;
+import com.library.remote.rx.SchedulerProvider;
 
 /**
  * The SplashViewModel class extends BaseViewModel and holds reference of DataManager

@@ -16,7 +16,7 @@ import android.util.Patterns
 import android.view.KeyEvent
 import android.widget.TextView
 import com.nordevia.R
-import com.nordevia.library.common.PasswordValidator
+import com.library.commonlib.PasswordValidator
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.text.SimpleDateFormat
@@ -99,7 +99,7 @@ object CommonUtils {
             val randomQuotePosition = Random().nextInt(quotesList.size - 1)
 
             pd.setContentView(R.layout.progressbar)
-            val textView: TextView = pd.findViewById(R.id.text_view)
+            val textView: TextView = pd.findViewById<TextView>(R.id.text_view)!!
             textView.apply {
                 setTextColor(Color.WHITE)
                 text = if (message.isEmpty()) {

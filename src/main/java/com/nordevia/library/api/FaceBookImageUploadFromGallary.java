@@ -1,5 +1,6 @@
 package com.nordevia.library.api;
 
+import com.nordevia.api.BasicApi;
 import android.app.Activity;
 import android.content.Context;
 

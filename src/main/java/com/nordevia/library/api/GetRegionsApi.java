@@ -1,5 +1,6 @@
 package com.nordevia.library.api;
 
+import com.nordevia.api.BasicApi;
 import android.content.Context;
 
 import com.nordevia.R;

@@ -16,18 +16,19 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
 import com.google.android.material.snackbar.Snackbar
 import com.nordevia.R
 import com.nordevia.appcomponents.utils.CommonUtils
 import com.nordevia.databinding.LibraryCoustomtoastBinding
-import com.nordevia.library.common.Connectivity
+import com.library.commonlib.Connectivity
 import dagger.android.AndroidInjection
 
 /**
  * Base for screens that bind a layout to a view model; subclasses supply the layout id, the
  * binding variable id and the view model.
  */
-abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppCompatActivity(),
+abstract class BaseActivity<T : ViewDataBinding, V : ViewModel?> : AppCompatActivity(),
         BaseFragment.Callback {
 
     var viewDataBinding: T? = null
@@ -130,9 +131,9 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
     fun showSnack(message: String?) {
         // Hides the loader first so it does not sit over the snackbar.
         hideLoading()
-        val view = this.findViewById<View>(android.R.id.content)
+        val view = this.findViewById<View>(android.R.id.content)!!
         val snackbar = Snackbar.make(view, message!!, Snackbar.LENGTH_LONG)
-        snackbar.view.findViewById<TextView>(com.nordevia.R.id.snackbar_text).setTextColor(ContextCompat.getColor(this@BaseActivity, com.nordevia.R.color.nordevia_white))
+        snackbar.view.findViewById<TextView>(com.nordevia.R.id.snackbar_text)!!.setTextColor(ContextCompat.getColor(this@BaseActivity, com.nordevia.R.color.nordevia_white))
         snackbar.view.setBackgroundColor(ContextCompat.getColor(this@BaseActivity, com.nordevia.R.color.nordevia_header_black))
         snackbar.show()
 
@@ -152,7 +153,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel<*>> : AppComp
         try {
             if (!isLoaderShowing()) progressDialog = CommonUtils.showLoadingDialog(this, message!!)
             else {
-                val text = progressDialog!!.findViewById<TextView>(com.nordevia.R.id.text_view)
+                val text = progressDialog!!.findViewById<TextView>(com.nordevia.R.id.text_view)!!
                 text.text = message
             }
         } catch (e: Exception) {
