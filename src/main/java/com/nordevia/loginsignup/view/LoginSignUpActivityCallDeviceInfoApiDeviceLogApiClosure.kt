@@ -1,6 +1,6 @@
 package com.nordevia.loginsignup.view
 
-import com.nordevia.notification.api.DeviceLogAPI
+import com.library.commonlib.analytic.DeviceLogAPI
 
 /**
  * The completion status is ignored, so the device log call is fire-and-forget.
