@@ -21,6 +21,11 @@ public class Constants {
     public static HashMap<String, String> trackerHashMap = new HashMap<>();
 
     /**
+     * Short links already made, by the long link they stand for (FireBaseLinkShorterApi).
+     */
+    public static HashMap<String, String> shareUrls = new HashMap<>();
+
+    /**
      * Null until assigned elsewhere. Callers must check before iterating.
      */
     public static List<ResolveInfo> activities_list_text;

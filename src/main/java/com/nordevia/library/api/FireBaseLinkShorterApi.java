@@ -9,8 +9,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.Constants;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
