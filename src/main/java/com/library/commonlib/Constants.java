@@ -649,6 +649,10 @@ public class Constants {
 
     public final static String spotId = "spotId";
     public final static String tripFacebook = "facebook";
+    /**
+     * The social network a Facebook login names to the server (as "google" for a Google login).
+     */
+    public final static String facebook = "facebook";
     public final static String tripGallery = "gallery";
     public final static String tsImage = "tsImage";
     /**

@@ -6,7 +6,7 @@ import com.facebook.GraphRequest
 import com.facebook.GraphResponse
 import com.facebook.Profile
 import com.facebook.internal.ImageRequest
-import com.nordevia.library.common.Constants
+import com.library.commonlib.Constants
 import com.nordevia.loginsignup.data.modal.LoginRequest
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
