@@ -72,7 +72,7 @@ import com.nordevia.api.PostFacebookProfileImage;
 import com.nordevia.api.RegistrationApi;
 import com.nordevia.api.SocialRegistrationApi;
 import com.nordevia.autotripcreation.ClusterUtils;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.library.commonlib.Constants;
 import com.nordevia.common.GAnalytics;
 import com.nordevia.common.GoogleAnalyticsTraking;
@@ -82,12 +82,12 @@ import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
 import com.nordevia.common.Validation;
 import com.nordevia.database.DB;
-import com.nordevia.homepage.ActivityHomeScreen;
+import com.nordevia.homepage.ActivityHomePage;
 import com.nordevia.howitworks.PagerContainer;
 import com.nordevia.library.viewpagerindicator.CirclePageIndicator;
-import com.nordevia.profile.library.FlowLayout;
-import com.nordevia.profile.library.ModelProfileImageUpload;
-import com.nordevia.publishtrip.library.AndroidBug5497Workaround;
+import com.library.commonlib.FlowLayout;
+import com.library.commonlib.uploadservice.imageuploader.ModelProfileImageUpload;
+import com.library.commonlib.AndroidBug5497Workaround;
 import com.nordevia.utils.RobotoRegular;
 
 import de.greenrobot.event.EventBus;
@@ -412,7 +412,7 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
 
         // Google client initialisation
         googleApiClient = new GoogleApiClient.Builder(this)
-                .enableAutoManage(this, this)
+                .addOnConnectionFailedListener(this)
                 .addApi(Auth.GOOGLE_SIGN_IN_API, gso)
                 .build();
         ///facebook callback
@@ -821,14 +821,14 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
                             // for callers that set IsFromMainActivity. Otherwise the activity just
                             // closes and goes back to its caller.
                             if (getIntent().getBooleanExtra("IsFromMainActivity", false)) {
-                                Intent intent = new Intent(ActivityLoginSignupHome.this, ActivityHomeScreen.class);
+                                Intent intent = new Intent(ActivityLoginSignupHome.this, ActivityHomePage.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                                 startActivity(intent);
                                 overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
                             }
                             finish();
                         } else {
-                            startActivity(new Intent(ActivityLoginSignupHome.this, ActivityHomeScreen.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                            startActivity(new Intent(ActivityLoginSignupHome.this, ActivityHomePage.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                             overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
                             finish();
                         }
@@ -1293,14 +1293,14 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
             ClusterUtils.setIdForOrphanTrips(db, ActivityLoginSignupHome.this, preferences);
             if (!isFromOnboarding) {
                 if (getIntent().getBooleanExtra("IsFromMainActivity", false)) {
-                    Intent intent = new Intent(ActivityLoginSignupHome.this, ActivityHomeScreen.class);
+                    Intent intent = new Intent(ActivityLoginSignupHome.this, ActivityHomePage.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
                 }
                 finish();
             } else {
-                startActivity(new Intent(ActivityLoginSignupHome.this, ActivityHomeScreen.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                startActivity(new Intent(ActivityLoginSignupHome.this, ActivityHomePage.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
                 finish();
             }
@@ -1417,7 +1417,7 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
             // Leaving from the first screen marks the user as skipped with -1.
             preferences.set("loginUserId", "-1").commit();
             if (isFromOnboarding) {
-                Intent intent = new Intent(this, ActivityHomeScreen.class);
+                Intent intent = new Intent(this, ActivityHomePage.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
@@ -1704,7 +1704,7 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
                 if (Utils.LoginUserID(this, preferences).equals("-2") && !isFromOnboarding) {
                     preferences.set("loginUserId", "-1").commit();
                     if (getIntent().getBooleanExtra("IsFromMainActivity", false)) {
-                        Intent intent = new Intent(this, ActivityHomeScreen.class);
+                        Intent intent = new Intent(this, ActivityHomePage.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                         overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
@@ -1713,7 +1713,7 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
                     break;
                 }
                 preferences.set("loginUserId", "-1").commit();
-                startActivity(new Intent(this, ActivityHomeScreen.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                startActivity(new Intent(this, ActivityHomePage.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
                 finish();
                 break;
