@@ -91,6 +91,7 @@ public final class BackendStub {
         ContentRoutes.register(router, this);
         PeopleRoutes.register(router, this);
         TradeRoutes.register(router, this);
+        MessengerRoutes.register(router, this);
     }
 
     /** Starts on an ephemeral loopback port; returns the base URL of each server kind. */

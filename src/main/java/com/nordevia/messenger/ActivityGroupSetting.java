@@ -164,7 +164,7 @@ public class ActivityGroupSetting extends BaseActivityKotlinToJava implements Vi
     }
 
     private void addMembers(ArrayList<HashMap> selectedUsers) {
-        addMembersApi.addMembersInGroup(this, userHandle, userAuth, groupId, selectedUsers, "", false);
+        addMembersApi.addMembersInGroup(this, userHandle, userAuth, groupId, (ArrayList) selectedUsers, "", false);
     }
 
     @Override

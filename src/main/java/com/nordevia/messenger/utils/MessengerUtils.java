@@ -1,0 +1,80 @@
+package com.nordevia.messenger.utils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.library.modal.messenger.Group_Messages;
+import com.library.modal.messenger.Groups;
+import com.library.modal.messenger.Members;
+import com.library.modal.messenger.ModelGroups;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+/**
+ * Messenger helpers: turns the backend's group and message JSON into the messenger models, and
+ * holds the groups a messenger home has loaded so far (the page loads append to it).
+ */
+public class MessengerUtils {
+
+    private final Gson gson = new Gson();
+    private ModelGroups modelGroupsData = new ModelGroups();
+
+    public ModelGroups getModelGroupsData() {
+        return modelGroupsData;
+    }
+
+    public void setModelGroupsData(ModelGroups modelGroupsData) {
+        this.modelGroupsData = modelGroupsData;
+    }
+
+    /** One group object of the backend ("id", "group_name", "members", "group_messages", ...). */
+    public Groups getGroupFromObject(JsonObject groupObject) {
+        return gson.fromJson(groupObject, Groups.class);
+    }
+
+    /** The "messages" list and "unread_messages_count" of a group's messages answer. */
+    public Group_Messages getGroupMessages(JsonObject data) {
+        return gson.fromJson(data, Group_Messages.class);
+    }
+
+    /** The loaded groups followed by the next page's. */
+    public Groups[] concatGroups(Groups[] loaded, Groups[] next) {
+        ArrayList<Groups> all = new ArrayList<>(Arrays.asList(loaded));
+        all.addAll(Arrays.asList(next));
+        return all.toArray(new Groups[0]);
+    }
+
+    /** The group's members followed by the newly added ones. */
+    public Members[] concatMembers(Members[] members, Members[] added) {
+        ArrayList<Members> all = new ArrayList<>(Arrays.asList(members));
+        all.addAll(Arrays.asList(added));
+        return all.toArray(new Members[0]);
+    }
+
+    /**
+     * The members as the group member picker (ActivityGroupCreate, extra "added_user") reads them:
+     * one map each with "user_id", "name" and "icon".
+     */
+    public ArrayList<HashMap<String, String>> getSelectedUserIdList(Members[] members) {
+        ArrayList<HashMap<String, String>> list = new ArrayList<>();
+        for (Members member : members) {
+            HashMap<String, String> user = new HashMap<>();
+            user.put("user_id", member.getUser_id());
+            String name = "";
+            String icon = "";
+            if (member.getUser() != null) {
+                name = member.getUser().getFull_name();
+                try {
+                    icon = member.getUser().getPhotos().getProfile().getIcon();
+                } catch (Exception e) {
+                    icon = "";
+                }
+            }
+            user.put("name", name);
+            user.put("icon", icon);
+            list.add(user);
+        }
+        return list;
+    }
+}

@@ -1,0 +1,211 @@
+// Stand-in for the app's backend API: the messenger (conversations, their members and messages).
+// Part of BackendStub.
+package com.nordevia.stubserver;
+
+import static com.nordevia.stubserver.BackendStub.arr;
+import static com.nordevia.stubserver.BackendStub.fail;
+import static com.nordevia.stubserver.BackendStub.now;
+import static com.nordevia.stubserver.BackendStub.num;
+import static com.nordevia.stubserver.BackendStub.obj;
+import static com.nordevia.stubserver.BackendStub.page;
+import static com.nordevia.stubserver.BackendStub.php;
+import static com.nordevia.stubserver.BackendStub.str;
+
+import com.google.gson.JsonObject;
+import com.nordevia.stubserver.BackendStub.Answer;
+import com.nordevia.stubserver.BackendStub.Req;
+import com.nordevia.stubserver.BackendStub.Router;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Tables: messenger_groups {id, group_name, is_one_to_one, created_by}, messenger_members
+ * {group_id, user_id, user_permission, last_read (id of the last message read)},
+ * messenger_messages {id, group_id, from_user_id, message, message_type, created}. Messages come
+ * newest first; a conversation's unread count is the others' messages after the member's last_read.
+ */
+final class MessengerRoutes {
+    private final BackendStub db;
+
+    private MessengerRoutes(BackendStub db) {
+        this.db = db;
+    }
+
+    static void register(Router r, BackendStub db) {
+        MessengerRoutes m = new MessengerRoutes(db);
+        // messenger_user_groups = "messenger/groups", messenger_user = "messenger/users".
+        r.on("GET", "php", "messenger/groups", m::groups);
+        r.on("GET", "php", "messenger/groups/{}/messages", m::messages);
+        r.on("POST", "php", "messenger/groups/{}/message", m::post);
+        r.on("DELETE", "php", "messenger/groups/{}/message/{}", m::delete);
+        r.on("PUT", "php", "messenger/groups/{}/read_messages/{}", m::read);
+        r.on("GET", "php", "messenger/users/{}/id_by_handle", m::idByHandle);
+        r.on("POST", "php", "messenger/users/{}/group_with/{}", m::groupWith);
+    }
+
+    /** The caller's conversations, the one with the newest message first, by offset and limit. */
+    private Answer groups(Req r) {
+        String me = str(r.user(), "id");
+        List<JsonObject> mine = db.where("messenger_groups", g -> member(str(g, "id"), me) != null);
+        mine.sort(Comparator.comparingInt((JsonObject g) -> lastActivity(str(g, "id"))).reversed());
+        List<JsonObject> shown = page(mine, r, 10).stream().map(g -> groupView(g, me, false)).collect(Collectors.toList());
+        return php(200, obj("groups", arr(shown)));
+    }
+
+    private Answer messages(Req r) {
+        String me = str(r.user(), "id");
+        String groupId = r.seg(2);
+        JsonObject member = needMember(groupId, me);
+        return php(200, messagesView(groupId, me, member, true));
+    }
+
+    /** A message from the caller to the group (form: message, message_type, from_user_id). */
+    private Answer post(Req r) {
+        String me = str(r.user(), "id");
+        String groupId = r.seg(2);
+        JsonObject member = needMember(groupId, me);
+        if (r.b("message").trim().isEmpty()) return fail(422, "Message is empty");
+        JsonObject msg = db.insert("messenger_messages", obj("group_id", groupId, "from_user_id", me,
+                "message", r.b("message"), "message_type", r.b("message_type").isEmpty() ? "1" : r.b("message_type"),
+                "created", now()));
+        // The sender has read everything up to their own message.
+        member.addProperty("last_read", str(msg, "id"));
+        return php(200, obj("message", messageView(msg, me)));
+    }
+
+    /** Only the sender deletes a message (by id or unique id). */
+    private Answer delete(Req r) {
+        String me = str(r.user(), "id");
+        String groupId = r.seg(2);
+        needMember(groupId, me);
+        JsonObject msg = find(groupId, r.seg(4));
+        if (msg == null) return fail(404, "Message not found");
+        if (!str(msg, "from_user_id").equals(me)) return fail(403, "Not your message");
+        db.remove("messenger_messages", str(msg, "id"));
+        return php(200, obj("id", str(msg, "id")));
+    }
+
+    /** The caller has read the group's messages up to the given one. */
+    private Answer read(Req r) {
+        String me = str(r.user(), "id");
+        JsonObject member = needMember(r.seg(2), me);
+        JsonObject msg = find(r.seg(2), r.seg(4));
+        if (msg == null) return fail(404, "Message not found");
+        if (num(str(msg, "id"), 0) > num(str(member, "last_read"), 0)) member.addProperty("last_read", str(msg, "id"));
+        return php(200, obj("unread_messages_count", String.valueOf(unread(r.seg(2), me, member))));
+    }
+
+    /** The user id of a handle, in "message" (as the app reads it). */
+    private Answer idByHandle(Req r) {
+        r.user();
+        JsonObject u = db.needUser(r.seg(2));
+        JsonObject o = new JsonObject();
+        o.addProperty("status", 200);
+        o.addProperty("message", str(u, "id"));
+        return new Answer(200, o);
+    }
+
+    /** The one-to-one conversation of the caller with a user, made on first use, with all messages. */
+    private Answer groupWith(Req r) {
+        String me = str(r.user(), "id");
+        String other = str(db.needUser(r.seg(4)), "id");
+        JsonObject group = null;
+        for (JsonObject g : db.where("messenger_groups", "is_one_to_one", "1")) {
+            String id = str(g, "id");
+            if (member(id, me) != null && member(id, other) != null) group = g;
+        }
+        if (group == null) {
+            group = db.insert("messenger_groups", obj("group_name", "", "is_one_to_one", "1", "created_by", me));
+            String id = str(group, "id");
+            db.insert("messenger_members", obj("group_id", id, "user_id", me, "user_permission", "0"));
+            db.insert("messenger_members", obj("group_id", id, "user_id", other, "user_permission", "1"));
+        }
+        return php(200, obj("group", groupView(group, me, true)));
+    }
+
+    // ---- views ----
+
+    private JsonObject groupView(JsonObject g, String me, boolean allMessages) {
+        String id = str(g, "id");
+        JsonObject v = g.deepCopy();
+        v.addProperty("group_accepted_status", "1");
+        List<JsonObject> members = db.where("messenger_members", "group_id", id);
+        v.add("members", arr(members.stream().map(m -> obj("user_id", str(m, "user_id"),
+                "user_permission", str(m, "user_permission"), "user", userView(str(m, "user_id"))))
+                .collect(Collectors.toList())));
+        v.add("group_messages", messagesView(id, me, member(id, me), allMessages));
+        return v;
+    }
+
+    private JsonObject messagesView(String groupId, String me, JsonObject member, boolean all) {
+        List<JsonObject> list = newestFirst(groupId);
+        if (!all && list.size() > 1) list = list.subList(0, 1);
+        return obj("messages", arr(list.stream().map(m -> messageView(m, me)).collect(Collectors.toList())),
+                "unread_messages_count", String.valueOf(unread(groupId, me, member)));
+    }
+
+    private JsonObject messageView(JsonObject m, String me) {
+        JsonObject sender = db.findUser(str(m, "from_user_id"));
+        JsonObject v = m.deepCopy();
+        v.addProperty("unique_message_id", "msg-" + str(m, "id"));
+        v.addProperty("to_group_id", str(m, "group_id"));
+        v.addProperty("is_mine", str(m, "from_user_id").equals(me) ? "1" : "0");
+        v.addProperty("sender_full_name", str(sender, "full_name"));
+        v.addProperty("sender_handle", str(sender, "user_handle"));
+        v.addProperty("attachment_type", "");
+        v.addProperty("source", "");
+        v.addProperty("delivered_to", "");
+        v.addProperty("message_status", "1");
+        return v;
+    }
+
+    /** What a member shows of a user: id, handle, name and picture. */
+    private JsonObject userView(String userId) {
+        JsonObject u = db.findUser(userId);
+        JsonObject photos = u != null && u.has("photos") ? u.getAsJsonObject("photos")
+                : obj("profile", obj("is_set", "0"), "cover", obj("is_set", "0"));
+        return obj("id", userId, "user_id", userId, "user_handle", str(u, "user_handle"),
+                "full_name", str(u, "full_name"), "photos", photos);
+    }
+
+    // ---- state ----
+
+    private JsonObject member(String groupId, String userId) {
+        return db.first("messenger_members", "group_id", groupId, "user_id", userId);
+    }
+
+    private JsonObject needMember(String groupId, String userId) {
+        db.need("messenger_groups", groupId);
+        JsonObject m = member(groupId, userId);
+        if (m == null) throw new BackendStub.Halt(fail(403, "Not a member of group " + groupId));
+        return m;
+    }
+
+    private JsonObject find(String groupId, String messageId) {
+        for (JsonObject m : db.where("messenger_messages", "group_id", groupId)) {
+            if (messageId.equals(str(m, "id")) || messageId.equals("msg-" + str(m, "id"))) return m;
+        }
+        return null;
+    }
+
+    private List<JsonObject> newestFirst(String groupId) {
+        List<JsonObject> list = db.where("messenger_messages", "group_id", groupId);
+        list.sort(Comparator.comparingInt(m -> num(str(m, "id"), 0)));
+        Collections.reverse(list);
+        return list;
+    }
+
+    private int lastActivity(String groupId) {
+        List<JsonObject> list = newestFirst(groupId);
+        return list.isEmpty() ? 0 : num(str(list.get(0), "id"), 0);
+    }
+
+    private int unread(String groupId, String me, JsonObject member) {
+        int lastRead = member == null ? 0 : num(str(member, "last_read"), 0);
+        return (int) db.where("messenger_messages", "group_id", groupId).stream()
+                .filter(m -> !str(m, "from_user_id").equals(me) && num(str(m, "id"), 0) > lastRead).count();
+    }
+}
