@@ -41,6 +41,8 @@ public class ActivityMessengerHome extends BaseActivityKotlinToJava {
     private ActivityMessengerHomePaginationClosure scrollListener;
     private String userHandle;
     private String userAuth;
+    /** The offset of the page asked for and not answered yet; -1 for none. */
+    private int requestedOffset = -1;
 
     public MessengerUtils getMessengerUtils() {
         return messengerUtils;
@@ -90,8 +92,11 @@ public class ActivityMessengerHome extends BaseActivityKotlinToJava {
             @Override
             protected void onGetGroupsComplete(boolean isLast, ModelGroups modelGroups, int offset) {
                 if (isFinishing()) return;
-                // A later page is appended to the groups held; the first page replaces them.
+                if (offset == requestedOffset) requestedOffset = -1;
+                // A later page is appended to the groups held, when it starts where they end (a
+                // page of a list loaded since is dropped); the first page replaces them.
                 if (offset > 0) {
+                    if (offset != messengerUtils.getModelGroupsData().getData().getGroups().length) return;
                     messengerUtils.getModelGroupsData().getData().setGroups(messengerUtils.concatGroups(
                             messengerUtils.getModelGroupsData().getData().getGroups(), modelGroups.getData().getGroups()));
                 } else {
@@ -106,6 +111,7 @@ public class ActivityMessengerHome extends BaseActivityKotlinToJava {
             @Override
             protected void onGetGroupsFailed(boolean isNetworkFailure, String errorMessage) {
                 if (isFinishing()) return;
+                requestedOffset = -1;
                 Toast.makeText(ActivityMessengerHome.this, errorMessage, Toast.LENGTH_SHORT).show();
                 adapter.manageFooter(false);
                 if (isNetworkFailure && messengerUtils.getModelGroupsData().getData().getGroups().length == 0) {
@@ -119,16 +125,19 @@ public class ActivityMessengerHome extends BaseActivityKotlinToJava {
     private void loadGroups() {
         scrollListener.reSetscroll();
         messengerUtils.setModelGroupsData(new ModelGroups());
+        requestedOffset = -1;
         adapter.manageFooter(true);
         loadMoreGroups(0);
     }
 
-    /** Asks for the page that starts at offset (the number of groups held). */
+    /** Asks for the page that starts at offset (the number of groups held), once. */
     public void loadMoreGroups(int offset) {
         if (!Connectivity.isConnected(this)) {
             showNoInternet(messengerUtils.getModelGroupsData().getData().getGroups().length == 0);
             return;
         }
+        if (offset == requestedOffset) return;
+        requestedOffset = offset;
         groupsApi.getGroupsData(this, userHandle, userAuth, "", offset, PAGE_SIZE);
     }
 
