@@ -93,6 +93,7 @@ public final class BackendStub {
         PeopleRoutes.register(router, this);
         TradeRoutes.register(router, this);
         ChatbotRoutes.register(router, this);
+        MessengerRoutes.register(router, this);
     }
 
     /** Starts on an ephemeral loopback port; returns the base URL of each server kind. */
