@@ -74,6 +74,9 @@ public class StartHarness {
         Map<BackendStub.Server, String> urls = backend.start();
         String login = System.getProperty("start.login", "").replace("none", "");
         FlutterSide.pointAt(app, urls, login);
+        // Live messages (the chat bot's answers) come from the stand-in's socket server.
+        app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
+                .putString("flutter.socket_server", backend.socketUrl()).commit();
         System.out.println(login.isEmpty() ? "Logged out" : "Logged in as " + login);
         System.out.println("Backend stand-in: " + urls.get(BackendStub.Server.PHP).replaceAll("/php$", ""));
         System.out.println("Application: " + app.getClass().getName());
