@@ -68,7 +68,7 @@ class ActivityAnswersPage : BaseActivity<ForumActivityAnswerBinding, ForumViewMo
     }
 
     private fun setupAnswerAdapter() {
-        answerAdapter = AdapterForumResult(pref, true, forumUtils.getAnalyticPageType(), viewModel!!)
+        answerAdapter = AdapterForumResult(pref, true, forumUtils.analyticPageType, viewModel!!)
         binding?.listAnswer?.adapter = answerAdapter
     }
 
@@ -135,7 +135,7 @@ class ActivityAnswersPage : BaseActivity<ForumActivityAnswerBinding, ForumViewMo
         hideLoading()
         // When offline the network message wins over the throwable's text; showErrorState checks
         // connectivity again and picks the matching icon.
-        showErrorState(if (isNetworkConnected) (throwable.message ?: getString(R.string.no_data_available)) else getString(R.string.no_internet))
+        showErrorState(if (isNetworkConnected()) (throwable.message ?: getString(R.string.no_data_available)) else getString(R.string.no_internet))
     }
 
     private fun showErrorState(errorMessage: String) {
@@ -143,7 +143,7 @@ class ActivityAnswersPage : BaseActivity<ForumActivityAnswerBinding, ForumViewMo
         // Retry is hidden, so an error state stays until the page is reopened.
         binding?.includeNointernet?.btnTryagain?.visibility = View.GONE
         binding?.includeNointernet?.root?.visibility = View.VISIBLE
-        if (isNetworkConnected) {
+        if (isNetworkConnected()) {
             binding?.includeNointernet?.txtMessage?.text = errorMessage
             binding?.includeNointernet?.imgNointernet?.setImageResource(R.drawable.iconp_nodata)
         } else {
@@ -199,6 +199,6 @@ class ActivityAnswersPage : BaseActivity<ForumActivityAnswerBinding, ForumViewMo
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        gaTracking.sendScreenView(resources.getString(R.string.category_forum), forumUtils.getAnalyticPageType())
+        gaTracking.sendScreenView(resources.getString(R.string.category_forum), forumUtils.analyticPageType)
     }
 }

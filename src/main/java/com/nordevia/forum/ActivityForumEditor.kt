@@ -23,6 +23,7 @@ import com.library.commonlib.tribes.TribeSelectionUtils
 import com.library.commonlib.utils.CommonUtils
 import com.library.commonlib.utils.ThemeUtils
 import com.library.databinding.IncludeDialogConformationBinding
+import com.library.intent.AssociationConstant
 import com.library.intent.AssociationUtils
 import com.library.modal.forum.Answers
 import com.library.modal.forum.EventBusForumResult
@@ -415,7 +416,7 @@ class ActivityForumEditor : BaseActivity<ForumActivityEditorBinding, ForumViewMo
 
                     // After a new question is posted, forum home is opened as well.
                     if (type == "post_question") {
-                        val intent = AssociationUtils.openForumHome(this)
+                        val intent = AssociationUtils.openFlutterPageWithAssociationInfo(this, "", AssociationConstant.FlutterAssociationConstant.linkTypeForum)
                         if (intent != null) {
                             startActivity(intent)
                         }
@@ -487,12 +488,11 @@ class ActivityForumEditor : BaseActivity<ForumActivityEditorBinding, ForumViewMo
             }
         } else
             showToast(
-                if (isNetworkConnected) {
+                if (isNetworkConnected()) {
                     throwable.message ?: (getString(R.string.question_post_timer) + "<br>")
                 } else {
                     getString(R.string.no_internet)
-                },
-                failure = 1
+                }
             )
     }
 

@@ -78,10 +78,10 @@ class AdapterAttachment (
         if (cardImageWidth == -1 || cardImageHeight == -1) {
             val imageWidthHeightMap = CmsCommonUtils.getCardImageHeightWidth(
                 context,
-                isFullImage = false,
-                hide = false,
-                aspectRatio = "1.7",
-                gridRatio = "1.7"
+                isGrid = false,
+                isPaddingCompact = false,
+                cardPerRow = "1.7",
+                ratio = "1.7"
             )
             // Throws if the map or either key is missing, since both values are asserted non-null.
             cardImageWidth = imageWidthHeightMap?.get("width")!!
@@ -126,13 +126,13 @@ class AdapterAttachment (
     private fun bindCardClick(holder: CustomCardViewHolder.Holder, attachment: Attachment) {
         holder.binding?.relativeMain?.setOnClickListener {
             try {
-                val map = HashMap<String, String?>()
+                val map = HashMap<String, String>()
                 // With no associations the card links by URL with page type 5; otherwise the first
                 // association gives path, type and link.
                 if (attachment.associations.isNullOrEmpty()) {
                     map["path"] = ""
                     map["page_type"] = "5"
-                    map["url"] = attachment.url
+                    map["url"] = attachment.url ?: ""
                 } else {
                     // toString turns a null id, type or link into the text "null" rather than an
                     // empty value.

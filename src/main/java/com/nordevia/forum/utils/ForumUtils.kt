@@ -15,6 +15,7 @@ import com.library.commonlib.share.ModelShare
 import com.library.commonlib.share.Share
 import com.library.commonlib.utils.CommonUtils
 import com.library.databinding.IncludeDialogConformationBinding
+import com.library.intent.AssociationConstant
 import com.library.intent.AssociationUtils
 import com.library.modal.forum.Answers
 import com.nordevia.forum.ActivityAnswersPage
@@ -36,15 +37,8 @@ class ForumUtils(val analyticPageType: String = "forum_tab") {
         pos: Int,
         answer: Answers?
     ) {
-        val intent = AssociationUtils.openForumAnswerComment(
-            context,
-            parentPosition,
-            pos,
-            answer?.id,
-            answer?.answer,
-            answer?.user?.id,
-            answer?.count?.comments
-        )
+        // An answer's comments are on its question's page, a Flutter page now.
+        val intent = AssociationUtils.openForumQuestions(context, answer?.questionSlug)
         // Nothing is started or tracked when no intent can be built for this answer.
         if (intent != null) {
             context?.startActivity(intent)
@@ -119,7 +113,7 @@ class ForumUtils(val analyticPageType: String = "forum_tab") {
 
     fun clickPostQuestion(context: Context) {
         if (Connectivity.isConnected(context)) {
-            val intent = AssociationUtils.openForumAskQuestionActivity(context)
+            val intent = AssociationUtils.openFlutterPageWithAssociationInfo(context, null, AssociationConstant.FlutterAssociationConstant.linkTypeForum)
             if (intent != null) context.startActivity(intent)
 
             // This event is sent even when no ask-question intent could be built.
@@ -201,9 +195,9 @@ class ForumUtils(val analyticPageType: String = "forum_tab") {
         userName: String?,
         label: String
     ) {
-        val bundle = HashMap<String, String?>()
-        bundle["user_id"] = userId
-        bundle["ClickedUserName"] = userName
+        val bundle = HashMap<String, String>()
+        bundle["user_id"] = userId ?: ""
+        bundle["ClickedUserName"] = userName ?: ""
         // The recipient is identified through the bundle rather than the second argument, which is
         // passed as an empty string.
         val intent = AssociationUtils.openDirectMessageActivity(context, "", bundle)

@@ -209,7 +209,7 @@ class ForumViewModel @Inject constructor(appApiHelper: AppApiHelper, schedulerPr
         params["limit"] = "10"
         params["offset"] = "0"
         params["embed"] = "questions"
-          compositeDisposable.add( appApiHelper.get(ApiType.PYTHON.toString(),"recommend", params)
+          compositeDisposable.add( appApiHelper.get(ApiType.PYTHON.toString(),"recommend", params as HashMap<String, String>)
         .subscribeOn(schedulerProvider.io()
         )
         .observeOn(schedulerProvider.ui()
@@ -408,7 +408,7 @@ class ForumViewModel @Inject constructor(appApiHelper: AppApiHelper, schedulerPr
         params["entity_id"] = entryId
 
 
-          compositeDisposable.add(appApiHelper.postJson(ApiType.PYTHON.toString(),"forum_upvotes", params)
+          compositeDisposable.add(appApiHelper.postJson(ApiType.PYTHON.toString(),"forum_upvotes", params as HashMap<String, String>)
                   .subscribeOn(schedulerProvider.io())
                   .observeOn(schedulerProvider.ui())
                   .doOnSuccess {
@@ -428,7 +428,7 @@ class ForumViewModel @Inject constructor(appApiHelper: AppApiHelper, schedulerPr
 
           // A downvote removes the vote with a DELETE on "forum_upvotes/auto". The entity is
           // identified only by the params, not by a vote id.
-          compositeDisposable.add(appApiHelper.delete(ApiType.PYTHON.toString(),"forum_upvotes/auto", params)
+          compositeDisposable.add(appApiHelper.delete(ApiType.PYTHON.toString(),"forum_upvotes/auto", params as HashMap<String, String>)
                   .subscribeOn(schedulerProvider.io())
                   .observeOn(schedulerProvider.ui())
                   .doOnSuccess {
