@@ -417,8 +417,9 @@ class ActivityPostAndEditAnswers : BaseActivity<ForumPostQuestionBinding, ForumV
         finish()
     }
 
-    override val layoutId: ForumPostQuestionBinding
-        get() = ForumPostQuestionBinding.inflate(layoutInflater)
+    override fun getLayoutId(): ForumPostQuestionBinding {
+        return ForumPostQuestionBinding.inflate(layoutInflater)
+    }
 
     override fun getmViewModel(): ForumViewModel {
         return ViewModelProvider(this, factory).get(ForumViewModel::class.java)

@@ -27,7 +27,7 @@ import com.nordevia.forum.model.ModelQuestionsSuggestion
 import com.nordevia.forum.utils.SimpleDividerItemDecoration
 import javax.inject.Inject
 
-class ActivityPostQuestion : BaseActivity<ForumAskQuestionBinding?, ForumViewModel?>(), View.OnClickListener,
+class ActivityPostQuestion : BaseActivity<ForumAskQuestionBinding, ForumViewModel>(), View.OnClickListener,
     ForumNavigator {
     private var viewBinding: ForumAskQuestionBinding? = null
 
@@ -59,8 +59,8 @@ class ActivityPostQuestion : BaseActivity<ForumAskQuestionBinding?, ForumViewMod
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding = getViewDataBinding()
-        val viewModel = getViewModel()
+        viewBinding = viewDataBinding
+        val viewModel = this@ActivityPostQuestion.viewModel
         viewModel?.setNavigator(this)
         readIntentType()
         initViews()
@@ -173,10 +173,10 @@ class ActivityPostQuestion : BaseActivity<ForumAskQuestionBinding?, ForumViewMod
             }
         }
         viewBinding?.listSearchfriends?.setAdapter(adapterQuestionSearch)
-        val viewModel = getViewModel()
+        val viewModel = this@ActivityPostQuestion.viewModel
         // Suggestions from the view model replace the adapter data each time they change; no
         // footer or reset flags are passed here.
-        if (viewModel != null && viewModel.getSuggestionData() != null) viewModel.getSuggestionData()
+        if (viewModel != null && viewModel.suggestionData != null) viewModel.suggestionData
             .observe(this, object : Observer<ModelQuestionsSuggestion?> {
                 override fun onChanged(modelQuestionsSuggestion: ModelQuestionsSuggestion?) {
                     adapterQuestionSearch?.setData(modelQuestionsSuggestion, false, false)
@@ -232,7 +232,7 @@ class ActivityPostQuestion : BaseActivity<ForumAskQuestionBinding?, ForumViewMod
                         // The footer row is turned on before each fetch so the list shows it while
                         // results are pending.
                         if (!adapterQuestionSearch!!.isFooterVisible) adapterQuestionSearch!!.isFooter = true
-                        val viewModel = getViewModel()
+                        val viewModel = this@ActivityPostQuestion.viewModel
                         viewModel?.getSuggestionDataApi(charSequence.toString()) // get the suggestions of question according to text
                     } else {
                         // Clearing the text empties the suggestion list and hides submit, so an
@@ -357,7 +357,7 @@ class ActivityPostQuestion : BaseActivity<ForumAskQuestionBinding?, ForumViewMod
             // cannot crash the screen.
             R.id.img_search ->
                 try {
-                    CommonUtils.openGuidelinePopup(this, "forum_guideline_text")
+                    CommonUtils.openGuideLinePopup(this, "", "forum_guideline_text")
                     googleAnalyticsTracking.sendForumEvents(this, "forum_guideline_text", getString(R.string.click))
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -29,7 +29,7 @@ import com.nordevia.forum.model.QuestionSearch
 
 import javax.inject.Inject
 
-class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBinding?, ForumViewModel?>(), View.OnClickListener, ForumNavigator {
+class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBinding, ForumViewModel>(), View.OnClickListener, ForumNavigator {
     private var viewBinding: ForumFragmentFriendslistBinding? = null
 
     @Inject
@@ -181,7 +181,7 @@ class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBindi
                     if (query.isNotEmpty()) {
                         // Turns on the adapter footer once for a non-empty query and leaves it on
                         // for later keystrokes.
-                        if (!questionSearchAdapter?.isFooterVisible!!) questionSearchAdapter!!.setFooter(true)
+                        if (!questionSearchAdapter?.isFooterVisible()!!) questionSearchAdapter!!.setFooter(true)
                         viewBinding?.toolbarheaderSearch?.textOption?.visibility = View.GONE
                         viewModel?.searchQuestionApi(query.toString())
                     } else questionSearchAdapter!!.setData(null, false)

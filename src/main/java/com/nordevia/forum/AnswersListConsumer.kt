@@ -9,7 +9,7 @@ class AnswersListConsumer(private val viewModel: ForumViewModel) : Consumer<List
         // Only ArrayList instances are published; null and other List types keep the previous
         // value.
         if (models is ArrayList<*>) {
-            viewModel.answersListModel.value = models
+            viewModel.answersListModel.value = models as ArrayList<com.nordevia.forum.model.Answers>
         }
     }
 }

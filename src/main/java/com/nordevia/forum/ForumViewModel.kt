@@ -7,8 +7,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.library.base.BaseViewModel
 import com.library.commonlib.utils.CommonUtils
-import com.library.prefs.DataManager
 import com.library.remote.ApiEndPoint
+import com.library.remote.AppApiHelper
 import com.library.remote.rx.SchedulerProvider
 import com.nordevia.forum.comment.model.ModelComments
 import com.nordevia.forum.model.Answers
@@ -43,7 +43,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     private val gson=Gson()
 
     @Inject
-    constructor(dataManager: DataManager, schedulerProvider: SchedulerProvider):super(dataManager, schedulerProvider)
+    constructor(appApiHelper: AppApiHelper, schedulerProvider: SchedulerProvider):super(appApiHelper, schedulerProvider)
 
     private fun handleAnswersResponse(answersCount:String?, obj: JsonObject?, emitter: SingleEmitter<List<Any>>) {
         if (obj != null && obj.has("data")) {
@@ -142,8 +142,8 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     fun deleteAnswerApi(questionId: String?, answerId: String?) {
         // No LiveData is updated on success, so the caller has to refresh the screen itself.
         compositeDisposable.add(
-                dataManager.DELETE(
-                        ApiEndPoint.ApiType.PYTHON.toString(), "questions/$questionId/answers/$answerId")
+                appApiHelper.delete(
+                        ApiEndPoint.ApiType.PYTHON.toString(), "questions/$questionId/answers/$answerId", null)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
                         .doOnSuccess(Consumer{
@@ -161,7 +161,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Delete answer comment API call
     fun deleteCommentApi(answerId: String?, commentId: String?, position: Int) {
         compositeDisposable.add(
-                dataManager!!.DELETE(
+                appApiHelper.delete(
                         ApiEndPoint.ApiType.PYTHON.toString(), "answers/$answerId/comments/$commentId")
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -188,7 +188,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Delete question API call
     fun deleteQuestionApi(questionId: String?) {
         compositeDisposable.add(
-                dataManager!!.DELETE(
+                appApiHelper.delete(
                         ApiEndPoint.ApiType.PYTHON.toString(), "questions/$questionId")
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -209,7 +209,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
         // A down vote is a DELETE on the upvote entry, keyed by the entryId that upVoteApi reports
         // back as entity_id.
         compositeDisposable.add(
-                dataManager!!.DELETE(
+                appApiHelper.delete(
                         ApiEndPoint.ApiType.PYTHON.toString(), "forum_upvotes/$entryId")
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -226,7 +226,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Edit answer API call
     fun editAnswerApi(id: String?, answerId: String?, jsonObject: JSONObject?) {
         compositeDisposable.add(
-                dataManager.PUTJSON(
+                appApiHelper.putJson(
                         ApiEndPoint.ApiType.PYTHON.toString(), "questions/$id/answers/$answerId", null, jsonObject)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -253,7 +253,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Edit answer comment API call
     fun editCommentApi(answerId: String?, commentId: String?, body: JSONObject) {
         compositeDisposable.add(
-                dataManager.PUTJSON(
+                appApiHelper.putJson(
                         ApiEndPoint.ApiType.PYTHON.toString(), "answers/$answerId/comments/$commentId", null, body)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -279,7 +279,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Edit question API call
     fun editQuestionApi(id: String?, jsonObject: JSONObject?) {
         compositeDisposable.add(
-                dataManager!!.PUTJSON(
+                appApiHelper.putJson(
                         ApiEndPoint.ApiType.PYTHON.toString(), "questions/$id", null, jsonObject)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -310,7 +310,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Follow user API call
     fun followApi(handle: String?, type: String?) {
         compositeDisposable.add(
-                dataManager!!.POSTJSON(
+                appApiHelper.postJson(
                         ApiEndPoint.ApiType.PHP.toString(), "users/$handle/$type")
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -326,7 +326,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Get answer data API call
     fun getAnswerDataApi(params: HashMap<String, String>?, questionId: String?, answerId: String?) {
         compositeDisposable.add(
-                dataManager.GET(
+                appApiHelper.get(
                         ApiEndPoint.ApiType.PYTHON.toString(), "questions/$questionId/answers/$answerId", params)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -359,7 +359,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Get answers API call
     fun getAnswersApi(params: HashMap<String, String>?, questionId: String?) {
         compositeDisposable.add(
-                dataManager!!.GET(
+                appApiHelper.get(
                         ApiEndPoint.ApiType.PYTHON.toString(), "questions/$questionId/answers", params)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -387,7 +387,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Get comments data API call
     fun getCommentsDataApi(answerId: String?, params: HashMap<String, String>?) {
         compositeDisposable.add(
-                dataManager.GET(
+                appApiHelper.get(
                         ApiEndPoint.ApiType.PYTHON.toString(), "answers/$answerId/comments", params)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -434,7 +434,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
             newParams["id"] = questionId
         }
         compositeDisposable.add(
-                dataManager.GET(
+                appApiHelper.get(
                         ApiEndPoint.ApiType.PYTHON.toString(), "questions" + if (questionId == null||questionId.isEmpty()) "" else "/$slug", newParams)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -463,7 +463,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Get recommendations API call
     fun getRecommendedDataApi(params: HashMap<String, String>?) {
         compositeDisposable.add(
-                dataManager.GET(
+                appApiHelper.get(
                         ApiEndPoint.ApiType.PYTHON.toString(), "recommend", params)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -485,7 +485,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
         params["q"] = query.replace(" ".toRegex(), "%20")
         params["embed"] = "questions"
         compositeDisposable.add(
-                dataManager.GET(
+                appApiHelper.get(
                         ApiEndPoint.ApiType.PYTHON.toString(), "suggestions", params)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -502,7 +502,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Post answer API call
     fun postAnswerApi(id: String?, jsonObject: JSONObject?) {
         compositeDisposable.add(
-                dataManager!!.POSTJSON(
+                appApiHelper.postJson(
                         ApiEndPoint.ApiType.PYTHON.toString(), "questions/$id/answers", null, jsonObject)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -526,7 +526,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Post answer comment API call
     fun postCommentApi(answerId: String?, body: JSONObject) {
         compositeDisposable.add(
-                dataManager.POSTJSON(
+                appApiHelper.postJson(
                         ApiEndPoint.ApiType.PYTHON.toString(), "answers/$answerId/comments", null, body)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -551,7 +551,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Report answer comment API call
     fun reportCommentApi(answerId: String?, commentId: String?, body: JSONObject) {
         compositeDisposable.add(
-                dataManager.PUTJSON(
+                appApiHelper.putJson(
                         ApiEndPoint.ApiType.PYTHON.toString(), "answers/$answerId/comments/$commentId", null, body)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -567,7 +567,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Report question API call
     fun reportQuestionApi(id: String?, jsonObject: JSONObject?) {
         compositeDisposable.add(
-                dataManager.PUTJSON(
+                appApiHelper.putJson(
                         ApiEndPoint.ApiType.PYTHON.toString(), "questions/$id", null, jsonObject)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -591,7 +591,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
         params["product_type"] = "forum_questions"
         params["result_type"] = "short"
         compositeDisposable.add(
-                dataManager.GET(
+                appApiHelper.get(
                         ApiEndPoint.ApiType.PYTHON.toString(), "search", params)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -608,7 +608,7 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     //Up vote API call
     fun upVoteApi(params: HashMap<String, String>?) {
         compositeDisposable.add(
-                dataManager!!.POSTJSON(
+                appApiHelper.postJson(
                         ApiEndPoint.ApiType.PYTHON.toString(), "forum_upvotes", params)
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())

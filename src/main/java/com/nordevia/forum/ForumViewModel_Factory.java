@@ -1,6 +1,6 @@
 package com.nordevia.forum;
 
-import com.library.prefs.DataManager;
+import com.library.remote.AppApiHelper;
 import com.library.remote.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
@@ -8,15 +8,15 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds ForumViewModel from a DataManager and a SchedulerProvider, creating a new view model on
+ * Builds ForumViewModel from an AppApiHelper and a SchedulerProvider, creating a new view model on
  * every get().
  */
 public final class ForumViewModel_Factory implements Factory<ForumViewModel> {
-  private final Provider<DataManager> dataManagerProvider;
+  private final Provider<AppApiHelper> dataManagerProvider;
 
   private final Provider<SchedulerProvider> schedulerProviderProvider;
 
-  public ForumViewModel_Factory(Provider<DataManager> dataManagerProvider,
+  public ForumViewModel_Factory(Provider<AppApiHelper> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProviderProvider) {
     this.dataManagerProvider = dataManagerProvider;
     this.schedulerProviderProvider = schedulerProviderProvider;
@@ -31,12 +31,12 @@ public final class ForumViewModel_Factory implements Factory<ForumViewModel> {
     return newInstance(dataManagerProvider.get(), schedulerProviderProvider.get());
   }
 
-  public static ForumViewModel_Factory create(Provider<DataManager> dataManagerProvider,
+  public static ForumViewModel_Factory create(Provider<AppApiHelper> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProviderProvider) {
     return new ForumViewModel_Factory(dataManagerProvider, schedulerProviderProvider);
   }
 
-  public static ForumViewModel newInstance(DataManager dataManager,
+  public static ForumViewModel newInstance(AppApiHelper dataManager,
       SchedulerProvider schedulerProvider) {
     return new ForumViewModel(dataManager, schedulerProvider);
   }

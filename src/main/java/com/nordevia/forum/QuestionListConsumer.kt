@@ -9,7 +9,7 @@ class QuestionListConsumer(private val viewModel: ForumViewModel) : Consumer<Lis
         // Only ArrayList instances are published; null and other List types keep the previous
         // value.
         if (models is ArrayList<*>) {
-            viewModel.questionListModel.value = models
+            viewModel.questionListModel.value = models as ArrayList<com.nordevia.forum.model.ModelQuestions>
         }
     }
 }

@@ -44,7 +44,7 @@ abstract class PostQuestionsAPI {
         this.context = mContext
         if (Connectivity.isConnected(mContext)) {
             try {
-                val url: String
+                val url: String?
                 val methodType: Int
                 if (isEditQuestion) {
                     // An edit sends PUT to the collection path with the question id appended. A

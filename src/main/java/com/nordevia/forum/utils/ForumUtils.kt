@@ -8,6 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.library.R
 import com.library.commonlib.Connectivity
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
@@ -20,6 +23,8 @@ import com.library.intent.AssociationUtils
 import com.library.modal.forum.Answers
 import com.nordevia.forum.ActivityAnswersPage
 import com.nordevia.forum.ActivityForumEditor
+import com.nordevia.forum.comment.model.ModelComments
+import com.nordevia.forum.comment.model.Data as CommentData
 import com.nordevia.forum.viewmodel.ForumViewModel
 import java.util.HashMap
 
@@ -275,5 +280,35 @@ class ForumUtils(val analyticPageType: String = "forum_tab") {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
+    }
+
+    /*
+     * Parsers of the forum responses for forum.ForumViewModel: a "data" object or array read as
+     * the forum models.
+     */
+    private val gson = Gson()
+
+    fun getQuestionFromObject(obj: JsonObject): com.nordevia.forum.model.ModelQuestions =
+        gson.fromJson(obj, com.nordevia.forum.model.ModelQuestions::class.java)
+
+    fun getQuestionsFromString(array: JsonArray): List<com.nordevia.forum.model.ModelQuestions> =
+        array.map { getQuestionFromObject(it.asJsonObject) }
+
+    fun getAnswerFromObject(obj: JsonObject): com.nordevia.forum.model.Answers =
+        gson.fromJson(obj, com.nordevia.forum.model.Answers::class.java)
+
+    fun GetAnswers(array: JsonArray): List<com.nordevia.forum.model.Answers> =
+        array.map { getAnswerFromObject(it.asJsonObject) }
+
+    fun getComment(obj: JsonObject): ModelComments {
+        val comments = ModelComments()
+        comments.data = arrayListOf(gson.fromJson(obj, CommentData::class.java))
+        return comments
+    }
+
+    fun getComments(array: JsonArray): ModelComments {
+        val comments = ModelComments()
+        comments.data = ArrayList(array.map { gson.fromJson(it, CommentData::class.java) })
+        return comments
     }
 }
