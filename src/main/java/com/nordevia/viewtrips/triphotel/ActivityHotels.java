@@ -14,6 +14,7 @@ import com.library.commonlib.utils.RecyclerListUtils;
 import com.library.commonlib.utils.ThemeUtils;
 import com.library.databinding.ActivitySeeallBinding;
 import com.library.db.DB;
+import com.library.intent.AssociationConstant;
 import com.library.intent.AssociationUtils;
 import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.explore.modal.trip.ModelViewTrips;
@@ -187,7 +188,8 @@ public class ActivityHotels extends BaseActivityKotlinToJava {
     }
 
     public void showMoreHotel(String title, String lat, String log) {
-        Intent intent = AssociationUtils.INSTANCE.openHotelsSearchActivity(this, "", title, lat, log);
+        // More hotels of the place are on its travel guide hotels page, a Flutter page now.
+        Intent intent = AssociationUtils.INSTANCE.openFlutterPageWithAssociationInfo(this, title, AssociationConstant.FlutterAssociationConstant.linkTypeTravelGuideHotel, "", "");
         // No activity is started when AssociationUtils returns a null intent, and no event is sent
         // in that case.
         if (intent != null) {
