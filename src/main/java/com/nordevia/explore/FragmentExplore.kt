@@ -116,9 +116,10 @@ class FragmentExplore : BaseFragment<ExplorePhotoVideoBlogViewModel>(),
             binding?.includeBanner?.getRoot()?.setVisibility(View.VISIBLE)
             HomeUtils.setHeaderAccordingToTab1(
                 binding?.includeBanner,
-                tagline = requireContext().getString(R.string.feed_tagline),
+                tagLineInfo = requireContext().getString(R.string.feed_tagline),
                 searchHint = requireContext().getString(R.string.search_hint),
-                imageUrl = "https://static.cdn.example/media/feed_header_banner.jpg"
+                lightModeCoverImage = "https://static.cdn.example/media/feed_header_banner.jpg",
+                darkModeCoverImage = "https://static.cdn.example/media/feed_header_banner.jpg"
             )
 
             binding?.includeBanner?.listFilter?.setVisibility(View.VISIBLE)
@@ -211,7 +212,7 @@ class FragmentExplore : BaseFragment<ExplorePhotoVideoBlogViewModel>(),
             loadTrips(0)
             FeedCommonClickUtils.setAnalyticEvent(
                 requireContext(),
-                feedUtils?.getAnalyticCategory().toString(),
+                feedUtils?.analyticCategory.toString(),
                 "click",
                 "retry"
             )
@@ -230,7 +231,7 @@ class FragmentExplore : BaseFragment<ExplorePhotoVideoBlogViewModel>(),
         }
         FeedCommonClickUtils.setAnalyticEvent(
             requireContext(),
-            feedUtils?.getAnalyticCategory().toString(),
+            feedUtils?.analyticCategory.toString(),
             label = "feed_search"
         )
     }
@@ -253,6 +254,8 @@ class FragmentExplore : BaseFragment<ExplorePhotoVideoBlogViewModel>(),
             override fun onLoadMore(currentPage: Int) {
                 loadTrips(currentPage)
             }
+
+            override fun onScroll(newState: Int) {}
         }
         binding?.exoplayerRecyclerview?.addOnScrollListener(scrollListener!!)
     }
@@ -281,7 +284,7 @@ class FragmentExplore : BaseFragment<ExplorePhotoVideoBlogViewModel>(),
                 managePlayback("onDestory")
                 FeedCommonClickUtils.setAnalyticEvent(
                     requireContext(),
-                    feedUtils?.getAnalyticCategory().toString(),
+                    feedUtils?.analyticCategory.toString(),
                     "click",
                     "pull_to_refresh"
                 )
@@ -334,7 +337,7 @@ class FragmentExplore : BaseFragment<ExplorePhotoVideoBlogViewModel>(),
             binding?.swipeContainer?.setEnabled(false)
             FeedCommonClickUtils.setAnalyticEvent(
                 requireContext(),
-                feedUtils?.getAnalyticCategory().toString(),
+                feedUtils?.analyticCategory.toString(),
                 "result",
                 if (isConnected) "no_data" else "no_internet"
             )
@@ -366,7 +369,7 @@ class FragmentExplore : BaseFragment<ExplorePhotoVideoBlogViewModel>(),
                             feedUtils?.getChildPos(binding?.exoplayerRecyclerview!!, parentPos)!!
                     }
                     VideoPlayerUtils.managePlayerObjectFromPlayerList(
-                        feedUtils?.getAnalyticCategory().toString(),
+                        feedUtils?.analyticCategory.toString(),
                         type,
                         parentPos,
                         childPos
@@ -374,7 +377,7 @@ class FragmentExplore : BaseFragment<ExplorePhotoVideoBlogViewModel>(),
                 }
                 "onDestory" -> {
                     VideoPlayerUtils.managePlayerObjectFromPlayerList(
-                        feedUtils?.getAnalyticCategory().toString(),
+                        feedUtils?.analyticCategory.toString(),
                         type
                     )
                 }
@@ -406,7 +409,7 @@ class FragmentExplore : BaseFragment<ExplorePhotoVideoBlogViewModel>(),
         if (!type.isEmpty()) {
             FeedCommonClickUtils.setAnalyticEvent(
                 requireContext(),
-                feedUtils?.getAnalyticCategory().toString(),
+                feedUtils?.analyticCategory.toString(),
                 "result",
                 type
             )
@@ -516,7 +519,7 @@ class FragmentExplore : BaseFragment<ExplorePhotoVideoBlogViewModel>(),
         // destroyed.
         FeedCommonClickUtils.setAnalyticEvent(
             requireContext(),
-            feedUtils?.getAnalyticCategory().toString(),
+            feedUtils?.analyticCategory.toString(),
             "scroll",
             feedUtils?.listViewedPost?.size.toString()
         )
@@ -623,7 +626,7 @@ class FragmentExplore : BaseFragment<ExplorePhotoVideoBlogViewModel>(),
         binding?.includeBanner?.appbar?.setExpanded(true, true)
         FeedCommonClickUtils.clickScrollUp(
             binding?.exoplayerRecyclerview,
-            feedUtils?.getAnalyticCategory().toString()
+            feedUtils?.analyticCategory.toString()
         )
     }
 }
