@@ -16,9 +16,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.common.Utils;
-import com.nordevia.newsfeed.library.DMWebVideoView;
+import com.library.commonlib.DMWebVideoView;
 import com.nordevia.viewtrips.model.trip.Spot_videos;
 
 /**
@@ -36,7 +36,7 @@ public abstract class AdapterTimelineVideos extends BaseAdapter {
     protected AdapterTimelineVideos(Context context, Spot_videos[] videos) {
         this.context = context;
         this.videos = videos;
-        this.imageLoader = new ImageUrlLoader();
+        this.imageLoader = ImageUrlLoader.INSTANCE;
 
         initClickListeners();
     }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.nordevia.R;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.viewtrips.model.howtoreach.R2RAirline;
 import com.nordevia.viewtrips.model.howtoreach.R2RFlightItineraries;
@@ -48,7 +48,7 @@ public class ActivityFlightSegment extends AppCompatActivity implements View.OnC
             finish();
             return;
         }
-        expandableListView.setAdapter(new FlightItineraryAdapter(this, flightSegment.getR2RFlightItineraries(), this.flightCode, this.airlines));
+        expandableListView.setAdapter(new AdapterFlightExpandable(this, flightSegment.getR2RFlightItineraries(), this.flightCode, this.airlines));
         // Assumes at least one itinerary with at least one leg; an empty list throws here, because
         // only nulls are checked above.
         R2RIndicativePrice r2rIndicativePrice = ((R2RFlightLegs)((R2RFlightItineraries) flightSegment.getR2RFlightItineraries().get(0)).getR2RFlightLegs().get(0)).getR2RIndicativePrice();
