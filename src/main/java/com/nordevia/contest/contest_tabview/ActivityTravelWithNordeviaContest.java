@@ -582,7 +582,7 @@ public class ActivityTravelWithNordeviaContest extends BaseActivity<ContestActiv
         } else if (preferencesHelper.isLoggedIn()) {
             hideLoading();
             Intent intent = AssociationUtils.INSTANCE.openPhotoBlogEditor(this, "",
-                    true, true, getResources().getString(R.string.contest_category), "", "");
+                    true, true, getResources().getString(R.string.contest_category), "", "", "");
             if (intent != null) {
                 startActivityForResult(intent, 100);
             }

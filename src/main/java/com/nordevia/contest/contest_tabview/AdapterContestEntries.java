@@ -51,7 +51,7 @@ abstract class AdapterContestEntries extends RecyclerView.Adapter<RecyclerView.V
     AdapterContestEntries(Context ctx) {
 
         this.context = ctx;
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         initListeners();
     }
 

@@ -24,7 +24,7 @@ public class AdapterContestInvite extends RecyclerView.Adapter<RecyclerView.View
     private final TravelWithNordeviaViewModel viewModel;
     private boolean showProgress = false;
     private ModelUser[] invitedUsers;
-    private final ImageUrlLoader imageLoader = new ImageUrlLoader();
+    private final ImageUrlLoader imageLoader = ImageUrlLoader.INSTANCE;
 
     AdapterContestInvite(TravelWithNordeviaViewModel viewModel1) {
         this.viewModel = viewModel1;

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.NotNull;
 public abstract class AdapterLeaderboard extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private ModalTopParticipant.Data participantData;
     private boolean showProgress = false;
-    private final ImageUrlLoader imageLoader = new ImageUrlLoader();
+    private final ImageUrlLoader imageLoader = ImageUrlLoader.INSTANCE;
     private final TravelWithNordeviaViewModel viewModel;
     private final View.OnClickListener clickListener;
 
@@ -70,7 +70,7 @@ public abstract class AdapterLeaderboard extends RecyclerView.Adapter<RecyclerVi
         }
         // One extra slot for the banner, two when the progress row is shown. Example: 5
         // participations gives 6 items, or 7 with progress.
-        return participantData.getParticipations().length + (showProgress ? 2 : 1);
+        return participantData.getParticipations().size() + (showProgress ? 2 : 1);
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class AdapterLeaderboard extends RecyclerView.Adapter<RecyclerVi
             try {
                 if (participantData == null || participantData.getParticipations() == null) {
                     return -1;
-                } else if (showProgress && position > participantData.getParticipations().length) {
+                } else if (showProgress && position > participantData.getParticipations().size()) {
                     return 2;
                 }
 
@@ -136,7 +136,7 @@ public abstract class AdapterLeaderboard extends RecyclerView.Adapter<RecyclerVi
                         bannerHolder.binding.btnCta.setVisibility(viewModel.getModalContest().getValue().getBanner().getCta().length() > 0 ? View.VISIBLE : View.GONE);
 
                         bannerHolder.binding.textLeaderboard.setText(viewModel.getModalContest().getValue().getLeaderBoardTitle());
-                        bannerHolder.binding.textTotalParticipants.setText(participantData.getFormatedCount() + " participants");
+                        bannerHolder.binding.textTotalParticipants.setText(String.valueOf(participantData.getCount()) + " participants");
 
                         bannerHolder.binding.textTotalParticipants.setVisibility(viewModel.getModalContest().getValue().getLeaderBoardVisiblity());
 
@@ -160,13 +160,13 @@ public abstract class AdapterLeaderboard extends RecyclerView.Adapter<RecyclerVi
                 ParticipationViewHolder participationHolder = (ParticipationViewHolder) holder;
 
                 // Ids are stored as tags so the click handlers can read them back after binding.
-                participationHolder.binding.relativeLayout.setTag(participantData.getParticipations()[position].getUser().getId());
-                participationHolder.binding.textUsername.setText(participantData.getParticipations()[position].getUser().getFull_name());
-                participationHolder.binding.textRank.setText("Rank " + participantData.getParticipations()[position].getRank());
-                participationHolder.binding.textPoint.setText(participantData.getParticipations()[position].getScore());
+                participationHolder.binding.relativeLayout.setTag(participantData.getParticipations().get(position).getUser().getId());
+                participationHolder.binding.textUsername.setText(participantData.getParticipations().get(position).getUser().getFull_name());
+                participationHolder.binding.textRank.setText("Rank " + participantData.getParticipations().get(position).getRank());
+                participationHolder.binding.textPoint.setText(participantData.getParticipations().get(position).getScore());
 
-                imageLoader.loadCircleImage(participantData.getParticipations()[position].getUser().getPhotos().getProfile().getCover().getUrl(), participationHolder.binding.imgUser);
-                participationHolder.binding.linearPoints.setTag(participantData.getParticipations()[position].getEntryId());
+                imageLoader.loadCircleImage(participantData.getParticipations().get(position).getUser().getPhotos().getProfile().getCover().getUrl(), participationHolder.binding.imgUser);
+                participationHolder.binding.linearPoints.setTag(participantData.getParticipations().get(position).getEntryId());
 
                 // Listeners are set again on every bind so they capture the current holder.
                 participationHolder.binding.linearPoints.setOnClickListener(view -> onSeeEntryClick(participationHolder, view));
@@ -205,7 +205,7 @@ public abstract class AdapterLeaderboard extends RecyclerView.Adapter<RecyclerVi
         this.showProgress = showProgress;
         // Refreshes from the last participant row onward; the second argument is an Object
         // payload, not an item count. Throws if no data has been set yet.
-        notifyItemChanged(participantData.getParticipations().length, participantData.getParticipations().length + 2);
+        notifyItemChanged(participantData.getParticipations().size(), participantData.getParticipations().size() + 2);
     }
 
     static class ProgressViewHolder extends RecyclerView.ViewHolder {

@@ -103,7 +103,7 @@ public class FragmentLeaderBoardTab extends BaseFragment<TravelWithNordeviaViewM
     private void onParticipantsLoaded(ContestFragmentListBinding binding, AdapterLeaderboard adapter, ModalTopParticipant data) {
         // A null or empty result leaves the spinner showing and the first-load flag unset, so the
         // next time the tab becomes visible it tries again.
-        if (data.getData() == null || data.getData().getParticipations().length <= 0) return;
+        if (data.getData() == null || data.getData().getParticipations().size() <= 0) return;
 
         binding.relativeProcess.setVisibility(View.GONE);
         viewModel.setIsLeaderApiCalledFirstTime(true);

@@ -42,15 +42,15 @@ public final class FragmentLeaderBoardTab_MembersInjector implements MembersInje
    * The signature string must match the field's fully qualified name. Renaming the field without
    * regenerating breaks the binding.
    */
-  @InjectedFieldSignature("com.nordevia.contest.contest_tabview.FragmentLeaderBoardTab.factory")
+  @InjectedFieldSignature("com.nordevia.contest.contest_tabview.FragmentLeaderBoardTab.viewModelFactory")
   public static void injectFactory(FragmentLeaderBoardTab instance,
       ViewModelProviderFactory factory) {
-    instance.factory = factory;
+    instance.viewModelFactory = factory;
   }
 
-  @InjectedFieldSignature("com.nordevia.contest.contest_tabview.FragmentLeaderBoardTab.imageUrlLoader")
+  @InjectedFieldSignature("com.nordevia.contest.contest_tabview.FragmentLeaderBoardTab.imageLoader")
   public static void injectImageUrlLoader(FragmentLeaderBoardTab instance,
       ImageUrlLoader imageUrlLoader) {
-    instance.imageUrlLoader = imageUrlLoader;
+    instance.imageLoader = imageUrlLoader;
   }
 }

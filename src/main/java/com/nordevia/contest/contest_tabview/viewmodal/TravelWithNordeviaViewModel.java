@@ -17,6 +17,7 @@ import com.library.modal.Associations;
 import com.library.modal.profile.ModelUser;
 import com.library.prefs.DataManager;
 import com.library.remote.ApiEndPoint;
+import com.library.remote.AppApiHelper;
 import com.library.remote.rx.SchedulerProvider;
 import com.nordevia.contest.data.model.ContestModel;
 import com.nordevia.contest.data.model.ModalContestInvite;
@@ -59,9 +60,19 @@ public class TravelWithNordeviaViewModel extends BaseViewModel<TravelWithNordevi
      */
     public String localEntryImage = "";
 
+    private final DataManager dataManager;
+
     @Inject
-    public TravelWithNordeviaViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
-        super(dataManager, schedulerProvider);
+    public TravelWithNordeviaViewModel(AppApiHelper appApiHelper, DataManager dataManager, SchedulerProvider schedulerProvider) {
+        super(appApiHelper, schedulerProvider);
+        this.dataManager = dataManager;
+    }
+
+    /**
+     * The preferences (login state, user handle) the tabs read.
+     */
+    public DataManager getDataManager() {
+        return dataManager;
     }
 
     public boolean getIsFromPullToRefresh() {
@@ -161,7 +172,7 @@ public class TravelWithNordeviaViewModel extends BaseViewModel<TravelWithNordevi
         params.put("embeds", "self_entry,self_entry.rank,banner");
         // Rx runs onContestDataLoaded inside doOnSuccess, after observeOn, so parsing and LiveData
         // setValue happen on the UI scheduler.
-        getCompositeDisposable().add(getDataManager().GET(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contest_id, params)
+        getCompositeDisposable().add(getAppApiHelper().get(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contest_id, params)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io()).doOnSuccess(response -> onContestDataLoaded(response))
                 .subscribe(response -> {
@@ -186,7 +197,7 @@ public class TravelWithNordeviaViewModel extends BaseViewModel<TravelWithNordevi
     public void getContestEntries(HashMap<String, String> param) {
         // Here doOnSuccess comes before observeOn, so onEntriesLoaded runs on the io scheduler.
         // setValue on MutableLiveData must be on the main thread.
-        getCompositeDisposable().add(getDataManager().GET(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contestId + "/participations", param)
+        getCompositeDisposable().add(getAppApiHelper().get(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contestId + "/participations", param)
                 .doOnSuccess(response -> onEntriesLoaded(param, response))
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
@@ -216,7 +227,7 @@ public class TravelWithNordeviaViewModel extends BaseViewModel<TravelWithNordevi
         params.put("embeds", "users");
         params.put("sort", "score");
         params.put("contest_status", String.valueOf(modalContest.getValue().getStatus()));
-        getCompositeDisposable().add(getDataManager().GET(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contestId + "/participations", params)
+        getCompositeDisposable().add(getAppApiHelper().get(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contestId + "/participations", params)
                 .doOnSuccess(response -> onParticipantsLoaded(offSet, response))
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
@@ -231,10 +242,8 @@ public class TravelWithNordeviaViewModel extends BaseViewModel<TravelWithNordevi
         if (offset == 0) {
             getModalContestParticipant().setValue(modalTopParticipant);
         } else {
-            Object[] merged = CommonUtils.concat(getModalContestParticipant().getValue().getData().getParticipations(), modalTopParticipant.getData().getParticipations());
-            // concat returns Object[], so it is copied into a typed array before being stored back
-            // on the model.
-            ModalTopParticipant.Participations[] participations = Arrays.copyOf(merged, merged.length, ModalTopParticipant.Participations[].class);
+            ArrayList<ModalTopParticipant.Participations> participations = new ArrayList<>(getModalContestParticipant().getValue().getData().getParticipations());
+            participations.addAll(modalTopParticipant.getData().getParticipations());
             getModalContestParticipant().getValue().getData().setParticipations(participations);
             // Setting the same object again notifies observers after the in-place mutation.
             getModalContestParticipant().setValue(getModalContestParticipant().getValue());
@@ -338,7 +347,7 @@ public class TravelWithNordeviaViewModel extends BaseViewModel<TravelWithNordevi
         params.put("action_value", entry_id);
         // Participation is posted to the PHP API type, while reads use PYTHON. The action is a
         // trip whose id is the entry id.
-        getCompositeDisposable().add(getDataManager().POST(ApiEndPoint.ApiType.PHP.toString(), "contests/" + contestId + "/participant", null, params, false)
+        getCompositeDisposable().add(getAppApiHelper().post(ApiEndPoint.ApiType.PHP.toString(), "contests/" + contestId + "/participant", null, params)
                 .doOnSuccess(response -> onParticipateSuccess(response))
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
@@ -351,7 +360,7 @@ public class TravelWithNordeviaViewModel extends BaseViewModel<TravelWithNordevi
         HashMap<String, String> params = new HashMap<>();
         params.put("limit", "10");
         params.put("offset", String.valueOf(offSet));
-        getCompositeDisposable().add(getDataManager().GET(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contestId + "/referrals", params)
+        getCompositeDisposable().add(getAppApiHelper().get(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contestId + "/referrals", params)
                 .doOnSuccess(response -> onInvitedUsersLoaded(offSet, response))
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
