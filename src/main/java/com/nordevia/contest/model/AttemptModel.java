@@ -1,0 +1,31 @@
+package com.nordevia.contest.model;
+
+/**
+ * Gson model of a spin's answer: the attempts left and, for a win, the prize and its type ("trip"
+ * or a coupon).
+ */
+public class AttemptModel {
+    private Data data;
+
+    public Data getData() {
+        return data;
+    }
+
+    public static class Data {
+        private String available_attempts;
+        private String win_type;
+        private ContestModel.Prizes winning_prize;
+
+        public String getAvailable_attempts() {
+            return available_attempts;
+        }
+
+        public String getWin_type() {
+            return win_type;
+        }
+
+        public ContestModel.Prizes getWinning_prize() {
+            return winning_prize;
+        }
+    }
+}
