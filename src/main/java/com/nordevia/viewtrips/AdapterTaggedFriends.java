@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.db.DB;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.db.DB;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.common.Utils;
 import com.nordevia.publishtrip.library.drawabletext.ColorGenerator;
-import com.nordevia.publishtrip.library.drawabletext.TextDrawable;
+import com.library.commonlib.TextDrawable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public abstract class AdapterTaggedFriends extends RecyclerView.Adapter<AdapterT
 
     protected AdapterTaggedFriends(Context context) {
         this.context = context;
-        this.imageLoader = new ImageUrlLoader();
+        this.imageLoader = ImageUrlLoader.INSTANCE;
         this.colorGenerator = ColorGenerator.MATERIAL;
         this.drawableBuilder = TextDrawable.builder().round();
 
