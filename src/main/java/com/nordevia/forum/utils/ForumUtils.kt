@@ -8,6 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.library.R
 import com.library.commonlib.Connectivity
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
@@ -15,10 +18,13 @@ import com.library.commonlib.share.ModelShare
 import com.library.commonlib.share.Share
 import com.library.commonlib.utils.CommonUtils
 import com.library.databinding.IncludeDialogConformationBinding
+import com.library.intent.AssociationConstant
 import com.library.intent.AssociationUtils
 import com.library.modal.forum.Answers
 import com.nordevia.forum.ActivityAnswersPage
 import com.nordevia.forum.ActivityForumEditor
+import com.nordevia.forum.comment.model.ModelComments
+import com.nordevia.forum.comment.model.Data as CommentData
 import com.nordevia.forum.viewmodel.ForumViewModel
 import java.util.HashMap
 
@@ -36,15 +42,8 @@ class ForumUtils(val analyticPageType: String = "forum_tab") {
         pos: Int,
         answer: Answers?
     ) {
-        val intent = AssociationUtils.openForumAnswerComment(
-            context,
-            parentPosition,
-            pos,
-            answer?.id,
-            answer?.answer,
-            answer?.user?.id,
-            answer?.count?.comments
-        )
+        // An answer's comments are on its question's page, a Flutter page now.
+        val intent = AssociationUtils.openForumQuestions(context, answer?.questionSlug)
         // Nothing is started or tracked when no intent can be built for this answer.
         if (intent != null) {
             context?.startActivity(intent)
@@ -119,7 +118,7 @@ class ForumUtils(val analyticPageType: String = "forum_tab") {
 
     fun clickPostQuestion(context: Context) {
         if (Connectivity.isConnected(context)) {
-            val intent = AssociationUtils.openForumAskQuestionActivity(context)
+            val intent = AssociationUtils.openFlutterPageWithAssociationInfo(context, null, AssociationConstant.FlutterAssociationConstant.linkTypeForum)
             if (intent != null) context.startActivity(intent)
 
             // This event is sent even when no ask-question intent could be built.
@@ -201,9 +200,9 @@ class ForumUtils(val analyticPageType: String = "forum_tab") {
         userName: String?,
         label: String
     ) {
-        val bundle = HashMap<String, String?>()
-        bundle["user_id"] = userId
-        bundle["ClickedUserName"] = userName
+        val bundle = HashMap<String, String>()
+        bundle["user_id"] = userId ?: ""
+        bundle["ClickedUserName"] = userName ?: ""
         // The recipient is identified through the bundle rather than the second argument, which is
         // passed as an empty string.
         val intent = AssociationUtils.openDirectMessageActivity(context, "", bundle)
@@ -281,5 +280,35 @@ class ForumUtils(val analyticPageType: String = "forum_tab") {
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
+    }
+
+    /*
+     * Parsers of the forum responses for forum.ForumViewModel: a "data" object or array read as
+     * the forum models.
+     */
+    private val gson = Gson()
+
+    fun getQuestionFromObject(obj: JsonObject): com.nordevia.forum.model.ModelQuestions =
+        gson.fromJson(obj, com.nordevia.forum.model.ModelQuestions::class.java)
+
+    fun getQuestionsFromString(array: JsonArray): List<com.nordevia.forum.model.ModelQuestions> =
+        array.map { getQuestionFromObject(it.asJsonObject) }
+
+    fun getAnswerFromObject(obj: JsonObject): com.nordevia.forum.model.Answers =
+        gson.fromJson(obj, com.nordevia.forum.model.Answers::class.java)
+
+    fun GetAnswers(array: JsonArray): List<com.nordevia.forum.model.Answers> =
+        array.map { getAnswerFromObject(it.asJsonObject) }
+
+    fun getComment(obj: JsonObject): ModelComments {
+        val comments = ModelComments()
+        comments.data = arrayListOf(gson.fromJson(obj, CommentData::class.java))
+        return comments
+    }
+
+    fun getComments(array: JsonArray): ModelComments {
+        val comments = ModelComments()
+        comments.data = ArrayList(array.map { gson.fromJson(it, CommentData::class.java) })
+        return comments
     }
 }
