@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestOptions;
 /**
  * Image loading of the older screens, through Glide: network or local images into an ImageView,
  * plain or cropped to a circle. The flag of the two-argument forms says whether the image fades
- * in (false: shown at once).
+ * in (false: shown at once). The tiny-url forms show the tiny image until the full one is in.
  */
 public class ImageUrlLoader {
 
@@ -33,6 +33,26 @@ public class ImageUrlLoader {
 
     public void loadCircleGif(Context context, boolean animate, String url, ImageView imageView) {
         into(Glide.with(context).asGif().load(url).apply(RequestOptions.circleCropTransform()), animate, imageView);
+    }
+
+    public void commonGlideGallaryImage(Context context, String path, ImageView imageView) {
+        Glide.with(context).load(path).into(imageView);
+    }
+
+    public void commonGallaryResizeImage(Context context, String path, ImageView imageView, int width, int height) {
+        Glide.with(context).load(path).override(width, height).into(imageView);
+    }
+
+    public void commonPicassoWithTinyUrl(Context context, String tinyUrl, String url, ImageView imageView) {
+        Glide.with(context).load(url).thumbnail(Glide.with(context).load(tinyUrl)).into(imageView);
+    }
+
+    public void manageTinyUrlWithResize(Context context, String tinyUrl, String url, ImageView imageView) {
+        Glide.with(context).load(url).thumbnail(Glide.with(context).load(tinyUrl)).fitCenter().into(imageView);
+    }
+
+    public void loadGifImage(Context context, boolean animate, String url, ImageView imageView) {
+        into(Glide.with(context).asGif().load(url), animate, imageView);
     }
 
     private static void into(RequestBuilder<?> request, boolean animate, ImageView imageView) {

@@ -109,6 +109,7 @@ import com.library.commonlib.Connectivity;
 import com.library.commonlib.uploadservice.UploadRequest;
 import com.library.commonlib.uploadservice.UploadService;
 import com.nordevia.utils.Http;
+import com.nordevia.viewtrips.ActivityViewtripWebview;
 import com.nordevia.viewtrips.model.trip.Spots;
 
 import java.io.File;
@@ -237,7 +238,7 @@ public class Utils {
                 // Any failure to launch a custom tab falls back to the in-app web view; the
                 // context must be an Activity for the transition call below.
                 e.printStackTrace();
-                Intent intent = new Intent().setClassName(context, "com.nordevia.viewtrips.ActivityViewtripWebview");
+                Intent intent = new Intent(context, ActivityViewtripWebview.class);
                 intent.putExtra("url",url);
                 context.startActivity(intent);
                 ((Activity) context).overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);

@@ -1,5 +1,10 @@
 package com.nordevia.models;
 
+import com.library.commonlib.tripsync.modal.ModelTripDocuments;
+import com.library.commonlib.tripsync.modal.ModelTripFriend;
+import com.library.commonlib.tripsync.modal.ModelTripType;
+import com.library.commonlib.tripsync.modal.ModelTripWishList;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;

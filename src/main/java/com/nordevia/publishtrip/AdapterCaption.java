@@ -20,7 +20,7 @@ import com.nordevia.common.Utils;
 import com.nordevia.models.ModelSpotDocuments;
 import com.nordevia.models.ModelSpots;
 import com.nordevia.models.ModelTrip;
-import com.nordevia.models.ModelTripDocuments;
+import com.library.commonlib.tripsync.modal.ModelTripDocuments;
 
 import java.util.ArrayList;
 

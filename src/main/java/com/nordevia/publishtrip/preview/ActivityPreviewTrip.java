@@ -32,7 +32,7 @@ import com.library.commonlib.Constants;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Preferences;
-import com.nordevia.common.SystemBarTintManager;
+import com.library.commonlib.SystemBarTintManager;
 import com.nordevia.common.Utils;
 import com.nordevia.database.DB;
 import com.nordevia.homepage.ActivityHomeScreen;

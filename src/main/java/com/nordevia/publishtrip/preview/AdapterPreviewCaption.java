@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.nordevia.R;
 import com.nordevia.common.ImageUrlLoader;
-import com.nordevia.common.TouchImageView;
+import com.library.commonlib.TouchImageView;
 import com.nordevia.models.ModelSpotDocuments;
 import com.nordevia.models.ModelSpots;
 import com.nordevia.models.ModelTrip;
-import com.nordevia.models.ModelTripDocuments;
+import com.library.commonlib.tripsync.modal.ModelTripDocuments;
 
 import java.util.ArrayList;
 

@@ -27,7 +27,7 @@ import com.nordevia.common.Utils;
 import com.nordevia.library.expandableheightlistView.ExpandableHeightListView;
 import com.nordevia.models.ModelSpots;
 import com.nordevia.models.ModelTrip;
-import com.nordevia.models.ModelTripDocuments;
+import com.library.commonlib.tripsync.modal.ModelTripDocuments;
 import com.nordevia.newsfeed.ActivityFullVideo;
 import com.nordevia.publishtrip.library.CustomLinkMovementMethod;
 import com.nordevia.publishtrip.library.stickyheader.StickyRecyclerHeadersAdapter;
