@@ -104,6 +104,7 @@ import com.library.commonlib.uploadservice.imageuploader.ImageUploadService;
 import com.nordevia.library.materiallib.ProgressView;
 import com.nordevia.models.ModelSpots;
 import com.nordevia.models.ModelTrips;
+import com.nordevia.publishtrip.locationpicker.ActivityLocationPicker;
 import com.nordevia.publishtrip.model.models.ModelTripsList;
 import com.library.commonlib.Connectivity;
 import com.library.commonlib.uploadservice.UploadRequest;
@@ -605,7 +606,7 @@ public class Utils {
 
     public void openLocationPicker(Context context){
         if(Connectivity.isConnected(context)) {
-            Intent intent = new Intent().setClassName(context, "com.nordevia.publishtrip.locationpicker.ActivityLocationPicker");
+            Intent intent = new Intent(context, ActivityLocationPicker.class);
             Activity activity = (Activity) context;
             // 50 is the request code the calling activity must match in onActivityResult.
             activity.startActivityForResult(intent, 50);

@@ -1,7 +1,7 @@
 package com.nordevia.publishtrip.locationpicker;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.nordevia.R;
 import com.nordevia.common.ImageUrlLoader;
-import com.nordevia.publishtrip.library.stickyheader.StickyRecyclerHeadersAdapter;
+import com.library.commonlib.stickyheader.StickyRecyclerHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -19,7 +19,7 @@ import com.nordevia.R;
 import com.nordevia.common.Utils;
 import com.nordevia.models.ModelSpots;
 import com.nordevia.models.ModelTrip;
-import com.nordevia.profile.library.FlowLayout;
+import com.library.commonlib.FlowLayout;
 import com.nordevia.search.ActivitySearch;
 import com.nordevia.viewtrips.AdapterTaggedFriends;
 
