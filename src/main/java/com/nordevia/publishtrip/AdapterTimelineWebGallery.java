@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.nordevia.R;
 import com.nordevia.common.ImageUrlLoader;
-import com.nordevia.models.ModelTripDocuments;
+import com.library.commonlib.tripsync.modal.ModelTripDocuments;
 
 import java.util.ArrayList;
 
