@@ -104,11 +104,13 @@ import com.library.commonlib.uploadservice.imageuploader.ImageUploadService;
 import com.nordevia.library.materiallib.ProgressView;
 import com.nordevia.models.ModelSpots;
 import com.nordevia.models.ModelTrips;
+import com.nordevia.publishtrip.locationpicker.ActivityLocationPicker;
 import com.nordevia.publishtrip.model.models.ModelTripsList;
 import com.library.commonlib.Connectivity;
 import com.library.commonlib.uploadservice.UploadRequest;
 import com.library.commonlib.uploadservice.UploadService;
 import com.nordevia.utils.Http;
+import com.nordevia.viewtrips.ActivityViewtripWebview;
 import com.nordevia.viewtrips.model.trip.Spots;
 
 import java.io.File;
@@ -237,7 +239,7 @@ public class Utils {
                 // Any failure to launch a custom tab falls back to the in-app web view; the
                 // context must be an Activity for the transition call below.
                 e.printStackTrace();
-                Intent intent = new Intent().setClassName(context, "com.nordevia.viewtrips.ActivityViewtripWebview");
+                Intent intent = new Intent(context, ActivityViewtripWebview.class);
                 intent.putExtra("url",url);
                 context.startActivity(intent);
                 ((Activity) context).overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
@@ -604,7 +606,7 @@ public class Utils {
 
     public void openLocationPicker(Context context){
         if(Connectivity.isConnected(context)) {
-            Intent intent = new Intent().setClassName(context, "com.nordevia.publishtrip.locationpicker.ActivityLocationPicker");
+            Intent intent = new Intent(context, ActivityLocationPicker.class);
             Activity activity = (Activity) context;
             // 50 is the request code the calling activity must match in onActivityResult.
             activity.startActivityForResult(intent, 50);
