@@ -103,6 +103,7 @@ import com.library.commonlib.uploadservice.imageuploader.ImageUploadRequest;
 import com.library.commonlib.uploadservice.imageuploader.ImageUploadService;
 import com.nordevia.library.materiallib.ProgressView;
 import com.nordevia.models.ModelSpots;
+import com.nordevia.messenger.ActivityDirectMessage;
 import com.nordevia.models.ModelTrips;
 import com.nordevia.publishtrip.locationpicker.ActivityLocationPicker;
 import com.nordevia.publishtrip.model.models.ModelTripsList;
@@ -267,7 +268,7 @@ public class Utils {
             extras.putString("group_id",groupId);
             extras.putString("ref_code",refCode);
         }
-        Intent intent = new Intent().setClassName(context, "com.nordevia.messenger.ActivityDirectMessage");
+        Intent intent = new Intent(context, ActivityDirectMessage.class);
         intent.putExtras(extras);
         context.startActivity(intent);
         ((Activity) context).overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
