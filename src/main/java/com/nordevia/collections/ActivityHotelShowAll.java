@@ -21,11 +21,11 @@ import com.nordevia.collections.model.Count;
 import com.nordevia.collections.model.HotelData;
 import com.nordevia.collections.model.TripData;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Share;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.UtilsClick;
-import com.nordevia.library.common.utils.RecyclerOnScrollListener;
+import com.library.commonlib.RecyclerOnScrollListener;
 import com.nordevia.profile.library.ExpandableTextView;
 
 import java.util.HashMap;

@@ -12,7 +12,7 @@ import com.nordevia.R;
 import com.nordevia.collections.model.Hotels;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
 import com.nordevia.homepage.utils.CustomCardViewHolder;
-import com.nordevia.library.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.library.materiallib.ProgressView;
 
 /**
