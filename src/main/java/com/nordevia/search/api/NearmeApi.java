@@ -15,7 +15,7 @@ import com.library.R;
 import com.library.commonlib.Connectivity;
 import com.library.commonlib.utils.ApiUtils;
 import com.library.prefs.AppPreferencesHelper;
-import com.nordevia.nearmetrips.model.ModelNearMe;
+import com.nordevia.search.spots.model.nearme.ModelNearMe;
 
 import java.util.HashMap;
 import java.util.Map;

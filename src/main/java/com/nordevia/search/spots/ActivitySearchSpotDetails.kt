@@ -36,6 +36,10 @@ import com.nordevia.search.api.SpotImagesApi
 import com.nordevia.search.databinding.SearchspotActivityHomeBinding
 import com.nordevia.search.databinding.SearchspotDialogImagesBinding
 import com.nordevia.search.spots.model.ModelSpot
+import com.nordevia.search.spots.model.Hotels_nearby
+import com.nordevia.search.spots.model.Reviews
+import com.nordevia.search.spots.model.Spots_nearby
+import com.nordevia.search.spots.model.Trips_nearby
 import com.nordevia.search.spots.seeall.ActivityAllAuthorReview
 import com.nordevia.search.spots.seeall.ActivityAllPlcaestoSee
 import com.nordevia.search.spots.seeall.ActivityHotelShowAll
@@ -418,7 +422,7 @@ class ActivitySearchSpotDetails : BaseActivityKotlinToJava(), AppBarLayout.OnOff
                 binding?.includeTrips?.textIncludetrips?.text = getString(R.string.trips)
             }
             binding?.includeTrips?.textInfo?.text = getString(R.string.spot_trip_info)
-            tripsAdapter = object : AdapterSpotTrips(this, spot!!.data?.trips_nearby) {
+            tripsAdapter = object : AdapterSpotTrips(this, spot!!.data?.trips_nearby as ArrayList<Trips_nearby>?) {
                 override fun onWishListClick(pos: Int, tripId: String?, event: String?) {
                     toggleWishlist(pos, tripId, event)
                 }
@@ -484,7 +488,7 @@ class ActivitySearchSpotDetails : BaseActivityKotlinToJava(), AppBarLayout.OnOff
                 binding?.includeHotels?.textIncludetrips?.text = getString(R.string.spot_hotel)
             }
             binding?.includeHotels?.textInfo?.text = getString(R.string.spot_hotels_info)
-            val adapterHotel = object : AdapterSpotHotel(this, spot!!.data?.hotels_nearby) {
+            val adapterHotel = object : AdapterSpotHotel(this, spot!!.data?.hotels_nearby as ArrayList<Hotels_nearby>?) {
                 override fun onItemClick(imageURL: String, provider: String, title: String) {
                     openHotelLink(imageURL)
                 }
@@ -511,7 +515,7 @@ class ActivitySearchSpotDetails : BaseActivityKotlinToJava(), AppBarLayout.OnOff
             }
             binding?.includeAuthorreview?.textInfo?.text = getString(R.string.spot_author)
             val adapterAuthorReview = ActivitySearchSpotDetailsSetAuthorReviewAdapterAuthorReviewClosure(
-                    spot!!.data?.reviews, this
+                    spot!!.data?.reviews as ArrayList<Reviews>?, this
             )
             binding?.listAuthorreview?.adapter = adapterAuthorReview
             binding?.listAuthorreview?.isFocusable = false
@@ -534,7 +538,7 @@ class ActivitySearchSpotDetails : BaseActivityKotlinToJava(), AppBarLayout.OnOff
             }
             binding?.includePlacestosee?.textInfo!!.text = getString(R.string.spot_places_info)
             val adapterPlaces = object : AdapterSpotPlacestoSee(
-                    this, spot!!.data?.spots_nearby
+                    this, spot!!.data?.spots_nearby as ArrayList<Spots_nearby>?
             ) {
                 override fun onPlaceClick(spotName: String, pos: Int, url: String) {
                     // The id is looked up by position in the activity's own list, so the adapter
@@ -559,12 +563,12 @@ class ActivitySearchSpotDetails : BaseActivityKotlinToJava(), AppBarLayout.OnOff
             binding?.imgToolbarshare?.setTag(R.string.tag_one, "true")
         }
         val model = ModelShare()
-        model.setShareLink(spotUrl)
-        model.setShareTitle(spot?.data?.name)
-        model.setMailBody(spot?.data?.name)
-        model.setShareDes(spot?.data?.name)
+        model.shareLink = spotUrl
+        model.shareTitle = spot?.data?.name
+        model.mailBody = spot?.data?.name
+        model.shareDes = spot?.data?.name
         model.mainImage = imageUrl
-        model.setShouldShareUrlWithoutProcess(true)
+        model.shouldShareUrlWithoutProcess = true
         model.pageType = "spot"
         share?.openShareListPopup(model)
         analytics.sendSpotsEvents(this, "share_" + spotName, getString(R.string.click))

@@ -9,7 +9,7 @@ import com.nordevia.search.spots.seeall.AdapterSpotAuthorReview
  * with false as its second argument.
  */
 class ActivitySearchSpotDetailsSetAuthorReviewAdapterAuthorReviewClosure(
-    reviewList: ArrayList<Reviews?>, private val details: ActivitySearchSpotDetails
+    reviewList: ArrayList<Reviews>?, private val details: ActivitySearchSpotDetails
 ) : AdapterSpotAuthorReview(reviewList, false) {
 
     /**

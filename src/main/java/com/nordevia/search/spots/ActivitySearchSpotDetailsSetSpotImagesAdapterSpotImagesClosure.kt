@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 class ActivitySearchSpotDetailsSetSpotImagesAdapterSpotImagesClosure(
     private val details: ActivitySearchSpotDetails,
     totalImages: AtomicReference<Int?>,
-    arrayList: ArrayList<Images?>
+    arrayList: ArrayList<Images?>?
 ) : AdapterSpotImages(
     details, arrayList, totalImages.get()!!
 ) {

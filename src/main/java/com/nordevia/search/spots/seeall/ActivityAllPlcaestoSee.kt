@@ -1,5 +1,6 @@
 package com.nordevia.search.spots.seeall
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -15,7 +16,7 @@ import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.commonlib.utils.CommonUtils
 import com.library.commonlib.utils.RecyclerListUtils
 import com.library.db.DB
-import com.library.intent.AssociationUtils
+import com.nordevia.search.spots.ActivitySearchSpotDetails
 import com.nordevia.search.api.SpotPlacesToSeeApi
 import com.nordevia.search.databinding.SearchspotActivityAllplacesBinding
 import com.nordevia.search.spots.model.ModelSpot
@@ -125,7 +126,8 @@ class ActivityAllPlcaestoSee : BaseActivityKotlinToJava(), View.OnClickListener 
     }
 
     private fun openSpotDetails(spotUrl: String, spotID: String) {
-        val intentSpot = AssociationUtils.openSpotDetailsActivity(this, spotID, spotName, spotUrl)
+        val intentSpot: Intent? = Intent(this, ActivitySearchSpotDetails::class.java)
+            .putExtra("Spotname", spotName).putExtra("Spoturl", spotUrl).putExtra("spot_id", spotID)
         if (intentSpot != null) {
             startActivity(intentSpot)
             overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold)

@@ -18,7 +18,7 @@ import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.search.api.NearmeApi;
 import com.nordevia.search.databinding.SearchspotActivityAllplacesBinding;
 import com.nordevia.nearmetrips.model.Hotels;
-import com.nordevia.nearmetrips.model.ModelNearMe;
+import com.nordevia.search.spots.model.nearme.ModelNearMe;
 
 import java.util.HashMap;
 

@@ -16,9 +16,9 @@ import com.nordevia.search.spots.model.Images
  */
 class AdapterSpotFullImages(
     private val context: Context,
-    imgList: ArrayList<Images>?,
+    imgList: ArrayList<Images?>?,
 ) : PagerAdapter() {
-    private var images: ArrayList<Images>? = imgList
+    private var images: ArrayList<Images?>? = imgList
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         // instantiateItem returns the page's root view as its key, so a view matches its key only
@@ -48,7 +48,7 @@ class AdapterSpotFullImages(
         container.removeView(`object` as View)
     }
 
-    fun setData(imgList: ArrayList<Images>?) {
+    fun setData(imgList: ArrayList<Images?>?) {
         images = imgList
         notifyDataSetChanged()
     }

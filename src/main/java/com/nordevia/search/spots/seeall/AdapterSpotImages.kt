@@ -18,10 +18,10 @@ import com.nordevia.search.spots.model.Images
  * the image-tap and add-images actions.
  */
 abstract class AdapterSpotImages internal constructor(
-    private val context: Context, imgList: ArrayList<Images>?,
+    private val context: Context, imgList: ArrayList<Images?>?,
     totalImages: Int
 ) : RecyclerView.Adapter<ViewHolder>() {
-    private var images: ArrayList<Images>?
+    private var images: ArrayList<Images?>?
     private val galleryViewType = 1
     private var totalImages: Int
     private var hasOverflow = false
@@ -141,7 +141,7 @@ abstract class AdapterSpotImages internal constructor(
      * Replaces the list and redraws everything; totalImages is not updated here, so the "N+" count
      * keeps its constructor value.
      */
-    fun setData(newHotels: ArrayList<Images>) {
+    fun setData(newHotels: ArrayList<Images?>) {
         images = newHotels
         notifyDataSetChanged()
     }
