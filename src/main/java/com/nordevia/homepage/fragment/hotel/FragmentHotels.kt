@@ -17,7 +17,7 @@ import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.commonlib.cms.CmsUtils
 import com.library.commonlib.utils.CommonUtils
 import com.library.db.DB
-import com.library.intent.AssociationUtils
+import com.nordevia.hotels.ActivityHotelsResult
 import com.library.prefs.AppPreferencesHelper
 import com.nordevia.databinding.HotelsSearchLandingBinding
 
@@ -160,7 +160,7 @@ class FragmentHotels : Fragment(), View.OnClickListener {
             // With no connection, the offline panel is shown only when the feed adapter holds no
             // items, so content loaded earlier stays visible; a missing adapter throws here and is
             // swallowed by the caller's catch.
-            val adapterCount = cmsUtils?.adapter?.itemCount!!
+            val adapterCount = binding?.recyclerView?.adapter?.itemCount!!
             toggleNoInternet(adapterCount <= 0);
         }
     }
@@ -216,7 +216,8 @@ class FragmentHotels : Fragment(), View.OnClickListener {
     private fun openHotelsSearch() {
         googleAnalytics!!.sendHotelSearch(activity, "select_location_$locationName", getString(R.string.click))
         if (Connectivity.isConnected(activity)) {
-            val launchIntent = AssociationUtils.openHotelsSearchActivity(activity, hotelId, locationName, locationLat, locationLng)
+            val launchIntent: Intent? = Intent(activity, ActivityHotelsResult::class.java).putExtra("hotel_id", hotelId)
+                .putExtra("location_name", locationName).putExtra("lat", locationLat).putExtra("lang", locationLng)
             if (launchIntent != null) {
                 startActivity(launchIntent);
                 // The slide-up animation applies only when an intent was actually started.
