@@ -27,11 +27,11 @@ import com.google.android.libraries.places.api.net.FindCurrentPlaceResponse;
 import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.gson.Gson;
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.chatbot.model.Location;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.GPSTracker;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.loginsignup.data.modal.ModelCurrentLocation;
 

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.UtilsClick;
-import com.nordevia.library.common.utils.RecyclerOnScrollListener;
+import com.library.commonlib.RecyclerOnScrollListener;
 import com.nordevia.nearmetrips.api.NearmeApi;
 import com.nordevia.nearmetrips.model.Hotels;
 import com.nordevia.nearmetrips.model.ModelNearMe;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.nordevia.R;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.RangeSeekBar;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.materiallib.CheckBox;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
 import com.nordevia.homepage.utils.CustomCardViewHolder;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.materiallib.ProgressView;
 import com.nordevia.nearmetrips.model.Weekend_getaways;
 
@@ -23,7 +23,7 @@ abstract class NearMeGetawayAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     private final Context context;
     private boolean loadMoreEnabled = false;
-    private final ImageUrlLoader imageLoader = new ImageUrlLoader();
+    private final ImageUrlLoader imageLoader = ImageUrlLoader.INSTANCE;
     private Weekend_getaways[] getaways;
     private View.OnClickListener itemClickListener;
     private boolean showProgress = false;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
 import com.nordevia.homepage.utils.CustomCardViewHolder;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.nearmetrips.model.Spots;
 
 /**
@@ -19,7 +19,7 @@ import com.nordevia.nearmetrips.model.Spots;
 public abstract class NearMeHomeSpotAdapter extends RecyclerView.Adapter<CustomCardViewHolder.Holder> {
 
     private Spots[] spots;
-    private final ImageUrlLoader imageLoader = new ImageUrlLoader();
+    private final ImageUrlLoader imageLoader = ImageUrlLoader.INSTANCE;
     private final Context context;
     private View.OnClickListener clickListener;
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.db.DB;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.db.DB;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
 import com.nordevia.homepage.utils.CustomCardViewHolder;
 import com.nordevia.library.materiallib.ProgressView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordevia.R;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
 import com.nordevia.homepage.utils.CustomCardViewHolder;
-import com.nordevia.library.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.library.materiallib.ProgressView;
 import com.nordevia.nearmetrips.model.Hotels;
 

@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.nordevia.R;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.UtilsClick;
-import com.nordevia.newsfeed.library.DMWebVideoView;
+import com.library.commonlib.DMWebVideoView;
 
 /**
  * Activity to open Video Player(any) in fullscreen

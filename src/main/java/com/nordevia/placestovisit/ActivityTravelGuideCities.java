@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.UtilsClick;
-import com.nordevia.library.common.utils.RecyclerOnScrollListener;
+import com.library.commonlib.RecyclerOnScrollListener;
 import com.nordevia.search.ActivitySearch;
 import com.nordevia.search.api.SearchVolleyAPI;
 import com.nordevia.search.models.ModelSearch;

@@ -19,13 +19,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
 import com.nordevia.library.api.GetRegionsApi;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
-import com.nordevia.library.common.utils.NewsfeedRecyclerOnScrollListener;
+import com.library.commonlib.NewsfeedRecyclerOnScrollListener;
 
 import java.io.BufferedReader;
 import java.io.IOException;

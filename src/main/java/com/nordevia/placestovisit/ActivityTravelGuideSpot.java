@@ -33,14 +33,14 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.UtilsClick;
-import com.nordevia.library.common.utils.RecyclerOnScrollListener;
+import com.library.commonlib.RecyclerOnScrollListener;
 import com.nordevia.search.api.SearchVolleyAPI;
 import com.nordevia.search.models.ModelSearch;
 import com.nordevia.search.models.ModelSearch.SpotListData.Spots;
@@ -82,7 +82,7 @@ public class ActivityTravelGuideSpot extends AppCompatActivity implements AppBar
     private boolean isLoadingMore = false;
     private int toolbarStartColor = 0;
     private int toolbarEndColor = 0;
-    private final ImageUrlLoader imageLoader = new ImageUrlLoader();
+    private final ImageUrlLoader imageLoader = ImageUrlLoader.INSTANCE;
 
     /**
      * Returns a new array holding a followed by b; neither input may be null. For 10 old and 10

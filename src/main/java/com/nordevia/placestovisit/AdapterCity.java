@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
 import com.nordevia.homepage.utils.CustomCardViewHolder;
-import com.nordevia.library.common.Constants;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.Constants;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.materiallib.ProgressView;
 import com.nordevia.search.models.ModelSearch;
 
@@ -30,7 +30,7 @@ abstract class AdapterCity extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public AdapterCity(Context context, ModelSearch.SpotListData.Spots[] spots) {
         this.context = context;
         this.spots = spots;
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         setupClickListener();
     }
 

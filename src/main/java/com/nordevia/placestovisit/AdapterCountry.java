@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
 import com.nordevia.homepage.utils.CustomCardViewHolder;
-import com.nordevia.library.common.Constants;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.Constants;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.materiallib.ProgressView;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ abstract class AdapterCountry extends RecyclerView.Adapter<RecyclerView.ViewHold
     public AdapterCountry(Context context, ArrayList<HashMap<String, String>> countries) {
         this.context = context;
         this.countries = countries;
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         setupClickListener();
     }
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
 import com.nordevia.homepage.utils.CustomCardViewHolder;
-import com.nordevia.library.common.Constants;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.Constants;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.materiallib.ProgressView;
 import com.nordevia.search.models.ModelSearch.SpotListData.Spots;
 
@@ -42,7 +42,7 @@ public abstract class AdapterSpots extends RecyclerView.Adapter<RecyclerView.Vie
 
     public AdapterSpots(Context context) {
         this.context = context;
-        this.imageLoader = new ImageUrlLoader();
+        this.imageLoader = ImageUrlLoader.INSTANCE;
         setupClickListener();
 
     }
@@ -129,7 +129,7 @@ public abstract class AdapterSpots extends RecyclerView.Adapter<RecyclerView.Vie
     public AdapterSpots(Context context, Spots[] spots) {
         this.context = context;
         this.spots = spots;
-        this.imageLoader = new ImageUrlLoader();
+        this.imageLoader = ImageUrlLoader.INSTANCE;
         setupClickListener();
     }
     public void setData(Spots[] spots) {

@@ -24,9 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
-import com.nordevia.library.common.CircleImageView;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.CircleImageView;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.common.Utils;
 import com.nordevia.plan.model.Items;
 import com.nordevia.plan.model.Plans;
@@ -35,7 +35,7 @@ import com.nordevia.plan.model.Tags;
 import com.nordevia.profile.ActivityFullScreenImage;
 import com.nordevia.profile.ActivityProfile;
 import com.nordevia.profile.library.ExpandableTextView;
-import com.nordevia.publishtrip.library.stickyheader.StickyRecyclerHeadersAdapter;
+import com.library.commonlib.stickyheader.StickyRecyclerHeadersAdapter;
 import com.nordevia.search.ActivitySearch;
 import com.nordevia.viewtrips.howtoreach.Activityh2rWebview;
 
@@ -64,7 +64,7 @@ public class AdapterViewPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final Context context;
     private final Utils utils = new Utils();
     private CustomCardCodeUtills cardCodeUtils = new CustomCardCodeUtills();
-    private final ImageUrlLoader imageLoader = new ImageUrlLoader();
+    private final ImageUrlLoader imageLoader = ImageUrlLoader.INSTANCE;
     private final GoogleAnalyticsTraking analytics = new GoogleAnalyticsTraking();
     private Plans plan = null;
     private Tags tags = null;

@@ -16,8 +16,8 @@ import androidx.cardview.widget.CardView;
 
 import com.nordevia.R;
 import com.nordevia.library.api.HowToReachR2RApi;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.UtilsClick;
 import com.nordevia.viewtrips.model.howtoreach.R2RRoute;

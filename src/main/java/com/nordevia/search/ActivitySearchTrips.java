@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.db.DB;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.db.DB;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.homepage.utils.CmsUtils;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.UtilsClick;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.db.DB;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.db.DB;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
 import com.nordevia.homepage.utils.CustomCardViewHolder;
 import com.nordevia.search.models.Search_results;

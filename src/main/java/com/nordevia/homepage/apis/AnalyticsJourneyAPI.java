@@ -10,8 +10,8 @@ import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.StringRequest;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
-import com.nordevia.library.common.Connectivity;
+import com.library.prefs.AppPreferencesHelper;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.Utils;
 
 import java.util.HashMap;

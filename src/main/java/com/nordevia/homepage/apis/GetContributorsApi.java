@@ -16,7 +16,7 @@ import com.nordevia.R;
 import com.nordevia.NordeviaApp;
 import com.nordevia.homepage.models.Items;
 import com.nordevia.homepage.utils.HomeTabUtils;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.Utils;
 
 import java.nio.charset.StandardCharsets;

@@ -13,14 +13,14 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.appcomponents.data.local.db.DB;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.db.DB;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.homepage.models.Items;
 import com.nordevia.homepage.models.ItemsData;
 import com.nordevia.homepage.utils.HomeTabUtils;
-import com.nordevia.library.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.Utils;
-import com.nordevia.library.common.utils.DeviceConfigUtils;
+import com.library.commonlib.utils.DeviceConfigUtils;
 import com.nordevia.newsfeed.models.Newsfeed;
 
 import java.util.HashMap;

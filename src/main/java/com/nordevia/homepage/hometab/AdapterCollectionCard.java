@@ -13,7 +13,7 @@ import com.nordevia.homepage.models.CollectionData;
 import com.nordevia.homepage.models.Items;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
 import com.nordevia.homepage.utils.CustomCardViewHolder;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.materiallib.ProgressView;
 
 /**
@@ -34,7 +34,7 @@ public abstract class AdapterCollectionCard extends RecyclerView.Adapter<Recycle
 
     protected AdapterCollectionCard(Context context) {
         this.context = context;
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         itemClickListener = v -> {
             String type = (String) v.getTag(R.string.tag_one);
             String value = (String) v.getTag(R.string.tag_two);

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.homepage.models.ContainerData;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
 import com.nordevia.messenger.forum.model.ModelUser;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
 import com.nordevia.homepage.models.Winners;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.common.Utils;
 
 /**
@@ -31,7 +31,7 @@ public abstract class AdapterWinners extends RecyclerView.Adapter<AdapterWinners
 
         this.context = context;
         this.winners = winners;
-        this.imageLoader = new ImageUrlLoader();
+        this.imageLoader = ImageUrlLoader.INSTANCE;
 
         // Tags hold the row position as a String, so the callbacks receive a position string, not
         // a user id.

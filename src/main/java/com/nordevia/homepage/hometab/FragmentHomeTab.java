@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.db.DB;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.db.DB;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.databinding.NewsfeedFragmentHomeBinding;
 import com.nordevia.homepage.ActivityHomeScreen;
 import com.nordevia.homepage.models.ItemsData;
 import com.nordevia.homepage.utils.CmsUtils;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.loginsignup.view.LoginSignUpActivity;
 import com.nordevia.profile.api.UserProfileUpdateAPI;

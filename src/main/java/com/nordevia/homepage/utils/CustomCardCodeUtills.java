@@ -39,15 +39,15 @@ import com.nordevia.homepage.models.MixCMSCard;
 import com.nordevia.homepage.models.ModelsData;
 import com.nordevia.homepage.models.ReviewData;
 import com.nordevia.homepage.models.Winners;
-import com.nordevia.library.common.ImageUrlLoader;
-import com.nordevia.library.common.RecyclerViewMargin;
+import com.library.commonlib.ImageUrlLoader;
+import com.library.commonlib.RecyclerViewMargin;
 import com.nordevia.library.common.SpacesItemDecoration;
 import com.nordevia.library.common.Utils;
-import com.nordevia.library.common.utils.DeviceConfigUtils;
+import com.library.commonlib.utils.DeviceConfigUtils;
 import com.nordevia.messenger.forum.model.ModelUser;
-import com.nordevia.publishtrip.library.CustomLinkMovementMethod;
-import com.nordevia.viewtrips.library.likeanimation.LikeButton;
-import com.nordevia.viewtrips.triputils.ViewTripHtmlParser;
+import com.library.commonlib.CustomLinkMovementMethod;
+import com.library.commonlib.likeanimation.LikeButton;
+import com.library.commonlib.cms.utils.CmsCommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class CustomCardCodeUtills {
     private Utils utils;
 
     public CustomCardCodeUtills() {
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         utils = new Utils();
     }
 
@@ -567,7 +567,7 @@ public class CustomCardCodeUtills {
             if (cmsCard.getVideo_url().contains("youtube")) {
                 reference = "youtube";
                 videoType = "youtube";
-                cardId = ViewTripHtmlParser.extractIdForVideoUrl(cmsCard.getVideo_url());
+                cardId = CmsCommonUtils.INSTANCE.extractIdForVideoUrl(cmsCard.getVideo_url());
                 setYoutubeThumbnail(context, holder, cmsCard, cardId);
             } else {
                 cardId = cmsCard.getVideo_url();

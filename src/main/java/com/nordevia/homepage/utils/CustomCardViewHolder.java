@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nordevia.R;
 import com.nordevia.homepage.hometab.AdapterCmsTags;
 import com.nordevia.library.common.Utils;
-import com.nordevia.newsfeed.library.DMWebVideoView;
-import com.nordevia.viewtrips.library.likeanimation.LikeButton;
+import com.library.commonlib.DMWebVideoView;
+import com.library.commonlib.likeanimation.LikeButton;
 
 import java.util.HashMap;
 

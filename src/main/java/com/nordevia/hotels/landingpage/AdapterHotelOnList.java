@@ -17,7 +17,7 @@ import com.nordevia.homepage.utils.CustomCardCodeUtills;
 import com.nordevia.homepage.utils.CustomCardViewHolder;
 import com.nordevia.hotels.data.Data;
 import com.nordevia.hotels.data.Hotels;
-import com.nordevia.library.common.Constants;
+import com.library.commonlib.Constants;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.materiallib.ProgressView;
 

@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.db.DB;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.db.DB;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.homepage.apis.AnalyticsJourneyAPI;
 import com.nordevia.homepage.utils.CmsUtils;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 
 import java.util.HashMap;

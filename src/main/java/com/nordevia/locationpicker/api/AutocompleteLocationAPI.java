@@ -13,8 +13,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
-import com.nordevia.library.common.Connectivity;
+import com.library.prefs.AppPreferencesHelper;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.Utils;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.google.gson.GsonBuilder;
 import com.nordevia.R;
-import com.nordevia.library.api.BasicApi;
+import com.nordevia.api.BasicApi;
 import com.nordevia.library.common.Utils;
 import com.nordevia.newsfeed.models.CommentModel;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.nordevia.R;
-import com.nordevia.library.api.BasicApi;
+import com.nordevia.api.BasicApi;
 import com.nordevia.library.common.Utils;
 
 import java.io.InputStream;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
 import com.nordevia.appcomponents.utils.CommonUtils;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.materiallib.ProgressView;
 import com.nordevia.newsfeed.models.CommentModel;
@@ -43,7 +43,7 @@ abstract class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.context = context;
         this.comments = comments;
         this.userId = userId;
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         // Each tap reads its arguments back from view tags set in onBindViewHolder; tag_four must
         // hold an integer string or parseInt throws inside the click.
         optionsClickListener = view -> onOptionsClick(view, String.valueOf(view.getTag(R.string.tag_one)), String.valueOf(view.getTag(R.string.tag_two)), Boolean.parseBoolean(String.valueOf(view.getTag(R.string.tag_three))), String.valueOf(view.getTag()), Integer.parseInt(String.valueOf(view.getTag(R.string.tag_four))));

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.nordevia.R;
 import com.nordevia.appcomponents.utils.CommonUtils;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.common.Utils;
 import com.nordevia.newsfeed.api.PostCommentApi;
 import com.nordevia.newsfeed.models.CommentModel;
@@ -52,7 +52,7 @@ class EditComment {
         this.context = context;
         dialog = new Dialog(context, R.style.EditCommentDialogTheme);
         dialog.setContentView(R.layout.comment_dialog_edit);
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         // A dim of 0.9 darkens almost the whole screen behind the dialog.
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.dimAmount = 0.9f;

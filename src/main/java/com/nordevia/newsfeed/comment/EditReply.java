@@ -13,8 +13,8 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.nordevia.R;
 import com.nordevia.appcomponents.utils.CommonUtils;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.common.Utils;
 import com.nordevia.newsfeed.api.PostCommentApi;
 import com.nordevia.newsfeed.models.CommentModel;
@@ -51,7 +51,7 @@ class EditReply {
         // Uses its own dialog theme while sharing the edit layout with EditComment.
         dialog = new Dialog(context, R.style.LeadGenDialogTheme);
         dialog.setContentView(R.layout.comment_dialog_edit);
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.dimAmount = 0.9f;
         dialog.getWindow().setAttributes(params);

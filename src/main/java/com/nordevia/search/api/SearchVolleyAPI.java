@@ -8,8 +8,8 @@ import com.android.volley.toolbox.StringRequest;
 import com.google.gson.GsonBuilder;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
-import com.nordevia.library.common.Connectivity;
+import com.library.prefs.AppPreferencesHelper;
+import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.Utils;
 import com.nordevia.search.models.ModelSearch;
 

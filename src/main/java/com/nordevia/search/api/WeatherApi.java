@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.nordevia.R;
-import com.nordevia.library.api.BasicApi;
+import com.nordevia.api.BasicApi;
 import com.nordevia.publishtrip.model.models.WeatherModel;
 
 import java.io.IOException;

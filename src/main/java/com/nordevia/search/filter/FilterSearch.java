@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.db.DB;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.db.DB;
+import com.library.prefs.AppPreferencesHelper;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.RangeSeekBar;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.materiallib.CheckBox;

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.db.DB;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.db.DB;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.chatbot.ActivityChatBotHome;
 import com.nordevia.homepage.utils.CmsUtils;
 import com.nordevia.lead.ActivityLeadgen;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
-import com.nordevia.library.floatingbutton.FloatingActionButton;
+import com.library.commonlib.floatingbutton.FloatingActionButton;
 import com.nordevia.search.ActivitySearch;
 import com.nordevia.search.models.ModelSearch;
 

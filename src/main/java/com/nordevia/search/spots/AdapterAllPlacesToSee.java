@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
 import com.nordevia.homepage.utils.CustomCardViewHolder;
-import com.nordevia.library.common.Constants;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.Constants;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.materiallib.ProgressView;
 import com.nordevia.search.models.spot.Spots_nearby;
 
@@ -33,7 +33,7 @@ abstract class AdapterAllPlacesToSee extends RecyclerView.Adapter<RecyclerView.V
         this.context = context;
         this.spots = arrayspots;
 
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
 
 
         initClickListener();

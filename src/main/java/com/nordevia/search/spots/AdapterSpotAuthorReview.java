@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.materiallib.ProgressView;
 import com.nordevia.profile.library.ExpandableTextView;
 import com.nordevia.search.models.spot.Reviews;
@@ -39,7 +39,7 @@ abstract class AdapterSpotAuthorReview extends RecyclerView.Adapter<RecyclerView
         this.context = context;
         reviews = arrayReview;
         showAll = isShowAll;
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         setClickListener();
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
 import com.nordevia.homepage.utils.CustomCardViewHolder;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.search.models.spot.Spots_nearby;
 
 /**
@@ -27,7 +27,7 @@ public abstract class AdapterSpotPlacestoSee
   public AdapterSpotPlacestoSee(@NonNull Context context, Spots_nearby[] spots) {
     this.context = context;
     this.spots = spots;
-    imageLoader = new ImageUrlLoader();
+    imageLoader = ImageUrlLoader.INSTANCE;
     initClickListeners();
   }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.business.leads.details.ActivityLeadDetails;
 import com.nordevia.business.leads.home.ActivityMyLeads;
 import com.nordevia.chatbot.ActivityChatBotHome;

@@ -62,7 +62,7 @@ import com.nordevia.newsfeed.models.Newsfeed;
 import com.nordevia.newsfeed.models.TripCard;
 import com.nordevia.profile.Api.FollowUnFollowAPI;
 import com.nordevia.profile.Api.UserProfileUpdateAPI;
-import com.nordevia.publishtrip.library.CustomLinkMovementMethod;
+import com.library.commonlib.CustomLinkMovementMethod;
 import com.nordevia.search.api.SearchVolleyAPI;
 import com.nordevia.search.models.Location;
 import com.nordevia.search.models.ModelSearch;

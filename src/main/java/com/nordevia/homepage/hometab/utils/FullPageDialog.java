@@ -27,7 +27,7 @@ import com.nordevia.homepage.hometab.models.ButtonList;
 import com.nordevia.loginsignup.ActivityLoginSignupHome;
 import com.nordevia.publishtrip.ActivityPublishtripHome;
 import com.nordevia.publishtrip.library.AndroidBug5497Workaround;
-import com.nordevia.publishtrip.library.CustomLinkMovementMethod;
+import com.library.commonlib.CustomLinkMovementMethod;
 
 import java.net.URISyntaxException;
 import java.util.regex.Matcher;
