@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.nordevia.R;
-import com.nordevia.appcomponents.utils.CommonUtils;
+import com.library.commonlib.utils.CommonUtils;
 import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.common.Utils;
 import com.nordevia.newsfeed.api.PostCommentApi;
