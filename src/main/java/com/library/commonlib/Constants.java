@@ -21,6 +21,11 @@ public class Constants {
     public static HashMap<String, String> trackerHashMap = new HashMap<>();
 
     /**
+     * Short links already made, by the long link they stand for (FireBaseLinkShorterApi).
+     */
+    public static HashMap<String, String> shareUrls = new HashMap<>();
+
+    /**
      * Null until assigned elsewhere. Callers must check before iterating.
      */
     public static List<ResolveInfo> activities_list_text;
@@ -644,6 +649,10 @@ public class Constants {
 
     public final static String spotId = "spotId";
     public final static String tripFacebook = "facebook";
+    /**
+     * The social network a Facebook login names to the server (as "google" for a Google login).
+     */
+    public final static String facebook = "facebook";
     public final static String tripGallery = "gallery";
     public final static String tsImage = "tsImage";
     /**
