@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -47,7 +47,7 @@ import com.nordevia.contest.model.TopParticipant;
 import com.nordevia.database.DB;
 import com.nordevia.loginsignup.ActivityLoginSignupHome;
 import com.nordevia.profile.ActivityProfile;
-import com.nordevia.publishtrip.library.CustomLinkMovementMethod;
+import com.library.commonlib.CustomLinkMovementMethod;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -747,7 +747,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             prizesDialog.setCancelable(true);
             prizesDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             LinearLayoutManager linearlayoutmanager = new LinearLayoutManager(this);
-            android.support.v7.widget.RecyclerView recyclerView = prizesDialog.findViewById(R.id.list_prize);
+            androidx.recyclerview.widget.RecyclerView recyclerView = prizesDialog.findViewById(R.id.list_prize);
             // The spacing decoration is added each time, but only to this new dialog's list, so
             // decorations do not pile up.
             recyclerView.addItemDecoration(new VerticalSpaceItemDecoration(Utils.dpToPx(0)));
@@ -755,7 +755,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             layoutParams.setMargins(Utils.GetScaledSize(this,10), Utils.GetScaledSize(this,10), Utils.GetScaledSize(this,10), Utils.GetScaledSize(this,50));
             recyclerView.setLayoutParams(layoutParams);
             recyclerView.setLayoutManager(linearlayoutmanager);
-            recyclerView.setItemAnimator(new android.support.v7.widget.DefaultItemAnimator());
+            recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             ImageView closePrizes = prizesDialog.findViewById(R.id.prize_img_close);
             TextView tnc = prizesDialog.findViewById(R.id.text_tnc);
             tnc.setOnClickListener(this);

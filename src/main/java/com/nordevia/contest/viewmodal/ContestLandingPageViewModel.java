@@ -11,16 +11,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.appcomponents.data.DataManager;
-import com.nordevia.appcomponents.data.remote.ApiEndPoint;
+import com.library.remote.ApiEndPoint;
 import com.nordevia.appcomponents.utils.CommonUtils;
 import com.nordevia.appcomponents.view.base.BaseViewModel;
 import com.nordevia.contest.data.model.ContestModel;
 import com.nordevia.contest.data.model.ModalContestInvite;
 import com.nordevia.contest.data.model.ModalTopParticipant;
 import com.nordevia.contest.utils.ContestNavigator;
-import com.nordevia.homepage.models.Associations;
-import com.nordevia.library.rx.SchedulerProvider;
-import com.nordevia.messenger.forum.model.ModelUser;
+import com.library.modal.Associations;
+import com.library.remote.rx.SchedulerProvider;
+import com.library.modal.profile.ModelUser;
 import com.nordevia.newsfeed.models.TripCard;
 
 import java.util.ArrayList;
@@ -130,7 +130,7 @@ public class ContestLandingPageViewModel extends BaseViewModel<ContestNavigator>
         HashMap<String, String> param = new HashMap<>();
         param.put("embeds", "self_entry,self_entry.rank,banner");
 
-        getCompositeDisposable().add(getDataManager().GET(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + id, param)
+        getCompositeDisposable().add(getDataManager().get(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + id, param)
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())
                 .doOnSuccess(response -> handleContestResponse(response))
@@ -158,7 +158,7 @@ public class ContestLandingPageViewModel extends BaseViewModel<ContestNavigator>
         // contest_status is read from the loaded contest, so getContestData must have succeeded
         // before any page is requested.
         param.put("contest_status", String.valueOf(modalContest.get().getStatus()));
-        getCompositeDisposable().add(getDataManager().GET(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contestId + "/participations", param)
+        getCompositeDisposable().add(getDataManager().get(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contestId + "/participations", param)
                 .doOnSuccess(response -> {
                     ModalTopParticipant modalTopParticipant ;
                     modalTopParticipant = gson.fromJson(response, ModalTopParticipant.class);
@@ -168,14 +168,9 @@ public class ContestLandingPageViewModel extends BaseViewModel<ContestNavigator>
                     if (offset == 0) {
                         getModalContestParticipant().setValue(modalTopParticipant);
                     } else {
-                        Object[] combined = CommonUtils.concat(
-                                getModalContestParticipant().getValue().getData().getParticipations(),
-                                modalTopParticipant.getData().getParticipations()
-                        );
-                        // concat returns Object[]. Copying with the array class gives the typed
-                        // Participations[] the setter needs.
-                        ModalTopParticipant.Participations[] totalParticipant = Arrays.copyOf(combined, combined.length,
-                                ModalTopParticipant.Participations[].class);
+                        ArrayList<ModalTopParticipant.Participations> totalParticipant =
+                                new ArrayList<>(getModalContestParticipant().getValue().getData().getParticipations());
+                        totalParticipant.addAll(modalTopParticipant.getData().getParticipations());
                         getModalContestParticipant().getValue().getData().setParticipations(totalParticipant);
                         // Setting the same instance again makes observers see the in-place change.
                         getModalContestParticipant().setValue(getModalContestParticipant().getValue());
@@ -201,7 +196,7 @@ public class ContestLandingPageViewModel extends BaseViewModel<ContestNavigator>
         HashMap<String, String> param = new HashMap<>();
         param.put("limit", "10");
         param.put("offset", String.valueOf(offset));
-        getCompositeDisposable().add(getDataManager().GET(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contestId + "/referrals", param)
+        getCompositeDisposable().add(getDataManager().get(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contestId + "/referrals", param)
                 .doOnSuccess(response -> {
                     ModalContestInvite modalContest;
                     modalContest = new Gson().fromJson(response, ModalContestInvite.class);
@@ -270,7 +265,7 @@ public class ContestLandingPageViewModel extends BaseViewModel<ContestNavigator>
         HashMap<String, String> param = new HashMap<>();
         param.put("action_id", "trip");
         param.put("action_value", id);
-        getCompositeDisposable().add(getDataManager().POST(ApiEndPoint.ApiType.PHP.toString(), "contests/" + contestId + "/participant", null, param, false)
+        getCompositeDisposable().add(getDataManager().post(ApiEndPoint.ApiType.PHP.toString(), "contests/" + contestId + "/participant", null, param)
                 .doOnSuccess(response -> {
                             getNavigator().handleApiCallBackListener("true");
                             getContestData(contestId);
@@ -311,7 +306,7 @@ public class ContestLandingPageViewModel extends BaseViewModel<ContestNavigator>
      * params must contain "type", and for "all" also "offset"; requireNonNull throws otherwise.
      */
     public void getContestEntries(HashMap<String, String> params) {
-        getCompositeDisposable().add(getDataManager().GET(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contestId + "/participations", params)
+        getCompositeDisposable().add(getDataManager().get(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contestId + "/participations", params)
                 .doOnSuccess(response -> parseContestEntries(response, params))
                 .observeOn(getSchedulerProvider().ui())
                 .subscribeOn(getSchedulerProvider().io())

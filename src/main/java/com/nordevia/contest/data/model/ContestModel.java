@@ -22,8 +22,8 @@ import java.util.List;
 public class ContestModel {
 
     /**
-     * Known values of contest_type; these are only declared here and are not compared against
-     * anywhere in this class.
+     * Known values of contest_type; Data.isTabTypeContest and isWebTypeContest compare against
+     * the last two.
      */
     public static final String typeNested = "nested";
     public static final String typeTab = "tabview";
@@ -173,6 +173,14 @@ public class ContestModel {
 
         public String getContestType() {
             return CommonUtils.checkIsNull(contest_type);
+        }
+
+        public boolean isTabTypeContest() {
+            return getContestType().equalsIgnoreCase(typeTab);
+        }
+
+        public boolean isWebTypeContest() {
+            return getContestType().equalsIgnoreCase(typeWeb);
         }
 
         public String getRequired_credits() {
