@@ -143,7 +143,7 @@ public class ContestItemParticipationsBindingImpl extends ContestItemParticipati
         java.lang.String participationsRank = null;
         com.nordevia.contest.data.model.ModalTopParticipant.Participations Participations = mParticipations;
         java.lang.String participationsRankJavaLangS = null;
-        com.nordevia.messenger.forum.model.ModelUser participationsUser = null;
+        com.library.modal.profile.ModelUser participationsUser = null;
 
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -209,7 +209,7 @@ public class ContestItemParticipationsBindingImpl extends ContestItemParticipati
         // contestLandingPageViewModel != null && Participations != null
         boolean contestLandingPageViewModelJavaLangObjectNullParticipationsJavaLangObjectNull1 = false;
         // Participations.user
-        com.nordevia.messenger.forum.model.ModelUser participationsUser = null;
+        com.library.modal.profile.ModelUser participationsUser = null;
         // contestLandingPageViewModel
         com.nordevia.contest.viewmodal.ContestLandingPageViewModel contestLandingPageViewModel1 = mContestLandingPageViewModel;
         // Participations
@@ -223,9 +223,9 @@ public class ContestItemParticipationsBindingImpl extends ContestItemParticipati
         // contestLandingPageViewModel != null && Participations != null && Participations.user != null
         boolean contestLandingPageViewModelJavaLangObjectNullParticipationsJavaLangObjectNullParticipationsUserJavaLangObjectNull = false;
         // Participations.user
-        com.nordevia.messenger.forum.model.ModelUser participationsUser1 = null;
+        com.library.modal.profile.ModelUser participationsUser1 = null;
         // Participations.user
-        com.nordevia.messenger.forum.model.ModelUser participationsUser2 = null;
+        com.library.modal.profile.ModelUser participationsUser2 = null;
         // contestLandingPageViewModel
         com.nordevia.contest.viewmodal.ContestLandingPageViewModel contestLandingPageViewModel2 = mContestLandingPageViewModel;
 

@@ -1,6 +1,7 @@
 package com.nordevia.contest.data.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.library.commonlib.utils.FormatteNumberUtils;
 import com.library.modal.profile.ModelUser;
 
 import java.util.ArrayList;
@@ -36,6 +37,13 @@ public class ModalTopParticipant {
 
         public int getCount() {
             return count;
+        }
+
+        /**
+         * The participant count shortened for the banner: 1500 gives "1.5K".
+         */
+        public String getFormatedCount() {
+            return FormatteNumberUtils.numberWithSuffix(count);
         }
 
         public ArrayList<Participations> getParticipations() {
