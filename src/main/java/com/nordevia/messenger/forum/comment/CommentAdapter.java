@@ -12,13 +12,13 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.common.Utils;
-import com.nordevia.library.materiallib.ProgressView;
+import android.widget.ProgressBar;
 import com.nordevia.messenger.forum.comment.model.Data;
-import com.nordevia.publishtrip.library.CustomLinkMovementMethod;
+import com.library.commonlib.CustomLinkMovementMethod;
 import com.nordevia.publishtrip.library.drawabletext.ColorGenerator;
-import com.nordevia.publishtrip.library.drawabletext.TextDrawable;
+import com.library.commonlib.TextDrawable;
 
 /**
  * Lists forum comments with an optional trailing progress row. Subclasses decide what menu, item
@@ -50,7 +50,7 @@ abstract class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public CommentAdapter(final ForumCommentHome context, final String currentUserId) {
         this.context = context;
         this.currentUserId = currentUserId;
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         drawableBuilder = TextDrawable.builder().round();
         colorGenerator = ColorGenerator.MATERIAL;
 
@@ -239,7 +239,7 @@ abstract class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public static class ProgressViewHolder extends RecyclerView.ViewHolder {
-        public final ProgressView progressBar;
+        public final ProgressBar progressBar;
 
         public ProgressViewHolder(final View v) {
             super(v);

@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.db.DB;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.db.DB;
+import com.library.prefs.AppPreferencesHelper;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.UtilsClick;
-import com.nordevia.library.common.utils.RecyclerOnScrollListener;
-import com.nordevia.library.keyboardvisibilityevent.KeyboardVisibilityEvent;
-import com.nordevia.library.popup.PopupMenuCompat;
+import com.library.commonlib.RecyclerOnScrollListener;
+import com.library.commonlib.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import androidx.appcompat.widget.PopupMenu;
 import com.nordevia.loginsignup.view.LoginSignUpActivity;
 import com.nordevia.messenger.forum.comment.api.DeleteCommentsAPI;
 import com.nordevia.messenger.forum.comment.api.GetCommentsApi;
@@ -191,7 +191,7 @@ public class ForumCommentHome extends AppCompatActivity implements ForumEditComm
             @Override
             protected void onMenuClick(final View commentView, final int commentIndex, final boolean isOwnComment) {
                 if (isOwnComment) {
-                    final PopupMenuCompat popupMenu = PopupMenuCompat.newInstance(ForumCommentHome.this, commentView);
+                    final PopupMenu popupMenu = new PopupMenu(ForumCommentHome.this, commentView);
                     popupMenu.inflate(R.menu.trip_story_edit);
                     popupMenu.setOnMenuItemClickListener(item -> {
                         // Menu actions are chosen by the visible item title ("Edit", "Delete",
@@ -202,7 +202,7 @@ public class ForumCommentHome extends AppCompatActivity implements ForumEditComm
                     });
                     popupMenu.show();
                 } else {
-                    final PopupMenuCompat popupMenu = PopupMenuCompat.newInstance(ForumCommentHome.this, commentView);
+                    final PopupMenu popupMenu = new PopupMenu(ForumCommentHome.this, commentView);
                     popupMenu.inflate(R.menu.others_comment);
                     popupMenu.setOnMenuItemClickListener(item -> {
                         handleMenuAction(item.getTitle().toString(), isOwnComment,

@@ -10,8 +10,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
-import com.nordevia.library.common.ImageUrlLoader;
+import com.library.prefs.AppPreferencesHelper;
+import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.common.Utils;
 import com.nordevia.messenger.forum.comment.api.PostCommentsAPI;
 import com.nordevia.messenger.forum.comment.model.Data;
@@ -61,7 +61,7 @@ class ForumEditComment {
         new AppPreferencesHelper();
         dialog = new Dialog(context, R.style.EditCommentDialogTheme);
         dialog.setContentView(R.layout.comment_dialog_edit);
-        imageLoader = new ImageUrlLoader();
+        imageLoader = ImageUrlLoader.INSTANCE;
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         // Dims the screen behind the dialog to 0.9 on a 0 to 1 scale.
         params.dimAmount = 0.9f;
