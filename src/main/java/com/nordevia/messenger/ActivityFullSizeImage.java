@@ -11,7 +11,7 @@ import com.nordevia.R;
 import com.nordevia.UILApplication;
 import com.nordevia.common.GAnalytics;
 import com.nordevia.common.ImageUrlLoader;
-import com.nordevia.common.TouchImageView;
+import com.library.commonlib.TouchImageView;
 import com.nordevia.common.Utils;
 import com.library.commonlib.MSFontText;
 
@@ -30,7 +30,7 @@ public class ActivityFullSizeImage extends Activity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewtrip_item_images);
-        imageLoader = new ImageUrlLoader(ActivityFullSizeImage.this);
+        imageLoader = new ImageUrlLoader();
         touchImage = (TouchImageView)findViewById(R.id.img);
         localImage = (ImageView)findViewById(R.id.img_local);
         closeButton = (ImageView)findViewById(R.id.img_close);

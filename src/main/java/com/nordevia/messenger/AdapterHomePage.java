@@ -17,7 +17,7 @@ import com.nordevia.common.Utils;
 import com.nordevia.library.materiallib.ProgressView;
 import com.nordevia.messenger.model.homepage.Groups;
 import com.nordevia.publishtrip.library.drawabletext.ColorGenerator;
-import com.nordevia.publishtrip.library.drawabletext.TextDrawable;
+import com.library.commonlib.TextDrawable;
 
 /**
  * Adapter class for messenger home page.

@@ -25,6 +25,13 @@ import java.util.Map;
  */
 public abstract class GetUserSocketAPI {
     private Context context;
+    private String channelType = "";
+
+    /** The era-A form (MainActivity): the same request, answering the channel of one type as a string. */
+    public void GetUserSocketData(Context context, String userHandle, String authToken, String userId, String channelType) {
+        this.channelType = channelType;
+        getUserSocketData(context, userHandle, authToken, userId);
+    }
 
     public void getUserSocketData(Context context, String userHandle, String authToken, String userId) {
         // The context is kept because the response and error lambdas run later and need it to read
@@ -104,8 +111,16 @@ public abstract class GetUserSocketAPI {
         }
     }
 
-    protected abstract void onGetSocketComplete(boolean isApi, JsonObject Data);
+    protected void onGetSocketComplete(boolean isApi, JsonObject Data) {
+        OnGetSocketComplete(isApi, Data.has(channelType) ? Data.get(channelType).getAsString() : "");
+    }
 
-    protected abstract void onGetSocketFailed(boolean isApi, String message);
+    protected void onGetSocketFailed(boolean isApi, String message) {
+        OnGetSocketFailed(isApi, message);
+    }
+
+    protected void OnGetSocketComplete(boolean success, String socketInfo) {}
+
+    protected void OnGetSocketFailed(boolean success, String result) {}
 
 }
