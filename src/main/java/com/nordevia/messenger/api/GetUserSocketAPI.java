@@ -19,8 +19,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Requests the messenger socket details for a user, and reports the outcome only through the two
- * abstract callbacks. Volley delivers these callbacks asynchronously, after getUserSocketData has
+ * Requests the messenger socket details for a user, and reports the outcome only through the
+ * onGetSocket... callbacks (the era-A form through the On... ones). Volley delivers these callbacks asynchronously, after getUserSocketData has
  * returned.
  */
 public abstract class GetUserSocketAPI {
