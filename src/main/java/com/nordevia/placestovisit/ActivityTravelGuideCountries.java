@@ -191,7 +191,7 @@ public class ActivityTravelGuideCountries extends AppCompatActivity implements V
             }
 
             @Override
-            public void onScroll() {
+            public void onScroll(int newState) {
 
             }
         };

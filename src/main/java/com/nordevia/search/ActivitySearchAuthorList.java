@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.nordevia.R;
 import com.library.db.DB;
 import com.library.prefs.AppPreferencesHelper;
-import com.nordevia.library.common.EndlessScrollListener;
+import com.nordevia.common.EndlessScrollListener;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.UtilsClick;
