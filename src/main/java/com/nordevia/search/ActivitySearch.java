@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.library.base.ViewModelProviderFactory;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.search.api.SearchVolleyAPI;
 import com.nordevia.search.databinding.SearchActivityHomeBinding;
@@ -15,6 +17,11 @@ import com.nordevia.search.models.ModelSearch;
  * SearchCmsResult (kept out) call back hitSearchApi for a suggested keyword and showLoader.
  */
 public class ActivitySearch extends AppCompatActivity {
+
+    // written by ActivitySearch_MembersInjector
+    ViewModelProviderFactory factory;
+    GoogleAnalyticsTraking googleAnalyticsTracking;
+    AppPreferencesHelper pref;
 
     private SearchActivityHomeBinding binding;
     private SearchVolleyAPI searchApi;
