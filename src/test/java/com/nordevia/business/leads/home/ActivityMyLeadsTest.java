@@ -124,6 +124,8 @@ public class ActivityMyLeadsTest {
             }
             return quotes[0] != null && quotes[0].getChildCount() > 0;
         });
+        // A paging footer may show for a moment while a next page is asked for.
+        waitFor(() -> quotes[0].getAdapter().getItemCount() == 1);
         assertEquals(1, quotes[0].getAdapter().getItemCount());
 
         page.findViewById(R.id.include_comment_icon).performClick();
