@@ -19,19 +19,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Requests the messenger socket details for a user, and reports the outcome only through the
- * onGetSocket... callbacks (the era-A form through the On... ones). Volley delivers these callbacks asynchronously, after getUserSocketData has
+ * Requests the messenger socket details for a user, and reports the outcome only through the two
+ * abstract callbacks. Volley delivers these callbacks asynchronously, after getUserSocketData has
  * returned.
  */
 public abstract class GetUserSocketAPI {
     private Context context;
-    private String channelType = "";
-
-    /** The era-A form (MainActivity): the same request, answering the channel of one type as a string. */
-    public void GetUserSocketData(Context context, String userHandle, String authToken, String userId, String channelType) {
-        this.channelType = channelType;
-        getUserSocketData(context, userHandle, authToken, userId);
-    }
 
     public void getUserSocketData(Context context, String userHandle, String authToken, String userId) {
         // The context is kept because the response and error lambdas run later and need it to read
@@ -111,16 +104,8 @@ public abstract class GetUserSocketAPI {
         }
     }
 
-    protected void onGetSocketComplete(boolean isApi, JsonObject Data) {
-        OnGetSocketComplete(isApi, Data.has(channelType) ? Data.get(channelType).getAsString() : "");
-    }
+    protected abstract void onGetSocketComplete(boolean isApi, JsonObject Data);
 
-    protected void onGetSocketFailed(boolean isApi, String message) {
-        OnGetSocketFailed(isApi, message);
-    }
-
-    protected void OnGetSocketComplete(boolean success, String socketInfo) {}
-
-    protected void OnGetSocketFailed(boolean success, String result) {}
+    protected abstract void onGetSocketFailed(boolean isApi, String message);
 
 }
