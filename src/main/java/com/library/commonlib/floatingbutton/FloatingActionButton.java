@@ -45,4 +45,17 @@ public class FloatingActionButton extends AppCompatImageButton {
         this.label = label;
         setContentDescription(label);
     }
+
+    /** Size 1 is the mini button (40dp across), any other size the normal one (56dp). */
+    public void setButtonSize(int size) {
+        int side = Math.round((size == 1 ? 40 : 56) * getResources().getDisplayMetrics().density);
+        setMinimumWidth(side);
+        setMinimumHeight(side);
+    }
+
+    /** The icon, inset by the given padding on every side. */
+    public void setButtonImageResource(int resId, int padding) {
+        setImageResource(resId);
+        setPadding(padding, padding, padding, padding);
+    }
 }
