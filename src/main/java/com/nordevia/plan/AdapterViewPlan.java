@@ -32,7 +32,7 @@ import com.nordevia.plan.model.Items;
 import com.nordevia.plan.model.Plans;
 import com.nordevia.plan.model.Slots;
 import com.nordevia.plan.model.Tags;
-import com.nordevia.profile.ActivityFullScreenImage;
+import com.library.commonlib.ActivityFullScreenImage;
 import com.nordevia.profile.ActivityProfile;
 import com.nordevia.profile.library.ExpandableTextView;
 import com.library.commonlib.stickyheader.StickyRecyclerHeadersAdapter;

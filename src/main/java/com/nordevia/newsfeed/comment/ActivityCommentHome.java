@@ -99,10 +99,10 @@ public class ActivityCommentHome extends AppCompatActivity implements
                         String commentReply = intent.getStringExtra("comment");
                         CommentModel.Children[] replies = gson.fromJson(commentReply,
                                 CommentModel.Children[].class);
-                        // replyPosition was set in onReplyClicked before the reply screen opened;
+                        // replyPosition was set in onReplyClick before the reply screen opened;
                         // the replies returned from it replace that comment's children.
                         comments[replyPosition].setChildren(replies);
-                        commentAdapter.updateComments(comments, userId);
+                        commentAdapter.setComments(comments, userId);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -243,7 +243,7 @@ public class ActivityCommentHome extends AppCompatActivity implements
             });
             commentAdapter = new CommentAdapter(this, comments, userId) {
                 @Override
-                protected void onReplyClicked(String username, String userId,
+                protected void onReplyClick(String username, String userId,
                                               CommentModel.Data data, int position) {
                     mAnalyticsTracking.sendCommentsEvents(ActivityCommentHome.this, "reply_" + tripId,
                             getString(R.string.click));
@@ -259,7 +259,7 @@ public class ActivityCommentHome extends AppCompatActivity implements
                 }
 
                 @Override
-                protected void onUserClicked(String userId) {
+                protected void onUserClick(String userId) {
                     mAnalyticsTracking.sendCommentsEvents(ActivityCommentHome.this, "user_" + userId,
                             getString(R.string.click));
                     Intent intent = new Intent(ActivityCommentHome.this,
@@ -270,7 +270,7 @@ public class ActivityCommentHome extends AppCompatActivity implements
                 }
 
                 @Override
-                protected void onOptionsClicked(View v, String userIdComment, String authId,
+                protected void onOptionsClick(View v, String userIdComment, String authId,
                                                 boolean isMyComment, String commentId, int position) {
                     // Your own comments get the edit and delete menu; other users' comments get
                     // the report menu. Both are handled by handleCommentMenu.
@@ -366,7 +366,7 @@ public class ActivityCommentHome extends AppCompatActivity implements
     public void onDoneClick(CommentModel.Data[] comments) {
         // The adapter is refreshed from this activity's own array; EditComment was handed that
         // same array and edits its entries in place.
-        commentAdapter.updateComments(this.comments, userId);
+        commentAdapter.setComments(this.comments, userId);
     }
 
     @Override
@@ -566,7 +566,7 @@ public class ActivityCommentHome extends AppCompatActivity implements
                 } else {
                     this.comments = recent;
                 }
-                commentAdapter.updateComments(this.comments, userId);
+                commentAdapter.setComments(this.comments, userId);
             } else {
                 commentAdapter.SetIsProgress(false);
                 if (commentAdapter.getItemCount() == 0) {
@@ -618,7 +618,7 @@ public class ActivityCommentHome extends AppCompatActivity implements
                     // list stays newest first.
                     this.comments = prependComment(existing, postModel);
                 }
-                commentAdapter.updateComments(this.comments, userId);
+                commentAdapter.setComments(this.comments, userId);
                 int finalComments = newCommentCount + Integer.parseInt(commentCount);
                 countView.setText(finalComments > 1 ? finalComments + " Comments"
                         : finalComments + " Comment");
@@ -760,7 +760,7 @@ public class ActivityCommentHome extends AppCompatActivity implements
                             }
                         }
                         comments = newsComments;
-                        commentAdapter.updateComments(comments, userId);
+                        commentAdapter.setComments(comments, userId);
                         showLoader(false);
                         // newCommentCount is a signed local delta on top of the server total, so a
                         // deletion lowers it. For example, a server count of 5 with two posts and

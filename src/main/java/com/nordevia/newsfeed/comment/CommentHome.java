@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -23,13 +23,13 @@ import com.google.gson.GsonBuilder;
 import com.nordevia.GASessionMennagerActiviy;
 import com.nordevia.R;
 import com.nordevia.UILApplication;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.library.commonlib.Constants;
 import com.nordevia.common.GAnalytics;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Preferences;
-import com.nordevia.common.SystemBarTintManager;
+import com.library.commonlib.SystemBarTintManager;
 import com.nordevia.common.Utils;
 import com.nordevia.database.DB;
 import com.nordevia.library.popup.PopupMenuCompat;
@@ -43,7 +43,7 @@ import com.nordevia.newsfeed.models.CommentModel.Children;
 import com.nordevia.newsfeed.models.CommentModel.Data;
 import com.nordevia.newsfeed.models.PostCommentModel;
 import com.nordevia.profile.ActivityProfile;
-import com.nordevia.utils.RecyclerOnScrollListener;
+import com.library.commonlib.RecyclerOnScrollListener;
 
 import java.util.Random;
 
@@ -226,7 +226,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
         adapter = new CommentAdapter(CommentHome.this, comments, loginUserId) {
 
             @Override
-            protected void onClickreply(String commentText, String commentId, Data comments, int postion) {
+            protected void onReplyClick(String commentText, String commentId, Data comments, int postion) {
 
                 analytics.sendCommentsEvents(CommentHome.this, "reply_" + tripId, getString(R.string.click));
                 // The tapped row index is stored so the replies returned under request code 1010
@@ -242,7 +242,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
             }
 
             @Override
-            protected void onClickAvtar(String userId) {
+            protected void onUserClick(String userId) {
                 analytics.sendCommentsEvents(CommentHome.this, "user_" + userId, getString(R.string.click));
                 Intent intent = new Intent(CommentHome.this, ActivityProfile.class);
                 intent.putExtra("ClickedUserId", userId);
@@ -251,7 +251,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
             }
 
             @Override
-            protected void onClickoption(View view, final String commentText, String comment, final boolean isOwner, final String commentId, final int position) {
+            protected void onOptionsClick(View view, final String commentText, String comment, final boolean isOwner, final String commentId, final int position) {
                 // Owners get the edit/delete menu and others get the report menu. Both menus route
                 // to callFooterIntent with the tapped item's title.
                 if (isOwner) {
@@ -495,7 +495,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
                     comments = listsearch;
 
                 }
-                adapter.setData(comments, loginUserId);
+                adapter.setComments(comments, loginUserId);
             } else {
                 adapter.SetIsProgress(false);
                 if (adapter.getItemCount() == 0) {
@@ -542,7 +542,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
 
                 }
 
-                adapter.setData(comments, loginUserId);
+                adapter.setComments(comments, loginUserId);
                 // Example: a server count of 5 with 2 comments posted here shows "7 Comments".
                 commentCountView.setText(Integer.parseInt(commentCount) + newCommentCount > 1 ? Integer.parseInt(commentCount) + newCommentCount + " Comments" : Integer.parseInt(commentCount) + newCommentCount + " Comment");
                 noDataButton.setVisibility(View.GONE);
@@ -713,8 +713,8 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
                 EditComment editComment = new EditComment(CommentHome.this);
                 // The edit dialog receives the shared comments array and the row position.
                 // onDoneClick then redraws from that same array.
-                editComment.showEditCommentDialog(commentId, commentText, userImage, loginUserId, authId, tripId, null, comments, position);
-                editComment.OnDonesClick(this);
+                editComment.showComment(commentId, commentText, userImage, loginUserId, authId, tripId, null, comments, position);
+                editComment.setDoneListener(this);
                 break;
             case "Delete":
 
@@ -823,7 +823,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
                         }
                         comments = newDatas;
 
-                        adapter.setData(comments, loginUserId);
+                        adapter.setComments(comments, loginUserId);
                         SetLoader(false);
                         // Deleting lowers the local delta. For example, a server count of 5 with 2
                         // posts and 1 delete shows "6 Comments".
@@ -898,7 +898,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
     public void onDoneClick(Data[] newDatas) {
         // newDatas is not used. The list is redrawn from comments, which the edit dialog was
         // given.
-        adapter.setData(comments, loginUserId);
+        adapter.setComments(comments, loginUserId);
     }
 
     @Override
@@ -920,7 +920,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
                         // replyPosition is -1 if no reply was opened, and the exception from that
                         // is caught below.
                         comments[replyPosition].setChildren(replyC);
-                        adapter.setData(comments, loginUserId);
+                        adapter.setComments(comments, loginUserId);
                     }
                     break;
 

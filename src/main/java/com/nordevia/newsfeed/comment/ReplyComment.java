@@ -5,9 +5,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -28,7 +28,7 @@ import com.nordevia.common.GAnalytics;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Preferences;
-import com.nordevia.common.SystemBarTintManager;
+import com.library.commonlib.SystemBarTintManager;
 import com.nordevia.common.Utils;
 import com.nordevia.database.DB;
 import com.nordevia.library.popup.PopupMenuCompat;
@@ -193,7 +193,7 @@ public class ReplyComment extends GASessionMennagerActiviy implements EditReply.
 
             adapter = new ReplyCommentAdapter(ReplyComment.this, children, loginUserId) {
                 @Override
-                protected void onClickoption(View v, final String reply, String replyUserId, final boolean isOwn, final String reply_id, final int position) {
+                protected void onOptionsClick(View v, final String reply, String replyUserId, final boolean isOwn, final String reply_id, final int position) {
                     // isOwn, set by the adapter, picks the menu: the edit/delete menu for the
                     // user's own replies, the report menu for everyone else's.
                     if (isOwn) {
@@ -224,7 +224,7 @@ public class ReplyComment extends GASessionMennagerActiviy implements EditReply.
                 }
 
                 @Override
-                protected void onClickAvtar(String userId) {
+                protected void onUserClick(String userId) {
                     Intent intent = new Intent(ReplyComment.this, ActivityProfile.class);
                     intent.putExtra("ClickedUserId", userId);
                     startActivity(intent);
@@ -327,7 +327,7 @@ public class ReplyComment extends GASessionMennagerActiviy implements EditReply.
 
                     children = Postconcat(null, mergeItems);
                 }
-                adapter.setData(children);
+                adapter.setReplies(children);
                 noDataButton.setVisibility(View.GONE);
                 // Scrolls to the top of the list after the reply is added.
                 recyclerView.smoothScrollToPosition(0);
@@ -451,8 +451,8 @@ public class ReplyComment extends GASessionMennagerActiviy implements EditReply.
                 EditReply edit = new EditReply(this);
                 // The edit dialog gets the full children array and the position of the reply, and
                 // returns the updated array through onDoneClick.
-                edit.showEditCommentDialog(reply_id, reply, loginUserImage, loginUserId, authId, tripId, commentId, children, position);
-                edit.OnReplyDonesClick(ReplyComment.this);
+                edit.showReply(reply_id, reply, loginUserImage, loginUserId, authId, tripId, commentId, children, position);
+                edit.setDoneListener(ReplyComment.this);
                 break;
             case "Delete":
                 analytics.sendCommentsEvents(ReplyComment.this, "replay_comment_delete_" + reply_id, getString(R.string.click));
@@ -542,7 +542,7 @@ public class ReplyComment extends GASessionMennagerActiviy implements EditReply.
                         // The shortened array replaces the field, so the count, the adapter and
                         // the result sent back in onBackPressed all see the removal.
                         children = newArray;
-                        adapter.setData(children);
+                        adapter.setReplies(children);
                         SetLoader(false);
                         // Refreshes the header and the empty-state button from the new length, so
                         // the last delete brings back "0 Reply" and the no-reply button.
@@ -655,7 +655,7 @@ public class ReplyComment extends GASessionMennagerActiviy implements EditReply.
      */
     @Override
     public void onDoneClick(CommentModel.Children[] children) {
-        adapter.setData(children);
+        adapter.setReplies(children);
     }
 
     /**

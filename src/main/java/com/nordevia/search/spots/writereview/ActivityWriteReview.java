@@ -7,10 +7,10 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -36,26 +36,25 @@ import com.nordevia.GASessionMennagerActiviy;
 import com.nordevia.R;
 import com.nordevia.UILApplication;
 import com.library.commonlib.VerticalSpaceItemDecoration;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.library.commonlib.Constants;
 import com.nordevia.common.GAnalytics;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.ImageUrlLoader;
-import com.nordevia.common.PagerContainer;
 import com.nordevia.common.Preferences;
-import com.nordevia.common.SystemBarTintManager;
+import com.library.commonlib.SystemBarTintManager;
 import com.nordevia.common.Utils;
 import com.nordevia.database.DB;
-import com.nordevia.homepage.ActivityHomeScreen;
+import com.nordevia.homepage.ActivityHomePage;
 import com.nordevia.library.materiallib.ButtonFlat;
 import com.nordevia.library.sweetalertdialoge.SweetAlertDialog;
 import com.nordevia.models.ModelSpotDocuments;
-import com.nordevia.models.ModelTrip;
+import com.library.commonlib.tripsync.modal.ModelTrip;
 import com.nordevia.newsfeed.ActivityFullVideo;
 import com.nordevia.profile.ActivityProfile;
 import com.nordevia.publishtrip.ActivityGallery;
-import com.nordevia.publishtrip.TripAPISyncing;
-import com.nordevia.publishtrip.TripDBSyncing;
+import com.library.commonlib.tripsync.TripAPISyncing;
+import com.library.commonlib.tripsync.TripDBSyncing;
 import com.nordevia.publishtrip.library.MonitoringEditText;
 import com.nordevia.search.api.SpotImageDeleteApi;
 import com.nordevia.utils.FacebookUtils;
@@ -175,48 +174,45 @@ public class ActivityWriteReview extends GASessionMennagerActiviy implements Vie
 	 */
 	private void initSyncHandlers() {
 		tripApiSyncing = new TripAPISyncing() {
-			@Override
 			protected void UploadImageOn3G() {
 			}
 
 			@Override
-			protected void updateTripNewId(String newId) {
+			public void onTripCreated(String newId) {
 				tripDbSyncing.checkTripStatus(ActivityWriteReview.this,
-						database, newId, loginUserId, trip);
+						com.library.db.DB.getInstance(ActivityWriteReview.this), newId, loginUserId, trip);
 			}
 
 			@Override
-			protected void updateSpotNewId(String oldId, String newId) {
+			public void onSpotCreated(String oldId, String newId) {
 			}
 
-			@Override
 			protected void getTripError() {
 			}
 
 			@Override
-			protected void OnTripDeleteSuccess(boolean isSuccess,
+			public void onTripDelete(boolean isSuccess,
 											   String tripidDelete) {
 			}
 
-			@Override
 			protected void getTripDone(String newTripId) {
 			}
 
 			@Override
-			protected void NoInternet() {
+			public void noInternet() {
 			}
 		};
 
 		tripDbSyncing = new TripDBSyncing() {
 			@Override
-			protected void onTripSaved(boolean isDataSaved) {
+			public void onTripSaved(boolean isDataSaved) {
 			}
 
 			// isVisible is static, so the check covers whichever instance was last started or
 			// stopped. When the screen is not showing, the loading dialog stays up and nothing is
 			// opened.
 			@Override
-			protected void getTripStatus(boolean isDataFound) {
+			public void getTripStatus(boolean isDataFound) {
 				if (isVisible) {
 					setLoading(false);
 					publishOrPromptUpload();
@@ -224,15 +220,15 @@ public class ActivityWriteReview extends GASessionMennagerActiviy implements Vie
 			}
 
 			@Override
-			protected void onStart() {
+			public void onStart() {
 			}
 
 			@Override
-			protected void onNullTripId() {
+			public void onNullTripId() {
 			}
 
 			@Override
-			protected void onNullSpotId() {
+			public void onNullSpotId() {
 			}
 		};
 
@@ -674,7 +670,7 @@ public class ActivityWriteReview extends GASessionMennagerActiviy implements Vie
 		// The home screen is started with CLEAR_TOP underneath the trip view, so back from the
 		// trip goes to home and not to this screen. This one is finished.
 		Intent[] Intents = {
-				new Intent(this, ActivityHomeScreen.class)
+				new Intent(this, ActivityHomePage.class)
 						.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP),
 				tripHomepage };
 		startActivities(Intents);
@@ -1201,8 +1197,8 @@ public class ActivityWriteReview extends GASessionMennagerActiviy implements Vie
 		imageViewerDialog = new Dialog(this, R.style.DialogAnim);
 		imageViewerDialog.requestWindowFeature(1);
 		imageViewerDialog.setContentView(R.layout.viewtrip_dialog_images);
-		ViewPager pagerImages = ((PagerContainer) imageViewerDialog
-				.findViewById(R.id.pager_container)).getViewPager();
+		ViewPager pagerImages = (ViewPager) imageViewerDialog
+				.findViewById(R.id.view_pager);
 		ImageView imageClose = ((ImageView) imageViewerDialog
 				.findViewById(R.id.img_close));
 		ImageView imageShare = ((ImageView) imageViewerDialog
@@ -1281,7 +1277,7 @@ public class ActivityWriteReview extends GASessionMennagerActiviy implements Vie
 				saveTripRecord(currentTripId, "DONE");
 				saveSpotRecord(currentTripId);
 				saveDraftImages(currentTripId);
-				tripApiSyncing.sendTripData(this, database, currentTripId, loginUserId, null);
+				tripApiSyncing.sendTripData(this, com.library.db.DB.getInstance(this), currentTripId, loginUserId, null);
 			}
 		}  else {
 			Toast.makeText(this,

@@ -1,7 +1,7 @@
 package com.nordevia.search.spots.writereview;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.nordevia.R;
 import com.nordevia.common.ImageUrlLoader;
-import com.nordevia.common.TouchImageView;
+import com.library.commonlib.TouchImageView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ public class AdapterReviewFullImages extends PagerAdapter {
         RelativeLayout relativeBottom = (RelativeLayout) view.findViewById(R.id.relative_bottom);
         this.touchImage = (TouchImageView) view.findViewById(R.id.img);
         this.localImage = (ImageView) view.findViewById(R.id.img_local);
-        this.touchImage.setZoom(1.0f);
+        this.touchImage.resetZoom();
         ((TextView) view.findViewById(R.id.text_caption)).setVisibility(View.GONE);
         this.touchImage.setVisibility(View.GONE);
         this.localImage.setVisibility(View.GONE);
