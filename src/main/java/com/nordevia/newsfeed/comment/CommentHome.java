@@ -916,7 +916,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
                     if (data != null) {
                         String result = data.getStringExtra("comment");
                         Children[] replyC = gson.fromJson(result, Children[].class);
-                        // The replies replace the children of the row saved in onClickreply.
+                        // The replies replace the children of the row saved in onReplyClick.
                         // replyPosition is -1 if no reply was opened, and the exception from that
                         // is caught below.
                         comments[replyPosition].setChildren(replyC);
