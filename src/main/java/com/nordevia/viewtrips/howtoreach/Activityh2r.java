@@ -49,12 +49,12 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.nordevia.R;
-import com.nordevia.appcomponents.data.local.db.DB;
-import com.nordevia.appcomponents.data.local.prefs.AppPreferencesHelper;
-import com.nordevia.hotels.landingpage.HotelsResultActivity;
+import com.library.db.DB;
+import com.library.prefs.AppPreferencesHelper;
+import com.nordevia.hotels.ActivityHotelsResult;
 import com.nordevia.library.api.HowToReachR2RApi;
-import com.nordevia.library.common.Connectivity;
-import com.nordevia.library.common.GoogleAnalyticsTraking;
+import com.library.commonlib.Connectivity;
+import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.UtilsClick;
 import com.nordevia.library.expandableheightlistView.ExpandableHeightListView;
@@ -64,8 +64,8 @@ import com.nordevia.viewtrips.library.MyMarker;
 import com.nordevia.viewtrips.library.slideuppanel.SlidingUpPanelLayout;
 import com.nordevia.viewtrips.model.howtoreach.R2RRoute;
 import com.nordevia.viewtrips.model.howtoreach.R2RSearchResponse;
-import com.nordevia.viewtrips.model.trip.ModelViewTrips;
-import com.nordevia.viewtrips.model.trip.Spots;
+import com.nordevia.explore.modal.trip.ModelViewTrips;
+import com.nordevia.explore.modal.trip.Spots;
 import com.nordevia.viewtrips.triputils.ViewTripUtils;
 
 import java.lang.reflect.Type;
@@ -246,7 +246,7 @@ public class Activityh2r extends AppCompatActivity implements View.OnClickListen
                             handler.postDelayed(() -> {
                                 try {
                                     // Get adapter of stops and set it to the list
-                                    RouteStopAdapter adapterStops = new RouteStopAdapter(Activityh2r.this, responseList.get(position).getR2RAirline(), responseList.get(position).getR2RRoute().get(Integer.parseInt(textposition.getText().toString())).getStop(), responseList.get(position).getR2RRoute().get(Integer.parseInt(textposition.getText().toString())).getR2RSegment(), Integer.parseInt(textposition.getText().toString()), position);
+                                    AdapterH2RSpot adapterStops = new AdapterH2RSpot(Activityh2r.this, responseList.get(position).getR2RAirline(), responseList.get(position).getR2RRoute().get(Integer.parseInt(textposition.getText().toString())).getStop(), responseList.get(position).getR2RRoute().get(Integer.parseInt(textposition.getText().toString())).getR2RSegment(), Integer.parseInt(textposition.getText().toString()), position);
                                     // Setting adapter on expandable listview
                                     k_liststops.setAdapter(adapterStops);
                                     k_liststops.setExpanded(true);
@@ -365,7 +365,7 @@ public class Activityh2r extends AppCompatActivity implements View.OnClickListen
      */
     private void computeTotals() {
         for (int i = 0; i < responseList.size(); i++) {
-            switch (adapTrans.getSortType()) {
+            switch (adapTrans.getSortOrder()) {
                 case "Cheapest" -> {
                     if (!responseList.get(i).getR2RRoute().isEmpty()) {
                         R2RRoute minPrice;
@@ -816,7 +816,7 @@ public class Activityh2r extends AppCompatActivity implements View.OnClickListen
         totalDistance = (float) 0.0;
         totalDuration = (float) 0.0;
         totalCost = (float) 0.0;
-        adapTrans.setSortType(typeSort);
+        adapTrans.setSortOrder(typeSort);
         adapTrans.notifyDataSetChanged();
         computeTotals();
         updateSummary(txtcost, txtduration, txtdistance);
@@ -916,7 +916,7 @@ public class Activityh2r extends AppCompatActivity implements View.OnClickListen
                 startActivity(activityIntent);
                 overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
             } else if (number.equalsIgnoreCase("4")) {
-                Intent activityIntent = new Intent(Activityh2r.this, HotelsResultActivity.class);
+                Intent activityIntent = new Intent(Activityh2r.this, ActivityHotelsResult.class);
                 activityIntent.putExtra("Location", m_title);
                 activityIntent.putExtra("lat", m_latitude);
                 activityIntent.putExtra("lang", m_longitude);

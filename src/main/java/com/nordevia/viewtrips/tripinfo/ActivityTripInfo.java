@@ -5,10 +5,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.widget.NestedScrollView;
+import androidx.core.widget.NestedScrollView;
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,18 +19,19 @@ import android.widget.Toast;
 import com.nordevia.GASessionMennagerActiviy;
 import com.nordevia.R;
 import com.nordevia.UILApplication;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
+import com.library.db.DB;
 import com.nordevia.common.GAnalytics;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.Utils;
-import com.nordevia.hotels.landingpage.HotelsResultActivity;
+import com.nordevia.hotels.ActivityHotelsResult;
 import com.nordevia.profile.ActivityProfile;
-import com.nordevia.profile.library.FlowLayout;
+import com.library.commonlib.FlowLayout;
 import com.nordevia.search.ActivitySearch;
 import com.nordevia.viewtrips.AdapterTaggedFriends;
-import com.nordevia.viewtrips.model.trip.ModelViewTrips;
-import com.nordevia.viewtrips.model.trip.Tagged_friends;
-import com.nordevia.viewtrips.model.trip.Trip_tags;
+import com.nordevia.explore.modal.trip.ModelViewTrips;
+import com.nordevia.explore.modal.trip.Tagged_friends;
+import com.nordevia.explore.modal.trip.Trip_tags;
 import com.nordevia.viewtrips.triputils.ViewTripUtils;
 
 import java.util.ArrayList;
@@ -164,6 +165,7 @@ public class ActivityTripInfo  extends GASessionMennagerActiviy implements View.
         try {
             ArrayList<Tagged_friends> taggedFriendsArrayList = new ArrayList<>();
             ArrayList<String> taggedFriendIds = new ArrayList<>();
+            ArrayList<HashMap<String, String>> taggedFriendRows = new ArrayList<>();
             if (viewTripModel.getData().getTagged_friends() != null) {
                 for (int i = 0; i < viewTripModel.getData().getTagged_friends().length; i++) {
                     // Only friends with status "1" are listed. A null status or null user throws,
@@ -175,28 +177,31 @@ public class ActivityTripInfo  extends GASessionMennagerActiviy implements View.
                         if (!taggedFriendIds.contains(taggedId)) {
                             taggedFriendIds.add(taggedId);
                             taggedFriendsArrayList.add(viewTripModel.getData().getTagged_friends()[i]);
+                            // The adapter shows each friend from a row of the trip_friends keys.
+                            HashMap<String, String> row = new HashMap<>();
+                            row.put(DB.Table.trip_friends.user_id.toString(), taggedId);
+                            row.put(DB.Table.trip_friends.friendname.toString(), viewTripModel.getData().getTagged_friends()[i].getUser().getFull_name());
+                            row.put(DB.Table.trip_friends.image_url.toString(), viewTripModel.getData().getTagged_friends()[i].getUser().getPhotos().getProfile().getIcon());
+                            taggedFriendRows.add(row);
                         }
                     }
                 }
                 Tagged_friends[] tagged_friends_array = taggedFriendsArrayList.toArray(new Tagged_friends[taggedFriendsArrayList.size()]);
-                // Overwrites the model's array with the filtered list, so later position lookups
-                // in onItemClick index this filtered array.
+                // Overwrites the model's array with the filtered list, whose length the card shows.
                 viewTripModel.getData().setTagged_friends(tagged_friends_array);
 
                 if (viewTripModel.getData().getTagged_friends() != null && viewTripModel.getData().getTagged_friends().length > 0) {
                     taggedFriendsText.setText(getResources().getString(R.string.publishtrip_taggedfriends)
                             + " " + getResources().getString(R.string.dot) + " " +viewTripModel.getData().getTagged_friends().length);
 
-                    final AdapterTaggedFriends adapterTaggedFriends = new AdapterTaggedFriends(this, viewTripModel.getData().getTagged_friends()) {
+                    final AdapterTaggedFriends adapterTaggedFriends = new AdapterTaggedFriends(this) {
                         @Override
-                        protected void onItemClick(int position) {
-                            // fbId is read but not used; only the user id is passed to the profile
-                            // screen.
-                            String fbId = viewTripModel.getData().getTagged_friends()[position].getSource();
-                            String gpId = viewTripModel.getData().getTagged_friends()[position].getUser().getId();
-                            openProfile(gpId);
+                        protected void onItemClick(String userid) {
+                            // Only the user id is passed to the profile screen.
+                            openProfile(userid);
                         }
                     };
+                    adapterTaggedFriends.setData(taggedFriendRows);
                     taggedFriendsList.setAdapter(adapterTaggedFriends);
 
                     tagFriendsCard.setVisibility(View.VISIBLE);
@@ -410,7 +415,7 @@ public class ActivityTripInfo  extends GASessionMennagerActiviy implements View.
         if (Connectivity.isConnected(this)) {
 
             analytics.sendTripEvents(ActivityTripInfo.this, "info_hotel_" + this.viewTripModel.getData().getId(), getString(R.string.click));
-            Intent i = new Intent(ActivityTripInfo.this, HotelsResultActivity.class);
+            Intent i = new Intent(ActivityTripInfo.this, ActivityHotelsResult.class);
 
             i.putExtra("location", locationName);
             String latitude = locationLat;
