@@ -417,7 +417,7 @@ public class ActivityTripInfo  extends GASessionMennagerActiviy implements View.
             analytics.sendTripEvents(ActivityTripInfo.this, "info_hotel_" + this.viewTripModel.getData().getId(), getString(R.string.click));
             Intent i = new Intent(ActivityTripInfo.this, ActivityHotelsResult.class);
 
-            i.putExtra("location", locationName);
+            i.putExtra("Location", locationName);
             String latitude = locationLat;
             String longitude = locationLng;
             i.putExtra("lat", latitude);
