@@ -45,6 +45,17 @@ public class GAnalytics {
     }
 
     /**
+     * Posts the event to the journey log (the older CMS helper reports its api-call events here).
+     */
+    public static void trackEventOnMongo(String category, String action, String label) {
+        try {
+            new AnalyticsJourneyAPI().postAction(BaseNordeviaApp.Companion.getInstance().getApplicationContext(), action, category, label);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Pure pass-through to sendGaEvent; both entry points behave the same.
      */
     static void sendGaEventDelegate(String category, String action, String label) {

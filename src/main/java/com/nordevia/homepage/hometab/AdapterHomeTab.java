@@ -47,15 +47,16 @@ import com.library.commonlib.Connectivity;
 import com.library.commonlib.ImageUrlLoader;
 import com.nordevia.library.common.Utils;
 import com.library.commonlib.utils.DeviceConfigUtils;
-import com.nordevia.library.exoplayer.ActivityVideoPlayer;
+import com.library.intent.AssociationUtils;
+import com.nordevia.explore.ActivityVideoPlayer;
 import com.nordevia.library.materiallib.ProgressView;
-import com.nordevia.messenger.forum.model.ModelUser;
+import com.library.modal.profile.ModelUser;
 import com.nordevia.newsfeed.ActivityFullVideo;
 import com.nordevia.newsfeed.models.TripCard;
 import com.nordevia.profile.ActivityProfile;
 import com.library.commonlib.CustomLinkMovementMethod;
 import com.nordevia.search.models.Location;
-import com.nordevia.tourpackages.ActivityPackagesShowAll;
+import com.nordevia.profile.packages.ActivityPackagesShowAll;
 import com.nordevia.viewtrips.ActivityViewTripsHome;
 
 import java.util.ArrayList;
@@ -1899,7 +1900,7 @@ public abstract class AdapterHomeTab extends RecyclerView.Adapter<RecyclerView.V
         }
         // The GA event for a resolved intent is always logged as "click". The computed event
         // action is used only on the openLink path.
-        Intent intent = new com.nordevia.search.utils.Utils().GetIntentFromAssociation(dataMap, context);
+        Intent intent = AssociationUtils.INSTANCE.getIntentFromAssociation(dataMap, context);
         if (intent != null) {
             if (parentView != null) {
                 cmsUtils.sendGaEvent(tabName, buildGaLabel(parentView, pageLink),

@@ -18,7 +18,7 @@ import com.nordevia.R;
 import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.homepage.models.ContainerData;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
-import com.nordevia.messenger.forum.model.ModelUser;
+import com.library.modal.profile.ModelUser;
 
 /**
  * Abstract adapter for user cards with follow and message buttons; callbacks carry the section

@@ -25,6 +25,7 @@ import com.nordevia.collections.model.Count;
 import com.nordevia.collections.model.HotelData;
 import com.nordevia.collections.model.TripData;
 import com.nordevia.collections.utils.CollectionListener;
+import com.nordevia.contest.contest_others.ActivityContestInfo;
 import com.nordevia.custompage.apis.GetList;
 import com.nordevia.custompage.models.CustomList;
 import com.nordevia.homepage.apis.AnalyticsJourneyAPI;
@@ -42,12 +43,12 @@ import com.nordevia.homepage.models.MixCMSCard;
 import com.nordevia.homepage.models.ModelsData;
 import com.nordevia.hotels.data.Hotels;
 import com.library.commonlib.Connectivity;
-import com.nordevia.library.common.GAnalytics;
+import com.library.commonlib.analytic.GAnalytics;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.library.commonlib.NewsfeedRecyclerOnScrollListener;
 import com.nordevia.loginsignup.view.LoginSignUpActivity;
-import com.nordevia.messenger.forum.model.ModelUser;
+import com.library.modal.profile.ModelUser;
 import com.nordevia.messenger.forum.model.Profile;
 import com.nordevia.nearmetrips.model.Weekend_getaways;
 import com.nordevia.newsfeed.models.Newsfeed;
@@ -378,7 +379,7 @@ public class CmsUtils implements CollectionListener {
             public void onHide() {}
 
             @Override
-            public void onScroll() {}
+            public void onScroll(int newState) {}
         };
         recyclerView.addOnScrollListener(scrollListener);
 

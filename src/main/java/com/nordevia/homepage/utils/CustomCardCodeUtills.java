@@ -1034,7 +1034,7 @@ public class CustomCardCodeUtills {
         }
     }
 
-    public void setUserCard(Context context, ModelUser cardData, int position, RelativeLayout idRelOuter,
+    public void setUserCard(Context context, com.library.modal.profile.ModelUser cardData, int position, RelativeLayout idRelOuter,
                             ImageView idImageCover, ImageView idImageProfile, TextView idTextName,
                             TextView idTextDetails, LinearLayout idLinearAddress, TextView idTextAddress,
                             Button idBtnFollows, Button idBtnMessage) {

@@ -10,8 +10,8 @@ import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.collections.model.Count;
-import com.nordevia.contest.data.model.Cost;
-import com.nordevia.contest.data.model.Currency;
+import com.library.commonlib.cms.modal.Cost;
+import com.library.commonlib.cms.modal.Currency;
 import com.nordevia.custompage.models.CustomList;
 import com.nordevia.custompage.models.Data;
 import com.nordevia.homepage.models.ABData;
@@ -63,6 +63,14 @@ public class HomeTabUtils<T> {
     }
 
     /**
+     * The homepage models hold the current user model; the forum parser fills the forum one, whose
+     * JSON keys are the same, so the parsed user is carried over through its JSON form.
+     */
+    private com.library.modal.profile.ModelUser toCurrentUser(com.nordevia.messenger.forum.model.ModelUser user) {
+        return user == null ? null : gson.fromJson(gson.toJson(user), com.library.modal.profile.ModelUser.class);
+    }
+
+    /**
      * Every entry must be an object with id, day, item_type, sequence and an object data; a
      * missing key throws and fails the whole list.
      */
@@ -95,7 +103,7 @@ public class HomeTabUtils<T> {
             winnersItem.setProfile_url(winnersArray.get(i).getAsJsonObject().get("profile_url").getAsString());
             winnersItem.setSequence(winnersArray.get(i).getAsJsonObject().get("sequence").getAsString());
             if (winnersArray.get(i).getAsJsonObject().has("user") && winnersArray.get(i).getAsJsonObject().get("user").isJsonObject()) {
-                winnersItem.setUser(forumUtils.getUserModel(winnersArray.get(i).getAsJsonObject().get("user").getAsJsonObject()));
+                winnersItem.setUser(toCurrentUser(forumUtils.getUserModel(winnersArray.get(i).getAsJsonObject().get("user").getAsJsonObject())));
             }
             winners[i] = winnersItem;
         }
@@ -200,7 +208,7 @@ public class HomeTabUtils<T> {
         couponsData.setStart_date(utils.GetValueFromKey(couponJson, "start_date"));
         couponsData.setUpdated(utils.GetValueFromKey(couponJson, "updated"));
         try {
-            couponsData.setUser(forumUtils.getUserModel(couponJson.get("user").getAsJsonObject()));
+            couponsData.setUser(toCurrentUser(forumUtils.getUserModel(couponJson.get("user").getAsJsonObject())));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -216,7 +224,7 @@ public class HomeTabUtils<T> {
             advertiser.setUserFullName(utils.GetValueFromKey(advertiserJson, "user_full_name"));
             // An advertiser object without an object "user" throws here and fails the whole
             // coupon.
-            advertiser.setUser(forumUtils.getUserModel(advertiserJson.get("user").getAsJsonObject()));
+            advertiser.setUser(toCurrentUser(forumUtils.getUserModel(advertiserJson.get("user").getAsJsonObject())));
             couponsData.setAdvertiser(advertiser);
         }
         if (couponJson.has("event_action")) {
@@ -336,7 +344,7 @@ public class HomeTabUtils<T> {
                 break;
             // CONTRIBUTOR and USER both map to user data through the same user model parser.
             case "CONTRIBUTOR":
-                modelData.setUserData(forumUtils.getUserModel(itemJson.get("data").getAsJsonObject()));
+                modelData.setUserData(toCurrentUser(forumUtils.getUserModel(itemJson.get("data").getAsJsonObject())));
                 break;
             case "LEADS":
                 modelData.setLeadData(parseLead(itemJson.get("data").getAsJsonObject()));
@@ -346,7 +354,7 @@ public class HomeTabUtils<T> {
                 modelData.setReviewPageData(parseReview(itemJson.get("data").getAsJsonObject()));
                 break;
             case "USER":
-                modelData.setUserData(forumUtils.getUserModel(itemJson.get("data").getAsJsonObject()));
+                modelData.setUserData(toCurrentUser(forumUtils.getUserModel(itemJson.get("data").getAsJsonObject())));
                 break;
             case "LOCATION":
             case "PLACE":
@@ -445,7 +453,7 @@ public class HomeTabUtils<T> {
         data.setCardButtonTitle(utils.GetValueFromKey(leadData, "card_button_title"));
         data.setTitle(utils.GetValueFromKey(leadData, "name"));
         data.setUrl(utils.GetValueFromKey(leadData, "url"));
-        data.setProvider(leadData.has("provider") && leadData.get("provider").isJsonObject() ? forumUtils.getUserModel(leadData.get("provider").getAsJsonObject()) : null);
+        data.setProvider(leadData.has("provider") && leadData.get("provider").isJsonObject() ? toCurrentUser(forumUtils.getUserModel(leadData.get("provider").getAsJsonObject())) : null);
         data.setForm_Id(utils.GetValueFromKey(leadData, "form_id"));
         data.setDuration(utils.GetValueFromKey(leadData, "duration"));
         data.setDestination(utils.GetValueFromKey(leadData, "destination"));
@@ -503,7 +511,7 @@ public class HomeTabUtils<T> {
         packageData.setId(utils.GetValueFromKey(packageObject, "id"));
         packageData.setList_id(utils.GetValueFromKey(packageObject, "list_id"));
         // "author" must be an object when present or the package parse fails.
-        packageData.setModelUser(packageObject.has("author") ? forumUtils.getUserModel(packageObject.get("author").getAsJsonObject()) : null);
+        packageData.setModelUser(packageObject.has("author") ? toCurrentUser(forumUtils.getUserModel(packageObject.get("author").getAsJsonObject())) : null);
         packageData.setBook_button_text(utils.GetValueFromKey(packageObject, "book_button_text"));
         packageData.setButton_list_id(utils.GetValueFromKey(packageObject, "button_list_id"));
         try {
@@ -551,7 +559,7 @@ public class HomeTabUtils<T> {
             reviewData.setText(utils.GetValueFromKey(reviewObject, "text"));
             reviewData.setReview(utils.GetValueFromKey(reviewObject, "review"));
             if (reviewObject.has("user") && reviewObject.get("user").isJsonObject()) {
-                reviewData.setModelUser(forumUtils.getUserModel(reviewObject.get("user").getAsJsonObject()));
+                reviewData.setModelUser(toCurrentUser(forumUtils.getUserModel(reviewObject.get("user").getAsJsonObject())));
             }
             if (reviewObject.has("trip") && reviewObject.get("trip").isJsonObject()) {
                 reviewData.setTripId(utils.GetValueFromKey(reviewObject.get("trip").getAsJsonObject(), "id"));
@@ -1393,7 +1401,7 @@ public class HomeTabUtils<T> {
                 rowItem.setItem_type(requestObjectName);
             } else if (requestObjectName.equalsIgnoreCase("8") && jsonArray != null) {
                 modelsData = new ModelsData();
-                modelsData.setUserData(forumUtils.parseUserModelByKey(jsonArray.get(i).getAsJsonObject()));
+                modelsData.setUserData(toCurrentUser(forumUtils.parseUserModelByKey(jsonArray.get(i).getAsJsonObject())));
                 rowItem.setItem_type(requestObjectName);
             } else {
                 // A child left null by a failed parse throws here and ends the row loop.

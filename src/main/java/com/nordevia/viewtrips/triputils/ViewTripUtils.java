@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.library.R;
 import com.library.commonlib.tripcache.CachingPreference;
 import com.library.commonlib.utils.CommonUtils;
+import com.library.db.DB;
 import com.library.modal.profile.Large;
 import com.library.modal.profile.ModelProfile;
 import com.library.modal.profile.ModelUser;
@@ -82,6 +84,15 @@ public class ViewTripUtils {
     }
 
     public void updateWishList(boolean save, String TripID, String type, Context mActivity) {
+    }
+
+    /**
+     * Older form, called by the era-B lists when a trip is wished or unwished there. The current
+     * version keeps no offline copy of a wished trip, so this hands on to updateWishList as the trip
+     * screen does; the database, user id and image url are not used.
+     */
+    public void saveTripOffline(Context context, boolean save, DB database, String tripId, String userId, String imageUrl) {
+        updateWishList(isOwnTrip(context, tripId), tripId, context.getString(save ? R.string.addwishlist : R.string.removewishlist), context);
     }
 
     public void updateCommentCount(boolean save, String TripID, String type, Context mActivity) {
