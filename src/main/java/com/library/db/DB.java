@@ -611,6 +611,18 @@ public class DB {
 		}
 	}
 
+	/**
+	 * Keeps a chosen search keyword as a search suggestion: one search_history row of type
+	 * "suggestion" per keyword.
+	 */
+	public void insertSuggestion(String suggestion) {
+		HashMap<String, String> data = new HashMap<>();
+		data.put(Table.search_history.history.toString(), suggestion);
+		data.put(Table.search_history.type.toString(), "suggestion");
+		autoInsertUpdate("search_history", data, Table.search_history.history + "=? AND " + Table.search_history.type + "=?",
+				new String[]{suggestion, "suggestion"});
+	}
+
 	public int getCount(String table, String where) {
 		String sql = "SELECT COUNT(*) FROM " + table;
 		sql += (where != null ? " WHERE " + where : "");

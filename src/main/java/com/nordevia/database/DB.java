@@ -9,7 +9,7 @@ import java.util.HashMap;
 /**
  * The older screens' handle on the app's SQLite store (nordevia.sqlite). The store itself is
  * com.library.db.DB: this class passes each call to it, and adds the table keys of the older
- * tables these screens read and write (captured images, cached trip lists, travel activities).
+ * tables these screens read and write (captured images, cached trip lists, travel activities, countries).
  */
 public class DB {
 
@@ -51,6 +51,10 @@ public class DB {
 			travelactivity,
 			description,
 			image
+		}
+
+		public enum user_countries {
+			name
 		}
 	}
 

@@ -16,7 +16,7 @@ import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
-import com.nordevia.database.DB;
+import com.library.db.DB;
 import com.nordevia.nearmetrips.model.Trips;
 import com.nordevia.utils.Font;
 import com.nordevia.viewtrips.triputils.ViewTripUtils;

@@ -14,7 +14,7 @@ import com.nordevia.R;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
-import com.nordevia.database.DB;
+import com.library.db.DB;
 import com.nordevia.search.models.Search_results;
 import com.nordevia.viewtrips.triputils.ViewTripUtils;
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nordevia.R;
-import com.library.db.DB;
+import com.nordevia.database.DB;
 import com.library.prefs.AppPreferencesHelper;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.RangeSeekBar;

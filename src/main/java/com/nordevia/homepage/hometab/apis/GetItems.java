@@ -12,11 +12,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.UILApplication;
-import com.nordevia.common.Connectivity;
+import com.library.commonlib.Connectivity;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
 import com.nordevia.database.DB;
-import com.nordevia.homepage.hometab.models.ItemsData;
+import com.nordevia.homepage.models.ItemsData;
 import com.nordevia.homepage.hometab.utils.HomeTabUtils;
 import com.nordevia.newsfeed.models.Newsfeed;
 

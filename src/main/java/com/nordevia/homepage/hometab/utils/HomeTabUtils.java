@@ -9,29 +9,29 @@ import com.nordevia.collections.model.Count;
 import com.library.commonlib.Constants;
 import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
-import com.nordevia.contest.model.Cost;
-import com.nordevia.contest.model.Currency;
+import com.library.commonlib.cms.modal.Cost;
+import com.library.commonlib.cms.modal.Currency;
 import com.nordevia.custompage.models.CustomList;
 import com.nordevia.custompage.models.Data;
-import com.nordevia.homepage.hometab.models.ABData;
-import com.nordevia.homepage.hometab.models.Advertiser;
-import com.nordevia.homepage.hometab.models.Associations;
-import com.nordevia.homepage.hometab.models.ButtonData;
-import com.nordevia.homepage.hometab.models.ButtonList;
-import com.nordevia.homepage.hometab.models.CardData;
-import com.nordevia.homepage.hometab.models.CollectionData;
-import com.nordevia.homepage.hometab.models.ContainerData;
-import com.nordevia.homepage.hometab.models.ContestData;
-import com.nordevia.homepage.hometab.models.CouponsData;
-import com.nordevia.homepage.hometab.models.CustomPageData;
-import com.nordevia.homepage.hometab.models.Items;
-import com.nordevia.homepage.hometab.models.ItemsData;
-import com.nordevia.homepage.hometab.models.LeadData;
-import com.nordevia.homepage.hometab.models.LocationData;
-import com.nordevia.homepage.hometab.models.ModelsData;
-import com.nordevia.homepage.hometab.models.PackageData;
-import com.nordevia.homepage.hometab.models.ReviewData;
-import com.nordevia.homepage.hometab.models.Winners;
+import com.nordevia.homepage.models.ABData;
+import com.nordevia.homepage.models.Advertiser;
+import com.nordevia.homepage.models.Associations;
+import com.nordevia.homepage.models.ButtonData;
+import com.nordevia.homepage.models.ButtonList;
+import com.nordevia.homepage.models.CardData;
+import com.nordevia.homepage.models.CollectionData;
+import com.nordevia.homepage.models.ContainerData;
+import com.nordevia.homepage.models.ContestData;
+import com.nordevia.homepage.models.CouponsData;
+import com.nordevia.homepage.models.CustomPageData;
+import com.nordevia.homepage.models.Items;
+import com.nordevia.homepage.models.ItemsData;
+import com.nordevia.homepage.models.LeadData;
+import com.nordevia.homepage.models.LocationData;
+import com.nordevia.homepage.models.ModelsData;
+import com.nordevia.homepage.models.PackageData;
+import com.nordevia.homepage.models.ReviewData;
+import com.nordevia.homepage.models.Winners;
 import com.nordevia.hotels.data.Hotels;
 import com.nordevia.hotels.data.Location;
 import com.nordevia.messenger.forum.model.Counts;
@@ -50,6 +50,14 @@ public class HomeTabUtils {
     Utils utils = new Utils();
     ForumUtils forumUtils = new ForumUtils();
     Preferences preferences;
+
+    /**
+     * The homepage models hold the current user model; the forum parser fills the forum one, whose
+     * JSON keys are the same, so the parsed user is carried over through its JSON form.
+     */
+    private com.library.modal.profile.ModelUser toCurrentUser(com.nordevia.messenger.forum.model.ModelUser user) {
+        return user == null ? null : gson.fromJson(gson.toJson(user), com.library.modal.profile.ModelUser.class);
+    }
 
     /**
      * Returns a CustomList with an empty Data when "data" is missing or not an object, never null.
@@ -219,7 +227,7 @@ public class HomeTabUtils {
             buttonList.setId(data.get(i).getAsJsonObject().get("id").getAsString());
             buttonList.setProfile_url(data.get(i).getAsJsonObject().get("profile_url").getAsString());
             buttonList.setSequence(data.get(i).getAsJsonObject().get("sequence").getAsString());
-            buttonList.setUser(forumUtils.getUserModel(data.get(i).getAsJsonObject().get("user").getAsJsonObject()));
+            buttonList.setUser(toCurrentUser(forumUtils.getUserModel(data.get(i).getAsJsonObject().get("user").getAsJsonObject())));
             winnerlist[i] = buttonList;
         }
         return winnerlist;
@@ -267,7 +275,7 @@ public class HomeTabUtils {
         reviewData.setReview(utils.GetValueFromKey(data, "review"));
 
         if (data.has("user") && data.get("user").isJsonObject()) {
-            reviewData.setModelUser(forumUtils.getUserModel(data.get("user").getAsJsonObject()));
+            reviewData.setModelUser(toCurrentUser(forumUtils.getUserModel(data.get("user").getAsJsonObject())));
         }
         if (data.has("trip") && data.get("trip").isJsonObject()) {
             reviewData.setTripId(utils.GetValueFromKey(data.get("trip").getAsJsonObject(), "id"));
@@ -439,7 +447,7 @@ public class HomeTabUtils {
         couponsData.setUpdated(utils.GetValueFromKey(data, "updated"));
         // "user" is read without a check, so a coupon without a user object throws and the item
         // fails to parse.
-        couponsData.setUser(forumUtils.getUserModel(data.get("user").getAsJsonObject()));
+        couponsData.setUser(toCurrentUser(forumUtils.getUserModel(data.get("user").getAsJsonObject())));
         couponsData.setTermsConditions(utils.GetValueFromKey(data, "terms_conditions"));
 
         if (data.has("advertiser") && data.get("advertiser").isJsonObject()) {
@@ -452,7 +460,7 @@ public class HomeTabUtils {
             advertiser.setUserName(utils.GetValueFromKey(advertiserObject, "username"));
             advertiser.setUserFullName(utils.GetValueFromKey(advertiserObject, "user_full_name"));
             // The advertiser must carry a "user" object once the advertiser block is present.
-            advertiser.setUser(forumUtils.getUserModel(advertiserObject.get("user").getAsJsonObject()));
+            advertiser.setUser(toCurrentUser(forumUtils.getUserModel(advertiserObject.get("user").getAsJsonObject())));
             couponsData.setAdvertiser(advertiser);
         }
 
@@ -515,7 +523,7 @@ public class HomeTabUtils {
         packageData.setId(utils.GetValueFromKey(data, "id"));
         packageData.setList_id(utils.GetValueFromKey(data, "list_id"));
         // Only presence is checked; a non-object "author" throws here.
-        packageData.setModelUser(data.has("author") ? forumUtils.getUserModel(data.get("author").getAsJsonObject()) : null);
+        packageData.setModelUser(data.has("author") ? toCurrentUser(forumUtils.getUserModel(data.get("author").getAsJsonObject())) : null);
         packageData.setBook_button_text(utils.GetValueFromKey(data, "book_button_text"));
         packageData.setButton_list_id(utils.GetValueFromKey(data, "button_list_id"));
         try {
@@ -628,7 +636,7 @@ public class HomeTabUtils {
         leadData.setId(utils.GetValueFromKey(data, "id"));
         leadData.setTitle(utils.GetValueFromKey(data, "name"));
         leadData.setUrl(utils.GetValueFromKey(data, "url"));
-        leadData.setProvider(data.has("provider") && data.get("provider").isJsonObject() ? forumUtils.getUserModel(data.get("provider").getAsJsonObject()) : null);
+        leadData.setProvider(data.has("provider") && data.get("provider").isJsonObject() ? toCurrentUser(forumUtils.getUserModel(data.get("provider").getAsJsonObject())) : null);
         leadData.setForm_Id(utils.GetValueFromKey(data, "form_id"));
         leadData.setDuration(utils.GetValueFromKey(data, "duration"));
         leadData.setDestination(utils.GetValueFromKey(data, "destination"));
@@ -859,7 +867,7 @@ public class HomeTabUtils {
                 break;
 
             case "CONTRIBUTOR":
-                modelsData.setUserData(forumUtils.getUserModel(body.get("data").getAsJsonObject()));
+                modelsData.setUserData(toCurrentUser(forumUtils.getUserModel(body.get("data").getAsJsonObject())));
                 break;
 
             case "COLLECTION":
@@ -911,7 +919,7 @@ public class HomeTabUtils {
                 break;
 
             case "USER":
-                modelsData.setUserData(forumUtils.getUserModel(body.get("data").getAsJsonObject()));
+                modelsData.setUserData(toCurrentUser(forumUtils.getUserModel(body.get("data").getAsJsonObject())));
                 break;
 
             case "SPOT":
