@@ -2,7 +2,7 @@ package com.nordevia.contest.model;
 
 /**
  * Gson model of a spin's answer: the attempts left and, for a win, the prize and its type ("trip"
- * or a coupon).
+ * or a coupon); a contest entry's answer says "success".
  */
 public class AttemptModel {
     private Data data;
@@ -15,6 +15,7 @@ public class AttemptModel {
         private String available_attempts;
         private String win_type;
         private ContestModel.Prizes winning_prize;
+        private String success;
 
         public String getAvailable_attempts() {
             return available_attempts;
@@ -26,6 +27,10 @@ public class AttemptModel {
 
         public ContestModel.Prizes getWinning_prize() {
             return winning_prize;
+        }
+
+        public String getSuccess() {
+            return success;
         }
     }
 }

@@ -25,8 +25,8 @@ import com.nordevia.contest.model.AttemptModel;
 import com.nordevia.database.DB;
 import com.nordevia.homepage.hometab.models.ButtonList;
 import com.nordevia.loginsignup.ActivityLoginSignupHome;
-import com.nordevia.publishtrip.ActivityPublishtripHome;
-import com.nordevia.publishtrip.library.AndroidBug5497Workaround;
+import com.nordevia.publishtrip.editortrip.ActivityPublishtripHome;
+import com.library.commonlib.AndroidBug5497Workaround;
 import com.library.commonlib.CustomLinkMovementMethod;
 
 import java.net.URISyntaxException;
