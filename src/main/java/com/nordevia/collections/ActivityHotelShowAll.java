@@ -22,13 +22,12 @@ import com.nordevia.collections.model.HotelData;
 import com.nordevia.collections.model.TripData;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
-import com.nordevia.library.common.Share;
+import com.library.commonlib.share.ModelShare;
+import com.library.commonlib.share.Share;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.UtilsClick;
 import com.library.commonlib.RecyclerOnScrollListener;
 import com.nordevia.profile.library.ExpandableTextView;
-
-import java.util.HashMap;
 
 /**
  * Shows all hotels of one collection in a grid, loading them page by page as the user scrolls.
@@ -261,10 +260,10 @@ public class ActivityHotelShowAll extends AppCompatActivity implements View.OnCl
 
     private void showSharePopup() {
         Share mShare = new Share(ActivityHotelShowAll.this);
-        HashMap<String, String> shareParams = new HashMap<>();
-        shareParams.put("shareDes", "Wayfarer collection");
-        shareParams.put("url", "https://www.wayfarer.example/hotels/" + collectionId);
-        shareParams.put("page_type", "hotelcollection");
+        ModelShare shareParams = new ModelShare();
+        shareParams.setShareDes("Wayfarer collection");
+        shareParams.setShareLink("https://www.wayfarer.example/hotels/" + collectionId);
+        shareParams.setPageType("hotelcollection");
         mShare.openShareListPopup(shareParams);
     }
 

@@ -23,7 +23,8 @@ import com.nordevia.collections.model.TripData;
 import com.nordevia.homepage.utils.CustomCardCodeUtills;
 import com.library.commonlib.Connectivity;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
-import com.nordevia.library.common.Share;
+import com.library.commonlib.share.ModelShare;
+import com.library.commonlib.share.Share;
 import com.nordevia.library.common.Utils;
 import com.nordevia.library.common.UtilsClick;
 import com.library.commonlib.RecyclerOnScrollListener;
@@ -31,8 +32,6 @@ import com.nordevia.loginsignup.view.LoginSignUpActivity;
 import com.nordevia.profile.ActivityProfile;
 import com.nordevia.viewtrips.ActivityViewTripsHome;
 import com.nordevia.viewtrips.api.WishlistTripAPI;
-
-import java.util.HashMap;
 
 /**
  * Activity that displays a paginated grid of trips belonging to a collection.
@@ -177,10 +176,10 @@ public class ActivityTripShowAll extends AppCompatActivity implements View.OnCli
 
     private void share() {
         Share share = new Share(this);
-        HashMap<String, String> params = new HashMap<>();
-        params.put("shareDes", "Wanderly collection");
-        params.put("url", "https://www.wanderly.example/holidays/" + tripKeyword);
-        params.put("page_type", "tripcollection");
+        ModelShare params = new ModelShare();
+        params.setShareDes("Wanderly collection");
+        params.setShareLink("https://www.wanderly.example/holidays/" + tripKeyword);
+        params.setPageType("tripcollection");
         share.openShareListPopup(params);
     }
 

@@ -133,6 +133,64 @@ public abstract class CollectionsAPI {
         }
     }
 
+    /**
+     * The collection list of ActivityCollection, three collections a page; a later page is added
+     * after the collections passed in.
+     */
+    public void getCollectionData(Context context, String offset, Collection[] collections) {
+
+        if (Connectivity.isConnected(context)) {
+
+            try {
+
+                this.context = context;
+
+                prefsHelper = new AppPreferencesHelper();
+
+                userId = prefsHelper.getCurrentUserId();
+                authToken = prefsHelper.getCurrentUserAuth();
+
+                String url = Utils.getNewCompleteApiUrl(this.context, R.string.collections) + "?offset=" + offset + "&limit=3&src=Android";
+
+                StringRequest strReq = new StringRequest(Request.Method.GET, url, response -> {
+
+                    try {
+
+                        CollectionModel modelCollections = new GsonBuilder().serializeNulls().create().fromJson(response, CollectionModel.class);
+
+                        Collection[] page = modelCollections.getData().getCollection();
+
+                        OnComplete(offset.equals("0") ? page : concatCollections(collections, page), modelCollections.getData().getCount());
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+
+                }, error -> onNoData()) {
+                    @Override
+                    public Map<String, String> getHeaders() {
+                        Map<String, String> params = new HashMap<>();
+                        params.put("X-Authorization-Token", authToken);
+                        params.put("X-User-Handle", userId);
+                        return params;
+                    }
+                };
+
+                strReq.setRetryPolicy(new DefaultRetryPolicy(15000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+
+                NordeviaApp.getInstance().addToRequestQueue(strReq);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+                onNoData();
+            }
+
+        } else {
+
+            onNoInternet();
+        }
+    }
+
     public void getHotelsData(Context context, String offset, HotelData HotelModel, String id) {
 
         if (Connectivity.isConnected(context)) {
@@ -298,6 +356,17 @@ public abstract class CollectionsAPI {
         System.arraycopy(first, 0, result, 0, length1);
 
         System.arraycopy(second, 0, result, length1, length2);
+
+        return result;
+    }
+
+    private Collection[] concatCollections(Collection[] first, Collection[] second) {
+
+        Collection[] result = new Collection[first.length + second.length];
+
+        System.arraycopy(first, 0, result, 0, first.length);
+
+        System.arraycopy(second, 0, result, first.length, second.length);
 
         return result;
     }
