@@ -51,15 +51,6 @@ public abstract class RecyclerOnScrollListener extends RecyclerView.OnScrollList
 		}
 	}
 
-	/**
-	 * Call when the list is replaced; the next load then asks for page 2.
-	 */
-	public void reSetscroll() {
-		previousTotal = 0;
-		currentPage = 1;
-		loading = true;
-	}
-
 	public abstract void onLoadMore(int currentPage);
 
 	public abstract void onScroll(int firstVisibleItem);
