@@ -553,6 +553,15 @@ public class MainActivity extends GASessionMennagerActiviy {
 
 			@Override
 			protected void OnGetMessageFailed(boolean success, String result) {}
+
+			// GetGroupInfo (the era-A form) answers a group through OnGetMessageComplete.
+			@Override
+			protected void onGetMessageComplete(boolean success, com.library.modal.messenger.newusermodel.NewUserMessagesData data, boolean loadMessages) {}
+
+			@Override
+			protected void onGetMessageFailed(boolean success, String message) {
+				OnGetMessageFailed(success, message);
+			}
 		};
 
 		userSocketApi = new GetUserSocketAPI() {
@@ -568,6 +577,15 @@ public class MainActivity extends GASessionMennagerActiviy {
 
 			@Override
 			protected void OnGetSocketFailed(boolean success, String result) {}
+
+			// GetUserSocketData (the era-A form) answers the channel through OnGetSocketComplete.
+			@Override
+			protected void onGetSocketComplete(boolean isApi, com.google.gson.JsonObject data) {}
+
+			@Override
+			protected void onGetSocketFailed(boolean isApi, String message) {
+				OnGetSocketFailed(isApi, message);
+			}
 		};
 	}
 

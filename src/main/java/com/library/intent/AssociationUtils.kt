@@ -135,7 +135,7 @@ object AssociationUtils {
   /**
    * Get Intent of open a Contest Landing Page
    */
-  private fun openContestLandingPage(context: Context?, params: String?, id: String?): Intent? {
+  fun openContestLandingPage(context: Context?, params: String?, id: String?): Intent? {
     var intent: Intent? = null
     // Without a contest id the home page is opened instead of the landing page.
     if (id.isNullOrEmpty()) {
@@ -151,7 +151,7 @@ object AssociationUtils {
   /**
    * Get Intent of open a Crm Intro Screen
    */
-  private fun openCrmIntro(context: Context?): Intent? {
+  fun openCrmIntro(context: Context?): Intent? {
     return NordeviaIntents.getActivityCrmIntro(context!!)
   }
 
@@ -207,14 +207,14 @@ object AssociationUtils {
   /**
    * Get Intent of open a chat module
    */
-  private fun openMessengerHome(context: Context?): Intent? {
+  fun openMessengerHome(context: Context?): Intent? {
     return NordeviaIntents.getActivityMessengerHome(context!!)
   }
 
   /**
    * Get the intent of  MyBookings module
    */
-  private fun openMyBookings(context: Context?, path: String?): Intent? {
+  fun openMyBookings(context: Context?, path: String?): Intent? {
     val myBookings = NordeviaIntents.getActivityMyBookings(context!!)
     if (myBookings != null && !path.isNullOrEmpty()) {
       myBookings.putExtra("lead_advertiser_id", path)

@@ -3,31 +3,64 @@ package com.nordevia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.library.databinding.IncludeAlertHintBinding;
 import com.nordevia.R;
 
 /**
- * Binding for the activity_home layout, rooted at a ConstraintLayout that holds a single fragment
- * container.
+ * Binding for the activity_home layout, rooted at a ConstraintLayout that holds the fragment
+ * container of the current home and the gone views (pager, bottom navigation, fab, profile image,
+ * update alert and welcome hint) that only the era-C home ActivityHomeScreen uses.
  */
 public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final BottomNavigationView bottomNavigation;
+
+  @NonNull
   public final FragmentContainerView container;
 
+  @NonNull
+  public final FloatingActionButton fab;
+
+  @NonNull
+  public final ImageView imgUserProfile;
+
+  @NonNull
+  public final IncludeAlertHintBinding includeUpdateAlertHint;
+
+  @NonNull
+  public final IncludeWelcomeViewBinding includeWelcomeView;
+
+  @NonNull
+  public final ViewPager2 pager;
+
   private ActivityHomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FragmentContainerView container) {
+      @NonNull BottomNavigationView bottomNavigation, @NonNull FragmentContainerView container,
+      @NonNull FloatingActionButton fab, @NonNull ImageView imgUserProfile,
+      @NonNull IncludeAlertHintBinding includeUpdateAlertHint,
+      @NonNull IncludeWelcomeViewBinding includeWelcomeView, @NonNull ViewPager2 pager) {
     this.rootView = rootView;
+    this.bottomNavigation = bottomNavigation;
     this.container = container;
+    this.fab = fab;
+    this.imgUserProfile = imgUserProfile;
+    this.includeUpdateAlertHint = includeUpdateAlertHint;
+    this.includeWelcomeView = includeWelcomeView;
+    this.pager = pager;
   }
 
   @Override
@@ -60,17 +93,56 @@ public final class ActivityHomeBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported below.
     int id;
     missingId: {
+      id = R.id.bottom_navigation;
+      BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigation == null) {
+        break missingId;
+      }
+
       id = R.id.container;
       FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
+      id = R.id.fab;
+      FloatingActionButton fab = ViewBindings.findChildViewById(rootView, id);
+      if (fab == null) {
+        break missingId;
+      }
+
+      id = R.id.img_user_profile;
+      ImageView imgUserProfile = ViewBindings.findChildViewById(rootView, id);
+      if (imgUserProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.include_update_alert_hint;
+      View includeUpdateAlertHint = ViewBindings.findChildViewById(rootView, id);
+      if (includeUpdateAlertHint == null) {
+        break missingId;
+      }
+      IncludeAlertHintBinding binding_includeUpdateAlertHint = IncludeAlertHintBinding.bind(includeUpdateAlertHint);
+
+      id = R.id.include_welcome_view;
+      View includeWelcomeView = ViewBindings.findChildViewById(rootView, id);
+      if (includeWelcomeView == null) {
+        break missingId;
+      }
+      IncludeWelcomeViewBinding binding_includeWelcomeView = IncludeWelcomeViewBinding.bind(includeWelcomeView);
+
+      id = R.id.pager;
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout root is a ConstraintLayout; any other root type throws
       // ClassCastException.
-      return new ActivityHomeBinding((ConstraintLayout) rootView, container);
+      return new ActivityHomeBinding((ConstraintLayout) rootView, bottomNavigation, container, fab,
+          imgUserProfile, binding_includeUpdateAlertHint, binding_includeWelcomeView, pager);
     }
-    // Reached only when the container lookup fails, naming that id in the error.
+    // Reached only when a lookup fails, naming that id in the error.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -42,7 +42,7 @@ class FragmentForumHome : BaseFragment<ForumViewModel>(), ForumNavigator {
     private var isLoading = false
 
     companion object {
-        fun newInstance(keyWord: String, params: String, pageName: String): FragmentForumHome {
+        fun newInstance(keyWord: String?, params: String?, pageName: String): FragmentForumHome {
             val fragment = FragmentForumHome()
             val bundle = Bundle()
             bundle.putString("keyword", keyWord)
@@ -89,6 +89,13 @@ class FragmentForumHome : BaseFragment<ForumViewModel>(), ForumNavigator {
         })
         binding?.includeNointernet?.btnTryagain?.setOnClickListener { load(0) }
         load(0)
+    }
+
+    /**
+     * Called by the home screen when its forum tab is picked again.
+     */
+    fun scrollToTop() {
+        binding?.listResult?.scrollToPosition(0)
     }
 
     private fun load(offset: Int) {

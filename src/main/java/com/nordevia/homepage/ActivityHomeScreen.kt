@@ -65,7 +65,7 @@ import com.nordevia.databinding.IncludeWelcomeViewBinding
 import com.nordevia.explore.FragmentExplore
 import com.nordevia.forum.FragmentForumHome
 import com.nordevia.homepage.fragment.profile.FragmentQuickProfile
-import com.nordevia.homepage.fragment.tourpackages.FragmentTourPackages
+import com.nordevia.tourpackages.FragmentTourPackages
 import com.nordevia.homepage.models.ModalHomeBackPressAlert
 import com.nordevia.profile.credit.FragmentCreditsHome
 
@@ -80,7 +80,7 @@ import javax.inject.Inject
 
 import kotlin.io.deleteRecursively
 
-class ActivityHomeScreen : BaseActivity<ActivityHomeBinding?, HomePageViewModel?>(),
+class ActivityHomeScreen : BaseActivity<ActivityHomeBinding, HomePageViewModel>(),
     InterfaceHomePageNavigator {
 
     private var binding: ActivityHomeBinding? = null
@@ -305,7 +305,7 @@ class ActivityHomeScreen : BaseActivity<ActivityHomeBinding?, HomePageViewModel?
             // rationale is needed. After a denial the user gets a toast instead of another prompt.
             val denaiedBefore = shouldShowRequestPermissionRationale(permission)
             if (denaiedBefore) {
-                showToast(resources.getString(R.string.permission_notification_denied), duration = Toast.LENGTH_LONG)
+                showToast(resources.getString(R.string.permission_notification_denied), length = Toast.LENGTH_LONG)
             } else {
                 requestNotificationPermission(permission)
             }
@@ -321,7 +321,7 @@ class ActivityHomeScreen : BaseActivity<ActivityHomeBinding?, HomePageViewModel?
     private fun openAssociationFromAlert(dialogContestAlert: BottomSheetDialog, associations: List<Associations>?) {
         dialogContestAlert.dismiss()
         if (associations != null && associations.isNotEmpty()) {
-            val map: MutableMap<String, String> = HashMap()
+            val map = HashMap<String, String>()
             map["path"] = associations[0].id
             map["page_type"] = associations[0].type
             map["page_link"] = associations[0].link
@@ -388,7 +388,7 @@ class ActivityHomeScreen : BaseActivity<ActivityHomeBinding?, HomePageViewModel?
             if(draftPostCount == 0) {
                 // If getExternalFilesDir returns null, the path becomes "null/Media", relative to
                 // the working directory, and is then most likely missing, so nothing is deleted.
-                val mediaDirectory = File("${NordeviaApp.getInstance().getExternalFilesDir(null)?.absolutePath}/Media")
+                val mediaDirectory = File("${NordeviaApp.instance.getExternalFilesDir(null)?.absolutePath}/Media")
                 if (mediaDirectory.exists()) mediaDirectory.deleteRecursively()
             }
         } catch (e: Exception) {
@@ -604,7 +604,7 @@ class ActivityHomeScreen : BaseActivity<ActivityHomeBinding?, HomePageViewModel?
     }
 
     private fun requestInAppReview() {
-        val manager = ReviewManagerFactory.create(NordeviaApp.getInstance().applicationContext)
+        val manager = ReviewManagerFactory.create(NordeviaApp.instance.applicationContext)
         val request = manager.requestReviewFlow()
         // The review flow is only launched when the request succeeds. The last shown day is
         // recorded when the flow completes, whether or not a review was left.
@@ -735,7 +735,7 @@ class ActivityHomeScreen : BaseActivity<ActivityHomeBinding?, HomePageViewModel?
      */
     private fun openContestPage() {
         if (pref.getBoolean("isContestAvailable")) {
-            val intent = AssociationUtils.openContestActivity(this, null, pref.get("ClickedContestId"))
+            val intent = AssociationUtils.openContestLandingPage(this, null, pref.get("ClickedContestId"))
 
             if (intent != null) {
                 startActivity(intent)
@@ -787,15 +787,27 @@ class ActivityHomeScreen : BaseActivity<ActivityHomeBinding?, HomePageViewModel?
     }
 
     /**
+     * Page type of the packages tab, for the title its fragment sets through setHeaderTitle.
+     */
+    fun getTourPackagePageType(): Int = FragmentType.PACKAGES.type
+
+    /**
+     * Sets the screen title from a tab's page title while that tab is the one shown.
+     */
+    fun setHeaderTitle(headerTitle: String?, pageType: Int) {
+        if (viewDataBinding?.pager?.currentItem == pageType) title = headerTitle
+    }
+
+    /**
      * Update in-app update alert bar based on updateType from the data received from event bus.
      * @param updateData data received from event bus.
      */
     private fun updateInAppUpdateAlert(updateData: ModelEventBusInAppUpdate) {
         try {
-            if (updateData != null && updateData.updateType.length > 0) {
+            if (updateData != null && updateData.getUpdateType().length > 0) {
                 viewDataBinding?.includeUpdateAlertHint?.btnAlertCta?.typeface = ResourcesCompat.getFont(this, R.font.circular_air_pro_bold)
 
-                if (updateData.updateType.equals("installUpdate", true)) {
+                if (updateData.getUpdateType().equals("installUpdate", true)) {
                     viewDataBinding?.includeUpdateAlertHint?.textAlertInfo?.text = resources.getString(R.string.update_downloaded)
                     viewDataBinding?.includeUpdateAlertHint?.btnAlertCta?.text = resources.getString(R.string.button_restart)
                     viewDataBinding?.includeUpdateAlertHint?.btnAlertCta?.tag = "installUpdate"
@@ -813,7 +825,7 @@ class ActivityHomeScreen : BaseActivity<ActivityHomeBinding?, HomePageViewModel?
                         AnimationUtils.collaps(viewDataBinding?.includeUpdateAlertHint?.root!!)
                     }
                 }
-                else if (updateData.updateType.equals("downloadUpdate", true)) {
+                else if (updateData.getUpdateType().equals("downloadUpdate", true)) {
                     viewDataBinding?.includeUpdateAlertHint?.textAlertInfo?.text = resources.getString(R.string.setting_updateavailable)
                     viewDataBinding?.includeUpdateAlertHint?.btnAlertCta?.text = resources.getString(R.string.button_update)
                     viewDataBinding?.includeUpdateAlertHint?.btnAlertCta?.tag = "downloadUpdate"
@@ -922,7 +934,7 @@ class ActivityHomeScreen : BaseActivity<ActivityHomeBinding?, HomePageViewModel?
         registerPermissionLauncher()
 
         // Set HomePage pager to HomeUtils
-        HomeUtils.setHomePagePager(binding?.pager)
+        HomeUtils.homePagePager = binding?.pager
         // The session is loaded first because the tabs and profile image set up below read the
         // preferences and db it sets.
         loadUserSession()

@@ -34,6 +34,7 @@ import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.profile.api.GetFormsAPI;
 import com.nordevia.profile.model.packages.PackageModel;
+import com.nordevia.profile.packages.ActivityPackagesShowAll;
 import com.nordevia.profile.utils.ApiRequestListener;
 
 import java.util.HashMap;
@@ -323,6 +324,15 @@ public class FragmentTourPackages extends Fragment implements View.OnClickListen
         }
     }
 
+    /**
+     * Called by the home screen when its packages tab is picked again.
+     */
+    public void scrollToTop() {
+        if (cmsList != null) {
+            cmsList.scrollToPosition(0);
+        }
+    }
+
     private void showToast(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
@@ -409,8 +419,8 @@ public class FragmentTourPackages extends Fragment implements View.OnClickListen
                 txtHeader.setText(getResources().getString(R.string.nodata_header));
                 txtMessage.setText(utils.fromHtml("Sorry, we couldn't find any results for  <b>" + location + "</b><br>Check out these interesting alternatives instead", Html.FROM_HTML_MODE_LEGACY));
 
-                com.nordevia.profile.library.FlowLayout.LayoutParams lpSenderView = new com.nordevia.profile.library.FlowLayout.LayoutParams(com.nordevia.profile.library.FlowLayout.LayoutParams.WRAP_CONTENT,
-                        com.nordevia.profile.library.FlowLayout.LayoutParams.WRAP_CONTENT);
+                com.library.commonlib.FlowLayout.LayoutParams lpSenderView = new com.library.commonlib.FlowLayout.LayoutParams(com.library.commonlib.FlowLayout.LayoutParams.WRAP_CONTENT,
+                        com.library.commonlib.FlowLayout.LayoutParams.WRAP_CONTENT);
                 // One LayoutParams instance is shared by every chip, so the spacing applies to all
                 // of them.
                 lpSenderView.horizontal_spacing = 20;

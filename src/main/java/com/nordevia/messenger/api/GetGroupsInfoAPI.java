@@ -6,6 +6,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,6 +29,13 @@ public abstract class GetGroupsInfoAPI {
 
     private Context context;
     private MessengerUtils messengerUtils;
+    private boolean olderForm;
+
+    /** The era-A form (MainActivity): the same request, answering the group through OnGetMessageComplete as messenger.model.homepage models. */
+    public void GetGroupInfo(Context context, String handle, String token, String groupId, boolean cacheOnly, String fg_auth_token) {
+        olderForm = true;
+        getGroupInfo(context, handle, token, groupId, cacheOnly, fg_auth_token);
+    }
 
     // requests group info with members and messages embedded
     public void getGroupInfo(final Context context, final String handle, final String token, final String userId, final boolean load_messages, final String fg_auth_token) {
@@ -95,6 +103,14 @@ public abstract class GetGroupsInfoAPI {
             JsonObject groupObj = data.get("group").getAsJsonObject();
 
             if(jsonObject.get("status").getAsInt() == 200 || jsonObject.get("status").getAsInt() == 201){
+                if (olderForm) {
+                    com.nordevia.messenger.model.newusermodel.NewUserMessagesData olderData = new com.nordevia.messenger.model.newusermodel.NewUserMessagesData();
+                    com.nordevia.messenger.model.newusermodel.Data olderGroup = new com.nordevia.messenger.model.newusermodel.Data();
+                    olderGroup.setGroup(new Gson().fromJson(groupObj, com.nordevia.messenger.model.homepage.Groups.class));
+                    olderData.setData(olderGroup);
+                    OnGetMessageComplete(true, olderData, load_messages);
+                    return;
+                }
                 NewUserMessagesData userData = new NewUserMessagesData();
                 Data g_data = new Data();
                 g_data.setGroup(messengerUtils.getGroupFromObject(groupObj));
@@ -119,4 +135,8 @@ public abstract class GetGroupsInfoAPI {
 
     protected abstract void onGetMessageComplete(boolean success,NewUserMessagesData data, boolean load_messages);
     protected abstract void onGetMessageFailed(boolean success,String message);
+
+    /** The era-A callbacks of GetGroupInfo (MainActivity overrides them). */
+    protected void OnGetMessageComplete(boolean success, com.nordevia.messenger.model.newusermodel.NewUserMessagesData response, boolean cacheOnly) {}
+    protected void OnGetMessageFailed(boolean success, String result) {}
 }

@@ -25,6 +25,13 @@ import java.util.Map;
  */
 public abstract class GetUserSocketAPI {
     private Context context;
+    private String channelType;
+
+    /** The era-A form (MainActivity): the same request, answering the channel of one type as a string through OnGetSocketComplete. */
+    public void GetUserSocketData(Context context, String userHandle, String authToken, String userId, String channelType) {
+        this.channelType = channelType;
+        getUserSocketData(context, userHandle, authToken, userId);
+    }
 
     public void getUserSocketData(Context context, String userHandle, String authToken, String userId) {
         // The context is kept because the response and error lambdas run later and need it to read
@@ -56,7 +63,11 @@ public abstract class GetUserSocketAPI {
                                 if (status == 200) {
                                     if (jobject.has("data")) {
                                         JsonObject jsonObject = jobject.get("data").getAsJsonObject();
-                                        onGetSocketComplete(true,jsonObject);
+                                        if (channelType != null) {
+                                            OnGetSocketComplete(true, jsonObject.has(channelType) ? jsonObject.get(channelType).getAsString() : "");
+                                        } else {
+                                            onGetSocketComplete(true,jsonObject);
+                                        }
                                     } else {
                                         onGetSocketFailed(false,this.context.getString(R.string.unknown_error));
                                     }
@@ -107,5 +118,9 @@ public abstract class GetUserSocketAPI {
     protected abstract void onGetSocketComplete(boolean isApi, JsonObject Data);
 
     protected abstract void onGetSocketFailed(boolean isApi, String message);
+
+    /** The era-A callbacks of GetUserSocketData (MainActivity overrides them). */
+    protected void OnGetSocketComplete(boolean success, String socketInfo) {}
+    protected void OnGetSocketFailed(boolean success, String result) {}
 
 }

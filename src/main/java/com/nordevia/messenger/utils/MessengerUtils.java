@@ -2,6 +2,7 @@ package com.nordevia.messenger.utils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.library.modal.messenger.Group_Messages;
 import com.library.modal.messenger.Groups;
 import com.library.modal.messenger.Members;
@@ -36,6 +37,22 @@ public class MessengerUtils {
     /** The "messages" list and "unread_messages_count" of a group's messages answer. */
     public Group_Messages getGroupMessages(JsonObject data) {
         return gson.fromJson(data, Group_Messages.class);
+    }
+
+    /**
+     * One socket message (era-A form, MainActivity) as a messenger.model.homepage message; an
+     * attachment_data that is no object (the socket sends an array) is left for the caller to set.
+     */
+    public com.nordevia.messenger.model.homepage.Messages GetMessageFromString(String raw) {
+        JsonObject json = JsonParser.parseString(raw).getAsJsonObject();
+        if (json.has("attachment_data") && !json.get("attachment_data").isJsonObject()) {
+            json.remove("attachment_data");
+        }
+        com.nordevia.messenger.model.homepage.Messages message = gson.fromJson(json, com.nordevia.messenger.model.homepage.Messages.class);
+        if (message.getAttachment_data() == null) {
+            message.setAttachment_data(new com.nordevia.messenger.model.homepage.Attachment_data());
+        }
+        return message;
     }
 
     /** The loaded groups followed by the next page's. */

@@ -20,6 +20,7 @@ import com.library.modal.ModelProductCta
 import com.library.prefs.AppPreferencesHelper
 import com.nordevia.databinding.IncludeQuickProfileItemProfileCtaBinding
 import com.nordevia.profile.providerreview.ActivityProviderSeeAllReview
+import com.nordevia.settings.ActivitySettings
 
 /**
  * Adapter for the quick-profile action rows. Each row's clickType is matched against
@@ -43,16 +44,16 @@ class AdapterProfileOptionCta(
         // empty userId. In that case the tap does nothing and no event is logged.
         var callActivity: Intent? = null
         if (featureName == HomeUtils.FeaturesType.CRM.name) {
-             callActivity = AssociationUtils.openCrmIntroActivity(context)
+             callActivity = AssociationUtils.openCrmIntro(context)
         } else if (featureName == HomeUtils.FeaturesType.MY_BOOKINGS.name) {
-             callActivity = AssociationUtils.openMyBookingsActivity(
+             callActivity = AssociationUtils.openMyBookings(
                 context,
                 AppPreferencesHelper().getCurrentUserHandle()
             )
         } else if (featureName == HomeUtils.FeaturesType.INVITE_FRIENDS.name) {
              callActivity = AssociationUtils.openInviteFriends(context)
         } else if (featureName == HomeUtils.FeaturesType.SETTING.name) {
-             callActivity = AssociationUtils.openActivitySetting(context)
+             callActivity = Intent(context, ActivitySettings::class.java)
         } else if (featureName == HomeUtils.FeaturesType.ALL_REVIEWS.name) {
             // The reviews screen needs a user id in the "id" extra, so the row does nothing when
             // userId is null or empty.

@@ -74,12 +74,12 @@ class FragmentQuickProfile : Fragment() {
                 if (!stringExtra.isNullOrEmpty() && !stringExtra.equals("0", ignoreCase = true)) {
                     // The result is a change to add to the current following count
                     val followingCount: Int =
-                        viewModel?.getModelProfile()?.value?.data?.counts?.following_count?.toInt()!! + stringExtra.toInt()
+                        viewModel?.modelProfile?.value?.data?.counts?.following_count?.toInt()!! + stringExtra.toInt()
                     // The sum is written straight into the current LiveData value, with no new
                     // emission, so the count is shown by calling setFollowCounts directly.
                     // Example: following_count "12" with a result of "-2" becomes "10". A
                     // non-numeric value is caught by the surrounding try.
-                    viewModel?.getModelProfile()?.value?.data?.counts?.following_count = followingCount.toString()
+                    viewModel?.modelProfile?.value?.data?.counts?.following_count = followingCount.toString()
                     setFollowCounts()
                 }
             } catch (e: Exception) {
@@ -94,7 +94,7 @@ class FragmentQuickProfile : Fragment() {
                 val stringExtra: String? = it.data?.getStringExtra("result")
                 if (!stringExtra.isNullOrEmpty() && !stringExtra.equals("0", ignoreCase = true)) {
                     // The result is the new following count
-                    viewModel?.getModelProfile()?.value?.data?.counts?.following_count = stringExtra
+                    viewModel?.modelProfile?.value?.data?.counts?.following_count = stringExtra
                     setFollowCounts()
                 }
             } catch (e: Exception) {
@@ -160,7 +160,7 @@ class FragmentQuickProfile : Fragment() {
             binding?.includeProfileCta?.textNotificationCount?.visibility = View.GONE
         }
         binding?.includeProfileCta?.imgMessage?.setOnClickListener {
-            val intent = AssociationUtils.openMessengerHomeActivity(requireContext())
+            val intent = AssociationUtils.openMessengerHome(requireContext())
             if (intent != null) {
                 startActivity(intent)
                 trackAction("message", "click")
@@ -180,8 +180,8 @@ class FragmentQuickProfile : Fragment() {
             }
         }
         binding?.includeProfileBanner?.textMoreInfo?.setOnClickListener {
-            if (viewModel?.getModelProfile()?.value != null) {
-                ProfileUtils().openUserExtraInfoPopup(viewModel?.getModelProfile()?.value!!, requireContext())
+            if (viewModel?.modelProfile?.value != null) {
+                ProfileUtils().openUserExtraInfoPopup(viewModel?.modelProfile?.value!!, requireActivity())
                 trackAction("more_info", "click")
             }
         }
@@ -199,13 +199,13 @@ class FragmentQuickProfile : Fragment() {
 
     private fun showFollowersList() {
         if (Connectivity.isConnected(requireContext())) {
-            val followCount: String? = viewModel?.getModelProfile()?.value?.data?.counts?.follow_count
+            val followCount: String? = viewModel?.modelProfile?.value?.data?.counts?.follow_count
             // A missing or "0" follower count shows a toast instead of opening the list.
             if (!followCount.isNullOrEmpty() && !followCount.equals("0", ignoreCase = true)) {
                 val intent = Intent(requireContext(), ActivityFollowFollowing::class.java)
-                intent.putExtra("ClickedUserId", viewModel?.getModelProfile()?.value?.data?.id)
+                intent.putExtra("ClickedUserId", viewModel?.modelProfile?.value?.data?.id)
                 intent.putExtra("Followertype", "FollowersList")
-                intent.putExtra("ClickedUserName", viewModel?.getModelProfile()?.value?.data?.full_name)
+                intent.putExtra("ClickedUserName", viewModel?.modelProfile?.value?.data?.full_name)
                 intent.putExtra("ClickedUserFollowers", followCount)
                 followersLauncher.launch(intent)
                 trackAction("followers", "click")
@@ -215,13 +215,13 @@ class FragmentQuickProfile : Fragment() {
 
     private fun showFollowingList() {
         if (Connectivity.isConnected(requireContext())) {
-            val followingCount: String? = viewModel?.getModelProfile()?.value?.data?.counts?.following_count
+            val followingCount: String? = viewModel?.modelProfile?.value?.data?.counts?.following_count
             // Same rule for following: empty or "0" shows a toast.
             if (!followingCount.isNullOrEmpty() && !followingCount.equals("0", ignoreCase = true)) {
                 val intent = Intent(requireContext(), ActivityFollowFollowing::class.java)
-                intent.putExtra("ClickedUserId", viewModel?.getModelProfile()?.value?.data?.id)
+                intent.putExtra("ClickedUserId", viewModel?.modelProfile?.value?.data?.id)
                 intent.putExtra("Followertype", "followingList")
-                intent.putExtra("ClickedUserName", viewModel?.getModelProfile()?.value?.data?.full_name)
+                intent.putExtra("ClickedUserName", viewModel?.modelProfile?.value?.data?.full_name)
                 intent.putExtra("ClickedUserFollowing", followingCount)
                 followingLauncher.launch(intent)
                 trackAction("following", "click")
@@ -271,7 +271,7 @@ class FragmentQuickProfile : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel?.getModelProfile()?.observe(viewLifecycleOwner) {
+        viewModel?.modelProfile?.observe(viewLifecycleOwner) {
             // Must run before isManualRefresh is cleared below, because updateProfileUi reads that
             // flag.
             if (it != null) updateProfileUi(it)
@@ -280,7 +280,7 @@ class FragmentQuickProfile : Fragment() {
             setRefreshing(false)
             isManualRefresh = false
         }
-        viewModel?.getModalProfileDesignation()?.observe(viewLifecycleOwner) {
+        viewModel?.modalProfileDesignation?.observe(viewLifecycleOwner) {
             if (it != null) setLevelCard(it)
         }
     }
@@ -298,7 +298,7 @@ class FragmentQuickProfile : Fragment() {
         val paddingHorizontal = CommonUtils.dpToPx(10)
         sheetBinding.listCms.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
         sheetBinding.listCms.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        val data: ModelProfile.Data? = viewModel?.getModelProfile()?.value?.data
+        val data: ModelProfile.Data? = viewModel?.modelProfile?.value?.data
         // Counts as a self profile when either provider access or the business flag is set. The
         // logged-in flag below depends on provider access alone.
         val isSelfProfile: Boolean = data?.isProviderAccess == true || data?.is_business_user == true
@@ -335,9 +335,9 @@ class FragmentQuickProfile : Fragment() {
         // other type are dropped from both the tab layout and the model.
         val tabAllowedForUser: HashSet<String> = HashSet(listOf(*Constants.selfProfileAllowedTabsArray))
         val allTabs: MutableList<Tabs> = arrayListOf()
-        if (!viewModel?.getModelProfile()?.value?.data?.tabs.isNullOrEmpty()) {
+        if (!viewModel?.modelProfile?.value?.data?.tabs.isNullOrEmpty()) {
             binding?.tabLayout?.removeAllTabs()
-            val profileTabs = viewModel?.getModelProfile()?.value?.data?.tabs!!
+            val profileTabs = viewModel?.modelProfile?.value?.data?.tabs!!
             for (tabsIndex in profileTabs.indices) {
                 val tab = profileTabs[tabsIndex]
                 if (tabAllowedForUser.contains(tab.type)) {
@@ -352,7 +352,7 @@ class FragmentQuickProfile : Fragment() {
         }
         // The model's tabs are replaced by the filtered list so that PagerAdapter positions match
         // TabLayout positions. When the response has no tabs, this stores an empty array.
-        viewModel?.getModelProfile()?.value?.data?.tabs = allTabs.toTypedArray<Tabs>()
+        viewModel?.modelProfile?.value?.data?.tabs = allTabs.toTypedArray<Tabs>()
         return selectedTabIndex
     }
 
@@ -394,11 +394,11 @@ class FragmentQuickProfile : Fragment() {
     }
 
     private fun setUserHeader() {
-        val isAmbassador: Boolean? = viewModel?.getModelProfile()?.value?.data?.is_ambassador
-        binding?.includeProfileBanner?.textUsername?.text = viewModel?.getModelProfile()?.value?.data?.full_name
+        val isAmbassador: Boolean? = viewModel?.modelProfile?.value?.data?.is_ambassador
+        binding?.includeProfileBanner?.textUsername?.text = viewModel?.modelProfile?.value?.data?.full_name
         binding?.textToolbar?.text = binding?.includeProfileBanner?.textUsername?.text
 
-        val handle: String? = viewModel?.getModelProfile()?.value?.data?.id
+        val handle: String? = viewModel?.modelProfile?.value?.data?.id
         // The handle line keeps its previous text when the id is empty.
         if (!handle.isNullOrEmpty()) {
             binding?.includeProfileBanner?.textHandle?.text = "@$handle"
@@ -412,14 +412,14 @@ class FragmentQuickProfile : Fragment() {
     }
 
     private fun setFollowCounts() {
-        val followers: String? = viewModel?.getModelProfile()?.value?.data?.counts?.follow_count
+        val followers: String? = viewModel?.modelProfile?.value?.data?.counts?.follow_count
         if (!followers.isNullOrEmpty()) {
             binding?.includeProfileBanner?.includeFollowfollowing?.textFollowers?.text = followers
         } else {
             binding?.includeProfileBanner?.includeFollowfollowing?.textFollowers?.text = "0"
         }
 
-        val following: String? = viewModel?.getModelProfile()?.value?.data?.counts?.following_count
+        val following: String? = viewModel?.modelProfile?.value?.data?.counts?.following_count
         if (!following.isNullOrEmpty()) {
             binding?.includeProfileBanner?.includeFollowfollowing?.textFollowing?.text = following
         } else {
@@ -429,7 +429,7 @@ class FragmentQuickProfile : Fragment() {
 
     private fun setCreditsText() {
         try {
-            var userPoints: String? = viewModel?.getModelProfile()?.value?.data?.user_points
+            var userPoints: String? = viewModel?.modelProfile?.value?.data?.user_points
             if (!userPoints.isNullOrEmpty()) {
                 // A value that already contains a comma is treated as formatted and shown
                 // unchanged. Other values go through getFormatedAmount.
@@ -453,7 +453,7 @@ class FragmentQuickProfile : Fragment() {
 
     private fun setCtaCounts() {
         binding?.includeProfileCta?.root?.visibility = View.VISIBLE
-        val data: ModelProfile.Data? = viewModel?.getModelProfile()?.value?.data
+        val data: ModelProfile.Data? = viewModel?.modelProfile?.value?.data
         val notificationCount: String? = data?.counts?.notifications
         // The badge shows only for a count that is non-empty and not "0".
         binding?.includeProfileCta?.textNotificationCount?.visibility = if(notificationCount.isNullOrEmpty() || notificationCount == "0") View.GONE else View.VISIBLE
@@ -478,7 +478,7 @@ class FragmentQuickProfile : Fragment() {
         // Without level info the whole card is hidden and none of its fields are touched.
         if (modalProfileDesignation.data?.userLevelInfo != null) {
             binding?.includeLevelCard?.root?.visibility = View.VISIBLE
-            val userLevelInfo: ModalProfileDesignation.UserLevelInfo? = modalProfileDesignation.data?.userLevelInfo
+            val userLevelInfo: ModalProfileDesignation.UserLevelInfo = modalProfileDesignation.data?.userLevelInfo!!
 
             // The later null checks do not apply to userLevelInfo, because the outer if has
             // already confirmed it is non-null.
@@ -568,13 +568,13 @@ class FragmentQuickProfile : Fragment() {
         // setupTabs must run first, because it rewrites the model tabs that are read on the next
         // line.
         val selectedTabIndex: Int = setupTabs()
-        val tabs: Array<Tabs>? = viewModel?.getModelProfile()?.value?.data?.tabs
+        val tabs: Array<Tabs>? = viewModel?.modelProfile?.value?.data?.tabs
         if (tabs.isNullOrEmpty()) {
             binding?.pager?.visibility = View.GONE
         } else {
             // The adapter holds the Data object read here, and it looks up tabs by position in
             // that object.
-            binding?.pager?.adapter = PagerAdapter(viewModel?.getModelProfile()?.value?.data)
+            binding?.pager?.adapter = PagerAdapter(viewModel?.modelProfile?.value?.data)
             binding?.pager?.offscreenPageLimit = 1
             // Posted so the adapter is attached before the jump. Passing false to setCurrentItem
             // skips the scroll animation.
@@ -641,7 +641,7 @@ class FragmentQuickProfile : Fragment() {
                     val packageCount = if (model?.counts?.packagesCount == 0) 0 else model?.counts?.packagesCount!!
                     FragmentPackages.newInstance(false, model?.id, packageCount, model!!.full_name)
                 }
-                else -> FragmentPublishTrip.newInstance(false, viewModel?.getModelProfile()?.value?.data?.id)
+                else -> FragmentPublishTrip.newInstance(false, viewModel?.modelProfile?.value?.data?.id)
             }
         }
 
