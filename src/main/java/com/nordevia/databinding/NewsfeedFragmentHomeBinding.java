@@ -3,6 +3,7 @@ package com.nordevia.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -25,16 +26,20 @@ public final class NewsfeedFragmentHomeBinding implements ViewBinding {
   public final NoInternetBinding includeNointernet;
 
   @NonNull
+  public final RelativeLayout loaderLayout;
+
+  @NonNull
   public final RecyclerView recyclerview;
 
   @NonNull
   public final CSwipeRefreshLayout swipeContainer;
 
   private NewsfeedFragmentHomeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull NoInternetBinding includeNointernet, @NonNull RecyclerView recyclerview,
-      @NonNull CSwipeRefreshLayout swipeContainer) {
+      @NonNull NoInternetBinding includeNointernet, @NonNull RelativeLayout loaderLayout,
+      @NonNull RecyclerView recyclerview, @NonNull CSwipeRefreshLayout swipeContainer) {
     this.rootView = rootView;
     this.includeNointernet = includeNointernet;
+    this.loaderLayout = loaderLayout;
     this.recyclerview = recyclerview;
     this.swipeContainer = swipeContainer;
   }
@@ -76,6 +81,12 @@ public final class NewsfeedFragmentHomeBinding implements ViewBinding {
       // than the included View; checks on its inner views are left to NoInternetBinding.bind.
       NoInternetBinding binding_includeNointernet = NoInternetBinding.bind(includeNointernet);
 
+      id = R.id.loader_layout;
+      RelativeLayout loaderLayout = rootView.findViewById(id);
+      if (loaderLayout == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerview;
       RecyclerView recyclerview = rootView.findViewById(id);
       if (recyclerview == null) {
@@ -90,7 +101,7 @@ public final class NewsfeedFragmentHomeBinding implements ViewBinding {
 
       // The root must be a ConstraintLayout or this cast throws ClassCastException.
       return new NewsfeedFragmentHomeBinding((ConstraintLayout) rootView,
-          binding_includeNointernet, recyclerview, swipeContainer);
+          binding_includeNointernet, loaderLayout, recyclerview, swipeContainer);
     }
     // Only the first missing view in lookup order is named.
     String missingId = rootView.getResources().getResourceName(id);

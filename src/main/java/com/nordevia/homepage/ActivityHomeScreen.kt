@@ -787,6 +787,22 @@ class ActivityHomeScreen : BaseActivity<ActivityHomeBinding, HomePageViewModel>(
     }
 
     /**
+     * Reopens a draft (the feed tab's "last edited draft" banner): a photo blog in the photo blog
+     * editor, any other post in the trip editor, as the create sheet's draft list does.
+     */
+    fun editTrips(tripSlug: String?, tripName: String?, tripType: String?, viewType: String?, position: Int) {
+        if (CommonUtils.checkIsPhotoBlog(false, tripType, viewType)) {
+            AssociationUtils.openPhotoBlogEditor(this, tripSlug, false, false, "", "")?.let { startActivity(it) }
+        } else {
+            val intent: Intent? = AssociationUtils.openPublishTripEditor(this, tripSlug, "")
+            if (intent != null) {
+                pref.set("edit_trip_name", tripName ?: "")
+                startActivity(intent)
+            }
+        }
+    }
+
+    /**
      * Page type of the packages tab, for the title its fragment sets through setHeaderTitle.
      */
     fun getTourPackagePageType(): Int = FragmentType.PACKAGES.type

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +61,7 @@ public class FragmentHomeTab extends Fragment implements View.OnClickListener, C
     private void setupCms() {
         // Needs binding, db and prefs, so this must run after the layout is inflated and
         // initDependencies has run.
-        cmsUtils = new CmsUtils(getActivity(), this, binding.recyclerView, "home", "home", db, prefs, false);
+        cmsUtils = new CmsUtils(getActivity(), this, binding.recyclerview, "home", "home", db, prefs, false);
     }
 
     private void setupSwipeRefresh() {
@@ -114,9 +113,9 @@ public class FragmentHomeTab extends Fragment implements View.OnClickListener, C
             }
             draftViewType = data.get(0).get(DB.Table.trips.view_type.toString());
             draftTripType = data.get(0).get(DB.Table.trips.trip_type.toString());
-            cmsUtils.getAdapter().setDraftInfo(data.get(0).get(DB.Table.trips.name.toString()), draftSlug);
+            cmsUtils.getAdapter().setDraft(data.get(0).get(DB.Table.trips.name.toString()), draftSlug);
         } else {
-            cmsUtils.getAdapter().setDraftInfo("", "");
+            cmsUtils.getAdapter().setDraft("", "");
         }
     }
 
@@ -138,8 +137,8 @@ public class FragmentHomeTab extends Fragment implements View.OnClickListener, C
     }
 
     public void feedScroolToTop() {
-        if (binding.recyclerView != null) {
-            binding.recyclerView.scrollToPosition(0);
+        if (binding.recyclerview != null) {
+            binding.recyclerview.scrollToPosition(0);
         }
     }
 
@@ -197,7 +196,7 @@ public class FragmentHomeTab extends Fragment implements View.OnClickListener, C
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Dependencies are set up before the swipe and CMS setup because both read binding, db and
         // prefs.
-        binding = DataBindingUtil.inflate(inflater, R.layout.newsfeed_fragment_home, container, false);
+        binding = NewsfeedFragmentHomeBinding.inflate(inflater, container, false);
         initDependencies();
         setupSwipeRefresh();
         setupCms();
@@ -306,13 +305,13 @@ public class FragmentHomeTab extends Fragment implements View.OnClickListener, C
             cmsUtils.callApi(currentPage);
 
         } else {
-            String query = DB.Table.trip_list.type + "='" + "items" + "'";
+            String query = com.nordevia.database.DB.Table.trip_list.type + "='" + "items" + "'";
 
             ArrayList<HashMap<String, String>> response = db.find("trip_list", query, null, null);
 
             if (response.size() > 0) {
 
-                String cmsData = response.get(0).get(DB.Table.trip_list.content.toString());
+                String cmsData = response.get(0).get(com.nordevia.database.DB.Table.trip_list.content.toString());
                 cmsUtils.showOfflineCmsData(cmsData, currentPage);
 
             } else {
