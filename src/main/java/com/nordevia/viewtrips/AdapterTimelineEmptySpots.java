@@ -43,6 +43,18 @@ public abstract class AdapterTimelineEmptySpots extends RecyclerView.Adapter<Ada
         bindClickListener ();
     }
 
+    /**
+     * The era-A spots (com.nordevia.models.ModelSpots) hold the view-trip copy of EmptySpots; the
+     * rows show only the name.
+     */
+    protected AdapterTimelineEmptySpots(Context context, com.nordevia.viewtrips.model.trip.EmptySpots[] tripSpots) {
+        this(context, new EmptySpots[tripSpots.length]);
+        for (int i = 0; i < tripSpots.length; i++) {
+            spots[i] = new EmptySpots();
+            spots[i].setName(tripSpots[i].getName());
+        }
+    }
+
     private void bindClickListener() {
         clickListener = view -> onLocationClick(view);
 

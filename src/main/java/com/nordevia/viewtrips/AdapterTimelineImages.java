@@ -18,6 +18,7 @@ import com.nordevia.publishtrip.model.models.ModelSpotDocuments;
 import com.nordevia.viewtrips.model.trip.Spot_documents;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Image grid for a spot in a staggered layout. Some cells span the full width so the columns come
@@ -60,6 +61,28 @@ public abstract class AdapterTimelineImages extends RecyclerView.Adapter<Adapter
         this.spotDocuments = spot_documents;
 
         initClickListener();
+    }
+
+    /**
+     * The era-A publish models (com.nordevia.models), copied into the view-trip document type the
+     * same way.
+     */
+    protected AdapterTimelineImages(Context context, List<com.nordevia.models.ModelSpotDocuments> documents) {
+        this(context, new ArrayList<ModelSpotDocuments>());
+        Spot_documents[] spot_documents = new Spot_documents[documents.size()];
+        for (int i = 0; i < documents.size(); i++) {
+            com.nordevia.models.ModelSpotDocuments document = documents.get(i);
+            Spot_documents spot_document = new Spot_documents();
+            spot_document.setCapture_time(document.getSpotcaptureDate());
+            spot_document.setDescription(document.getCaption());
+            spot_document.setId(document.getID());
+            spot_document.setTinyImageUrl(document.getTinyPath());
+            spot_document.setLatitude(document.getLat());
+            spot_document.setLongitude(document.getLang());
+            spot_document.setSpot_document(document.getpath());
+            spot_documents[i] = spot_document;
+        }
+        this.spotDocuments = spot_documents;
     }
 
     @Override

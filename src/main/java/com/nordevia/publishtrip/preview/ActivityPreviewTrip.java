@@ -14,7 +14,7 @@ import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +33,8 @@ import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Preferences;
 import com.library.commonlib.SystemBarTintManager;
+import com.library.commonlib.uploadservice.MediaUploadUtils;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.common.Utils;
 import com.nordevia.database.DB;
 import com.nordevia.homepage.ActivityHomeScreen;
@@ -40,8 +42,8 @@ import com.nordevia.library.materiallib.ButtonFlat;
 import com.nordevia.library.sweetalertdialoge.SweetAlertDialog;
 import com.nordevia.models.ModelSpots;
 import com.nordevia.models.ModelTrip;
-import com.nordevia.publishtrip.TripAPISyncing;
-import com.nordevia.publishtrip.library.stickyheader.StickyRecyclerHeadersDecoration;
+import com.library.commonlib.tripsync.TripAPISyncing;
+import com.library.commonlib.stickyheader.StickyRecyclerHeadersDecoration;
 import com.nordevia.search.ActivitySearch;
 import com.nordevia.viewtrips.ActivityViewTripsHome;
 import com.nordevia.viewtrips.library.ScrollFeedbackRecyclerView;
@@ -229,7 +231,7 @@ public class ActivityPreviewTrip extends Activity
     private void initSyncListener() {
         tripSyncing = new TripAPISyncing() {
             @Override
-            protected void updateTripNewId(String tripId) {
+            public void onTripCreated(String tripId) {
                 showLoadingDialog(false);
                 // After the server assigns the trip id, pending local images for that trip decide
                 // the next step. These are draft images not yet in process, or trip images with a
@@ -252,33 +254,28 @@ public class ActivityPreviewTrip extends Activity
             }
 
             @Override
-            protected void NoInternet() {
+            public void noInternet() {
                 showLoadingDialog(false);
                 Toast.makeText(ActivityPreviewTrip.this, R.string.no_internet, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            protected void OnTripDeleteSuccess(boolean isDeleted, String tripId) {
+            public void onTripDelete(boolean isDeleted, String tripId) {
 
             }
 
             @Override
-            protected void updateSpotNewId(String spotid, String spotServerId) {
+            public void onSpotCreated(String spotid, String spotServerId) {
 
             }
 
             @Override
-            protected void UploadImageOn3G() {
+            public void onGetTripFromServer(String key, String tripId, boolean isEditable) {
 
             }
 
             @Override
-            protected void getTripDone(String tripId) {
-
-            }
-
-            @Override
-            protected void getTripError() {
+            public void onApiError(String type) {
                 showLoadingDialog(false);
                 Toast.makeText(ActivityPreviewTrip.this, R.string.unknown_error, Toast.LENGTH_SHORT).show();
             }
@@ -404,7 +401,7 @@ public class ActivityPreviewTrip extends Activity
             @Override
             public void onClick(View v) {
                 popup_upload_photo.dismiss();
-                tripSyncing.startUploadImageOn3G();
+                MediaUploadUtils.updateFromNordeviaGallary(ActivityPreviewTrip.this, com.library.db.DB.getInstance(ActivityPreviewTrip.this), new AppPreferencesHelper(), false);
                 openViewTrips(tripId);
             }
         });
@@ -459,7 +456,8 @@ public class ActivityPreviewTrip extends Activity
         if (syncRequired) {
             // The sync result arrives in the TripAPISyncing callbacks set up in initSyncListener.
             // The loading dialog stays until one of them hides it.
-            tripSyncing.sendTripDataFromPreview(this, database, trip.getTripID(), loginUserId, trip);
+            tripSyncing.sendTripData(this, com.library.db.DB.getInstance(this), trip.getTripID(), loginUserId,
+                    gson.fromJson(gson.toJson(trip), com.library.commonlib.tripsync.modal.ModelTrip.class));
             showLoadingDialog(true);
             alarmReceiver.cancelAlarm(this);
         } else {

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
@@ -152,12 +152,13 @@ public class ActivityPreviewTripInfo extends GASessionMennagerActiviy implements
                         getResources().getString(R.string.dot) + " " + trip.getTaggedFriends().size());
 
                 // Item taps do nothing here, since this screen only previews the trip.
-                AdapterTaggedFriends taggedFriendsAdapter = new AdapterTaggedFriends(this, trip.getTaggedFriends(), true) {
+                AdapterTaggedFriends taggedFriendsAdapter = new AdapterTaggedFriends(this) {
                     @Override
-                    protected void onItemClick(int position) {
+                    protected void onItemClick(String userid) {
 
                     }
                 };
+                taggedFriendsAdapter.setData(trip.getTaggedFriends());
                 taggedFriendsList.setAdapter(taggedFriendsAdapter);
                 taggedFriendsCard.setVisibility(View.VISIBLE);
             } else {

@@ -2,8 +2,8 @@ package com.nordevia.publishtrip.preview;
 
 import android.content.Context;
 import android.graphics.Point;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.Html;
 import android.view.Display;
 import android.view.LayoutInflater;

@@ -1,7 +1,7 @@
 package com.nordevia.utils.locationpicker;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.nordevia.R;
 import com.library.commonlib.Constants;
-import com.nordevia.publishtrip.library.stickyheader.StickyRecyclerHeadersAdapter;
+import com.library.commonlib.stickyheader.StickyRecyclerHeadersAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.nordevia.viewtrips.triputils;
 
-import com.nordevia.publishtrip.model.models.ModelSpots;
+import com.nordevia.models.ModelSpots;
 import com.nordevia.viewtrips.model.trip.EmptySpots;
 
 import java.util.ArrayList;

@@ -2,6 +2,9 @@ package com.nordevia.viewtrips.triputils;
 
 import android.text.Html;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.library.commonlib.tripsync.modal.ModelTrip;
 import com.library.commonlib.tripsync.modal.Spot_documents;
 import com.library.commonlib.tripsync.modal.Spot_videos;
 import com.library.commonlib.tripsync.utils.PublishTripUtils;
@@ -9,6 +12,7 @@ import com.library.commonlib.tripsync.utils.TripHtmlParser;
 import com.nordevia.explore.modal.trip.ModelViewTrips;
 import com.nordevia.explore.modal.trip.Spots;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.regex.Matcher;
@@ -37,6 +41,24 @@ public class ViewTripHtmlParser {
         System.arraycopy(arr1, 0, result, 0, aLen);
         System.arraycopy(arr2, 0, result, aLen, bLen);
         return result;
+    }
+
+    /**
+     * For the era-A trip preview: the trip description is split into spots of its own (text,
+     * images, videos) the same way as for a new trip, and set as the trip's spotsFromDescription,
+     * which the preview shows ahead of the trip's spots. Returns the same trip.
+     */
+    public com.nordevia.models.ModelTrip ParseSpotsaForPreview(com.nordevia.models.ModelTrip trip) {
+        ModelTrip descriptionTrip = new ModelTrip();
+        descriptionTrip.setTripDescription(trip.getTripDescription());
+        tripHtmlParser.parseTripHtmlDataForCreate(descriptionTrip);
+        // The era-A spot model has the same field names, so the parsed spots are carried over as JSON.
+        Gson gson = new Gson();
+        Type spotsType = new TypeToken<ArrayList<com.nordevia.models.ModelSpots>>() {
+        }.getType();
+        ArrayList<com.nordevia.models.ModelSpots> spots = gson.fromJson(gson.toJson(descriptionTrip.getSpotsFromDescription()), spotsType);
+        trip.setSpotsFromDescription(spots);
+        return trip;
     }
 
     public ModelViewTrips parseTripHtmlData(ModelViewTrips modelViewTrips) {
