@@ -1,9 +1,9 @@
 package com.nordevia.homepage.hometab;
 
 import android.content.Context;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,8 +18,8 @@ import com.nordevia.R;
 import com.nordevia.chatbot.AdapterHotel;
 import com.nordevia.common.ImageUrlLoader;
 import com.nordevia.common.Utils;
-import com.nordevia.homepage.hometab.models.Items;
-import com.nordevia.homepage.hometab.models.MixCMSCard;
+import com.nordevia.homepage.models.Items;
+import com.nordevia.homepage.models.MixCMSCard;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
