@@ -476,6 +476,14 @@ public class BindDefaultForm {
         }
     }
 
+    /**
+     * The counter's minus click in listener form (unnamed.DefaultFormClickListener): steps the shared
+     * count down the same way as the minus lambda of bindCounterField.
+     */
+    public static void decrementFromListener(BindDefaultForm form, int[] result, int step, int min, int max, ModalLeadFields fields, TextView counter, View v) {
+        result[0] = form.stepCounter(false, result[0], step, min, max, fields, counter);
+    }
+
     private int stepCounter(boolean isUp, int res, int step, int min, int max, ModalLeadFields fields, TextView counter) {
         int result = res;
         if (isUp) {
