@@ -1,7 +1,7 @@
 package com.nordevia.placestovisit.Model;
 
 import com.google.gson.annotations.SerializedName;
-import com.nordevia.models.ModelTripsList;
+import com.nordevia.publishtrip.model.models.ModelTripsList;
 
 /**
  * Gson-mapped entry for one country. Field names differ from the JSON keys, so the annotations
