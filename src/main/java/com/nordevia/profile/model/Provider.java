@@ -37,6 +37,22 @@ public class Provider {
         return associations != null ? associations : new Associations[0];
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setFull_name(String full_name) {
+        this.full_name = full_name;
+    }
+
+    public void setPhotos(Photos photos) {
+        this.photos = photos;
+    }
+
+    public void setAssociations(Associations[] associations) {
+        this.associations = associations;
+    }
+
     public static class Photos {
         @SerializedName("profile")
         private Profile profile;
