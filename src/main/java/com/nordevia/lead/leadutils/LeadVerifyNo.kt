@@ -18,7 +18,7 @@ import com.library.commonlib.lead.api.ResendOtpAPI
 import com.library.commonlib.lead.api.VerifyOtpAPI
 import com.library.commonlib.utils.CommonUtils
 import com.library.commonlib.utils.ThemeUtils
-import com.library.databinding.LeadgenActivityVerifynoBinding
+import com.nordevia.databinding.LeadgenActivityVerifynoBinding
 import com.library.prefs.AppPreferencesHelper
 import com.nordevia.lead.R
 import java.util.HashMap
@@ -33,7 +33,7 @@ class LeadVerifyNo(val context: Context? = null, val map: HashMap<String, String
     private var verifyOtpApi : VerifyOtpAPI? = null
     private var resendOtpApi : ResendOtpAPI? = null
     private val analytics = GoogleAnalyticsTraking()
-    private val imageLoader = ImageUrlLoader()
+    private val imageLoader = ImageUrlLoader
     private val commonUtils = CommonUtils()
     private val prefsHelper = AppPreferencesHelper()
 
