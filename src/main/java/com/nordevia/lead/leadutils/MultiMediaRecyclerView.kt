@@ -61,10 +61,10 @@ class MultiMediaRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
                 mediaItemBinding!!.includeVideoElement.mediaContainer.addView(exoplayerUtils!!.videoSurfaceView)
             }
             videoViewAdded = true
-            exoplayerUtils!!.videoSurfaceView.requestFocus()
-            exoplayerUtils!!.videoSurfaceView.visibility = VISIBLE
-            exoplayerUtils!!.videoSurfaceView.alpha = 1f
-            exoplayerUtils!!.videoSurfaceView.bringToFront()
+            exoplayerUtils!!.videoSurfaceView!!.requestFocus()
+            exoplayerUtils!!.videoSurfaceView!!.visibility = VISIBLE
+            exoplayerUtils!!.videoSurfaceView!!.alpha = 1f
+            exoplayerUtils!!.videoSurfaceView!!.bringToFront()
             setCoverImageVisibility(GONE)
             setVolumeControlVisibility(VISIBLE)
         }
@@ -229,7 +229,7 @@ class MultiMediaRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
             )
             if (viewHolder is ViewHolderMediaItem) {
                 val viewHolderMediaItem = viewHolder as ViewHolderMediaItem
-                mediaItemBinding = viewHolderMediaItem.mediaItemBinding
+                mediaItemBinding = IncludeExploreMediaItemBinding.bind(viewHolderMediaItem.itemView)
             }
             // The holder is null when the item is not laid out yet; resetting lastPlayedPosition
             // lets the next idle scroll try again.
@@ -242,7 +242,7 @@ class MultiMediaRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
                 ?.setOnClickListener(this)
             if (exoplayerUtils != null) {
                 if (exoplayerUtils!!.videoSurfaceView != null) {
-                    exoplayerUtils!!.videoSurfaceView.player = exoplayerUtils!!.player
+                    exoplayerUtils!!.videoSurfaceView!!.player = exoplayerUtils!!.player
                 }
             }
             if (exoplayerUtils != null) {
@@ -311,7 +311,7 @@ class MultiMediaRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
             detachVideoView(surface)
             lastPlayedPosition = -1
 
-            exoplayerUtils!!.videoSurfaceView.visibility = INVISIBLE
+            exoplayerUtils!!.videoSurfaceView!!.visibility = INVISIBLE
             setCoverImageVisibility(VISIBLE)
             setVolumeControlVisibility(GONE)
             setVideoDuration(GONE)
