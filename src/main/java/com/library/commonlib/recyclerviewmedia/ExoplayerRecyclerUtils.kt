@@ -32,7 +32,7 @@ import com.library.intent.AssociationUtils
 import java.util.HashMap
 import kotlin.math.abs
 
-class ExoplayerRecyclerUtils(
+open class ExoplayerRecyclerUtils(
     private val appContext: Context,
     private val pageType: String
 ) : PlayerEventsInterface, View.OnClickListener {

@@ -13,6 +13,7 @@ import com.library.commonlib.recyclerviewmedia.ViewHolderMediaItem
 import com.library.databinding.IncludeExploreMediaItemBinding
 import com.library.modal.trip.ModelFeed
 import com.nordevia.explore.R
+import com.nordevia.explore.utils.ViewHolderPhotoVideoBlog
 
 class RecyclerViewNestedExoPlayer(context: Context, attrs: AttributeSet?) : RecyclerView(
     context, attrs
@@ -116,7 +117,7 @@ class RecyclerViewNestedExoPlayer(context: Context, attrs: AttributeSet?) : Recy
 
         val viewHolder: ViewHolderPhotoVideoBlog =
             currentPlayerView.tag as ViewHolderPhotoVideoBlog
-        val recyclerView: RecyclerView = viewHolder.includeExplorePhotoVideoBlogBinding.includeExploreMediaList.listExoplayerMedia
+        val recyclerView: RecyclerView = viewHolder.includeExplorePhotoVideoBlogBinding.includeExploreMediaList.listExoplayerMedia.getChildAt(0) as RecyclerView
         val nestedLayoutMannager: LinearLayoutManager =
             recyclerView.layoutManager as LinearLayoutManager
         val nestedFirstVisibleItem: Int = nestedLayoutMannager.findFirstVisibleItemPosition()
@@ -125,7 +126,7 @@ class RecyclerViewNestedExoPlayer(context: Context, attrs: AttributeSet?) : Recy
             recyclerView.findViewHolderForAdapterPosition(nestedFirstVisibleItem)
 
         if (nestedViewHolder is ViewHolderMediaItem) {
-            mediaItemBinding = nestedViewHolder.mediaItemBinding
+            mediaItemBinding = nestedViewHolder.getMediaItemBinding()
 
             //  set child position so that we can use it before player detach from child
             childPosition = nestedFirstVisibleItem
@@ -168,7 +169,7 @@ class RecyclerViewNestedExoPlayer(context: Context, attrs: AttributeSet?) : Recy
                             val viewHolder: ViewHolder? =
                                 recyclerView.findViewHolderForAdapterPosition(childPosition)
                             if (viewHolder is ViewHolderMediaItem) {
-                                mediaItemBinding = viewHolder.mediaItemBinding
+                                mediaItemBinding = viewHolder.getMediaItemBinding()
                             }
 
                             // The surface is hidden before it moves, so the old frame is not shown
