@@ -1,16 +1,14 @@
 package com.nordevia.library.popup;
 
 import android.content.Context;
-import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 
 /**
- * The popup menu of the older comment, forum and messenger screens, anchored to the tapped view:
- * callers fill it from a menu resource (inflate) or by adding titles (getMenu), set the item
- * listener and show it. androidx's PopupMenu shows it.
+ * The popup menu of the older comment screens, anchored to the tapped view: callers fill it from
+ * a menu resource, set the item listener and show it. androidx's PopupMenu shows it.
  */
 public class PopupMenuCompat {
 
@@ -26,10 +24,6 @@ public class PopupMenuCompat {
 
     public void inflate(int menuRes) {
         popupMenu.inflate(menuRes);
-    }
-
-    public Menu getMenu() {
-        return popupMenu.getMenu();
     }
 
     public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
