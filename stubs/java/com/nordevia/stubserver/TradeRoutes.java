@@ -651,8 +651,17 @@ final class TradeRoutes {
         return data(obj("quotes_sent", arr(page(l, r, 10)), "quotes_sent_count", l.size()));
     }
 
+    /** What a payment link may name: the lead's sent quotes and the caller's own tour packages, each paged alike. */
     private Answer quotesForLink(Req r) {
-        return data(obj("quotes", arr(page(quoteList(r), r, 10)), "packages", new JsonArray()));
+        return data(obj("quotes", arr(page(quoteList(r), r, 10)), "packages", arr(page(packagesForLink(r), r, 10))));
+    }
+
+    /** The caller's tour packages in the sent-quote shape (title, destinations, amount.amount from price). */
+    private List<JsonObject> packagesForLink(Req r) {
+        return db.where("tour_packages", "owner_id", r.myId()).stream()
+                .map(p -> obj("id", str(p, "id"), "title", str(p, "title").isEmpty() ? str(p, "name") : str(p, "title"),
+                        "destinations", str(p, "destinations"), "amount", obj("amount", str(p, "price"))))
+                .collect(Collectors.toList());
     }
 
     private Answer createPaymentLink(Req r) {
