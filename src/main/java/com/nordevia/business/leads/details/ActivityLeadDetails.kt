@@ -11,6 +11,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.google.gson.Gson
 import com.library.R
 import com.library.base.BaseActivity
 import com.library.base.ViewModelProviderFactory
+import com.library.commonlib.RecyclerOnScrollListener
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.commonlib.utils.CommonUtils
 import com.library.commonlib.utils.ThemeUtils
@@ -38,9 +40,13 @@ import com.nordevia.business.databinding.LeadCtaViewBinding
 import com.nordevia.business.databinding.LeadDetailsBinding
 import com.nordevia.business.databinding.LeadDetailsDialogPaymentLinkBinding
 import com.nordevia.business.databinding.LeadDialogEditleadBinding
+import com.nordevia.business.databinding.PaymentLinkActivityAttatchQuoteBinding
 import com.nordevia.business.databinding.QuoteSubmissionFormBinding
+import com.nordevia.business.leads.details.model.ModelPaymentLinkAttachQuote
+import com.nordevia.business.leads.details.model.QuotesSent
 import com.nordevia.business.leads.details.viewmodel.LeadDetailsNavigator
 import com.nordevia.business.leads.details.viewmodel.LeadDetailsViewModel
+import com.nordevia.business.leads.details.viewmodel.ViewModePaymentLink
 import com.nordevia.business.leads.home.AdapterStringList
 import com.nordevia.business.leads.model.LeadsData
 import com.nordevia.business.leads.model.PaymentLink
@@ -559,6 +565,18 @@ class ActivityLeadDetails : BaseActivity<LeadDetailsBinding, LeadDetailsViewMode
         binding.includeAmount.editForm.inputType = InputType.TYPE_CLASS_NUMBER
         binding.textAmountHint.text = getString(R.string.amount_hint)
         setupTaxView(binding.includeTaxView, binding.includeAmount.editForm)
+        binding.textHorizontalLable.text = getString(R.string.attach_quote)
+        var attached: QuotesSent? = null
+        binding.textSelectedQuote.setOnClickListener {
+            openAttachQuote { quote ->
+                attached = quote
+                binding.textTag.text = quote.tagName
+                binding.textSelectedQuote.text = quote.title
+                binding.includeTitle.editForm.setText(quote.title)
+                binding.includeAmount.editForm.setText(quote.amount?.amount)
+                binding.includeDestination.editForm.setText(quote.destinations)
+            }
+        }
         binding.btnSubmit.setOnClickListener {
             val amount = binding.includeAmount.editForm.text.toString().trim()
             if (amount.isEmpty()) {
@@ -575,6 +593,10 @@ class ActivityLeadDetails : BaseActivity<LeadDetailsBinding, LeadDetailsViewMode
             body.put("duration", binding.includeDuration.editForm.text.toString().trim())
             body.put("departure_date", binding.includeDate.editForm.text.toString().trim())
             body.put("internal_notes", binding.includeNotes.editForm.text.toString().trim())
+            attached?.let {
+                body.put("quote_id", it.id)
+                body.put("quote_type", it.tagName?.lowercase(Locale.ROOT))
+            }
             putTax(body)
             dialog.dismiss()
             showLoading()
@@ -583,6 +605,44 @@ class ActivityLeadDetails : BaseActivity<LeadDetailsBinding, LeadDetailsViewMode
         }
         dialog.show()
         BottomSheetBehavior.from(binding.root.parent as View).setState(BottomSheetBehavior.STATE_EXPANDED)
+    }
+
+    /**
+     * The lead's quotes and packages, ten a page as the list scrolls; a tap hands the row to
+     * onPick and closes the picker.
+     */
+    private fun openAttachQuote(onPick: (QuotesSent) -> Unit) {
+        val vm = ViewModelProvider(this)[ViewModePaymentLink::class.java]
+        val dialog = BottomSheetDialog(this, R.style.AppBottomSheet_FullScreen)
+        val binding = PaymentLinkActivityAttatchQuoteBinding.inflate(layoutInflater)
+        dialog.setContentView(binding.root)
+        binding.includeNointernet.root.visibility = View.GONE
+        binding.includeNointernet.btnTryagain.setOnClickListener { vm.hitGetPaymentQuote(leadPurchaseId, 0) }
+        val adapter = object : AdapterPaymentAttachQuote() {
+            override fun onItemClick(model: QuotesSent?) {
+                dialog.dismiss()
+                if (model != null) onPick(model)
+            }
+        }
+        val layoutManager = LinearLayoutManager(this)
+        binding.recyclerview.layoutManager = layoutManager
+        binding.recyclerview.adapter = adapter
+        binding.recyclerview.addOnScrollListener(object : RecyclerOnScrollListener(layoutManager, 2) {
+            override fun onLoadMore(currentPage: Int) {
+                if (vm.getModelPaymentLinkAttachQuote().value?.first != null) vm.hitGetPaymentQuote(leadPurchaseId, (currentPage - 1) * 10)
+            }
+
+            override fun onScroll(newState: Int) {}
+        })
+        val observer = Observer<Pair<ModelPaymentLinkAttachQuote?, Throwable?>> { (model, error) ->
+            binding.progressbar.visibility = View.GONE
+            binding.includeNointernet.root.visibility = if (error != null) View.VISIBLE else View.GONE
+            adapter.setData(model?.data?.commonList)
+        }
+        vm.getModelPaymentLinkAttachQuote().observe(this, observer)
+        dialog.setOnDismissListener { vm.getModelPaymentLinkAttachQuote().removeObserver(observer) }
+        vm.hitGetPaymentQuote(leadPurchaseId, 0)
+        dialog.show()
     }
 
     override fun quoteCtaClicked(data: LeadsData?) {

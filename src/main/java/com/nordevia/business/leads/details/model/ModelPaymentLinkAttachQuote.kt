@@ -20,6 +20,6 @@ class ModelPaymentLinkAttachQuote {
          * The JSON key is camelCase, unlike the snake_case keys used elsewhere.
          */
         @SerializedName("commonList")
-        var commonList: ArrayList<QuotesSent>? = null
+        var commonList: ArrayList<QuotesSent>? = ArrayList()
     }
 }

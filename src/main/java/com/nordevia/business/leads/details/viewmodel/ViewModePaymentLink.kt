@@ -70,10 +70,11 @@ class ViewModePaymentLink : ViewModel() {
                     val model = Gson().fromJson(it, ModelPaymentLinkAttachQuote::class.java)
                     val mergeModel = mergeQuotesAndPackages(model)
 
-                    // Later pages are appended to the list already loaded
+                    // Later pages are appended to the list already loaded, and the observer hears of it
                     if (offset != 0 && modelLiveData.value?.first != null) {
                         modelLiveData.value?.first?.data?.commonList?.addAll(mergeModel?.data?.commonList
                             ?: ArrayList())
+                        modelLiveData.value = modelLiveData.value
                     } else modelLiveData.value = Pair(mergeModel, null)
                 }.subscribe({ HitGetPaymentQuoteResult(it) }, {
                     // A failure on any page replaces the whole held value, dropping items already
