@@ -503,6 +503,35 @@ public final class BackendStub {
         return v;
     }
 
+    /** How a route's model reads a picture under photos.profile and photos.cover: as a URL or as {"url": ...}. */
+    enum PhotoShape { URL, OBJECT }
+
+    private static final List<String> PICTURES = Arrays.asList("thumbnail", "tiny", "large", "icon", "cover");
+
+    /** userView with the user's stored photos in the shape the route's model reads. */
+    JsonObject userView(JsonObject u, String viewerId, PhotoShape shape) {
+        JsonObject v = userView(u, viewerId);
+        if (v != null) v.add("photos", photos(u, shape));
+        return v;
+    }
+
+    /** A user's stored photos (one field, either shape) with each picture in the given shape. */
+    JsonObject photos(JsonObject u, PhotoShape shape) {
+        if (u == null || !u.has("photos")) return obj("profile", obj("is_set", "0"), "cover", obj("is_set", "0"));
+        JsonObject p = u.getAsJsonObject("photos").deepCopy();
+        for (Map.Entry<String, JsonElement> set : p.entrySet()) {
+            if (!set.getValue().isJsonObject()) continue;
+            JsonObject sizes = set.getValue().getAsJsonObject();
+            for (String key : PICTURES) {
+                JsonElement e = sizes.get(key);
+                if (e == null || e.isJsonNull()) continue;
+                String url = e.isJsonObject() ? str(e.getAsJsonObject(), "url") : e.getAsString();
+                sizes.add(key, shape == PhotoShape.URL ? new JsonPrimitive(url) : e.isJsonObject() ? e : obj("url", url));
+            }
+        }
+        return p;
+    }
+
     // ---- small helpers ----
 
     static String str(JsonObject o, String key) {

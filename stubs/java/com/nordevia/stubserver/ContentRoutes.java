@@ -2,6 +2,8 @@
 // collections, trip comments, CMS pages and media assets. Part of BackendStub.
 package com.nordevia.stubserver;
 
+import static com.nordevia.stubserver.BackendStub.PhotoShape.OBJECT;
+import static com.nordevia.stubserver.BackendStub.PhotoShape.URL;
 import static com.nordevia.stubserver.BackendStub.arr;
 import static com.nordevia.stubserver.BackendStub.data;
 import static com.nordevia.stubserver.BackendStub.fail;
@@ -122,9 +124,10 @@ final class ContentRoutes {
         JsonObject v = trip.deepCopy();
         boolean mine = str(trip, "author_id").equals(viewerId);
         if (!mine) v.remove("edit_token");
-        JsonObject author = db.userView(db.findUser(str(trip, "author_id")), viewerId);
-        v.add("author", author);
-        v.add("user", author);
+        // The python trip cards read the author's picture as {"url"}, the php trip view its user's as a URL.
+        JsonObject author = db.findUser(str(trip, "author_id"));
+        v.add("author", db.userView(author, viewerId, OBJECT));
+        v.add("user", db.userView(author, viewerId, URL));
         v.addProperty("trip_id", id);
         v.addProperty("slug", id);
         v.addProperty("created", str(trip, "create_date"));
@@ -180,7 +183,7 @@ final class ContentRoutes {
     }
 
     private JsonObject friendView(JsonObject f) {
-        JsonObject user = db.userView(db.findUser(str(f, "user_id")), "");
+        JsonObject user = db.userView(db.findUser(str(f, "user_id")), "", URL);
         if (user == null) {
             user = obj("id", str(f, "user_id"), "full_name", str(f, "name"),
                     "photos", obj("profile", obj("icon", str(f, "profile_icon"))));
@@ -407,7 +410,7 @@ final class ContentRoutes {
     private Answer followingList(Req r) {
         String id = str(db.needUser(r.seg(1)), "id");
         List<JsonObject> users = db.where("follows", "follower", id).stream()
-                .map(f -> db.userView(db.findUser(str(f, "followee")), r.myId()))
+                .map(f -> db.userView(db.findUser(str(f, "followee")), r.myId(), URL))
                 .filter(u -> u != null).collect(Collectors.toList());
         return php(200, obj("counts", obj("following", String.valueOf(users.size())), "following", arr(page(users, r, 10))));
     }
@@ -459,7 +462,7 @@ final class ContentRoutes {
     private Answer wishlistUsers(Req r) {
         String id = str(trip(r.seg(1)), "id");
         List<JsonObject> users = db.where("wishlists", "trip_id", id).stream()
-                .map(w -> db.userView(db.findUser(str(w, "user_id")), r.myId())).collect(Collectors.toList());
+                .map(w -> db.userView(db.findUser(str(w, "user_id")), r.myId(), OBJECT)).collect(Collectors.toList());
         return data(obj("users", arr(page(users, r, 10))));
     }
 
@@ -535,7 +538,7 @@ final class ContentRoutes {
         String id = str(list, "id");
         List<JsonObject> trips = db.where("saved_trips", "list_id", id).stream()
                 .map(s -> db.get("trips", str(s, "trip_id"))).filter(t -> t != null).collect(Collectors.toList());
-        v.add("author", db.userView(db.findUser(str(list, "author_id")), viewerId));
+        v.add("author", db.userView(db.findUser(str(list, "author_id")), viewerId, OBJECT));
         v.addProperty("total_trips_count", trips.size());
         v.add("items", arr((items ? trips : trips.subList(0, Math.min(4, trips.size()))).stream()
                 .map(t -> feedItem(t, viewerId)).collect(Collectors.toList())));
@@ -624,7 +627,7 @@ final class ContentRoutes {
         v.addProperty("created", c.get("created").getAsLong());
         // The app reads a comment's user id and author as the author's handle (it opens the
         // profile and offers edit/delete by comparing them with the logged-in handle).
-        JsonObject user = db.userView(db.findUser(str(c, "author_id")), viewerId);
+        JsonObject user = db.userView(db.findUser(str(c, "author_id")), viewerId, OBJECT);
         String handle = user == null || str(user, "user_handle").isEmpty() ? str(c, "author_id") : str(user, "user_handle");
         if (user != null) user.addProperty("id", handle);
         v.add("user", user);

@@ -165,10 +165,8 @@ final class MessengerRoutes {
     /** What a member shows of a user: id, handle, name and picture. */
     private JsonObject userView(String userId) {
         JsonObject u = db.findUser(userId);
-        JsonObject photos = u != null && u.has("photos") ? u.getAsJsonObject("photos")
-                : obj("profile", obj("is_set", "0"), "cover", obj("is_set", "0"));
         return obj("id", userId, "user_id", userId, "user_handle", str(u, "user_handle"),
-                "full_name", str(u, "full_name"), "photos", photos);
+                "full_name", str(u, "full_name"), "photos", db.photos(u, BackendStub.PhotoShape.URL));
     }
 
     // ---- state ----

@@ -2,6 +2,8 @@
 // interest tags, social discovery, sub-communities and contests. Part of BackendStub.
 package com.nordevia.stubserver;
 
+import static com.nordevia.stubserver.BackendStub.PhotoShape.OBJECT;
+import static com.nordevia.stubserver.BackendStub.PhotoShape.URL;
 import static com.nordevia.stubserver.BackendStub.arr;
 import static com.nordevia.stubserver.BackendStub.data;
 import static com.nordevia.stubserver.BackendStub.fail;
@@ -138,7 +140,7 @@ final class PeopleRoutes {
     // ---- users ----
 
     private JsonObject profileView(JsonObject u, Req r) {
-        JsonObject v = db.userView(u, r.myId());
+        JsonObject v = db.userView(u, r.myId(), URL);
         String id = str(u, "id");
         JsonObject business = db.first("business_users", "user_id", id);
         v.addProperty("is_editable", id.equals(r.myId()));
@@ -197,7 +199,7 @@ final class PeopleRoutes {
         if (kind.startsWith("follower") || kind.startsWith("following")) {
             boolean followers = kind.startsWith("follower");
             List<JsonObject> users = db.where("follows", followers ? "followee" : "follower", id).stream()
-                    .map(f -> db.userView(db.findUser(str(f, followers ? "follower" : "followee")), r.myId()))
+                    .map(f -> db.userView(db.findUser(str(f, followers ? "follower" : "followee")), r.myId(), URL))
                     .collect(Collectors.toList());
             String key = followers ? "followers" : "following";
             return php(200, obj(key, arr(page(users, r, 10)), "counts", obj(key, String.valueOf(users.size()))));
@@ -235,7 +237,7 @@ final class PeopleRoutes {
 
     private JsonObject reviewView(JsonObject rev, String viewerId) {
         return obj("id", str(rev, "id"), "review", str(rev, "review"), "rating", str(rev, "rating"),
-                "user", db.userView(db.findUser(str(rev, "user_id")), viewerId),
+                "user", db.userView(db.findUser(str(rev, "user_id")), viewerId, OBJECT),
                 "is_editable", str(rev, "user_id").equals(viewerId), "is_deleted", "0");
     }
 
@@ -243,7 +245,7 @@ final class PeopleRoutes {
         JsonObject u = db.needUser(r.seg(1));
         List<JsonObject> all = db.where("reviews", "reviewee_id", str(u, "id"));
         double avg = all.stream().mapToInt(x -> num(str(x, "rating"), 0)).average().orElse(0);
-        return data(obj("reviewee", db.userView(u, r.myId()),
+        return data(obj("reviewee", db.userView(u, r.myId(), OBJECT),
                 "counts", obj("rating_count", String.valueOf(all.size()), "review_count", String.valueOf(all.size()),
                         "average_rating", String.format(Locale.US, "%.1f", avg)),
                 "reviews", arr(page(all, r, 10).stream().map(x -> reviewView(x, r.myId())).collect(Collectors.toList()))));
@@ -329,14 +331,14 @@ final class PeopleRoutes {
             groups.getAsJsonArray(groups.has(status) ? status : "not_started").add(b);
             if (!status.equals("earned")) groups.getAsJsonArray("progress_not_started").add(b);
         }
-        return data(obj("badges", groups, "user", db.userView(db.findUser(id), r.myId())));
+        return data(obj("badges", groups, "user", db.userView(db.findUser(id), r.myId(), OBJECT)));
     }
 
     private Answer badge(Req r) {
         JsonObject user = db.needUser(r.seg(3));
         JsonObject def = db.first("badges", "identifier", r.seg(1));
         if (def == null) throw BackendStub.notFound("Badge " + r.seg(1));
-        return data(obj("badge", badgeView(def, str(user, "id")), "user", db.userView(user, r.myId()),
+        return data(obj("badge", badgeView(def, str(user, "id")), "user", db.userView(user, r.myId(), OBJECT),
                 "tasks", def.has("tasks") ? def.get("tasks").deepCopy() : new JsonArray()));
     }
 
@@ -346,7 +348,7 @@ final class PeopleRoutes {
                 .max(Comparator.comparing(b -> str(b, "latest_earned"))).orElse(null);
         JsonObject def = latest == null ? null : db.first("badges", "identifier", str(latest, "identifier"));
         return data(def == null ? new JsonObject()
-                : obj("badge", badgeView(def, str(user, "id")), "user", db.userView(user, r.myId())));
+                : obj("badge", badgeView(def, str(user, "id")), "user", db.userView(user, r.myId(), OBJECT)));
     }
 
     // ---- social discovery ----
@@ -361,7 +363,7 @@ final class PeopleRoutes {
         String me = str(r.user(), "id");
         List<JsonObject> l = db.where("users", u -> !str(u, "id").equals(me)
                 && db.first("connections", "from", me, "to", str(u, "id")) == null).stream()
-                .map(u -> db.userView(u, me)).collect(Collectors.toList());
+                .map(u -> db.userView(u, me, OBJECT)).collect(Collectors.toList());
         return data(arr(page(l, r, 10)));
     }
 
@@ -370,7 +372,7 @@ final class PeopleRoutes {
         JsonArray members = new JsonArray();
         for (JsonElement id : g.getAsJsonArray("member_ids")) {
             members.add(obj("user_id", id.getAsString(), "user_permission", "member",
-                    "user", db.userView(db.findUser(id.getAsString()), viewerId)));
+                    "user", db.userView(db.findUser(id.getAsString()), viewerId, URL)));
             if (!id.getAsString().equals(viewerId)) v.addProperty("group_name", str(db.findUser(id.getAsString()), "full_name"));
         }
         v.remove("member_ids");
@@ -516,7 +518,7 @@ final class PeopleRoutes {
     }
 
     private JsonObject memberView(JsonObject m, String viewerId) {
-        JsonObject v = db.userView(db.findUser(str(m, "user_id")), viewerId);
+        JsonObject v = db.userView(db.findUser(str(m, "user_id")), viewerId, OBJECT);
         v.addProperty("is_admin", str(m, "is_admin").equals("true"));
         return v;
     }
@@ -558,7 +560,7 @@ final class PeopleRoutes {
 
     private JsonObject requestView(JsonObject q, String viewerId) {
         JsonObject v = obj("id", str(q, "id"), "status", str(q, "status"),
-                "user", db.userView(db.findUser(str(q, "user_id")), viewerId),
+                "user", db.userView(db.findUser(str(q, "user_id")), viewerId, OBJECT),
                 "is_blocked", db.first("community_blocks", "subcommunity_id", str(q, "subcommunity_id"),
                         "user_id", str(q, "user_id")) != null);
         if (q.has("question")) v.add("question", q.get("question").deepCopy());
@@ -629,7 +631,7 @@ final class PeopleRoutes {
 
     private JsonObject entryView(JsonObject p, String viewerId) {
         JsonObject v = obj("id", str(p, "id"), "entry_id", str(p, "entry_id"), "score", str(p, "score"),
-                "rank", str(p, "rank"), "status", "1", "user", db.userView(db.findUser(str(p, "user_id")), viewerId));
+                "rank", str(p, "rank"), "status", "1", "user", db.userView(db.findUser(str(p, "user_id")), viewerId, OBJECT));
         JsonObject trip = db.get("trips", str(p, "entry_id"));
         if (trip != null) v.add("entry", content.tripCard(trip, viewerId));
         return v;
@@ -661,7 +663,7 @@ final class PeopleRoutes {
     private Answer referrals(Req r) {
         String id = str(contestById(r.seg(1)), "id");
         List<JsonObject> l = db.where("contest_referrals", "contest_id", id, "referrer_id", str(r.user(), "id")).stream()
-                .map(x -> db.userView(db.findUser(str(x, "user_id")), r.myId())).collect(Collectors.toList());
+                .map(x -> db.userView(db.findUser(str(x, "user_id")), r.myId(), OBJECT)).collect(Collectors.toList());
         JsonObject o = obj("status", "200", "data", obj("referrals", arr(page(l, r, 10)), "count", l.size()));
         return new Answer(200, o);
     }

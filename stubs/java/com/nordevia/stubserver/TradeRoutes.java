@@ -206,7 +206,7 @@ final class TradeRoutes {
                 .collect(Collectors.toList());
         JsonObject v = obj("lead_purchase_id", str(p, "id"), "status_text", str(p, "converted_status"),
                 "call_status", str(p, "call_status"), "chat_enabled", false, "is_read", true,
-                "user", db.userView(db.findUser(str(agent, "user_id")), viewerId), "histories", arr(hist));
+                "user", db.userView(db.findUser(str(agent, "user_id")), viewerId, BackendStub.PhotoShape.OBJECT), "histories", arr(hist));
         if (!hist.isEmpty()) v.add("last_history", hist.get(hist.size() - 1));
         // The agent can be called when their account has a number; the call goes through place-call.
         JsonObject agentUser = db.findUser(str(agent, "user_id"));
@@ -254,7 +254,7 @@ final class TradeRoutes {
         List<JsonObject> all = db.where("package_reviews", "widget_item_id", item);
         List<JsonObject> shown = page(all, r, 10).stream().map(x -> {
             JsonObject v = x.deepCopy();
-            v.add("user", db.userView(db.findUser(str(x, "user_id")), r.myId()));
+            v.add("user", db.userView(db.findUser(str(x, "user_id")), r.myId(), BackendStub.PhotoShape.OBJECT));
             return v;
         }).collect(Collectors.toList());
         double avg = all.stream().mapToInt(x -> num(str(x, "rating"), 0)).average().orElse(0);
@@ -473,7 +473,7 @@ final class TradeRoutes {
         JsonObject acc = account(agent(r));
         List<JsonObject> l = db.where("credit_history", "account_id", str(acc, "id")).stream().map(h -> {
             JsonObject v = h.deepCopy();
-            v.add("transaction_owner", db.userView(db.findUser(str(h, "user_id")), r.myId()));
+            v.add("transaction_owner", db.userView(db.findUser(str(h, "user_id")), r.myId(), BackendStub.PhotoShape.OBJECT));
             return v;
         }).collect(Collectors.toList());
         String month = now().substring(0, 7);
@@ -637,7 +637,7 @@ final class TradeRoutes {
 
     private JsonObject quoteView(JsonObject q, Req r) {
         JsonObject v = q.deepCopy();
-        v.add("creator", db.userView(db.findUser(str(q, "creator_id")), r.myId()));
+        v.add("creator", db.userView(db.findUser(str(q, "creator_id")), r.myId(), BackendStub.PhotoShape.OBJECT));
         return v;
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.intent.AssociationUtils;
+import com.nordevia.profile.providerreview.ActivityProviderSeeAllReview;
 import com.nordevia.stubserver.BackendStub;
 import com.nordevia.support.LoggedInBackend;
 
@@ -40,7 +41,7 @@ public class ActivityViewTripsHomeTest {
     @Before
     public void seed() {
         backend.seed("users", "{\"id\":\"u2\",\"user_handle\":\"ravi\",\"full_name\":\"Ravi Kumar\","
-                + "\"photos\":{\"profile\":{\"is_set\":\"0\",\"icon\":\"\",\"thumbnail\":\"\"}}}");
+                + "\"photos\":{\"profile\":{\"is_set\":\"1\",\"icon\":\"https://cdn.example/ravi-icon.jpg\",\"thumbnail\":\"https://cdn.example/ravi.jpg\"}}}");
         backend.seed("trips", "{\"id\":\"t1\",\"author_id\":\"u2\",\"title\":\"Three days in Hampi\",\"status\":\"PUBLISHED\",\"view\":\"4\"}");
         backend.seed("spots", "{\"trip_id\":\"t1\",\"name\":\"Virupaksha Temple\",\"visited_day\":\"1\",\"sequence\":\"1\"}");
         backend.seed("spots", "{\"trip_id\":\"t1\",\"name\":\"Hemakuta Hill\",\"visited_day\":\"2\",\"sequence\":\"2\"}");
@@ -70,6 +71,24 @@ public class ActivityViewTripsHomeTest {
 
         assertEquals("t1", backend.records("wishlists").get(0).get("trip_id").getAsString());
         assertEquals("t1", backend.records("reports").get(0).get("trip_id").getAsString());
+    }
+
+    /** Ravi's picture, stored once, is read as a URL by the trip page and as {"url"} by a provider's reviews. */
+    @Test
+    public void theAuthorWithAPictureIsShownOnTheTripAndInAProvidersReviews() throws Exception {
+        backend.seed("users", "{\"id\":\"tripco\",\"user_handle\":\"tripco\",\"full_name\":\"TripCo Tours\"}");
+        backend.seed("reviews", "{\"reviewee_id\":\"tripco\",\"user_id\":\"u2\",\"rating\":\"4\",\"review\":\"Well planned\"}");
+
+        View trip = Robolectric.buildActivity(ActivityViewTripsHome.class, AssociationUtils.INSTANCE.getIntentFromAssociation(
+                new HashMap<>(Map.of("page_type", "14", "path", "t1")), RuntimeEnvironment.getApplication())).setup().get()
+                .findViewById(android.R.id.content);
+        View reviews = Robolectric.buildActivity(ActivityProviderSeeAllReview.class, AssociationUtils.INSTANCE.getIntentFromAssociation(
+                new HashMap<>(Map.of("page_type", "62", "path", "tripco")), RuntimeEnvironment.getApplication())).setup().get()
+                .findViewById(android.R.id.content);
+        waitFor(() -> texts(trip).contains("Hemakuta Hill") && texts(reviews).contains("Well planned"));
+
+        assertTrue(texts(trip).toString(), texts(trip).contains("Three days in Hampi"));
+        assertTrue(texts(reviews).toString(), texts(reviews).containsAll(List.of("TripCo Tours", "Ravi Kumar", "Well planned")));
     }
 
     private static List<String> texts(View v) {
