@@ -1,6 +1,7 @@
 // Stand-in for the app's backend API: the chat bot (questions, the conversation's history, feedback
-// on an answer) and the socket channels of a user, on whose "chat_bot" channel the answers are sent
-// live. Part of BackendStub.
+// on an answer, the stored ad forms it answers with and the OTP it asks for a lead sent from one)
+// and the socket channels of a user, on whose "chat_bot" channel the answers are sent live. Part of
+// BackendStub.
 package com.nordevia.stubserver;
 
 import static com.nordevia.stubserver.BackendStub.arr;
@@ -10,6 +11,7 @@ import static com.nordevia.stubserver.BackendStub.obj;
 import static com.nordevia.stubserver.BackendStub.php;
 import static com.nordevia.stubserver.BackendStub.str;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nordevia.stubserver.BackendStub.Answer;
 import com.nordevia.stubserver.BackendStub.Req;
@@ -26,9 +28,11 @@ import java.util.stream.Collectors;
 final class ChatbotRoutes {
     private static final int HISTORY_PAGE = 20;
     private final BackendStub db;
+    private final ContentRoutes content;
 
     private ChatbotRoutes(BackendStub db) {
         this.db = db;
+        this.content = new ContentRoutes(db);
     }
 
     static void register(Router r, BackendStub db) {
@@ -52,26 +56,36 @@ final class ChatbotRoutes {
     }
 
     /**
-     * Answers a question from the published trips whose title holds one of its words, keeps the
-     * exchange in the asker's history and sends the answer on the asker's "chat_bot" channel.
+     * Answers a question from the published trips whose title holds one of its words (with their
+     * trip cards), keeps the exchange in the asker's history and sends the answer on the asker's
+     * "chat_bot" channel. A question naming a stored ad form is answered with that form instead.
      */
     private Answer query(Req r) {
         String query = r.b("query").trim();
         if (query.isEmpty()) return fail(400, "query is required");
+        JsonObject adForm = adForm(query);
+        if (adForm != null) {
+            sendToAsker(db, db.insert("chatbot_history", obj("asker", asker(r), "type", "chat", "answer", str(adForm, "title"),
+                    "user_query", r.b("save_query").equals("1") ? query : "", "result", obj("ad_form", adForm),
+                    "unique_message_id", r.b("unique_message_id"), "userId", "0")));
+            return php(200, obj("unique_message_id", r.b("unique_message_id")));
+        }
         Set<String> words = new LinkedHashSet<>();
         for (String w : query.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
             if (w.length() >= 3) words.add(w);
         }
-        List<String> titles = db.where("trips", t -> !str(t, "status").equalsIgnoreCase("DRAFT")
-                && words.stream().anyMatch(w -> str(t, "title").toLowerCase(Locale.ROOT).contains(w)))
-                .stream().map(t -> str(t, "title")).collect(Collectors.toList());
+        List<JsonObject> trips = db.where("trips", t -> !str(t, "status").equalsIgnoreCase("DRAFT")
+                && words.stream().anyMatch(w -> str(t, "title").toLowerCase(Locale.ROOT).contains(w)));
+        List<String> titles = trips.stream().map(t -> str(t, "title")).collect(Collectors.toList());
         String answer = titles.isEmpty()
                 ? "I know of no trips about \"" + query + "\" yet."
                 : "Trips about \"" + query + "\": " + String.join(", ", titles) + ".";
 
-        JsonObject exchange = db.insert("chatbot_history", obj("asker", asker(r), "type", "chat",
+        JsonObject exchange = db.insert("chatbot_history", obj("asker", asker(r), "type", trips.isEmpty() ? "chat" : "trip",
                 "answer", answer, "user_query", r.b("save_query").equals("1") ? query : "",
                 "unique_message_id", r.b("unique_message_id"), "userId", "0"));
+        if (!trips.isEmpty()) exchange.add("result", arr(trips.stream().map(t -> content.tripCard(t, r.myId()))
+                .collect(Collectors.toList())));
         JsonObject message = exchange.deepCopy();
         message.remove("asker");
         db.socket.emit(channel("chat_bot", asker(r)), obj("data", message).toString());
@@ -103,6 +117,34 @@ final class ChatbotRoutes {
         if (!feedback.equals("1") && !feedback.equals("-1")) return fail(400, "feedback is 1 or -1");
         exchange.addProperty("feedback", feedback);
         return php(200, obj("unique_message_id", r.seg(1), "feedback", feedback));
+    }
+
+    // ---- ad forms and their OTP ----
+
+    /** The stored ad form whose identifier the question is (the app asks "LeadForm" for its lead form). */
+    private JsonObject adForm(String query) {
+        List<JsonObject> forms = db.where("ad_forms", f -> str(f, "identifier").equalsIgnoreCase(query));
+        return forms.isEmpty() ? null : forms.get(0).deepCopy();
+    }
+
+    /** Sends a bot message kept in its asker's history on the asker's "chat_bot" channel. */
+    private static void sendToAsker(BackendStub db, JsonObject exchange) {
+        JsonObject message = exchange.deepCopy();
+        message.remove("asker");
+        db.socket.emit(channel("chat_bot", str(exchange, "asker")), obj("data", message).toString());
+    }
+
+    /**
+     * A lead sent from an ad form answer (chat_id: that answer's id) that waits for its OTP: the bot
+     * asks its asker for the code sent to the contact.
+     */
+    static void askOtp(BackendStub db, String chatId, String contact) {
+        JsonObject form = db.get("chatbot_history", chatId);
+        if (form == null) return;
+        JsonArray otpForm = new JsonArray();
+        otpForm.add("otp_form");
+        sendToAsker(db, db.insert("chatbot_history", obj("asker", str(form, "asker"), "type", "chat",
+                "answer", "Enter the OTP sent to " + contact, "result", otpForm, "unique_message_id", "", "userId", "0")));
     }
 
     /** The socket.io events of the user's channel types. */

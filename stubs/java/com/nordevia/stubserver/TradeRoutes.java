@@ -304,6 +304,7 @@ final class TradeRoutes {
                 "credits", p == null || str(p, "lead_credits").isEmpty() ? "1" : str(p, "lead_credits"),
                 "created", now());
         db.insert("leads", lead);
+        if (!verified) ChatbotRoutes.askOtp(db, r.b("chat_id"), contact);
         JsonObject d = obj("lead", obj("reference_id", str(lead, "id")),
                 "message", !verified ? "OTP sent to " + contact
                         : p == null ? "Thank you for your enquiry" : str(p, "sucess_message"));

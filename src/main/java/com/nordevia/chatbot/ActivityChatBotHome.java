@@ -5,13 +5,27 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.library.base.BaseActivityKotlinToJava;
+import com.library.commonlib.lead.BindDefaultForm;
+import com.library.commonlib.lead.LeadFormListener;
+import com.library.commonlib.lead.ModalLeadFields;
+import com.library.commonlib.lead.api.ResendOtpAPI;
+import com.library.commonlib.lead.api.SubmitLeadAPI;
+import com.library.commonlib.lead.api.VerifyOtpAPI;
+import com.library.commonlib.lead.model.LeadSubmitModal;
+import com.library.commonlib.location.LocationUtils;
+import com.library.commonlib.oldapi.WishlistTripAPI;
 import com.library.commonlib.socket.SocketUtils;
+import com.library.commonlib.utils.CommonUtils;
+import com.library.intent.AssociationUtils;
 import com.library.intent.NordeviaIntents;
+import com.library.modal.chatbot.Data;
+import com.library.modal.chatbot.LeadFrom;
 import com.library.modal.chatbot.NordeviaAIViewModel;
 import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.chatbot.api.ChatbotAPI;
@@ -20,15 +34,18 @@ import com.nordevia.chatbot.utils.ChatBotUtils;
 import com.nordevia.databinding.ChatbotActivityHomeBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.UUID;
+
+import org.json.JSONObject;
 
 /**
  * The chat bot (association type 51). The user's earlier conversation with the bot comes from the
  * server; a typed question is posted to it, and the bot's answer arrives on the user's "chat_bot"
  * socket channel. A question put in the "chatbotPromt" extra is asked once the conversation is
- * shown.
+ * shown. A lead form answer is sent as a lead; the bot then asks for its OTP, which is verified here.
  */
-public class ActivityChatBotHome extends BaseActivityKotlinToJava {
+public class ActivityChatBotHome extends BaseActivityKotlinToJava implements LeadFormListener {
 
     private static final String CHANNEL_CHAT_BOT = "chat_bot";
 
@@ -42,6 +59,13 @@ public class ActivityChatBotHome extends BaseActivityKotlinToJava {
     /** unique_message_id of each question asked here: the socket's copy of it is not shown again. */
     private final ArrayList<String> visibleIds = new ArrayList<>();
     private View animatedView;
+    private BindDefaultForm leadForm;
+    private SubmitLeadAPI submitLeadApi;
+    private VerifyOtpAPI verifyOtpApi;
+    private ResendOtpAPI resendOtpApi;
+    /** The lead form last sent, and the reference id and contact of its lead. */
+    private LeadFrom sentLeadForm;
+    private String referenceId = "", leadContact = "";
 
     /** The view that HideAnimationListener hides once its hide animation ends. */
     static View getAnimatedView(ActivityChatBotHome activity) {
@@ -59,6 +83,7 @@ public class ActivityChatBotHome extends BaseActivityKotlinToJava {
         binding.imgBack.setOnClickListener(v -> finish());
         binding.includeChatfooter.imgSend.setOnClickListener(v -> onSendClick());
         initList();
+        initLeadApis();
         initChatbotApi();
         connectSocket();
         chatbotApi.getPreviousData(this, models, prefs.getCurrentUserHandle(), prefs.getCurrentUserAuth(), "0");
@@ -68,8 +93,9 @@ public class ActivityChatBotHome extends BaseActivityKotlinToJava {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);
         binding.listChat.setLayoutManager(layoutManager);
+        leadForm = new BindDefaultForm(this, this);
         adapter = new AdapterChatbot(this, models, prefs.getCurrentUserId(), prefs.getCurrentUserHandle(),
-                prefs.getCurrentUserAuth(), false, false) {
+                prefs.getCurrentUserAuth(), leadForm) {
 
             @Override
             protected void onTripClick(View view, String slug, String tinyImage, String fullImage) {
@@ -85,23 +111,76 @@ public class ActivityChatBotHome extends BaseActivityKotlinToJava {
                 ask(place, true);
             }
 
+            /** wishAction is the card's addwishlist / removewishlist text, sent as the trip screens send it. */
             @Override
-            protected void onWishClick(int position, String tripId, String tripName) {
+            protected void onWishClick(int position, String tripId, String wishAction) {
+                if (prefs.isLoggedIn()) {
+                    new WishlistTripAPI().wishlistTrips(ActivityChatBotHome.this, prefs.getCurrentUserHandle(),
+                            prefs.getCurrentUserAuth(), tripId, wishAction);
+                } else {
+                    prefs.setLoggedOut();
+                    Intent login = AssociationUtils.INSTANCE.openLoginPage(ActivityChatBotHome.this, false);
+                    if (login != null) startActivityForResult(login, 89);
+                }
             }
 
             @Override
             protected void onLeadSubmit(int position) {
+                JSONObject formData = leadForm.checkEmptyFields();
+                if (formData == null) return;
+                sentLeadForm = ((Data) models[position].getResult().get(0)).getLeadFrom();
+                submitLeadApi.sendLead(ActivityChatBotHome.this, prefs.getCurrentUserHandle(), prefs.getCurrentUserAuth(),
+                        formData, "chatbot", "", "", "", "", "", "", models[position].getId());
             }
 
             @Override
             protected void resendClick() {
+                resendOtpApi.resendOtp(ActivityChatBotHome.this, prefs.getCurrentUserHandle(), prefs.getCurrentUserAuth(),
+                        referenceId, leadContact);
             }
 
             @Override
             protected void onOtpSubmit(int position, String otpPassword) {
+                verifyOtpApi.verifyOtp(ActivityChatBotHome.this, otpPassword, referenceId, false);
             }
         };
         binding.listChat.setAdapter(new SlideInBottomAnimatorAdapter<>(adapter, binding.listChat));
+    }
+
+    /** The lead, OTP check and OTP resend calls of a lead form answer, read as LeadFormModal reads them. */
+    private void initLeadApis() {
+        submitLeadApi = new SubmitLeadAPI() {
+            @Override
+            protected void onComplete(String result, LeadSubmitModal lead) {
+                if (result.equals("onSuccess")) {
+                    referenceId = lead.getReferenceId();
+                    leadContact = lead.getContact();
+                    adapter.setOtpPrefill(leadContact);
+                }
+                Toast.makeText(ActivityChatBotHome.this, lead != null ? lead.getMessage() : getString(result.equals("noInternet")
+                        ? com.library.R.string.no_internet : com.library.R.string.unknown_error), Toast.LENGTH_SHORT).show();
+            }
+        };
+        verifyOtpApi = new VerifyOtpAPI() {
+            @Override
+            protected void onComplete(String result) {
+                if (result.equals("onSuccess")) {
+                    // bindLeadForm shows a form whose fields hold "otp_verified" as verified.
+                    sentLeadForm.getJsonData().addProperty("otp_verified", true);
+                    adapter.notifyDataSetChanged();
+                } else {
+                    Toast.makeText(ActivityChatBotHome.this, result.equals("noInternet") ? com.library.R.string.no_internet
+                            : com.library.R.string.lead_verifyno_error, Toast.LENGTH_SHORT).show();
+                    adapter.setOtpValues("", leadContact);
+                }
+            }
+        };
+        resendOtpApi = new ResendOtpAPI() {
+            @Override
+            protected void onComplete(String result) {
+                if (result.equals("onSuccess")) adapter.setOtpSent(true);
+            }
+        };
     }
 
     private void initChatbotApi() {
@@ -113,6 +192,7 @@ public class ActivityChatBotHome extends BaseActivityKotlinToJava {
 
             @Override
             protected void OnPreviousComplete(NordeviaAIViewModel[] chatList, String before) {
+                adapter.setIsProgress(false);
                 showChat(chatList);
                 String prompt = getIntent().getStringExtra("chatbotPromt");
                 if (before.equals("0") && prompt != null && !prompt.isEmpty()) {
@@ -194,6 +274,30 @@ public class ActivityChatBotHome extends BaseActivityKotlinToJava {
             e.printStackTrace();
         }
         hideLoader();
+    }
+
+    @Override
+    public void openLocationPicker(EditText editText) {
+        CommonUtils.hideSoftKeyboard(this);
+        LocationUtils.openLocationPicker(this, "publishtrip");
+    }
+
+    @Override
+    public void onTextChange(ModalLeadFields modalLeadFields, String value, String displayText) {
+    }
+
+    @Override
+    public void onBudgetChange(float budget, int guest) {
+    }
+
+    /** A place picked for the lead form's destination (request 50, as ActivityLeadgen reads it). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 50 && resultCode == RESULT_OK) {
+            HashMap<?, ?> place = (HashMap<?, ?>) data.getSerializableExtra("result");
+            adapter.setLeadLocation(LocationUtils.getValidLocation((String) place.get("location_name")));
+        }
     }
 
     private void onQueryFailed(String message) {

@@ -398,6 +398,7 @@ public class ChatBotUtils {
                         nordeviaAIViewModel.setAnswer("");
                         nordeviaAIViewModel.setType("lead_form");
                     } else if (jsonObject.has("result") && jsonObject.get("result").isJsonArray() && jsonObject.get("result").getAsJsonArray().size() > 0 && jsonObject.get("result").getAsJsonArray().get(0).getAsString().equals("otp_form")) {
+                        arrayList.add(data);
                         nordeviaAIViewModel.setResult(arrayList);
                         nordeviaAIViewModel.setAnswer("");
                         nordeviaAIViewModel.setType("otp_form");
