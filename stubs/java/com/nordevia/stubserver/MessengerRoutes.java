@@ -11,21 +11,26 @@ import static com.nordevia.stubserver.BackendStub.page;
 import static com.nordevia.stubserver.BackendStub.php;
 import static com.nordevia.stubserver.BackendStub.str;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nordevia.stubserver.BackendStub.Answer;
 import com.nordevia.stubserver.BackendStub.Req;
 import com.nordevia.stubserver.BackendStub.Router;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
  * Tables: messenger_groups {id, group_name, is_one_to_one, created_by}, messenger_members
- * {group_id, user_id, user_permission, last_read (id of the last message read)},
- * messenger_messages {id, group_id, from_user_id, message, message_type, created}. Messages come
- * newest first; a conversation's unread count is the others' messages after the member's last_read.
+ * {group_id, user_id, user_permission ("0": owner), last_read (id of the last message read),
+ * archived ("1": archived by that member)}, messenger_messages {id, group_id, from_user_id, message,
+ * message_type, created}, messenger_tokens {token, group_id ("" until the group is made),
+ * created_by} (a group's sharing code). Messages come newest first; a conversation's unread count
+ * is the others' messages after the member's last_read.
  */
 final class MessengerRoutes {
     private final BackendStub db;
@@ -44,12 +49,20 @@ final class MessengerRoutes {
         r.on("PUT", "php", "messenger/groups/{}/read_messages/{}", m::read);
         r.on("GET", "php", "messenger/users/{}/id_by_handle", m::idByHandle);
         r.on("POST", "php", "messenger/users/{}/group_with/{}", m::groupWith);
+        // Groups: one group, renaming, its sharing code, members added and removed, archiving.
+        r.on("GET", "php", "messenger/groups/{}", m::group);
+        r.on("PUT", "php", "messenger/groups/{}", m::rename);
+        r.on("POST", "php", "messenger/groups/{}/auth_token", m::token);
+        r.on("POST", "php", "messenger/groups/{}/members", m::addMembers);
+        r.on("DELETE", "php", "messenger/groups/{}/member/{}", m::removeMember);
+        r.on("PUT", "php", "messenger/groups/{}/archived_status/{}", m::archive);
     }
 
     /** The caller's conversations, the one with the newest message first, by offset and limit. */
     private Answer groups(Req r) {
         String me = str(r.user(), "id");
         List<JsonObject> mine = db.where("messenger_groups", g -> member(str(g, "id"), me) != null);
+        mine.removeIf(g -> !listed(str(g, "id"), me, r));
         mine.sort(Comparator.comparingInt((JsonObject g) -> lastActivity(str(g, "id"))).reversed());
         List<JsonObject> shown = page(mine, r, 10).stream().map(g -> groupView(g, me, false)).collect(Collectors.toList());
         return php(200, obj("groups", arr(shown)));
@@ -124,6 +137,99 @@ final class MessengerRoutes {
             db.insert("messenger_members", obj("group_id", id, "user_id", other, "user_permission", "1"));
         }
         return php(200, obj("group", groupView(group, me, true)));
+    }
+
+    /**
+     * Whether a group of the caller's is in the asked list: archived ones only with
+     * archived_only=true (and then only they), with messages_status=unread only those with unread messages.
+     */
+    private boolean listed(String groupId, String me, Req r) {
+        JsonObject member = member(groupId, me);
+        if (str(member, "archived").equals("1") != r.q("archived_only").equals("true")) return false;
+        return !r.q("messages_status").equals("unread") || unread(groupId, me, member) > 0;
+    }
+
+    /** A group with all its messages and the caller's archived flag and permission. */
+    private Answer group(Req r) {
+        String me = str(r.user(), "id");
+        String id = groupId(r);
+        JsonObject member = needMember(id, me);
+        JsonObject v = groupView(db.get("messenger_groups", id), me, true);
+        v.addProperty("archived", str(member, "archived").equals("1") ? "1" : "0");
+        v.addProperty("user_permission", str(member, "user_permission"));
+        return php(200, obj("group", v));
+    }
+
+    /** A member renames the group (form: group_name, not blank). */
+    private Answer rename(Req r) {
+        needMember(r.seg(2), str(r.user(), "id"));
+        if (r.b("group_name").trim().isEmpty()) return fail(422, "Group name is empty");
+        db.get("messenger_groups", r.seg(2)).addProperty("group_name", r.b("group_name").trim());
+        return php(200, obj("id", r.seg(2), "group_name", r.b("group_name").trim()));
+    }
+
+    /** A sharing code of a group the caller is in, or ("0") of the group the caller is to make. */
+    private Answer token(Req r) {
+        String me = str(r.user(), "id");
+        if (!r.seg(2).equals("0")) needMember(r.seg(2), me);
+        JsonObject t = db.insert("messenger_tokens", obj("group_id", r.seg(2).equals("0") ? "" : r.seg(2), "created_by", me));
+        t.addProperty("token", "ref-" + str(t, "id"));
+        return php(201, obj("token", str(t, "token")));
+    }
+
+    /**
+     * Users (body: {"0": {"user_id": ...}, ...}) join a group the caller is in; to "0" with the
+     * caller's sharing code (auth-token), the code's group, made at first with the caller as owner.
+     */
+    private Answer addMembers(Req r) {
+        String me = str(r.user(), "id");
+        String id = r.seg(2);
+        if (id.equals("0")) {
+            JsonObject t = db.first("messenger_tokens", "token", r.q("auth-token"), "created_by", me);
+            if (t == null) return fail(422, "A new group needs its sharing code");
+            if (str(t, "group_id").isEmpty()) {
+                JsonObject g = db.insert("messenger_groups", obj("group_name", "", "is_one_to_one", "0", "created_by", me));
+                t.addProperty("group_id", str(g, "id"));
+                db.insert("messenger_members", obj("group_id", str(g, "id"), "user_id", me, "user_permission", "0"));
+            }
+            id = str(t, "group_id");
+        }
+        needMember(id, me);
+        List<JsonObject> added = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
+            String user = str(db.needUser(str(e.getValue().getAsJsonObject(), "user_id")), "id");
+            if (member(id, user) == null) {
+                added.add(db.insert("messenger_members", obj("group_id", id, "user_id", user, "user_permission", "1")));
+            }
+        }
+        return php(201, arr(added.stream().map(m -> obj("user_id", str(m, "user_id"),
+                "user_permission", "1", "user", userView(str(m, "user_id")))).collect(Collectors.toList())));
+    }
+
+    /** The owner removes a member; any member removes themself (leaves). */
+    private Answer removeMember(Req r) {
+        String me = str(r.user(), "id");
+        JsonObject mine = needMember(r.seg(2), me);
+        JsonObject member = member(r.seg(2), r.seg(4));
+        if (member == null) return fail(404, "Not a member of group " + r.seg(2));
+        if (!r.seg(4).equals(me) && !str(mine, "user_permission").equals("0")) return fail(403, "Only the owner removes members");
+        db.remove("messenger_members", str(member, "id"));
+        return php(200, obj("group_id", r.seg(2)));
+    }
+
+    /** The caller archives (has_archived=1) or unarchives (0) the group for themself. */
+    private Answer archive(Req r) {
+        JsonObject member = needMember(r.seg(2), str(r.user(), "id"));
+        member.addProperty("archived", r.b("has_archived").equals("1") ? "1" : "0");
+        return php(200, obj("group_id", r.seg(2), "archived", str(member, "archived")));
+    }
+
+    /** The group of the path, or for "0" the group its sharing code (auth-token) names. */
+    private String groupId(Req r) {
+        if (!r.seg(2).equals("0")) return r.seg(2);
+        JsonObject t = db.first("messenger_tokens", "token", r.q("auth-token"));
+        if (t == null || str(t, "group_id").isEmpty()) throw new BackendStub.Halt(fail(404, "No group for this code"));
+        return str(t, "group_id");
     }
 
     // ---- views ----

@@ -1,6 +1,7 @@
 package com.nordevia.messenger;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -8,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
 import com.library.base.BaseActivityKotlinToJava;
 import com.library.commonlib.Connectivity;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
@@ -20,22 +22,30 @@ import com.library.modal.messenger.Messages;
 import com.library.modal.messenger.ModelGroups;
 import com.library.modal.messenger.newusermodel.NewUserMessagesData;
 import com.library.prefs.AppPreferencesHelper;
+import com.nordevia.messenger.api.AddMembersInGroupsAPI;
+import com.nordevia.messenger.api.ArchiveConversationAPI;
 import com.nordevia.messenger.api.DeleteMessageAPI;
+import com.nordevia.messenger.api.GetGroupsInfoAPI;
 import com.nordevia.messenger.api.GetGroupsIdBetweenTwoUsersAPI;
 import com.nordevia.messenger.api.GetGroupsMessageAPI;
 import com.nordevia.messenger.api.MarkMessageStatusReadAPI;
 import com.nordevia.messenger.api.PostMessageAPI;
+import com.nordevia.messenger.api.RemoveMemberAPI;
 import com.nordevia.messenger.databinding.MessangerChatPageBinding;
 import com.nordevia.messenger.model.UserMessagesData;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.function.Consumer;
 
 /**
  * A conversation (association types 55, with the group id in extra "group_id", and -1, with the
  * other user's id in "ClickedUserIdForMessage", whose group with the user is looked up): its
  * messages, newest at the bottom, and a footer to write. A sent message shows at once, greyed
- * until the list is loaded again; a long press on one of the user's messages deletes it.
+ * until the list is loaded again; a long press on one of the user's messages deletes it. Opened
+ * with the people picked for a new group (extra "user", with its sharing code "ref_code"), it
+ * makes the group first. In a group, the header opens the group's settings.
  */
 public class ActivityDirectMessage extends BaseActivityKotlinToJava {
 
@@ -67,6 +77,7 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
         }
         binding.toolbarheader.textHeader.setText(chatTitle);
         binding.toolbarheader.imgBack.setOnClickListener(v -> onBackPressed());
+        binding.toolbarheader.textHeader.setOnClickListener(v -> openGroupSetting());
         binding.includeUserConnect.getRoot().setVisibility(View.GONE);
         binding.constraintSuggestion.setVisibility(View.GONE);
         binding.includeNointernet.getRoot().setVisibility(View.GONE);
@@ -137,6 +148,8 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
                     showFailure(message);
                 }
             }.getGroupIdBetweenTwoUser(this, userHandle, userAuth, userId, userExtra);
+        } else if (getIntent().hasExtra("user")) {
+            makeGroup();
         }
     }
 
@@ -264,5 +277,99 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
     public void onPause() {
         super.onPause();
         CommonUtils.hideSoftKeyboard(this);
+    }
+
+    private static final int REQUEST_GROUP_SETTING = 1;
+    /** The group as its settings were opened with. */
+    private Groups settingGroup;
+
+    /**
+     * The new group: the picked people are added to group "0" under its sharing code, which then
+     * names the group made; from then on the conversation is that group's.
+     */
+    @SuppressWarnings("unchecked")
+    private void makeGroup() {
+        String refCode = getIntent().getStringExtra("ref_code") != null ? getIntent().getStringExtra("ref_code") : "";
+        adapter.setLoading(true);
+        new AddMembersInGroupsAPI() {
+            @Override
+            protected void onGetMemberComplete(boolean success, Members[] members, boolean isNextPage) {
+                loadGroupInfo("0", refCode, group -> {
+                    getIntent().putExtra("group_id", group.getId());
+                    showGroupInfo(group);
+                    setResult(Activity.RESULT_OK);
+                });
+            }
+
+            @Override
+            protected void onGetMemberFailed(boolean success, String message) {
+                showFailure(message);
+            }
+        }.addMembersInGroup(this, userHandle, userAuth, "0", (ArrayList<HashMap<String, String>>) getIntent().getSerializableExtra("user"), refCode, false);
+    }
+
+    private void loadGroupInfo(String id, String refCode, Consumer<Groups> then) {
+        new GetGroupsInfoAPI() {
+            @Override
+            protected void onGetMessageComplete(boolean success, NewUserMessagesData data, boolean loadMessages) {
+                if (!isFinishing()) then.accept(data.getData().getGroup());
+            }
+
+            @Override
+            protected void onGetMessageFailed(boolean success, String message) {
+                showFailure(message);
+            }
+        }.getGroupInfo(this, userHandle, userAuth, id, true, refCode);
+    }
+
+    /** The group under its name (else a member's), with its members and messages. */
+    private void showGroupInfo(Groups group) {
+        chatTitle = group.getGroup_name() != null ? group.getGroup_name() : "";
+        binding.toolbarheader.textHeader.setText(chatTitle);
+        showGroup(group);
+    }
+
+    /** A group (no one-to-one chat) opens its settings, which read it as JSON from "group_data". */
+    private void openGroupSetting() {
+        if (groupId.isEmpty()) return;
+        loadGroupInfo(groupId, "", group -> {
+            if ("1".equals(group.getIs_one_to_one())) return;
+            // The settings list the others; the user is their own last row.
+            ArrayList<Members> others = new ArrayList<>(Arrays.asList(group.getMembers()));
+            others.removeIf(member -> userId.equals(member.getUser_id()));
+            group.setMembers(others.toArray(new Members[0]));
+            settingGroup = group;
+            new AppPreferencesHelper().set("group_data", new Gson().toJson(group));
+            startActivityForResult(new Intent(this, ActivityGroupSetting.class), REQUEST_GROUP_SETTING);
+        });
+    }
+
+    /**
+     * The settings' answer: leave (the user is removed, the conversation closes), archive (or
+     * unarchive an archived group), else the group is shown again with its name and members.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != REQUEST_GROUP_SETTING || resultCode != Activity.RESULT_OK) return;
+        setResult(Activity.RESULT_OK);
+        if (data != null && data.getBooleanExtra("leave_group", false)) {
+            new RemoveMemberAPI() {
+                @Override
+                protected void onBlockUserComplete(boolean success, String message) {
+                    if (success) finish();
+                    else showFailure(message);
+                }
+            }.removeUsers(this, userHandle, userAuth, groupId, userId);
+        } else if (data != null && data.getBooleanExtra("archive_group", false)) {
+            new ArchiveConversationAPI() {
+                @Override
+                protected void onPostMessageComplete(boolean success, String message) {
+                    if (!success) showFailure(message);
+                }
+            }.archiveConversationData(this, userHandle, userAuth, groupId, !"1".equals(settingGroup.getArchived()));
+        } else {
+            loadGroupInfo(groupId, "", this::showGroupInfo);
+        }
     }
 }

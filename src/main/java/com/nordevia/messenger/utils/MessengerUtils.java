@@ -6,6 +6,8 @@ import com.google.gson.JsonParser;
 import com.library.modal.messenger.Group_Messages;
 import com.library.modal.messenger.Groups;
 import com.library.modal.messenger.Members;
+import com.library.modal.messenger.Messages;
+import com.library.prefs.AppPreferencesHelper;
 import com.library.modal.messenger.ModelGroups;
 
 import java.util.ArrayList;
@@ -14,9 +16,11 @@ import java.util.HashMap;
 
 /**
  * Messenger helpers: turns the backend's group and message JSON into the messenger models, and
- * holds the groups a messenger home has loaded so far (the page loads append to it).
+ * holds the groups a messenger home has loaded so far (the page loads append to it); a message of
+ * the user's socket channel updates them, and onUpdateListAccordingToSocketChannnel("1") tells
+ * the home to show them again.
  */
-public class MessengerUtils {
+public class MessengerUtils implements MessengerInterface {
 
     private final Gson gson = new Gson();
     private ModelGroups modelGroupsData = new ModelGroups();
@@ -53,6 +57,31 @@ public class MessengerUtils {
             message.setAttachment_data(new com.nordevia.messenger.model.homepage.Attachment_data());
         }
         return message;
+    }
+
+    @Override
+    public void onUpdateListAccordingToSocketChannnel(String channel) {
+    }
+
+    /**
+     * A message of the "messenger" socket channel (flat or under "data"): it becomes the newest
+     * of its group, which moves to the top, one more unread when someone else sent it.
+     */
+    public void setMessengerSocketData(String raw) {
+        JsonObject json = JsonParser.parseString(raw).getAsJsonObject();
+        if (json.has("data") && json.get("data").isJsonObject()) json = json.getAsJsonObject("data");
+        if (json.has("attachment_data") && !json.get("attachment_data").isJsonObject()) json.remove("attachment_data");
+        Messages message = gson.fromJson(json, Messages.class);
+        Groups[] groups = modelGroupsData.getData().getGroups();
+        for (int i = 0; i < groups.length; i++) {
+            if (groups[i].getId().equals(message.getTo_group_id())) {
+                if (groups[i].getMessages() == null) groups[i].setMessages(new Group_Messages());
+                groups[i].getMessages().addMessages(message, new AppPreferencesHelper().getCurrentUserId().equals(message.getFrom_user_id()), false);
+                modelGroupsData.getData().setGroups(modelGroupsData.getData().updateGroupPosition(groups, i));
+                onUpdateListAccordingToSocketChannnel("1");
+                return;
+            }
+        }
     }
 
     /** The loaded groups followed by the next page's. */

@@ -32,6 +32,9 @@ abstract class AdapterMessenger(activity: Activity?) : RecyclerView.Adapter<Recy
     /** The picture of a one-to-one row is tapped. */
     protected abstract fun onClickUser(userId: String, userName: String?)
 
+    /** A row is long pressed (the messenger home selects it for archiving). */
+    protected open fun onViewLongClick(position: Int, userId: String?, userName: String?, groupId: String?) {}
+
     fun setData(groups: Array<Groups>) {
         this.groups = groups
         notifyDataSetChanged()
@@ -79,6 +82,10 @@ abstract class AdapterMessenger(activity: Activity?) : RecyclerView.Adapter<Recy
         binding.constraintParentView.isSelected = group.isSelected
         binding.constraintParentView.setOnClickListener {
             onViewUser(position, partner?.user_id ?: "", name, group.id)
+        }
+        binding.constraintParentView.setOnLongClickListener {
+            onViewLongClick(position, partner?.user_id ?: "", name, group.id)
+            true
         }
         binding.imgUser.setOnClickListener {
             if (partner != null) onClickUser(partner.user_id, name) else onViewUser(position, "", name, group.id)
