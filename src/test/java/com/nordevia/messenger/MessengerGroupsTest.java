@@ -125,6 +125,8 @@ public class MessengerGroupsTest {
         picker.findViewById(R.id.text_option).performClick();
         assertTrue(picker.isFinishing());
 
+        assertEquals(server.backend.records("messenger_tokens").get(0).get("token").getAsString(),
+                shadowOf(picker).getResultIntent().getStringExtra("ref_code"));
         shadowOf(home).receiveResult(create.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         Intent chatIntent = shadowOf(home).getNextStartedActivityForResult().intent;
         assertTrue(chatIntent.hasExtra("user"));
