@@ -1,8 +1,10 @@
-// Stand-in for the app's backend API: the messenger (conversations, their members and messages).
-// Part of BackendStub.
+// Stand-in for the app's backend API: the messenger (conversations, their members and messages,
+// sent live on the members' messenger channels; a conversation's chat bot; a business chat's
+// suggestions). Part of BackendStub.
 package com.nordevia.stubserver;
 
 import static com.nordevia.stubserver.BackendStub.arr;
+import static com.nordevia.stubserver.BackendStub.data;
 import static com.nordevia.stubserver.BackendStub.fail;
 import static com.nordevia.stubserver.BackendStub.now;
 import static com.nordevia.stubserver.BackendStub.num;
@@ -18,7 +20,10 @@ import com.nordevia.stubserver.BackendStub.Router;
 
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
@@ -36,6 +41,11 @@ final class MessengerRoutes {
 
     static void register(Router r, BackendStub db) {
         MessengerRoutes m = new MessengerRoutes(db);
+        // A conversation's chat bot (messenger_user_groups/{id}/messenger_chat_bot_query, php) and
+        // a business chat's suggestions (python); its connection requests are PeopleRoutes' connection/{}.
+        r.on("POST", "php", "messenger/groups/{}/chatbot_query", m::chatBotQuery);
+        r.on("GET", "python", "business-chats/{}/config", m::nudgeConfig);
+        r.on("POST", "python", "whatsapp-nudge", m::nudge);
         // messenger_user_groups = "messenger/groups", messenger_user = "messenger/users".
         r.on("GET", "php", "messenger/groups", m::groups);
         r.on("GET", "php", "messenger/groups/{}/messages", m::messages);
@@ -44,6 +54,104 @@ final class MessengerRoutes {
         r.on("PUT", "php", "messenger/groups/{}/read_messages/{}", m::read);
         r.on("GET", "php", "messenger/users/{}/id_by_handle", m::idByHandle);
         r.on("POST", "php", "messenger/users/{}/group_with/{}", m::groupWith);
+    }
+
+    // ---- a conversation's connection, chat bot and business suggestions ----
+
+    /**
+     * After a connection request of from's to another user: their one-to-one conversation (made
+     * on first use) connected ("1"), else asked by from ("0"), as from sees it.
+     */
+    static JsonObject connection(BackendStub db, String from, String to, boolean connected) {
+        MessengerRoutes m = new MessengerRoutes(db);
+        JsonObject group = m.oneToOne(from, to);
+        group.addProperty("group_accepted_status", connected ? "1" : "0");
+        if (!connected) group.addProperty("created_by", from);
+        return m.groupView(group, from, true);
+    }
+
+    /** The one-to-one conversation of two users, made on first use: no connection asked yet (""). */
+    private JsonObject oneToOne(String me, String other) {
+        for (JsonObject g : db.where("messenger_groups", "is_one_to_one", "1")) {
+            String id = str(g, "id");
+            if (member(id, me) != null && member(id, other) != null) return g;
+        }
+        JsonObject group = db.insert("messenger_groups", obj("group_name", "", "is_one_to_one", "1", "created_by", me,
+                "group_accepted_status", ""));
+        String id = str(group, "id");
+        db.insert("messenger_members", obj("group_id", id, "user_id", me, "user_permission", "0"));
+        db.insert("messenger_members", obj("group_id", id, "user_id", other, "user_permission", "1"));
+        return group;
+    }
+
+    /**
+     * A member's question to the chat bot (form: query): kept as their message, and answered in
+     * the group by the bot (from_user_id "0") with the cards of the published trips whose title
+     * holds one of its words (attachment_type "2"), or a plain answer; both go out live.
+     */
+    private Answer chatBotQuery(Req r) {
+        String me = str(r.user(), "id");
+        String groupId = r.seg(2);
+        needMember(groupId, me);
+        String query = r.b("query").trim();
+        if (query.isEmpty()) return fail(422, "Query is empty");
+        Set<String> words = new LinkedHashSet<>();
+        for (String w : query.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) {
+            if (w.length() >= 3) words.add(w);
+        }
+        List<JsonObject> trips = db.where("trips", t -> !str(t, "status").equalsIgnoreCase("DRAFT")
+                && words.stream().anyMatch(w -> str(t, "title").toLowerCase(Locale.ROOT).contains(w)));
+        JsonObject answer = trips.isEmpty()
+                ? obj("type", "chat", "answer", "I know of no trips about \"" + query + "\" yet.")
+                : obj("type", "trip", "answer", "Trips about \"" + query + "\":", "result", arr(trips.stream().map(t -> {
+                    JsonObject author = db.findUser(str(t, "author_id"));
+                    return obj("id", str(t, "id"), "trip_slug", str(t, "id"), "trip_name", str(t, "title"),
+                            "user_name", str(author, "full_name"), "user_handle", str(author, "user_handle"),
+                            "is_wished", db.first("wishlists", "trip_id", str(t, "id"), "user_id", me) != null ? "1" : "0",
+                            "trip_view_count", str(t, "view"), "view_type", "trip");
+                }).collect(Collectors.toList())));
+        send(db.insert("messenger_messages", obj("group_id", groupId, "from_user_id", me, "message", query,
+                "message_type", "1", "created", now())));
+        send(db.insert("messenger_messages", obj("group_id", groupId, "from_user_id", "0", "message", str(answer, "answer"),
+                "message_type", "1", "attachment_type", "2",
+                "attachment_data", obj("attachment_data_in_string", answer.toString()), "created", now())));
+        return php(200, obj("query", query));
+    }
+
+    /** Sends a new message on the messenger channel of each member but its sender. */
+    private void send(JsonObject msg) {
+        for (JsonObject m : db.where("messenger_members", "group_id", str(msg, "group_id"))) {
+            String userId = str(m, "user_id");
+            if (!userId.equals(str(msg, "from_user_id"))) {
+                db.socket.emit(ChatbotRoutes.channel("messenger", userId), messageView(msg, userId).toString());
+            }
+        }
+    }
+
+    /**
+     * A business's chat settings ("business_accounts": message_channel, message_status,
+     * message_channel_status) and its suggestions ("chat_nudges": account_id, nudge_title).
+     */
+    private Answer nudgeConfig(Req r) {
+        r.user();
+        JsonObject account = db.need("business_accounts", r.seg(1));
+        List<JsonObject> buttons = db.where("chat_nudges", "account_id", str(account, "id")).stream()
+                .map(n -> obj("nudge_id", str(n, "id"), "nudge_title", str(n, "nudge_title"))).collect(Collectors.toList());
+        return data(obj("config", obj("message_channel", str(account, "message_channel"),
+                "message_status", str(account, "message_status"),
+                "message_channel_status", str(account, "message_channel_status"), "buttons", arr(buttons))));
+    }
+
+    /** A suggestion of a business's sent to it on WhatsApp (body: nudge_id, lead_advertiser_id), kept in "whatsapp_nudges". */
+    private Answer nudge(Req r) {
+        String me = str(r.user(), "id");
+        JsonObject nudge = db.need("chat_nudges", r.b("nudge_id"));
+        JsonObject account = db.need("business_accounts", r.b("lead_advertiser_id"));
+        if (!str(nudge, "account_id").equals(str(account, "id"))) return fail(422, "Not a suggestion of this business");
+        db.insert("whatsapp_nudges", obj("nudge_id", str(nudge, "id"), "account_id", str(account, "id"), "user_id", me, "created", now()));
+        JsonObject o = new JsonObject();
+        o.addProperty("message", "\"" + str(nudge, "nudge_title") + "\" sent to " + str(account, "name"));
+        return new Answer(200, o);
     }
 
     /** The caller's conversations, the one with the newest message first, by offset and limit. */
@@ -71,6 +179,7 @@ final class MessengerRoutes {
         JsonObject msg = db.insert("messenger_messages", obj("group_id", groupId, "from_user_id", me,
                 "message", r.b("message"), "message_type", r.b("message_type").isEmpty() ? "1" : r.b("message_type"),
                 "created", now()));
+        send(msg);
         // The sender has read everything up to their own message.
         member.addProperty("last_read", str(msg, "id"));
         return php(200, obj("message", messageView(msg, me)));
@@ -112,17 +221,7 @@ final class MessengerRoutes {
     private Answer groupWith(Req r) {
         String me = str(r.user(), "id");
         String other = str(db.needUser(r.seg(4)), "id");
-        JsonObject group = null;
-        for (JsonObject g : db.where("messenger_groups", "is_one_to_one", "1")) {
-            String id = str(g, "id");
-            if (member(id, me) != null && member(id, other) != null) group = g;
-        }
-        if (group == null) {
-            group = db.insert("messenger_groups", obj("group_name", "", "is_one_to_one", "1", "created_by", me));
-            String id = str(group, "id");
-            db.insert("messenger_members", obj("group_id", id, "user_id", me, "user_permission", "0"));
-            db.insert("messenger_members", obj("group_id", id, "user_id", other, "user_permission", "1"));
-        }
+        JsonObject group = oneToOne(me, other);
         return php(200, obj("group", groupView(group, me, true)));
     }
 
@@ -131,8 +230,11 @@ final class MessengerRoutes {
     private JsonObject groupView(JsonObject g, String me, boolean allMessages) {
         String id = str(g, "id");
         JsonObject v = g.deepCopy();
-        v.addProperty("group_accepted_status", "1");
+        // A conversation made before any connection was asked (seeded) counts as connected.
+        if (!v.has("group_accepted_status")) v.addProperty("group_accepted_status", "1");
         List<JsonObject> members = db.where("messenger_members", "group_id", id);
+        // The others first: a one-to-one chat's first member is the one the caller talks to.
+        members.sort(Comparator.comparing((JsonObject m) -> str(m, "user_id").equals(me)));
         v.add("members", arr(members.stream().map(m -> obj("user_id", str(m, "user_id"),
                 "user_permission", str(m, "user_permission"), "user", userView(str(m, "user_id"))))
                 .collect(Collectors.toList())));
@@ -155,7 +257,7 @@ final class MessengerRoutes {
         v.addProperty("is_mine", str(m, "from_user_id").equals(me) ? "1" : "0");
         v.addProperty("sender_full_name", str(sender, "full_name"));
         v.addProperty("sender_handle", str(sender, "user_handle"));
-        v.addProperty("attachment_type", "");
+        if (!v.has("attachment_type")) v.addProperty("attachment_type", "");
         v.addProperty("source", "");
         v.addProperty("delivered_to", "");
         v.addProperty("message_status", "1");

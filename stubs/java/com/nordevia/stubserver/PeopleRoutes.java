@@ -401,16 +401,24 @@ final class PeopleRoutes {
         return data(d);
     }
 
+    /**
+     * A connection request to a user; with spend_credits a super connect, which connects at once
+     * and uses a free super connect. Its group is the two users' messenger conversation: asked
+     * ("0") until the other side asks back, connected ("1") then.
+     */
     private Answer superConnect(Req r) {
         String me = str(r.user(), "id");
         String other = str(db.needUser(r.seg(1)), "id");
-        if (superConnectsLeft(r.me) < Math.max(1, num(r.b("spend_credits"), 1))) {
+        boolean spend = r.body.has("spend_credits");
+        if (spend && superConnectsLeft(r.me) < Math.max(1, num(r.b("spend_credits"), 1))) {
             return fail(402, "No super connects left");
         }
         db.removeWhere("connections", "from", me, "to", other);
-        db.insert("connections", obj("from", me, "to", other, "type", "super_connect", "created", now()));
-        JsonObject g = openGroup(me, other, "pending");
-        return data(obj("type", "super_connect", "group", groupView(g, me), "connections_remaining", superConnectsLeft(r.me)));
+        db.insert("connections", obj("from", me, "to", other, "type", spend ? "super_connect" : "connect", "created", now()));
+        JsonObject back = db.first("connections", "from", other, "to", me);
+        boolean connected = spend || back != null && !str(back, "type").equals("pass");
+        return data(obj("type", spend ? "super_connect" : "connect", "group", MessengerRoutes.connection(db, me, other, connected),
+                "connections_remaining", superConnectsLeft(r.me)));
     }
 
     private Answer groups(Req r) {

@@ -1,6 +1,7 @@
 package com.nordevia.messenger;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -8,11 +9,16 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.gson.Gson;
 import com.library.base.BaseActivityKotlinToJava;
 import com.library.commonlib.Connectivity;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
+import com.library.commonlib.oldapi.WishlistTripAPI;
+import com.library.commonlib.socket.SocketUtils;
 import com.library.commonlib.utils.CommonUtils;
 import com.library.commonlib.utils.DateUtils;
+import com.library.intent.AssociationUtils;
+import com.library.modal.lead.ModelChatConfig;
 import com.library.modal.messenger.Group_Messages;
 import com.library.modal.messenger.Groups;
 import com.library.modal.messenger.Members;
@@ -20,13 +26,20 @@ import com.library.modal.messenger.Messages;
 import com.library.modal.messenger.ModelGroups;
 import com.library.modal.messenger.newusermodel.NewUserMessagesData;
 import com.library.prefs.AppPreferencesHelper;
+import com.nordevia.messenger.api.ApiGetChatNudgeConfig;
+import com.nordevia.messenger.api.ApiPostWhatsappNudgeCRM;
+import com.nordevia.messenger.api.ChatBotQueryAPI;
 import com.nordevia.messenger.api.DeleteMessageAPI;
 import com.nordevia.messenger.api.GetGroupsIdBetweenTwoUsersAPI;
 import com.nordevia.messenger.api.GetGroupsMessageAPI;
 import com.nordevia.messenger.api.MarkMessageStatusReadAPI;
 import com.nordevia.messenger.api.PostMessageAPI;
+import com.nordevia.messenger.api.PostUserConnectAPI;
+import com.nordevia.messenger.api.PostUserSuperConnectAPI;
 import com.nordevia.messenger.databinding.MessangerChatPageBinding;
+import com.nordevia.messenger.model.ModelChatBubble;
 import com.nordevia.messenger.model.UserMessagesData;
+import com.nordevia.socialdiscovery.utils.SocialConnectionUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,6 +63,12 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
     private String userHandle;
     private String userAuth;
     private String userFullName;
+    /** A one-to-one chat's group and its other member, whom the connection requests go to. */
+    private Groups conversation;
+    private Members partner;
+    /** The business (business_account_id) of a business chat, whose suggestions show. */
+    private String businessId = "";
+    private SocketUtils socketUtils;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -73,9 +92,15 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
         binding.includeNointernet.btnTryagain.setOnClickListener(v -> loadConversation());
         binding.imgRefresh.setOnClickListener(v -> loadConversation());
         binding.includeChatfooter.imgSend.setOnClickListener(v -> sendMessage());
+        binding.includeChatfooter.imgChatbot.setOnClickListener(v -> onChatBotClick());
+        // No first-commit code picks a gif or an attachment for a message.
+        binding.includeChatfooter.imgGiphy.setVisibility(View.GONE);
+        binding.includeChatfooter.imageAttachment.setVisibility(View.GONE);
+        binding.includeChatfooter.linearAttachmentOption.setVisibility(View.GONE);
 
         setupList();
         loadConversation();
+        connectSocket();
     }
 
     private void setupList() {
@@ -84,18 +109,25 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
         adapter = new AdapterChatPage(this, userId, userAuth) {
             @Override
             protected void notifyGatewayClick(String id, String data) {
+                // A getaway, country or spot card asks the chat bot about that place.
+                askChatBot(id);
             }
 
             @Override
             protected void notifyTripClick(View v, String pos, String link, String text) {
+                Intent trip = AssociationUtils.INSTANCE.openTrip(ActivityDirectMessage.this, pos, null);
+                if (trip != null) startActivity(trip);
             }
 
             @Override
             protected void notifyWishClick(int pos, String v, String slug) {
+                // v is the trip's id, slug the card's wish-list action (addwishlist / removewishlist).
+                new WishlistTripAPI().wishlistTrips(ActivityDirectMessage.this, userHandle, userAuth, v, slug);
             }
 
             @Override
             protected void notifyTagClick(String value, int position, String tag) {
+                AssociationUtils.INSTANCE.openFullScreenImage(ActivityDirectMessage.this, binding.listChatBubble, value, value);
             }
 
             @Override
@@ -130,6 +162,8 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
                 @Override
                 protected void onGetMessageComplete(boolean success, NewUserMessagesData data) {
                     showGroup(data.getData().getGroup());
+                    showConnection(data);
+                    loadSuggestions(data.getData().getGroup());
                 }
 
                 @Override
@@ -258,6 +292,191 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
             }
         }.deleteMessage(this, userHandle, userAuth, groupId, message.getUnique_message_id());
         setResult(Activity.RESULT_OK);
+    }
+
+    // ---- connection requests (a one-to-one chat) ----
+
+    private final SocialConnectionUtils connectionUtils = new SocialConnectionUtils() {
+        @Override
+        public void onUserConnected() {
+            binding.includeUserConnect.getRoot().setVisibility(View.GONE);
+            binding.includeChatfooter.getRoot().setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onClickConnectRequest() {
+            postConnection("connect");
+        }
+
+        @Override
+        public void onClickAcceptConnection() {
+            postConnection("accept");
+        }
+
+        @Override
+        public void onClickAskForSuperConnect() {
+            String image = partner.getUser().getPhotos().getProfile().getThumbnail();
+            askForSuperConnectPopup(getLayoutInflater(), image != null ? image : "", new AppPreferencesHelper(),
+                    conversation.getCredits_required(), partner.getUser().getFull_name());
+        }
+
+        @Override
+        public void onClickSuperConnect(boolean isFreeSuperConnectAvailable) {
+            dismissInstantConnectPopup();
+            new PostUserSuperConnectAPI() {
+                @Override
+                protected void onComplete(String message, int statusCode) {
+                    onConnectionAnswer(message);
+                }
+            }.postUserConnectionStatusAPI(ActivityDirectMessage.this, partner.getUser_id(), userAuth, userHandle);
+        }
+    };
+
+    /**
+     * A one-to-one chat shows the connect panel for what its group_accepted_status says (ask, allow,
+     * pending); the two write to each other only once connected, so the footer waits until then.
+     */
+    private void showConnection(NewUserMessagesData data) {
+        Groups group = data.getData().getGroup();
+        if (isFinishing() || !"1".equals(group.getIs_one_to_one())) return;
+        conversation = group;
+        partner = null;
+        for (Members member : group.getMembers()) {
+            if (!userId.equals(member.getUser_id())) partner = member;
+        }
+        if (partner == null) return;
+        binding.includeChatfooter.getRoot().setVisibility(View.GONE);
+        connectionUtils.manageUserConnectionStatus(data, binding.includeUserConnect, new AppPreferencesHelper());
+    }
+
+    /** Asks the other user to connect ("connect"), or allows their request (any other action). */
+    private void postConnection(String action) {
+        new PostUserConnectAPI() {
+            @Override
+            protected void onComplete(String message, int responseStatus) {
+                onConnectionAnswer(message);
+            }
+        }.postUserConnectionStatusAPI(this, action, partner.getUser_id(), userAuth, userHandle);
+    }
+
+    /** A request that went through shows the conversation's new state. */
+    private void onConnectionAnswer(String message) {
+        if (isFinishing()) return;
+        if ("onSuccess".equals(message)) {
+            loadConversation();
+        } else {
+            Toast.makeText(this, "noInternet".equals(message) ? com.library.R.string.no_internet : com.library.R.string.unknown_error,
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    // ---- chat bot in the conversation ----
+
+    /** The footer's chat bot button asks the typed text; a blank one is not sent. */
+    private void onChatBotClick() {
+        String query = binding.includeChatfooter.editMessage.getText().toString().trim();
+        if (query.isEmpty() || groupId.isEmpty()) return;
+        binding.includeChatfooter.editMessage.setText("");
+        askChatBot(query);
+    }
+
+    /** Posts a chat bot query to the group; the question and the bot's answer come back as its messages. */
+    private void askChatBot(String query) {
+        new ChatBotQueryAPI() {
+            @Override
+            protected void onPostQueryComplete(boolean isSuccess, String successMessage) {
+                if (isFinishing()) return;
+                if (isSuccess) {
+                    loadMessages();
+                } else {
+                    Toast.makeText(ActivityDirectMessage.this, successMessage, Toast.LENGTH_SHORT).show();
+                }
+            }
+        }.postQueryData(this, userHandle, userAuth, groupId, query);
+        analytics.sendMessagesEvents(this, "chatbot_" + groupId, getString(com.library.R.string.click));
+    }
+
+    // ---- live messages ----
+
+    /** Listens to the user's messenger channel: a message of this conversation shows at once. */
+    private void connectSocket() {
+        socketUtils = new SocketUtils(this) {
+            @Override
+            public void onSocketConnect() {
+            }
+
+            @Override
+            public void onSocketMessageRecived(String channelType, String response) {
+                if ("messenger".equals(channelType)) {
+                    runOnUiThread(() -> showSocketMessage(response));
+                }
+            }
+        };
+        ArrayList<String> channels = new ArrayList<>();
+        channels.add("messenger");
+        socketUtils.initSocketFromServerChannel(channels);
+    }
+
+    private void showSocketMessage(String response) {
+        if (isFinishing()) return;
+        try {
+            Messages message = new Gson().fromJson(response, Messages.class);
+            if (groupId.isEmpty() || !groupId.equals(message.getTo_group_id())) return;
+            for (Messages shown : groupMessages.getMessages()) {
+                if (shown.getUnique_message_id() != null && shown.getUnique_message_id().equals(message.getUnique_message_id())) return;
+            }
+            message.setIsMine(userId.equals(message.getFrom_user_id()) ? "1" : "0");
+            groupMessages.addMessages(message, true, false);
+            adapter.setMessages(groupMessages.getMessages(), chatTitle, showSenderName);
+            binding.listChatBubble.scrollToPosition(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // ---- business chat suggestions ----
+
+    /** A business chat (extra "businessChat") shows the business's suggestions under the messages. */
+    private void loadSuggestions(Groups group) {
+        if (!getIntent().getBooleanExtra("businessChat", false) || group.getBusinessAccountId() == null
+                || group.getBusinessAccountId().isEmpty()) return;
+        businessId = group.getBusinessAccountId();
+        new ApiGetChatNudgeConfig() {
+            @Override
+            protected void onComplete(ModelChatBubble response) {
+                if (!isFinishing()) showSuggestions(response.getData().getConfig());
+            }
+
+            @Override
+            protected void onError(String errorMessage, String errorType) {
+            }
+        }.hitGetChatNudgeConfig(this, businessId, userAuth, userHandle);
+    }
+
+    /** The suggestions; a disabled chat shows them dimmed and they take no tap. */
+    private void showSuggestions(ModelChatConfig config) {
+        if (config.getButtons() == null || config.getButtons().isEmpty()) return;
+        boolean active = !ModelChatConfig.ChatType.DISABLED.name().equalsIgnoreCase(config.getMessageChannelStatus());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.recyclerView.setAdapter(new AdapterChatSuggestion(this, config.getButtons(), active) {
+            @Override
+            protected void onItemClick(String name) {
+                sendNudge(name);
+            }
+        });
+        binding.constraintSuggestion.setVisibility(View.VISIBLE);
+    }
+
+    /** A tapped suggestion is sent to the business as a WhatsApp nudge. */
+    private void sendNudge(String nudgeId) {
+        new ApiPostWhatsappNudgeCRM() {
+            @Override
+            protected void onComplete(String status, String response) {
+                if (isFinishing()) return;
+                Toast.makeText(ActivityDirectMessage.this, "noInternet".equals(status) ? getString(com.library.R.string.no_internet) : response,
+                        Toast.LENGTH_SHORT).show();
+            }
+        }.hitPostWhatsappNudgeApi(this, businessId, nudgeId, userAuth, userHandle);
     }
 
     @Override
