@@ -326,6 +326,8 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
             new PostUserSuperConnectAPI() {
                 @Override
                 protected void onComplete(String message, int statusCode) {
+                    // A super connect spends credits: the user's saved profile (credits) is fetched again.
+                    if ("onSuccess".equals(message)) hitGetUserDetailsFromServer(ActivityDirectMessage.this, new AppPreferencesHelper());
                     onConnectionAnswer(message);
                 }
             }.postUserConnectionStatusAPI(ActivityDirectMessage.this, partner.getUser_id(), userAuth, userHandle);
