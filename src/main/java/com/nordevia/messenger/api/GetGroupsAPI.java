@@ -30,19 +30,14 @@ import java.util.Map;
  */
 public abstract class GetGroupsAPI {
     private Context context;
-    /**
-     * Kept so the completion callback can report which page was loaded; a newer call overwrites it
-     * before an older one finishes.
-     */
-    private int offset;
 
     private MessengerUtils messengerUtils;
 
-    private void handleGroupsResponse(String response) {
+    private void handleGroupsResponse(String response, int offset) {
         try {
             // Parsing is handed off so the Volley response thread is not held; exceptions thrown
             // inside the task are not caught here.
-            new ParseGroupsTask().execute(response);
+            new ParseGroupsTask(offset).execute(response);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,12 +53,11 @@ public abstract class GetGroupsAPI {
         if (Connectivity.isConnected(context)) {
             try {
                 messengerUtils = new MessengerUtils();
-                this.offset=offset;
                 // groupId is appended directly after "embed=members,messages" with no separator,
                 // so it becomes part of that value.
                 String url = ApiUtils.getPhpApiUrl(context, R.string.messenger_user_groups) + "?embed=members,messages"+groupId+"&offset="+offset+"&limit="+limit;
 
-                Request<String> stringRequest = new StringRequest(Request.Method.GET, url, response -> handleGroupsResponse(response), error -> handleError(error)) {
+                Request<String> stringRequest = new StringRequest(Request.Method.GET, url, response -> handleGroupsResponse(response, offset), error -> handleError(error)) {
                     @Override
                     public Map getHeaders() {
                         HashMap<String, String> headers = new HashMap<>();
@@ -87,6 +81,13 @@ public abstract class GetGroupsAPI {
     }
 
     private class ParseGroupsTask extends AsyncTask<String, Void, ModelGroups> {
+        /** The page this answer is for, so the completion callback reports which page was loaded. */
+        private final int offset;
+
+        ParseGroupsTask(int offset) {
+            this.offset = offset;
+        }
+
         @Override
         protected void onPreExecute() {
         }
