@@ -74,7 +74,7 @@ public class ActivityChatBotHomeTest {
         assertEquals(ActivityChatBotHome.class.getName(), opened.getComponent().getClassName());
 
         ActivityChatBotHome bot = Robolectric.buildActivity(ActivityChatBotHome.class, opened).setup().get();
-        assertTrue(waitFor(() -> backend.socketClients() == 1));
+        assertTrue(waitFor(() -> backend.socketClients() == 1 && historyShown(bot)));
         ((EditText) bot.findViewById(R.id.edit_message)).setText("Is Goa good in winter?");
         bot.findViewById(R.id.img_send).performClick();
 
@@ -154,7 +154,7 @@ public class ActivityChatBotHomeTest {
         assertTrue(backend.received().stream().noneMatch(c -> c.path.equals("lead-create")));
     }
 
-    /** The bot opened from the Flutter home (type 51), once its socket is connected. */
+    /** The bot opened from the Flutter home (type 51), once its socket is connected and its history shown. */
     private static ActivityChatBotHome openBot(BackendStub backend) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
@@ -167,8 +167,13 @@ public class ActivityChatBotHomeTest {
                 .getDartExecutor().deliver("0", new MethodCall("0", association), null);
         ActivityChatBotHome bot = Robolectric.buildActivity(ActivityChatBotHome.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        assertTrue(waitFor(() -> backend.socketClients() == 1));
+        assertTrue(waitFor(() -> backend.socketClients() == 1 && historyShown(bot)));
         return bot;
+    }
+
+    /** Whether the (empty) history has replaced the list's progress row: what is asked before it would be replaced too. */
+    private static boolean historyShown(ActivityChatBotHome bot) {
+        return ((RecyclerView) bot.findViewById(R.id.list_chat)).getAdapter().getItemCount() == 0;
     }
 
     private static ViewGroup ask(ActivityChatBotHome bot, String question) {
