@@ -82,6 +82,12 @@ final class MessengerRoutes {
         return m.groupView(group, from, true);
     }
 
+    /** The two users' one-to-one conversation as it stands. */
+    static JsonObject conversation(BackendStub db, String from, String to) {
+        MessengerRoutes m = new MessengerRoutes(db);
+        return m.groupView(m.oneToOne(from, to), from, true);
+    }
+
     /** The one-to-one conversation of two users, made on first use: no connection asked yet (""). */
     private JsonObject oneToOne(String me, String other) {
         for (JsonObject g : db.where("messenger_groups", "is_one_to_one", "1")) {

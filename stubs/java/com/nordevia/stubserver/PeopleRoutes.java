@@ -406,21 +406,25 @@ final class PeopleRoutes {
     /**
      * A connection request to a user; with spend_credits a super connect, which connects at once
      * and uses a free super connect. Its group is the two users' messenger conversation: asked
-     * ("0") until the other side asks back, connected ("1") then.
+     * ("0") until the other side asks back, connected ("1") then. connections_remaining is 0 only
+     * for a super connect refused for want of free ones (nothing stored, the conversation as it
+     * was); a request that went through counts itself and the free super connects left, so it is
+     * never 0. A plain connect spends none.
      */
     private Answer superConnect(Req r) {
         String me = str(r.user(), "id");
         String other = str(db.needUser(r.seg(1)), "id");
         boolean spend = r.body.has("spend_credits");
         if (spend && superConnectsLeft(r.me) < Math.max(1, num(r.b("spend_credits"), 1))) {
-            return fail(402, "No super connects left");
+            return data(obj("type", "super_connect", "group", MessengerRoutes.conversation(db, me, other),
+                    "connections_remaining", 0));
         }
         db.removeWhere("connections", "from", me, "to", other);
         db.insert("connections", obj("from", me, "to", other, "type", spend ? "super_connect" : "connect", "created", now()));
         JsonObject back = db.first("connections", "from", other, "to", me);
         boolean connected = spend || back != null && !str(back, "type").equals("pass");
         return data(obj("type", spend ? "super_connect" : "connect", "group", MessengerRoutes.connection(db, me, other, connected),
-                "connections_remaining", superConnectsLeft(r.me)));
+                "connections_remaining", 1 + superConnectsLeft(r.me)));
     }
 
     private Answer groups(Req r) {

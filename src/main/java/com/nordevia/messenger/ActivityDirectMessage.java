@@ -43,6 +43,7 @@ import com.nordevia.messenger.api.RemoveMemberAPI;
 import com.nordevia.messenger.databinding.MessangerChatPageBinding;
 import com.nordevia.messenger.model.ModelChatBubble;
 import com.nordevia.messenger.model.UserMessagesData;
+import com.nordevia.messenger.utils.MessengerUtils;
 import com.nordevia.socialdiscovery.utils.SocialConnectionUtils;
 
 import java.util.ArrayList;
@@ -165,6 +166,10 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
             groupId = groupExtra;
             adapter.setLoading(true);
             loadMessages();
+            if (chatTitle.isEmpty()) loadGroupInfo(groupId, "", group -> {
+                chatTitle = titleOf(group);
+                binding.toolbarheader.textHeader.setText(chatTitle);
+            });
         } else if (userExtra != null && !userExtra.isEmpty()) {
             adapter.setLoading(true);
             new GetGroupsIdBetweenTwoUsersAPI() {
@@ -204,16 +209,20 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
         groupId = group.getId();
         showSenderName = !"1".equals(group.getIs_one_to_one());
         if (chatTitle.isEmpty()) {
-            for (Members member : group.getMembers()) {
-                if (!userId.equals(member.getUser_id()) && member.getUser() != null) {
-                    chatTitle = member.getUser().getFull_name();
-                    break;
-                }
-            }
+            chatTitle = titleOf(group);
             binding.toolbarheader.textHeader.setText(chatTitle);
         }
         adapter.setChatPartner(chatTitle, "");
         showMessages(group.getMessages() != null ? group.getMessages().getMessages() : new Messages[0]);
+    }
+
+    /** A one-to-one chat is named after the other member, a group by its title (MessengerUtils.groupTitle). */
+    private String titleOf(Groups group) {
+        if (!"1".equals(group.getIs_one_to_one())) return MessengerUtils.groupTitle(this, group, userId);
+        for (Members member : group.getMembers()) {
+            if (!userId.equals(member.getUser_id()) && member.getUser() != null) return member.getUser().getFull_name();
+        }
+        return "";
     }
 
     private void showMessages(Messages[] messages) {
@@ -541,9 +550,9 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
         }.getGroupInfo(this, userHandle, userAuth, id, true, refCode);
     }
 
-    /** The group under its name (else a member's), with its members and messages. */
+    /** The group under its title, with its members and messages. */
     private void showGroupInfo(Groups group) {
-        chatTitle = group.getGroup_name() != null ? group.getGroup_name() : "";
+        chatTitle = titleOf(group);
         binding.toolbarheader.textHeader.setText(chatTitle);
         showGroup(group);
     }

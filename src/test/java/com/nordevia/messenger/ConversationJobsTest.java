@@ -23,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.library.commonlib.ActivityFullScreenImage;
 import com.library.intent.AssociationUtils;
+import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.support.LoggedInBackend;
 import com.nordevia.viewtrips.ActivityViewTripsHome;
 
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -83,9 +85,9 @@ public class ConversationJobsTest {
     @Test
     public void aConnectRequestFromANewChatIsAllowedByTheOtherSide() throws Exception {
         seedMeera();
-        // Asha has a free super connect left, so she may still ask to connect.
+        // Asha has no free super connect left; a plain connect needs none.
         server.backend.seed("users", "{\"id\":\"u1\",\"user_id\":\"u1\",\"user_handle\":\"asha\",\"auth_token\":\"auth-1\","
-                + "\"full_name\":\"Asha Rao\",\"free_superconnects\":\"1\"}");
+                + "\"full_name\":\"Asha Rao\",\"free_superconnects\":\"0\"}");
 
         ActivityDirectMessage asha = open(openFromFlutterHome("-1", "u5"));
         View connect = asha.findViewById(R.id.include_user_connect);
@@ -113,6 +115,25 @@ public class ConversationJobsTest {
         meera.findViewById(R.id.button_connect).performClick();
         assertTrue(waitFor(() -> meerasFooter.getVisibility() == View.VISIBLE && meerasConnect.getVisibility() == View.GONE));
         assertEquals(2, server.backend.records("connections").size());
+    }
+
+    @Test
+    public void theLastFreeSuperConnectConnectsAtOnce() throws Exception {
+        seedMeera();
+        server.backend.seed("users", "{\"id\":\"u1\",\"user_id\":\"u1\",\"user_handle\":\"asha\",\"auth_token\":\"auth-1\","
+                + "\"full_name\":\"Asha Rao\",\"free_superconnects\":\"1\"}");
+        new AppPreferencesHelper().set("free_superconnects_available", 1);
+
+        ActivityDirectMessage asha = open(openFromFlutterHome("-1", "u5"));
+        View connect = asha.findViewById(R.id.include_user_connect);
+        View footer = asha.findViewById(R.id.include_chatfooter);
+        assertTrue(waitFor(() -> shows(connect, "Start a conversation with Meera")));
+        asha.findViewById(R.id.button_connect).performClick();
+        assertTrue(waitFor(() -> shows(connect, "Your request was sent to Meera")));
+        asha.findViewById(R.id.button_connect).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_connect).performClick();
+        assertTrue(waitFor(() -> footer.getVisibility() == View.VISIBLE && connect.getVisibility() == View.GONE));
+        assertEquals("super_connect", server.backend.records("connections").get(0).get("type").getAsString());
     }
 
     @Test

@@ -218,6 +218,17 @@ public class MessengerGroupsTest {
     }
 
     @Test
+    public void aNamelessGroupIsNamedAfterItsMembersInItsRowAndItsConversation() throws Exception {
+        seedPeople();
+        seedGroup("g1", "", "u5", "0");
+        ActivityMessengerHome home = openHome();
+        assertTrue(waitFor(() -> shows(home.findViewById(R.id.list_chats), "Meera and 2 others")));
+
+        ActivityDirectMessage chat = Robolectric.buildActivity(ActivityDirectMessage.class, openFromFlutterHome("55", "g1")).setup().get();
+        assertTrue(waitFor(() -> shows(chat.findViewById(R.id.toolbarheader), "Meera and 2 others")));
+    }
+
+    @Test
     public void leavingAGroupClosesItAndTheHomeNoLongerListsIt() throws Exception {
         seedPeople();
         seedGroup("g1", "Goa trip", "u5", "0");

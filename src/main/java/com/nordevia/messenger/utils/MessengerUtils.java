@@ -1,5 +1,7 @@
 package com.nordevia.messenger.utils;
 
+import android.content.Context;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,6 +33,27 @@ public class MessengerUtils implements MessengerInterface {
 
     public void setModelGroupsData(ModelGroups modelGroupsData) {
         this.modelGroupsData = modelGroupsData;
+    }
+
+    /**
+     * A group's title, as the messenger home (AdapterHomePage) and the group settings name it: its
+     * group_name, else the first of the other members' first name and " and N others" (N the
+     * count of the others), the one other member's full name, or "Untitled group".
+     */
+    public static String groupTitle(Context context, Groups group, String myUserId) {
+        if (group.getGroup_name() != null && !group.getGroup_name().equals("")) return group.getGroup_name();
+        ArrayList<Members> others = new ArrayList<>();
+        if (group.getMembers() != null) {
+            for (Members member : group.getMembers()) {
+                if (!member.getUser_id().equals(myUserId) && member.getUser() != null) others.add(member);
+            }
+        }
+        if (others.size() > 1) {
+            return others.get(0).getUser().getFull_name().split(" ")[0] + " and " + others.size() + " others";
+        } else if (others.size() > 0) {
+            return others.get(0).getUser().getFull_name();
+        }
+        return context.getString(com.library.R.string.nordevia_untitled_group);
     }
 
     /** One group object of the backend ("id", "group_name", "members", "group_messages", ...). */

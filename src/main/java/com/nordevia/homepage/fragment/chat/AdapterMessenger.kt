@@ -11,6 +11,7 @@ import com.library.commonlib.utils.DateUtils
 import com.library.modal.messenger.Groups
 import com.library.prefs.AppPreferencesHelper
 import com.nordevia.databinding.MessengerGroupsItemViewBinding
+import com.nordevia.messenger.utils.MessengerUtils
 
 /**
  * The conversations of the messenger home: one row per group (its name, or the other member's
@@ -63,9 +64,10 @@ abstract class AdapterMessenger(activity: Activity?) : RecyclerView.Adapter<Recy
         if (holder !is GroupViewHolder) return
         val group = groups[position]
         val binding = holder.binding
-        // A one-to-one chat is shown under the other member; a group under its name.
+        // A one-to-one chat is shown under the other member; a group under its title.
         val partner = if (group.is_one_to_one == "1") group.members.firstOrNull { it.user_id != myUserId } else null
-        val name = partner?.user?.full_name ?: group.group_name ?: ""
+        val name = if (group.is_one_to_one == "1") partner?.user?.full_name ?: ""
+            else MessengerUtils.groupTitle(holder.itemView.context, group, myUserId)
         binding.textName.text = name
         val last = group.messages?.messages?.firstOrNull()
         binding.textInfo.text = last?.message?.let { CommonUtils.fromHtml(it) } ?: ""
