@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
  * a lead form answer is sent as a lead whose OTP the bot then asks for; a trip card's wish-list tap.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ActivityChatBotHomeTest {
 
     @Rule

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Profile jobs from the app's start: saved collections, badges, provider reviews, follow lists and travel preferences against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1200dp-h3000dp")
+@Config(qualifiers = "w411dp-h891dp")
 public class ProfileJobsTest {
 
     @Rule
