@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.library.commonlib.exoplayer.ExoplayerUtils
 import com.library.flutter.FlutterPrefUtils
+import java.io.File
 
 /**
  * Application that sets the static instance and owns the shared media cache, request queue,
@@ -44,7 +45,7 @@ open class BaseNordeviaApp : Application() {
         // Created once per process; a second SimpleCache on the same directory would fail, hence
         // the single static field.
         simpleCache = SimpleCache(
-            this.cacheDir, leastRecentlyUsedCacheEvictor,
+            File(this.cacheDir, "exoplayer"), leastRecentlyUsedCacheEvictor,
             exoplayerDatabaseProvider
         )
     }
