@@ -281,6 +281,7 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
                         // Any earlier timer is cancelled first, so only one carousel advances at a
                         // time.
                         autoScrollTimer?.cancel()
+                        val autoScrollListener = AutoScrollListener(this@CmsUtils, nextViewHolderPos)
                         autoScrollTimer = Timer()
                         autoScrollTimer?.schedule(object : TimerTask() {
                             override fun run() {
@@ -303,9 +304,10 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
                                         } else if (smoothScroller.findLastCompletelyVisibleItemPosition()  == holder.adapter?.itemCount!!-1) {
                                             smoothScroller.smoothScrollToPosition(holder, RecyclerView.State(), 0)
                                         }
-                                        // A listener is added on every tick, so each tick attaches
-                                        // another AutoScrollListener to the same carousel.
-                                        holder.addOnScrollListener(AutoScrollListener(this@CmsUtils, nextViewHolderPos))
+                                        // The same AutoScrollListener is removed before it is added
+                                        // again, so the carousel holds it only once.
+                                        holder.removeOnScrollListener(autoScrollListener)
+                                        holder.addOnScrollListener(autoScrollListener)
                                     }
                                 }
                             }
@@ -410,6 +412,7 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
     private fun updateSearchFilters(itemsData: ItemsData?) {
         try {
             containerType = ""
+            searchParams = ""
             itemsData?.appliedFilters?.let {
                 // Only the first "destination" filter becomes the base search parameter.
                 val topFive = it.filter { item -> item.key == "destination" }
@@ -419,7 +422,7 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
             for (i in itemsData?.items?.indices!!.reversed()) {
                 if (!itemsData.items!![i]?.data?.card_type?.equals("header", true)!!) {
                     containerData = itemsData.items?.get(i)?.data
-                    if (containerData?.getRequest_json().toString().isNotEmpty())
+                    if (containerData?.getRequest_json() != null && containerData?.getRequest_json().toString().isNotEmpty())
                         searchParams += "&" + CmsParserUtils().getRequestJsonInString(itemsData.items?.get(i)?.data?.getRequest_json().toString())
                     // Spaces in the container type become underscores and it is lowercased, so
                     // "Top Trips" becomes "top_trips".
