@@ -46,12 +46,11 @@ class CustomCardCodeUtills {
         holder.binding?.includeVideoElement?.imgPlay?.setBackgroundResource(
             R.drawable.drawable_rounded_black_overlay
         )
-        // Throws when video_thumbnail is null, because !! applies to the null-safe length; a null
-        // large image URL likewise throws when the thumbnail is empty.
-        if (mixCMSCard?.video_thumbnail?.length!! > 0 || mixCMSCard.image?.large?.url?.length!! > 0) {
+        // A null video_thumbnail or large image URL counts as empty.
+        if ((mixCMSCard!!.video_thumbnail?.length ?: 0) > 0 || (mixCMSCard.image?.large?.url?.length ?: 0) > 0) {
             holder.binding?.includeVideoElement?.dmWebVideoView?.visibility = View.GONE
             // A large image wins over the video thumbnail when both are present.
-            val url = if (mixCMSCard.image?.large?.url?.length!! > 0) mixCMSCard.image?.large?.url else mixCMSCard.video_thumbnail
+            val url = if ((mixCMSCard.image?.large?.url?.length ?: 0) > 0) mixCMSCard.image?.large?.url else mixCMSCard.video_thumbnail
             ImageUrlLoader.loadImage(url, holder.binding?.imgCover)
         } else {
             holder.binding?.includeVideoElement?.dmWebVideoView?.visibility = View.VISIBLE
@@ -110,7 +109,7 @@ class CustomCardCodeUtills {
         )
         // Cover preference: large image, then the CMS thumbnail, then YouTube's
         // standard-definition still for the video id.
-        val url = if (mixCMSCard?.image?.large?.url?.length!! > 0) mixCMSCard.image?.large?.url else if (mixCMSCard.video_thumbnail?.length!! > 0 ) mixCMSCard.video_thumbnail else "http://img.youtube.com/vi/$videoId/sddefault.jpg"
+        val url = if ((mixCMSCard?.image?.large?.url?.length ?: 0) > 0) mixCMSCard?.image?.large?.url else if ((mixCMSCard?.video_thumbnail?.length ?: 0) > 0 ) mixCMSCard?.video_thumbnail else "http://img.youtube.com/vi/$videoId/sddefault.jpg"
         ImageUrlLoader.loadImage(url, holder.binding?.imgCover)
     }
 
@@ -146,7 +145,7 @@ class CustomCardCodeUtills {
             isDataInitalized = true
         }
         if (isDataInitalized) {
-            associations?.get(0)?.apply {
+            associations?.getOrNull(0)?.apply {
                 this.id = id
                 this.type = type
             }
@@ -161,8 +160,8 @@ class CustomCardCodeUtills {
 
         // The event action is copied onto the association in every case so the click handler
         // receives it.
-        associations?.get(0)?.event = mixCMSCard?.eventAction
-        holder.binding?.relativeMain?.setTag(R.string.tag_association, associations?.get(0))
+        associations?.getOrNull(0)?.event = mixCMSCard?.eventAction
+        holder.binding?.relativeMain?.setTag(R.string.tag_association, associations?.getOrNull(0))
     }
 
     /**
@@ -214,7 +213,7 @@ class CustomCardCodeUtills {
                     holder.binding?.includeUserView?.textSeeEntry?.setTag(R.string.tag_pos, pos)
                 } else {
                     holder.binding?.includeUserView?.textSeeEntry?.setTag(R.string.tag_pos, null)
-                    if (winners?.get(0)?.entry_url?.length!! > 0) {
+                    if ((winners?.get(0)?.entry_url?.length ?: 0) > 0) {
                         holder.binding?.includeUserView?.textSeeEntry?.text = context.getString(R.string.see_entry)
                         holder.binding?.includeUserView?.textSeeEntry?.visibility = View.VISIBLE
                         val associations1: Associations = Associations()
@@ -517,12 +516,12 @@ class CustomCardCodeUtills {
             holder.binding?.includeVideoElement?.root?.setTag(R.string.tag_three, mixCMSCard.title)
             holder.binding?.includeVideoElement?.root?.setTag(R.string.tag_four, mixCMSCard.type)
         } else {
-            // Falls back to the link when the id is empty; throws when the id is null.
-            id = if (mixCMSCard!!.id!!.length > 0) mixCMSCard.id else mixCMSCard.link
+            // Falls back to the link when the id is empty or null.
+            id = if ((mixCMSCard!!.id?.length ?: 0) > 0) mixCMSCard.id else mixCMSCard.link
             type = mixCMSCard.pageType
             val tinyUrl = mixCMSCard.image?.tiny?.url
-            // Prefers the thumbnail over the large image; throws when the thumbnail URL is null.
-            val image_url = if (mixCMSCard.image?.thumbnail?.url!!.length > 0) mixCMSCard.image?.thumbnail?.url else mixCMSCard.image?.large?.url
+            // Prefers the thumbnail over the large image when the thumbnail URL is present.
+            val image_url = if ((mixCMSCard.image?.thumbnail?.url?.length ?: 0) > 0) mixCMSCard.image?.thumbnail?.url else mixCMSCard.image?.large?.url
             holder.binding?.includeVideoElement?.root?.visibility = View.GONE
             ImageUrlLoader.loadImage(tinyUrl, image_url, holder.binding?.imgCover)
             checkAssociations = "customCard"
@@ -624,8 +623,8 @@ class CustomCardCodeUtills {
     }
 
     fun setReviewCard(context: Context? ,isGrid : Boolean,reviewData: ReviewData?,binding: CmsReviewCardBinding) {
-        // Prefers the text field over review; throws when reviewData or its text is null.
-        var text = if (reviewData?.text?.isNotEmpty()!!) reviewData.text else reviewData.review
+        // Prefers the text field over review; throws when reviewData is null.
+        var text = if (reviewData!!.text?.isNotEmpty() == true) reviewData.text else reviewData.review
         text = CommonUtils.fromHtml(CmsCommonUtils.bindUrlFromString(text!!.toString().trim())).toString().trim()
         binding.cardText.text = text
         binding.cardText.movementMethod = object : CustomLinkMovementMethod(context) {
