@@ -420,9 +420,6 @@ abstract class AdapterCms protected constructor(private val context: Context, pr
                 }
 
                 binding.bannerImg.setOnClickListener { onAssociationClick(association) }
-                // h1_url is cleared after it has been captured above; a later rebind of this row
-                // then builds its fallback association with an empty link.
-                items!![pos]?.data?.h1_url = ""
 
             } else {
                 binding.bannerImg.visibility = View.GONE
@@ -568,11 +565,13 @@ abstract class AdapterCms protected constructor(private val context: Context, pr
                 // The tag_path marker stops the indicator and snap helper from being attached
                 // twice to the same list. A second LinearSnapHelper throws when the list already
                 // has a fling listener.
-                if (items!![pos]?.data?.bannerType == "2" && holder.binding.itemsList.getTag(R.string.tag_path) == null) {
+                if (items!![pos]?.data?.bannerType == "2") {
                     holder.binding.indicator.visibility = View.VISIBLE
-                    holder.binding.indicator.attachToRecyclerView(holder.binding.itemsList)
-                    LinearSnapHelper().attachToRecyclerView(holder.binding.itemsList)
-                    holder.binding.itemsList.setTag(R.string.tag_path, "tag")
+                    if (holder.binding.itemsList.getTag(R.string.tag_path) == null) {
+                        holder.binding.indicator.attachToRecyclerView(holder.binding.itemsList)
+                        LinearSnapHelper().attachToRecyclerView(holder.binding.itemsList)
+                        holder.binding.itemsList.setTag(R.string.tag_path, "tag")
+                    }
 
                 } else {
                     holder.binding.indicator.visibility = View.GONE
