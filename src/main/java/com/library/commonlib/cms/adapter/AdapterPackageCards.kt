@@ -68,7 +68,7 @@ abstract class AdapterPackageCards(private val context: Context, private val sho
                     val cardContent = HashMap<String, String?>()
                     cardContent["Title"] = cardItem?.modelsData?.mixCMSCard?.title
                     // large image if present, else the thumbnail
-                    cardContent["largeImage"] = if(cardItem?.modelsData?.mixCMSCard?.image?.large?.url?.length!! > 0) cardItem?.modelsData?.mixCMSCard?.image?.large?.url else   cardItem?.modelsData?.mixCMSCard?.image?.thumbnail?.url
+                    cardContent["largeImage"] = if((cardItem?.modelsData?.mixCMSCard?.image?.large?.url?.length ?: 0) > 0) cardItem?.modelsData?.mixCMSCard?.image?.large?.url else   cardItem?.modelsData?.mixCMSCard?.image?.thumbnail?.url
                     cardContent["Image"] = cardItem?.modelsData?.mixCMSCard?.image?.tiny?.url
 
                     //  title
@@ -130,12 +130,12 @@ abstract class AdapterPackageCards(private val context: Context, private val sho
 
                     }
 
-                    // Taking the first card association throws on an empty list, which the catch
-                    // swallows, so such a card gets no fresh click target.
-                    val item = cardItem?.modelsData?.mixCMSCard?.associations?.get(0)
+                    // With an empty card association list the card is tagged with null, so a
+                    // tap passes null on to onItemClick.
+                    val item = cardItem?.modelsData?.mixCMSCard?.associations?.getOrNull(0)
                     item?.event = cardItem?.modelsData?.mixCMSCard?.eventAction
-                    view.binding?.relativeMain?.setTag(R.string.tag_association, cardItem?.modelsData?.mixCMSCard?.associations?.get(0))
-                    view.binding?.relativeMain?.setOnClickListener { v -> onItemClick(v.getTag(R.string.tag_association) as Associations) }
+                    view.binding?.relativeMain?.setTag(R.string.tag_association, item)
+                    view.binding?.relativeMain?.setOnClickListener { v -> onItemClick(v.getTag(R.string.tag_association) as Associations?) }
 
                 }
 
