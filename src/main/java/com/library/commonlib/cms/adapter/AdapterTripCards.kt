@@ -104,17 +104,21 @@ abstract class AdapterTripCards(private val context: Context) :
             val compact = (containerData!!.size.equals("Compact", ignoreCase = true))
 
             val item = items[pos]
-            // Rows with no trip data are left unbound; a recycled holder then keeps the previous
+            // Rows with no trip data are hidden, so a recycled holder does not show the previous
             // trip's content.
-            if (item?.modelsData == null || item.modelsData!!.tripData == null) return
+            if (item?.modelsData == null || item.modelsData!!.tripData == null) {
+                holder.itemView.visibility = View.GONE
+                return
+            }
+            holder.itemView.visibility = View.VISIBLE
             val userHandle = item.modelsData!!.tripData!!.user_handle
             val tripId = item.modelsData!!.tripData!!.trip_slug
-            // Prefers the medium thumbnail, then the full URL, else "". A null URL, as opposed to
-            // an empty one, throws and the row is skipped.
-            val coverImage: String? = if (item.modelsData!!.tripData!!.medium_thumbnail_url!!.isNotEmpty()) item.modelsData!!.tripData!!.medium_thumbnail_url else if (item.modelsData!!.tripData!!.full_url!!.isNotEmpty()) item.modelsData!!.tripData!!.full_url else ""
+            // Prefers the medium thumbnail, then the full URL, else "". A null URL is treated
+            // like an empty one.
+            val coverImage: String? = if (!item.modelsData!!.tripData!!.medium_thumbnail_url.isNullOrEmpty()) item.modelsData!!.tripData!!.medium_thumbnail_url else if (!item.modelsData!!.tripData!!.full_url.isNullOrEmpty()) item.modelsData!!.tripData!!.full_url else ""
             val dataMap = HashMap<String,String?>()
             dataMap["largeImage"] = coverImage
-            dataMap["profile"] = if (item.modelsData!!.tripData!!.user_image_full_url!!.isNotEmpty()) item.modelsData!!.tripData!!.user_image_full_url else ""
+            dataMap["profile"] = if (!item.modelsData!!.tripData!!.user_image_full_url.isNullOrEmpty()) item.modelsData!!.tripData!!.user_image_full_url else ""
             dataMap["Title"] = item.modelsData!!.tripData!!.trip_name?.trim { it <= ' ' }
             dataMap["name"] = item.modelsData!!.tripData!!.user_name
             dataMap["wishListedTrips"] = item.modelsData!!.tripData!!.is_wished
