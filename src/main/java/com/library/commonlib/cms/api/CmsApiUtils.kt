@@ -97,9 +97,9 @@ open class CmsApiUtils(private val context: Context, private val pref: AppPrefer
 
     fun hitGetCustomListApi(pageId: String, offset: Int) {
         // A numeric id is used as a path segment and anything else as a page_slug query. Example:
-        // "12", offset 0 gives "custom-pages/12&offset=0&limit=20&embed=counts"; "home" gives
+        // "12", offset 0 gives "custom-pages/12?offset=0&limit=20&embed=counts"; "home" gives
         // "custom-pages?page_slug=home&offset=0&...".
-        val request = "custom-pages" + (if (CommonUtils.isInteger(pageId)) "/" else "?page_slug=" ) + pageId + "&offset=" + offset + "&limit=20&embed=counts"
+        val request = "custom-pages" + (if (CommonUtils.isInteger(pageId)) "/" + pageId + "?" else "?page_slug=" + pageId + "&") + "offset=" + offset + "&limit=20&embed=counts"
         autoDisposable.add(apiHelper?.get(ApiEndPoint.ApiType.PYTHON.toString(), request, null)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
