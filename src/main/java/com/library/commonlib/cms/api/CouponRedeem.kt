@@ -51,8 +51,8 @@ abstract class CouponRedeem {
                         Response.Listener {
                             try {
                                 val resObj = JSONObject(it)
-                                // A successful response without a "data" object fires neither
-                                // callback, so the caller never hears back.
+                                // A successful response without a "data" object reports
+                                // unknown_error through OnFailed.
                                 if (resObj.has("data")) {
                                     if (resObj.getJSONObject("data").has("code")) {
                                         OnComplete(resObj.getJSONObject("data").getString("code"))
@@ -61,6 +61,8 @@ abstract class CouponRedeem {
                                     } else {
                                         OnFailed(context!!.getString(R.string.unknown_error))
                                     }
+                                } else {
+                                    OnFailed(context!!.getString(R.string.unknown_error))
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
