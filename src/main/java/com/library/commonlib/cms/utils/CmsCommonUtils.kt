@@ -11,6 +11,7 @@ import com.library.commonlib.utils.DeviceConfigUtils
 import com.library.intent.AssociationUtils
 import java.net.MalformedURLException
 import java.net.URL
+import java.net.URLEncoder
 import java.util.regex.Pattern
 import org.json.JSONObject
 
@@ -127,11 +128,11 @@ object CmsCommonUtils {
             if (parsedRequest.isNotEmpty()) {
                 parsedRequest.append("&")
             }
-            parsedRequest.append(key).append("=")
+            parsedRequest.append(URLEncoder.encode(key, "UTF-8")).append("=")
             try {
-                var reqParam = json.get(key).toString()
-                // Only brackets, quotes and commas are percent-encoded; the key and other
-                // characters such as '&' or '=' pass through unchanged.
+                var reqParam = URLEncoder.encode(json.get(key).toString(), "UTF-8")
+                // The key and value are URL-encoded, so characters such as '&' or '=' are
+                // percent-encoded as well as brackets, quotes and commas.
                 reqParam = reqParam.replace("\\[".toRegex(), "%5B")
                 reqParam = reqParam.replace("\\]".toRegex(), "%5D")
                 reqParam = reqParam.replace("\"".toRegex(), "%22")
