@@ -280,9 +280,9 @@ class CmsParserUtils {
             }
 
             "IMAGE" -> {
-                // The check is on "large", but the value read is "card_image". If card_image is
-                // absent, the lookup throws, and it is swallowed so imageData stays unset.
-                if (itemObject["data"].asJsonObject.has("large") && itemObject["data"].asJsonObject["large"].isJsonObject) {
+                // The value is read from "card_image" when it is an object. Otherwise imageData
+                // stays unset.
+                if (itemObject["data"].asJsonObject.has("card_image") && itemObject["data"].asJsonObject["card_image"].isJsonObject) {
                     try {
                         modelData.imageData =
                             if (itemObject["data"].asJsonObject["card_image"].isJsonObject) {
@@ -785,9 +785,13 @@ class CmsParserUtils {
                 name = commonUtils.getValueFromKey(advertiserObject, "name")
                 userName = commonUtils.getValueFromKey(advertiserObject, "username")
                 userFullName = commonUtils.getValueFromKey(advertiserObject, "user_full_name")
-                // If the advertiser has no user object, this throws, and the exception is not
-                // caught here. It escapes to parseItem's caller, which skips the item.
-                user = parseUser(advertiserObject["user"].asJsonObject)
+                // If the advertiser has no user object, user is left unset and the coupon is
+                // kept.
+                try {
+                    user = parseUser(advertiserObject["user"].asJsonObject)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
         if (data.has("event_action")) {
@@ -1118,8 +1122,8 @@ class CmsParserUtils {
         locationData.location_type = commonUtils.getValueFromKey(data, "location_type")
         locationData.name = commonUtils.getValueFromKey(data, "name")
         locationData.stats = commonUtils.getValueFromKey(data, "stats")
-        // The tags lookup is not guarded, so a missing tags key throws out of parseLocationData.
-        locationData.tags = if (data["tags"].isJsonArray) {
+        // A missing or non-array tags value leaves tags null.
+        locationData.tags = if (data.has("tags") && data["tags"].isJsonArray) {
             parseStringList(data["tags"].asJsonArray)
         } else {
             null
