@@ -177,6 +177,7 @@ open class CmsUtilsCoupons : CmsWinnerListInterface {
      */
     private fun showCouponCode(code: String) {
         dialogBinding!!.couponCode.text = code
+        dialogBinding!!.couponCode.visibility = View.VISIBLE
         try {
             ViewCompat.setBackgroundTintList(
                 dialogBinding!!.couponCode,
