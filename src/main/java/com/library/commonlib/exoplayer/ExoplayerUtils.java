@@ -452,8 +452,20 @@ public class ExoplayerUtils {
      * calls use.
      */
     public void deleteCache(boolean audioDownload) {
-        permanentCache = audioDownload;
-        SimpleCache.delete(getCacheDirectory(), getDatabaseProvider());
+        synchronized (this) {
+            if (downloadManager != null) {
+                downloadManager.release();
+                downloadManager = null;
+                downloadTracker = null;
+            }
+            if (cache != null) {
+                cache.release();
+                cache = null;
+            }
+            cacheDataSourceFactory = null;
+            permanentCache = audioDownload;
+            SimpleCache.delete(getCacheDirectory(), getDatabaseProvider());
+        }
     }
 
     DownloadManager getDownloadManager() {
