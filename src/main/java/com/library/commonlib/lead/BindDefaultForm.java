@@ -379,9 +379,9 @@ public class BindDefaultForm {
         if (key1.equalsIgnoreCase("contact") || key1.equalsIgnoreCase("customer_contact") || key1.equalsIgnoreCase("amount") || key2.equalsIgnoreCase(numberRule) || key2.equalsIgnoreCase(mobileRule)) {
             textInputLayout.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (key1.equalsIgnoreCase("email") || key1.equalsIgnoreCase("customer_email")) {
-            textInputLayout.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            textInputLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if (key1.equalsIgnoreCase("full_name")) {
-            textInputLayout.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+            textInputLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         } else {
             textInputLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
         }
@@ -1059,7 +1059,7 @@ public class BindDefaultForm {
                 fields.setConfigValue("");
 
                 TextInputLayout textInputLayout = view.findViewById(R.id.textinput);
-                textInputLayout.getEditText().setText("");
+                if (textInputLayout != null) textInputLayout.getEditText().setText("");
                 hasReset = true;
             }
         }
@@ -1139,6 +1139,7 @@ public class BindDefaultForm {
 
         private final EditText editText;
         private final ModalLeadFields fields;
+        private Runnable pending;
 
         FieldTextWatcher(EditText editText, ModalLeadFields fields) {
             this.editText = editText;
@@ -1156,25 +1157,25 @@ public class BindDefaultForm {
             // without a save step.
             setSubmitValue(fields, s.toString());
 
-            if (handler != null) {
-                // A null token removes every pending callback and message on this handler, which
-                // includes the debounced callbacks of every other field, because all
-                // FieldTextWatchers share one handler.
-                handler.removeCallbacksAndMessages((Object) null);
+            if (handler != null && pending != null) {
+                // Removes only this field's pending callback, so the debounced callbacks of
+                // other fields on the shared handler still run.
+                handler.removeCallbacks(pending);
             }
         }
 
         @Override
         public void afterTextChanged(Editable s) {
             if (listener != null) {
-                // Debounce: runs 500 ms after the last edit, since onTextChanged clears every
-                // pending callback on this shared handler first. Only non-empty text reaches the
+                // Debounce: runs 500 ms after the last edit, since onTextChanged clears this
+                // field's pending callback first. Only non-empty text reaches the
                 // listener, so clearing a field sends no callback.
-                handler.postDelayed(() -> {
+                pending = () -> {
                     if (s.toString().length() > 0) {
                         listener.onTextChange(fields, s.toString(), fields.getFieldName());
                     }
-                }, 500L);
+                };
+                handler.postDelayed(pending, 500L);
             }
         }
     }
