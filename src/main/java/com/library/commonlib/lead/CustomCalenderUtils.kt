@@ -117,7 +117,8 @@ open class CustomCalenderUtils : InterfaceDateSelect {
         if (currentSelectedDateRange.isNotEmpty()) {
             val dateInDisplayFormat = displayFormatter.format(currentSelectedDateRange.first())
             val dateInMillisecond =
-                TimeUnit.DAYS.toMillis(currentSelectedDateRange.first().toEpochDay()).toString()
+                currentSelectedDateRange.first().atStartOfDay(ZoneId.systemDefault()).toInstant()
+                    .toEpochMilli().toString()
             onDateSelect(dateInDisplayFormat, dateInMillisecond)
         }
         sheetDialog.dismiss()
@@ -147,8 +148,12 @@ open class CustomCalenderUtils : InterfaceDateSelect {
                 val dateList = ArrayList<LocalDate>()
                 val formatter = DateTimeFormatter.ofPattern("dd MMM yyyy")
                 availableDates.forEach { date ->
-                    val d = LocalDate.parse(date, formatter)
-                    dateList.add(d)
+                    try {
+                        val d = LocalDate.parse(date, formatter)
+                        dateList.add(d)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
                 return dateList.groupBy { everyLocalDate ->
                     everyLocalDate
@@ -205,6 +210,8 @@ open class CustomCalenderUtils : InterfaceDateSelect {
                     val nextDate = currentSelectedDate.minusDays(i.toLong())
                     if (availableDateList != null && availableDateList.containsKey(nextDate))
                         selectedRange.add(nextDate)
+                    else
+                        break
                 }else break
             }
         }
@@ -275,9 +282,10 @@ open class CustomCalenderUtils : InterfaceDateSelect {
             parseDateOrDefault(minDateInStringMillisecond, today, isMinData = true)
         val maxDate =
             parseDateOrDefault(maxDateInStringMillisecond, today, isMinData = false)
-        val currentSelectedDate = if (!selectedDateInStringMillisecond.isNullOrEmpty()) {
+        val selectedMillis = selectedDateInStringMillisecond?.toDoubleOrNull()
+        val currentSelectedDate = if (selectedMillis != null) {
             val calender = Calendar.getInstance(Locale.ENGLISH)
-            calender.timeInMillis = selectedDateInStringMillisecond.toFloat().toLong()
+            calender.timeInMillis = selectedMillis.toLong()
             LocalDateTime.ofInstant(calender.toInstant(), ZoneId.systemDefault()).toLocalDate()
         } else {
             null
