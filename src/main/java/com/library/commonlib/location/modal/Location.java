@@ -28,7 +28,7 @@ public class Location {
 
     @SerializedName("map")
     private LocationMap map;
-    abstract class LocationMap {
+    static class LocationMap {
 
     }
 
