@@ -119,10 +119,12 @@ public abstract class AllTripsAPI {
                     if (data != null) {
                         JsonArray tripsArray = data.get("trips").getAsJsonArray();
                         JsonObject countObj = data.get("counts").getAsJsonObject();
-                        // An empty draft list from the server neither syncs nor calls back, unlike
-                        // the error path, which always syncs.
+                        // An empty draft list from the server loads the local drafts only, as the
+                        // error path does.
                         if (tripsArray != null && tripsArray.size() > 0) {
                             syncDraftTrips(tripsArray, countObj.get("total").getAsString(), false);
+                        } else {
+                            syncDraftTrips(null, "", false);
                         }
                     }
                 } else if (tripId.equalsIgnoreCase("wishListedTrips")) {
