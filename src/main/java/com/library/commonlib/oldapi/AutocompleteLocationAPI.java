@@ -18,6 +18,7 @@ import com.library.commonlib.utils.ApiUtils;
 import com.library.commonlib.utils.CommonUtils;
 import com.library.prefs.AppPreferencesHelper;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -32,8 +33,8 @@ public abstract class AutocompleteLocationAPI {
     private Context context;
     private String authToken, userHandle;
     /**
-     * Shared across calls; cleared only when a non-empty response arrives, so overlapping searches
-     * can mix entries.
+     * Shared across calls; cleared only when a non-empty response arrives. Each task collects its
+     * own results.
      */
     private final ArrayList suggestions = new ArrayList<>();
     private String searchType = "";
@@ -49,8 +50,7 @@ public abstract class AutocompleteLocationAPI {
     /**
      * screen_name selects the result types and flag doubles as current location and as the switch
      * adding "default". For key "goa", screen "15" and no flag the URL ends
-     * "?keyword=goa&src=android&result_type=location,spot,default". The key is appended as given,
-     * without encoding.
+     * "?keyword=goa&src=android&result_type=location,spot,default". The key is URL-encoded as UTF-8.
      */
     public void getSearchLocation(final Context context, final String key, String screen_name, String flag, String serachtype) {
         if (Connectivity.isConnected(context)) {
@@ -62,7 +62,7 @@ public abstract class AutocompleteLocationAPI {
                 authToken = pref.getCurrentUserAuth();
                 userHandle = pref.getCurrentUserHandle();
                 String weblink = "";
-                weblink = ApiUtils.getPythonApiUrl("search-suggestions") + "?keyword=" + key +
+                weblink = ApiUtils.getPythonApiUrl("search-suggestions") + "?keyword=" + URLEncoder.encode(key, "UTF-8") +
                         ((flag != null && flag.length() > 0)?"&current_location="+flag:"") + "&src=android&";
                 switch (screen_name) {
                     case "15":
@@ -153,6 +153,7 @@ public abstract class AutocompleteLocationAPI {
     class SuggestionTask extends AsyncTask<String, Void, Boolean> {
 
         private final JsonArray suggestionArray;
+        private final ArrayList<HashMap<String, String>> results = new ArrayList<>();
 
         public SuggestionTask(JsonArray suggestionsArray) {
             this.suggestionArray = suggestionsArray;
@@ -227,7 +228,7 @@ public abstract class AutocompleteLocationAPI {
                     } else {
                         usersObj.put("score", CommonUtils.getValueFromJson(obj, "score"));
                     }
-                    suggestions.add(usersObj);
+                    results.add(usersObj);
                 }
                 return true;
             } catch (Exception e) {
@@ -240,7 +241,7 @@ public abstract class AutocompleteLocationAPI {
          * Reports "onSuccess" even when building failed, with whatever entries were collected.
          */
         private void notifyResults(Boolean aBoolean){
-            onComplete("onSuccess", suggestions, keyword);
+            onComplete("onSuccess", results, keyword);
         }
     }
     private static void onSearchError(VolleyError error) {
