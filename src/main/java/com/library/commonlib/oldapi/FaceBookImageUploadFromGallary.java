@@ -75,6 +75,7 @@ public class FaceBookImageUploadFromGallary extends BasicApi implements Runnable
                 finalObjectFromGallary = null;
             }
         } catch (Exception e) {
+            finalObjectFromGallary = null;
             onError(e);
         }
     }
