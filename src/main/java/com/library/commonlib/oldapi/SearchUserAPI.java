@@ -14,6 +14,7 @@ import com.library.commonlib.Connectivity;
 import com.library.commonlib.utils.ApiUtils;
 import com.library.modal.ModelSearchUSer;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,9 +42,8 @@ public abstract class SearchUserAPI {
     public void getUser(Context activity, String username, final String userHandle, final String authToken) {
         if (Connectivity.isConnected(activity)) {
             try {
-                // The query text is concatenated without URL encoding, so spaces, "&" or "#" in
-                // username change the request.
-                final String url = ApiUtils.getPhpApiUrl("suggestions/?q=" + username + "&type=users");
+                // The query text is URL-encoded before it is concatenated into the request.
+                final String url = ApiUtils.getPhpApiUrl("suggestions/?q=" + URLEncoder.encode(username, "UTF-8") + "&type=users");
                 StringRequest request = new StringRequest(Request.Method.GET, url,
                         response -> onResponse(response),
                         error -> onError(error))
