@@ -246,9 +246,9 @@ public abstract class UserProfileUpdateAPI {
         error.printStackTrace();
         NetworkResponse networkResponse = error.networkResponse;
         if (networkResponse != null && networkResponse.data != null) {
-            // Only HTTP 400 with a body calls OnComplete, with the server's "message" text or ""
-            // when it cannot be read. Other errors, or errors without a response, give the caller
-            // no callback.
+            // HTTP 400 with a body calls OnComplete with the server's "message" text, or ""
+            // when it cannot be read. Other errors, or errors without a response, call
+            // OnComplete with an empty message.
             switch (networkResponse.statusCode) {
                 case 400:
                     try {
@@ -261,7 +261,12 @@ public abstract class UserProfileUpdateAPI {
                         OnComplete("noData", message);
                     }
                     break;
+                default:
+                    OnComplete("noData", message);
+                    break;
             }
+        } else {
+            OnComplete("noData", message);
         }
     }
 }
