@@ -18,6 +18,14 @@ import java.util.Map;
  */
 public class WishlistTripAPI {
 
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
 
     private static void onWishlistResponse(String response) {
     }
@@ -29,9 +37,9 @@ public class WishlistTripAPI {
         if (Connectivity.isConnected(context)) {
             try {
                 String url;
-                // A new RequestQueue is created on every call instead of the shared app queue, so
+                // A single RequestQueue is kept for this class instead of the shared app queue, so
                 // these requests cannot be cancelled by tag there.
-                RequestQueue myRequest = Volley.newRequestQueue(context);
+                RequestQueue myRequest = getRequestQueue(context);
                 url = ApiEndPoint.INSTANCE.getCompleteUrl(ApiEndPoint.ApiType.PYTHON, "trips/" + id + "/wishlist");
                 StringRequest request = new StringRequest(Request.Method.POST, url, response -> onWishlistResponse(response),
                         error -> onWishlistError(error))
