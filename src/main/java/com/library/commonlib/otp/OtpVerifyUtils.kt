@@ -301,7 +301,7 @@ open class OtpVerifyUtils(private val context: Context, private val pref: AppPre
         binding?.edittextFour?.setText("")
         // ---- Get country code, if modified ---- \\
         val modifiedCountryCode =
-            binding?.editTextEditMobileNo?.tag as? String ?: "91"
+            binding?.textCountry?.tag as? String ?: "91"
         // ---- Set title with phone to otp sent ---- \\
         val phoneNo = "(+${modifiedCountryCode})${editedPhoneNo}"
         binding?.titleInfo?.text = context.getString(R.string.lead_otp_sent, phoneNo)
