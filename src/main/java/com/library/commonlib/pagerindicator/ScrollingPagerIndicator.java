@@ -253,7 +253,7 @@ public class ScrollingPagerIndicator extends View {
         }
         // How far the first visible page has moved past the page line, as a part of its width.
         float passed = (pageOffset - firstView.getLeft()) / (float) firstView.getWidth();
-        if (passed < 0f) {
+        if (passed < 0f && first > 0) {
             onPageScrolled(Math.max(0, first - 1), 1f + passed);
         } else {
             onPageScrolled(first, passed);
