@@ -172,6 +172,7 @@ class AdapterPhotoVideoAllMedia(
 
         var playerCta: View? = null
         var textCurrentPosition: TextView? = null
+        var positionWatcher: TextWatcher? = null
 
         init {
             mediaItemBinding.exoplayer.setControllerAutoShow(true)
@@ -282,7 +283,8 @@ class AdapterPhotoVideoAllMedia(
 
     // Reports a video view once playback has run for at least three seconds
     private fun addPositionWatcher(player: SimpleExoPlayer, holder: MediaItemViewHolder) {
-        holder.textCurrentPosition?.addTextChangedListener(object : TextWatcher {
+        holder.positionWatcher?.let { holder.textCurrentPosition?.removeTextChangedListener(it) }
+        holder.positionWatcher = object : TextWatcher {
             override fun afterTextChanged(positionDiff: Editable?) {
                 // The position text changes on every controller tick, so this runs repeatedly; the
                 // "00:00:00" check skips the reset text shown before playback starts.
@@ -313,7 +315,8 @@ class AdapterPhotoVideoAllMedia(
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
-        })
+        }
+        holder.textCurrentPosition?.addTextChangedListener(holder.positionWatcher)
     }
 
     private fun setVideoListener(videoPlayerObject: SimpleExoPlayer, holder: MediaItemViewHolder) {
