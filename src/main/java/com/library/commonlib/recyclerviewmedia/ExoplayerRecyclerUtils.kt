@@ -55,6 +55,7 @@ open class ExoplayerRecyclerUtils(
      */
     private var awaitingFirstReady = true
     private var lastPlaybackPositionMs: Float = 0f
+    private var analyticsListener: AnalyticsListener? = null
     private val tripViewMap = HashMap<String, String>()
 
     private var tripViewCountApi: IncreaseTripViewCountApi? = null
@@ -241,6 +242,7 @@ open class ExoplayerRecyclerUtils(
                 // reported and the watched time starts from zero.
                 awaitingFirstReady = true
                 watchedSeconds = 0
+                lastPlaybackPositionMs = 0f
                 exoplayerUtils.player!!
                     .prepare(mediaSrc, true, false)
                 exoplayerUtils.setVideoData(
@@ -293,7 +295,7 @@ open class ExoplayerRecyclerUtils(
      * Attaches a listener for player state, seek and error events
      */
     private fun attachAnalyticsListener() {
-        exoplayerUtils.player!!.addAnalyticsListener(object : AnalyticsListener {
+        val listener = object : AnalyticsListener {
 
             // At seek start the span played since the last seek or report is added, so jumping
             // around counts only the time actually watched.
@@ -347,7 +349,10 @@ open class ExoplayerRecyclerUtils(
                     e.printStackTrace()
                 }
             }
-        })
+        }
+        analyticsListener?.let { exoplayerUtils.player!!.removeAnalyticsListener(it) }
+        analyticsListener = listener
+        exoplayerUtils.player!!.addAnalyticsListener(listener)
     }
 
 

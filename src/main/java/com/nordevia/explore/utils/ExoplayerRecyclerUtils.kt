@@ -138,6 +138,7 @@ open class ExoplayerRecyclerUtils(private val context: Context, private val page
                 // playedSeconds of 0, not -1, is what lets hitVideoViewApi report for this video.
                 awaitingFirstReady = true
                 playedSeconds = 0
+                lastPlaybackPosition = 0f
                 exoplayerUtils.player!!.prepare(it, true, false)
                 exoplayerUtils.setVideoData(title, location, videoId, videoUrl)
             }
