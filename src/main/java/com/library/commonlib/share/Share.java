@@ -202,12 +202,12 @@ public class Share {
                     // Pinterest: description + share link
                     String pinterestDescription = completeShareText + "\n" + fullShareUrl + "?source=apin";
 
-                    // Only the URL and image are percent-encoded here. The description is inserted
-                    // into the query as built.
+                    // The URL, image and description are percent-encoded before going into the
+                    // query.
                     String url = String.format("https://www.pinterest.com/pin/create/button/?url=%s&media=%s&description=%s",
                             urlEncode(fullShareUrl),
                             urlEncode(imageUrl),
-                            pinterestDescription);
+                            urlEncode(pinterestDescription));
                     Intent pinterestIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     pinterestIntent.putExtra(Intent.EXTRA_TEXT, fullShareUrl + "?source=apin");
                     pinterestIntent.setPackage(PACKAGE_NAME_PINTEREST);
