@@ -94,8 +94,18 @@ public abstract class SocketUtils {
         }
     }
 
+    /** Stops listening and closes the socket; the screen calls it when it is destroyed. */
+    public void disconnect() {
+        if (socket != null) {
+            socket.off();
+            socket.disconnect();
+            socket = null;
+        }
+    }
+
     private void connect() throws Exception {
         if (channels.isEmpty()) return;
+        disconnect();
         socket = IO.socket(FlutterPrefUtils.INSTANCE.getApiSocketServerUrl());
         socket.on(Socket.EVENT_CONNECT, args -> onSocketConnect());
         for (Map.Entry<String, String> channel : channels.entrySet()) {
