@@ -160,9 +160,9 @@ class StickyHeaderItemDecoration {
         // position of one section.
         if (adapterPos != RecyclerView.NO_POSITION && headerProvider.getHeader(parent, adapterPos) == headerView) {
             if (orientation == LinearLayoutManager.VERTICAL) {
-                return child.getTop() - lp.topMargin <= headerView.getBottom() + headerRect.bottom + headerRect.top;
+                return child.getTop() - lp.topMargin <= getClipTop(parent) + headerView.getBottom() + headerRect.bottom + headerRect.top;
             } else {
-                return child.getLeft() - lp.leftMargin <= headerView.getRight() + headerRect.right + headerRect.left;
+                return child.getLeft() - lp.leftMargin <= getClipLeft(parent) + headerView.getRight() + headerRect.right + headerRect.left;
             }
         }
 
