@@ -73,7 +73,7 @@ class TripCollectionsApiUtils(
                         }
                     }
                 }
-                ?.subscribe({ }, { e -> collectionListener?.onCreateCollection(e.message!!) })!!
+                ?.subscribe({ }, { e -> collectionListener?.onCreateCollection(e.message ?: e.toString()) })!!
         )
     }
 
@@ -93,7 +93,7 @@ class TripCollectionsApiUtils(
                     val collectionsList = Gson().fromJson(it, CollectionsList::class.java)
                     collectionListener?.onGetAllCollections(collectionsList.data)
                 }
-                ?.subscribe({ }, { e -> collectionListener?.onError(e.message!!) })!!
+                ?.subscribe({ }, { e -> collectionListener?.onError(e.message) })!!
         )
     }
 
@@ -147,7 +147,7 @@ class TripCollectionsApiUtils(
                 ?.doOnSuccess {
                     collectionListener?.onSaveComplete()
                 }
-                ?.subscribe({ }, { e -> collectionListener?.onSaveComplete(e.message!!) })!!
+                ?.subscribe({ }, { e -> collectionListener?.onSaveComplete(e.message) })!!
         )
     }
 
