@@ -66,11 +66,11 @@ public abstract class DraftDBSyncing {
                 insertTrips(tripsJson);
             }
 
-            // Not filtered by status. It holds the surviving unsynced rows plus any rows just
+            // Limited to drafts. It holds the surviving unsynced drafts plus any rows just
             // inserted.
             final ArrayList<HashMap<String,String>> draftRowsAfter = database.find(
                     "trips",
-                    userIdColumn + " = " + sqlLiteral(userId) + " AND (" + syncIdColumn + " > 0 OR " + syncSlugColumn + " > 0)",
+                    userIdColumn + " = " + sqlLiteral(userId) + " AND (" + syncIdColumn + " > 0 OR " + syncSlugColumn + " > 0)" + draftClause,
                     null,
                     null
             );
@@ -119,7 +119,7 @@ public abstract class DraftDBSyncing {
                                     tripsJson.get(remoteIndex).getAsJsonObject(),
                                     "id"
                             );
-                            if (!trackedId.equals(incomingId)) {
+                            if (!trackedId.equals(incomingId) && !hasLocalRow(draftRowsBefore, incomingId)) {
                                 updateTrip(
                                         tripsJson,
                                         remoteIndex,
@@ -128,7 +128,7 @@ public abstract class DraftDBSyncing {
                                 break;
                             }
 
-                            if (draftRowsBefore.get(localIndex).get(DB.Table.trips.is_sync.toString()) != null) {
+                            if (trackedId.equals(incomingId) && draftRowsBefore.get(localIndex).get(DB.Table.trips.is_sync.toString()) != null) {
                                 if (draftRowsBefore.get(localIndex).get(DB.Table.trips.is_sync.toString()).equals("1")) {
                                     updateTrip(
                                             tripsJson,
@@ -145,6 +145,15 @@ public abstract class DraftDBSyncing {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static boolean hasLocalRow(ArrayList<HashMap<String,String>> rows, String tripId) {
+        for (HashMap<String,String> row : rows) {
+            if (row.get(DB.Table.trips.id.toString()).equals(tripId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void clearSyncedTrips() {
@@ -269,7 +278,8 @@ public abstract class DraftDBSyncing {
         boolean tripAlreadySynced = false;
         for (int idx = 0; idx < currentDraftRows.size(); idx++) {
             if (((HashMap) currentDraftRows.get(idx)).get(DB.Table.trips.id.toString()).equals(CommonUtils.getValueFromJson(tripJson, "id"))) {
-                if (((HashMap) currentDraftRows.get(idx)).get(DB.Table.trips.id.toString()).equals("1")) {
+                // A local row with unsynced edits keeps them.
+                if (!"1".equals(((HashMap) currentDraftRows.get(idx)).get(DB.Table.trips.is_sync.toString()))) {
                     tripAlreadySynced = true;
                 }
             }
@@ -289,13 +299,13 @@ public abstract class DraftDBSyncing {
     /**
      * With services on, the auto_trip_id trip is set to is_sync 0 so the synced-row deletes keep
      * it. A positive id absent from tripsJson resets both preferences and cancels the upload
-     * notification. tripsJson must be non-null on that path.
+     * notification. A null tripsJson only marks it not synced.
      */
     private void syncAutoTripId(JsonArray tripsJson) {
         if (preferences.getBoolean("IsServicesEnable")) {
             final String autoTripId = preferences.get("auto_trip_id");
             if (CommonUtils.isInteger(autoTripId)) {
-                if (Integer.parseInt(autoTripId) > 0) {
+                if (Integer.parseInt(autoTripId) > 0 && tripsJson != null) {
                     boolean matchingTripFound = false;
                     for (int i = 0; i < tripsJson.size(); i++) {
                         if (CommonUtils.getValueFromJson(tripsJson.get(i).getAsJsonObject(), "id").equals(autoTripId)) {
