@@ -150,6 +150,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
      */
     private void onTripUpdateResponse(HashMap<String, String> trip_map, String response) {
         IsWorkoing = false;
+        try {
         JsonObject object = null;
         JsonElement root = new JsonParser().parse(response);
         if (root.isJsonObject())
@@ -186,6 +187,9 @@ public class TripAPISyncing implements TripApiSyncInterface {
             }
         } else
             Toast.makeText(context, object.get("message").getAsString(), Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         EventBus.getDefault().post(new DraftIdUpdateEvent(trip_map.get(Table.trips.slug.toString()), tripId));
         syncPendingTrip(false);
     }
@@ -202,11 +206,11 @@ public class TripAPISyncing implements TripApiSyncInterface {
             HashMap<String, String> tripMap = new HashMap<>();
             tripMap.put(Table.trips.is_sync.toString(), "3");
             db.update("trips", tripMap, Table.trips.id + "='" + trip_map.get(Table.trips.id.toString()) + "'", null);
-            int statusCode = error.networkResponse.statusCode;
+            int statusCode = error.networkResponse != null ? error.networkResponse.statusCode : 0;
             if (statusCode == 404 || statusCode == 400) {
                 deleteAllTripData(trip_map.get(Table.trips.id.toString()));
             }
-            if (error.networkResponse.statusCode == 423) {
+            if (statusCode == 423) {
                 handleInvalidToken(trip_map.get(Table.trips.id.toString()));
             }
             syncPendingTrip(false);
@@ -802,7 +806,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
 
     private void onTripFetchError(String tripId, VolleyError error) {
         try {
-            if (error.networkResponse.statusCode == 423) {
+            if (error.networkResponse != null && error.networkResponse.statusCode == 423) {
                 handleInvalidToken(tripId);
                 return;
             }
@@ -909,7 +913,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
 
     private void onTripDeleteError(String id, VolleyError error) {
         try {
-            if (error.networkResponse.statusCode == 423) {
+            if (error.networkResponse != null && error.networkResponse.statusCode == 423) {
                 handleInvalidToken(id);
             }
             onTripDelete(false, context.getString(R.string.unknown_error));
@@ -981,10 +985,10 @@ public class TripAPISyncing implements TripApiSyncInterface {
     private void onSpotUpdateError(HashMap<String, String> hashspot, VolleyError error) {
         IsWorkoing = false;
         try {
-            if (error.networkResponse.statusCode == 423) {
+            if (error.networkResponse != null && error.networkResponse.statusCode == 423) {
                 handleInvalidToken(hashspot.get(Table.spots.fk_tripid.toString()));
             }
-            if (error.networkResponse.statusCode == 404 && hashspot != null) {
+            if (error.networkResponse != null && error.networkResponse.statusCode == 404 && hashspot != null) {
                 replaceSpotWithLocalId(hashspot.get(Table.spots.id.toString()), hashspot.get(Table.spots.fk_tripid.toString()));
             } else {
                 HashMap<String, String> spotsHash = new HashMap<String, String>();
@@ -1607,7 +1611,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
     }
 
     /****
-     * Resets draft_document and trip_document in-process flags and failed trip/spot sync status so they are retried
+     * Resets draft_document and trip_document in-process flags and failed trip/spot/document sync status so they are retried
      */
     private void resetSyncFlags() {
         HashMap<String, String> spotDocument_Map = new HashMap<>();
@@ -1625,6 +1629,24 @@ public class TripAPISyncing implements TripApiSyncInterface {
         HashMap<String, String> spot_map = new HashMap<String, String>();
         spot_map.put(Table.spots.is_sync.toString(), "0");
         db.update("spots", spot_map, Table.spots.is_sync + "='3'", null);
+
+        HashMap<String, String> tripDocSync_map = new HashMap<String, String>();
+        tripDocSync_map.put(Table.trip_documents.is_sync.toString(), "0");
+        db.update("trip_documents", tripDocSync_map, Table.trip_documents.is_sync + "='3'", null);
+
+        HashMap<String, String> spotDocSync_map = new HashMap<String, String>();
+        spotDocSync_map.put(Table.spot_documents.is_sync.toString(), "0");
+        db.update("spot_documents", spotDocSync_map, Table.spot_documents.is_sync + "='3'", null);
+    }
+
+    private void markDocumentFailed(String table, String where) {
+        try {
+            HashMap<String, String> failedMap = new HashMap<String, String>();
+            failedMap.put("is_sync", "3");
+            db.update(table, failedMap, where, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -1915,6 +1937,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                markDocumentFailed("trip_documents", Table.trip_documents.id + "=" + trip_document_id);
                 onTripDocumentUpdateError(error);
             }
         }) {
@@ -1969,6 +1992,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                markDocumentFailed("spot_documents", Table.spot_documents.id + "=" + documentId);
                 onSpotDocumentUpdateError(error);
             }
         }) {
@@ -2202,10 +2226,11 @@ public class TripAPISyncing implements TripApiSyncInterface {
             for (int j2 = 0; j2 < data.size(); j2++) {
                 for (j = 0; j < spotMaps.size(); j++) {
                     if (!((HashMap) spotMaps.get(j)).get(Table.spots.id.toString()).equals(CommonUtils.getValueFromJson(data.get(j2).getAsJsonObject(), "id"))) {
-                        saveSpotFromServer(data, j2, tripslug, false);
-                        break;
-                    } else if (((HashMap) spotMaps.get(j)).get(Table.spots.is_sync.toString()).equals("1")) {
-                        saveSpotFromServer(data, j2, tripslug, false);
+                        if (j == spotMaps.size() - 1)
+                            saveSpotFromServer(data, j2, tripslug, false);
+                    } else {
+                        if (((HashMap) spotMaps.get(j)).get(Table.spots.is_sync.toString()).equals("1"))
+                            saveSpotFromServer(data, j2, tripslug, false);
                         break;
                     }
                 }
@@ -2307,6 +2332,9 @@ public class TripAPISyncing implements TripApiSyncInterface {
      * @param document_Map Trip document values from local db
      */
     private void uploadTripDocument(String slugUrl, final String userHandle, final String accessToken, final HashMap<String, String> document_Map) {
+        HashMap<String, String> progressMap = new HashMap<String, String>();
+        progressMap.put(Table.trip_documents.is_in_progress.toString(), "1");
+        db.update("trip_documents", progressMap, Table.trip_documents.id + " ='" + document_Map.get(Table.trip_documents.id.toString()) + "'", null);
         EventBus.getDefault().post(new ChangeStatusImModel(null, document_Map.get(Table.trip_documents.id.toString()), null, "url", "1", "trip", "img_status"));
         StringRequest multipartRequest1 = new StringRequest(Request.Method.POST, slugUrl, new Response.Listener<String>() {
             @Override
