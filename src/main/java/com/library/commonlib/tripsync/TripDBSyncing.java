@@ -134,10 +134,10 @@ public class TripDBSyncing implements TripDbSyncInterface {
             }
             ArrayList<HashMap<String, String>> findId = db.find("spots", DB.Table.spots.id + " = " + sqlLiteral(trip.getSpots().get(spotCounter).getSpotID()), null, null);
             if (findId.size() > 0) {
-                // The stored sequence is compared with spotCounter + 1, while the new value
-                // written above is spotCounter. For example, index 2 keeps its sync flag only if
-                // the row currently holds "3"; otherwise is_sync is forced to "0".
-                if (findId.get(0).get(DB.Table.spots.sequence.toString()).equals(String.valueOf(spotCounter + 1))) {
+                // The stored sequence is compared with spotCounter, the new value written above.
+                // For example, index 2 keeps its sync flag only if the row currently holds "2";
+                // otherwise is_sync is forced to "0".
+                if (findId.get(0).get(DB.Table.spots.sequence.toString()).equals(String.valueOf(spotCounter))) {
                     cv.put(DB.Table.spots.is_sync.toString(), trip.getSpots().get(spotCounter).getIsSynk() ? "1" : "0");
                 } else {
                     cv.put(DB.Table.spots.is_sync.toString(), "0");
@@ -578,11 +578,10 @@ public class TripDBSyncing implements TripDbSyncInterface {
             if (Integer.parseInt(spot.getSpotID()) > 0)
                 return true;
 
-            // The null checks come after the equals calls, so a null field throws instead. The
-            // catch then returns false and the spot is skipped.
-            boolean isLatLngValid = (!spot.getSpotLat().equals("0.0") && !spot.getSpotLat().equals("") && spot.getSpotLat() != null);
+            // A null title throws here. The catch then returns false and the spot is skipped.
+            boolean isLatLngValid = (spot.getSpotLat() != null && !spot.getSpotLat().equals("0.0") && !spot.getSpotLat().equals(""));
             boolean isTitleValid = !spot.getSpotTitle().equals("");
-            boolean isDescriptionValid = !spot.getSpotDescription().equals("") && spot.getSpotDescription() != null;
+            boolean isDescriptionValid = spot.getSpotDescription() != null && !spot.getSpotDescription().equals("");
             boolean isImageValid = spot.getspotsDocuments() != null && spot.getspotsDocuments().size() != 0;
 
             if (isLatLngValid || isDescriptionValid || isImageValid || isTitleValid)
@@ -604,7 +603,7 @@ public class TripDBSyncing implements TripDbSyncInterface {
             return rhssequence.length() == 0 ? 0 : 1;
         // When both sides are non-empty, only the numeric comparison below decides the order.
         if (rhssequence.length() == 0)
-            return 1;
+            return -1;
         return Integer.valueOf(lhssequence).compareTo(Integer.valueOf(rhssequence));
     }
 
