@@ -84,9 +84,9 @@ public abstract class AddTripTagAPI {
 
                     try {
                         // Status 423 is treated as a rejected edit token. Any other HTTP error
-                        // still reports "onSuccess". When networkResponse is null, as on a
-                        // timeout, the catch swallows the exception and no callback fires.
-                        if (error.networkResponse.statusCode == 423) {
+                        // still reports "onSuccess", as does an error with no networkResponse,
+                        // such as a timeout.
+                        if (error.networkResponse != null && error.networkResponse.statusCode == 423) {
                             onInvalidTokenError(slug);
                         } else {
                             OnComplete("onSuccess");
