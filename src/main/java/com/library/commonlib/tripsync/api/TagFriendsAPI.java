@@ -31,6 +31,7 @@ public abstract class TagFriendsAPI {
     private final String syncedValue = "1";
     private final String unsyncedValue = "0";
     private DB database;
+    private static RequestQueue sharedQueue;
 
     public TagFriendsAPI() {
     }
@@ -46,9 +47,8 @@ public abstract class TagFriendsAPI {
             try {
                 database = DB.getInstance(context);
 
-                // A new request queue is created on every call, not the app-wide queue used by the
-                // other APIs.
-                RequestQueue rQueue = Volley.newRequestQueue(context);
+                // One request queue is created on first use and reused by later calls.
+                RequestQueue rQueue = getRequestQueue(context);
 
                 final String slug = trip.getSlug();
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, ApiUtils.getPhpApiUrl(context.getString(R.string.publishtrip_create_api) + "/" + slug + "/tagFriends/bulk"), response -> handleFriendsResponse(slug, trip, response), error -> handleFriendsError(slug, error)) {
@@ -196,6 +196,13 @@ public abstract class TagFriendsAPI {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sharedQueue == null) {
+            sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedQueue;
     }
 
     private static String sqlLiteral(String value) {
