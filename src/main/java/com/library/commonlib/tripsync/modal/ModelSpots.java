@@ -80,6 +80,9 @@ public class ModelSpots implements Serializable, Comparable<ModelSpots> {
     // Drops the last current document and appends the given ones after the rest.
     public void AddSpotDocs(ArrayList<ModelSpotDocuments> spotsDocuments) {
         try {
+            if (this.spotsDocuments == null) {
+                this.spotsDocuments = new ArrayList<>();
+            }
             ArrayList<ModelSpotDocuments> spotdocList = new ArrayList<>();
             if (this.spotsDocuments.size() > 0) {
                 spotdocList.addAll(this.spotsDocuments);
