@@ -24,7 +24,7 @@ class PublishTripUtils {
             var domain = ""
             try {
                 val uri = URI(url)
-                domain = uri.host
+                domain = uri.host ?: ""
                 return if (domain.startsWith("www.")) domain.substring(4) else domain
             } catch (e: URISyntaxException) {
                 e.printStackTrace()
