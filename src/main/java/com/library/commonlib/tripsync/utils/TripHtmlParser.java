@@ -54,6 +54,7 @@ public class TripHtmlParser {
         try {
             URI uri = new URI(url);
             String host = uri.getHost();
+            if (host == null) return "";
             return host.startsWith("www.") ? host.substring(4) : host;
         } catch (URISyntaxException e) {
             e.printStackTrace();
@@ -85,21 +86,32 @@ public class TripHtmlParser {
                             spotMap.put(iframeKey, parsedTagName.attributes().get("src"));
                             spotMap.put(iframeDataEmbedKey, parsedTagName.attributes().hasKey("data-embed") ? parsedTagName.attributes().get("data-embed") : "");
 
-                            // One spotMap entry is added for each iframe sibling, so a parent with
-                            // two iframes adds this same map twice. Each text sibling re-adds the
-                            // one shared textUnderIframe map, and later text overwrites earlier
-                            // text inside it.
+                            // This iframe is added once. Each bare text sibling is added once, with
+                            // the nearest iframe after it; text after the last iframe goes with
+                            // that last iframe.
+                            List textNodes = new ArrayList();
+                            boolean passedSelf = false;
                             for (int k = 0; k < parsedTagName.parentNode().childNodes().size(); k++) {
 
                                 if (parsedTagName.parent().childNodes().get(k).nodeName().equals("iframe")) {
-                                    spotsList.add(spotMap);
+                                    if (parsedTagName.parent().childNodes().get(k) == parsedTagName) {
+                                        spotsList.addAll(textNodes);
+                                        spotsList.add(spotMap);
+                                        passedSelf = true;
+                                    } else if (passedSelf) {
+                                        textNodes.clear();
+                                        break;
+                                    }
+                                    textNodes.clear();
                                 }
 
                                 if (parsedTagName.parent().childNodes().get(k).nodeName().equals("#text")) {
-                                    textUnderIframe.put(textKey, parsedTagName.parent().childNodes().get(k).outerHtml().replaceAll("\n", ""));
-                                    spotsList.add(textUnderIframe);
+                                    HashMap textMap = new HashMap();
+                                    textMap.put(textKey, parsedTagName.parent().childNodes().get(k).outerHtml().replaceAll("\n", ""));
+                                    textNodes.add(textMap);
                                 }
                             }
+                            spotsList.addAll(textNodes);
                             continue;
                         } else if (parsedTagName.tagName().equals("figcaption")) {
                             if (!isCaption) {
@@ -170,17 +182,29 @@ public class TripHtmlParser {
                         spotMap.put(iframeDataEmbedKey, data.attributes().hasKey("data-embed") ? data.attributes().get("data-embed") : "");
                         HashMap textUnderIframe = new HashMap();
 
+                        List textNodes = new ArrayList();
+                        boolean passedSelf = false;
                         for (int k = 0; k < data.parentNode().childNodes().size(); k++) {
 
                             if (data.parent().childNodes().get(k).nodeName().equals("iframe")) {
-                                spotsList.add(spotMap);
+                                if (data.parent().childNodes().get(k) == data) {
+                                    spotsList.addAll(textNodes);
+                                    spotsList.add(spotMap);
+                                    passedSelf = true;
+                                } else if (passedSelf) {
+                                    textNodes.clear();
+                                    break;
+                                }
+                                textNodes.clear();
                             }
 
                             if (data.parent().childNodes().get(k).nodeName().equals("#text")) {
-                                textUnderIframe.put(textKey, data.parent().childNodes().get(k).outerHtml().replaceAll("\n", ""));
-                                spotsList.add(textUnderIframe);
+                                HashMap textMap = new HashMap();
+                                textMap.put(textKey, data.parent().childNodes().get(k).outerHtml().replaceAll("\n", ""));
+                                textNodes.add(textMap);
                             }
                         }
+                        spotsList.addAll(textNodes);
                         continue;
                     } else if (data.tagName().equals("figcaption")) {
                         if (!isCaption) {
