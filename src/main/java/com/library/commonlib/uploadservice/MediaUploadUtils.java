@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 public class MediaUploadUtils {
 
-    private static boolean draftUploadRunning = false;
+    private static volatile boolean draftUploadRunning = false;
 
     public static void cancelNotification(Context ctx) {
         try {
@@ -190,9 +190,10 @@ public class MediaUploadUtils {
             // check the rotation of the image and display it properly
 
             try {
-                // The EXIF orientation is read only for names ending in ".jpg" or ".JPEG". Any
-                // other extension, including ".jpeg" or ".JPG", is rotated by the identity matrix.
-                if (imageUri.endsWith(".jpg") || imageUri.endsWith(".JPEG")) {
+                // The EXIF orientation is read only for names ending in ".jpg" or ".jpeg", in any
+                // letter case. Any other extension is rotated by the identity matrix.
+                String lowerUri = imageUri.toLowerCase(java.util.Locale.ROOT);
+                if (lowerUri.endsWith(".jpg") || lowerUri.endsWith(".jpeg")) {
 
                     ExifInterface exif = new ExifInterface(imageUri);
                     int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
@@ -626,10 +627,11 @@ public class MediaUploadUtils {
         }
     }
 
-    private static void startDraftUploadIfIdle(Context ctx, DB db, AppPreferencesHelper mSharedPrefsHelper) {
-        // The flag is an unsynchronized static and is set only inside the new thread, so two quick
-        // calls can both start a draft batch.
+    private static synchronized void startDraftUploadIfIdle(Context ctx, DB db, AppPreferencesHelper mSharedPrefsHelper) {
+        // The flag is checked and set under the class lock before the thread starts, so two quick
+        // calls cannot both start a draft batch.
         if (!draftUploadRunning) {
+            draftUploadRunning = true;
             new Thread(() -> uploadPendingDraftImages(mSharedPrefsHelper, db, ctx)).start();
         }
     }
@@ -654,8 +656,8 @@ public class MediaUploadUtils {
                 data_to_insert.put(DB.Table.draft_documents.is_in_process.toString(), "1");
                 db.update("draft_documents", data_to_insert, DB.Table.draft_documents.id + " ='" + documentId + "'", null);
             }
-            draftUploadRunning = false;
         }
+        draftUploadRunning = false;
     }
 
     static void startDelayedDraftUpload(Context ctx, DB db, AppPreferencesHelper mSharedPrefsHelper) {
