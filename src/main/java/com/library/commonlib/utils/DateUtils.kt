@@ -81,7 +81,7 @@ object DateUtils {
         try {
             startDate = dateTimeFormat.parse(date1!!)
             endDate = dateTimeFormat.parse(date2!!)
-        } catch (e: java.text.ParseException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
 
@@ -213,8 +213,8 @@ object DateUtils {
     fun printDifference(_time:String?):String? {
         val calender = Calendar.getInstance()
         val dateCurrentCalendar = stringToDate("yyyy-MM-dd HH:mm:ss", getCurrentDate("yyyy-MM-dd HH:mm:ss"))
-        val dateObj = stringToDate("yyyy-MM-dd HH:mm:ss", _time)
-        calender.time = dateObj!!
+        val dateObj = stringToDate("yyyy-MM-dd HH:mm:ss", _time) ?: return null
+        calender.time = dateObj
         // A fixed +5:30 offset is added to the parsed time before comparing it with the local
         // clock.
         calender.add(Calendar.HOUR_OF_DAY,5)
@@ -273,9 +273,9 @@ object DateUtils {
         try{
             if(timeInMiliSeconds!=null && timeInMiliSeconds.isNotEmpty()){
                 var calendar = Calendar.getInstance(Locale.ENGLISH)
-                // Going through Float loses precision for 13-digit millisecond values, so the
-                // shown time can be off by minutes.
-                calendar.setTimeInMillis(timeInMiliSeconds.toFloat().toLong())
+                // Going through Double keeps full precision for 13-digit millisecond values and
+                // still accepts a fractional part.
+                calendar.setTimeInMillis(timeInMiliSeconds.toDouble().toLong())
                 return DateFormat.format(displayFormat, calendar).toString()
             }
         }catch (e:java.lang.Exception){
