@@ -52,7 +52,7 @@ object FormatteNumberUtils {
         if(amount!=null && amount.isNotEmpty()){
             try{
                 return NumberFormat.getNumberInstance(Locale("en", "in"))
-                    .format(amount.toFloat())
+                    .format(amount.toDouble())
             }catch (e:Exception){
                 e.printStackTrace()
             }
@@ -64,7 +64,7 @@ object FormatteNumberUtils {
     fun getFormatedAmount(amount:String?):String?{
             if(amount!=null && amount.isNotEmpty()){
                 try{
-                    val amount = amount.toFloat()
+                    val amount = amount.toDouble()
                     // The fraction is truncated, not rounded: "1234.9" gives "1,234".
                     return NumberFormat.getNumberInstance(Locale.US).format(amount.toLong())
                 }catch (e:Exception){
