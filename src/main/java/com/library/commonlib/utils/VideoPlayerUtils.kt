@@ -121,9 +121,10 @@ object VideoPlayerUtils {
                     val playerKey = buildPlayerKey(pageType,parentPos,childPos)
                     if (currentPlayer != null && currentPlayer?.second != null) {
                         // The current player is resumed or paused first, then the player at the
-                        // requested key takes over as current, so a resume can leave two players
-                        // set to play when the keys differ.
-                        currentPlayer?.second?.playWhenReady = (videoStatus == "onResume")
+                        // requested key takes over as current; on a resume the current player stays
+                        // paused when another player exists at the requested key.
+                        currentPlayer?.second?.playWhenReady = (videoStatus == "onResume") &&
+                                (currentPlayer?.first == playerKey || playerMap[playerKey] == null)
                     }
 
                     if (playerMap.containsKey(playerKey) && playerMap[playerKey] != null){
@@ -144,9 +145,12 @@ object VideoPlayerUtils {
                             iterator.remove()
                         }
                     }
-                    // The current player is released as well, even when its key belongs to another
-                    // page type; the reference itself is kept.
-                    currentPlayer?.second?.release()
+                    // The current player is released and cleared only when its key belongs to this
+                    // page type.
+                    if (currentPlayer?.first?.startsWith(pageType) == true) {
+                        currentPlayer?.second?.release()
+                        currentPlayer = null
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -298,9 +302,8 @@ object VideoPlayerUtils {
             readableTime
         }catch (e: Exception){
             e.printStackTrace()
-            // A null input throws on the first !! and again here, so null is never turned into a
-            // return value.
-            readableTime!!
+            // A null input throws on the first !! and is returned here as an empty string.
+            readableTime ?: ""
         }
     }
 
@@ -447,6 +450,7 @@ object VideoPlayerUtils {
     }
 
     fun playVideoWithoutCache(url: String?, player: SimpleExoPlayer?){
+        if (url == null) return
         player?.let {
             when {
                 else -> {
@@ -532,15 +536,16 @@ object VideoPlayerUtils {
 
     fun releasePlayerWithParentPosition(pageType: String = "videos", parentPos: Int) {
 
-        // Prefix matching on "videos_1" also matches keys for parent 10, 11 and so on, and only
-        // the first match in map order is released before the loop stops; the entry stays in the
-        // map.
-        val playerKey = pageType+"_"+parentPos
+        // Every player whose key starts with the page type and parent position is released and
+        // removed from the map.
+        val playerKey = pageType+"_"+parentPos+"_"
 
-        for (index in playerMap){
+        val iterator = playerMap.entries.iterator()
+        while (iterator.hasNext()) {
+            val index = iterator.next()
             if (index.key.startsWith(playerKey)) {
                 index.value?.release()
-                break
+                iterator.remove()
             }
 
 
