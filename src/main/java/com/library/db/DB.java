@@ -340,7 +340,7 @@ public class DB {
 
 	/**
 	 * When a file exists, drafts are saved to preferences first, and the database is replaced only
-	 * if the bundled version is newer than the stored one. When no file exists, the asset is
+	 * if that backup succeeds and the bundled version is newer than the stored one. When no file exists, the asset is
 	 * copied without any backup.
 	 */
 	private void migrateDatabase() {
@@ -348,19 +348,21 @@ public class DB {
 			try {
 				// Saving drafts to preferences so that after new database creation drafts can be restored
 				AppPreferencesHelper pref = new AppPreferencesHelper();
+				boolean draftsBackedUp = false;
 				try {
 					Gson gson = new Gson();
 
 					//Backing up Draft in preferences
-					ArrayList<HashMap<String, String>> draftTrip = find(Table.Name.trips, Table.trips.is_sync + "=0 OR " + Table.trips.id + "<0", null, null);
-					ArrayList<HashMap<String, String>> draftSpots = find(Table.Name.spots, Table.spots.id + "< 0", null, null);
-					ArrayList<HashMap<String, String>> draftDocs = find(Table.Name.draft_documents, null, null, null);
+					ArrayList<HashMap<String, String>> draftTrip = findForBackup(Table.Name.trips, Table.trips.is_sync + "=0 OR " + Table.trips.id + "<0");
+					ArrayList<HashMap<String, String>> draftSpots = findForBackup(Table.Name.spots, Table.spots.id + "< 0");
+					ArrayList<HashMap<String, String>> draftDocs = findForBackup(Table.Name.draft_documents, null);
 					String draftTripJSON = gson.toJson(draftTrip);
 					String draftSpotsJSON = gson.toJson(draftSpots);
 					String draftDocsJSON = gson.toJson(draftDocs);
 					pref.set("draft_trips", draftTripJSON);
 					pref.set("draft_spots", draftSpotsJSON);
 					pref.set("draft_docs", draftDocsJSON);
+					draftsBackedUp = true;
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -369,20 +371,20 @@ public class DB {
 				int preferenced_db_version = pref.getInt("DB_version");
 				// With the two versions equal, the backup above is still written, but nothing is
 				// replaced or restored.
-				if (sqliteDbVersion > preferenced_db_version) {
+				if (draftsBackedUp && sqliteDbVersion > preferenced_db_version) {
 					//Deleting database on version mismatch
 					boolean db_deleted = context.deleteDatabase(databaseName);
 					if (db_deleted) {
 						// Resetting the timestamp to "0" makes the next basic-info fetch start
 						// from scratch, since the fresh file holds none of it.
 						pref.set("BasicInfoTS", "0");
-						pref.set("DB_version", sqliteDbVersion);
 						//Upgrading database
 						try {
 							// Opening and closing through the helper creates the databases
 							// directory and file before the asset bytes overwrite it.
 							helper.getWritableDatabase().close();
 							copyDatabaseFromAssets();
+							pref.set("DB_version", sqliteDbVersion);
 							restoreDraftsFromPrefs(pref);
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -395,6 +397,18 @@ public class DB {
 		} else {
 			copyDatabaseIfMissing();
 		}
+	}
+
+	// Like find, but throws when the database cannot be read; a table the file lacks yields an empty list
+	private ArrayList<HashMap<String, String>> findForBackup(String table, String select) {
+		openDatabase();
+		Cursor c = getDatabase().rawQuery("select name from sqlite_master where type='table' and name=?", new String[]{table});
+		boolean tableExists = c.moveToFirst();
+		c.close();
+		if (tableExists) {
+			findCursor(table, select, null, null).close();
+		}
+		return find(table, select, null, null);
 	}
 
 	private void restoreDraftsFromPrefs(AppPreferencesHelper pref) {
