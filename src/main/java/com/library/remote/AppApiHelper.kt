@@ -218,12 +218,12 @@ class AppApiHelper @Inject constructor(private val prefHelper: AppPreferencesHel
                 }
                 query.append(action)
                 // Every pair is followed by "&", so the built query always ends with one, e.g.
-                // {a=1,b=2} gives "?a=1&b=2&". Keys and values are appended raw here; encoding
-                // happens only after the full URL is built.
+                // {a=1,b=2} gives "?a=1&b=2&". Values are encoded here; keys are appended raw and
+                // are encoded only after the full URL is built.
                 for ((key, value) in queryParams) {
                     query.append(key)
                             .append("=")
-                            .append(value)
+                            .append(Uri.encode(value))
                             .append("&")
                 }
             }
