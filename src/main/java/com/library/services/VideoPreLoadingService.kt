@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Pre-caches videos whose URLs arrive in the "videoid" string list, one at a time, into the
@@ -77,7 +78,9 @@ class VideoPreLoadingService : IntentService(VideoPreLoadingService::class.java.
           dataSpec,
           progressListener
         )
-        preCacheVideo(videosList) }
+        }
+      runBlocking { cacheJob?.join() }
+      if (cacheJob?.isCancelled == false) preCacheVideo(videosList)
     }
 
   }
