@@ -29,9 +29,9 @@ public class DeepLinkActivity extends GASessionMennagerActiviy {
         Intent intent = getIntent();
 
         String action = intent.getAction();
-        // This compares references, not text, so it only matches when the platform passes this
-        // exact interned string; any other action skips all handling.
-        if (action == "android.intent.action.VIEW") {
+        // This compares the action text, so it matches any VIEW intent; any other action skips
+        // all handling.
+        if ("android.intent.action.VIEW".equals(action)) {
             new ManageDeepLinkIntent().handleData(getIntent(), this, false);
             // Labels below use the first two path segments; a link with fewer segments throws
             // inside the try blocks and sends no event.
