@@ -211,6 +211,7 @@ public class MainActivity extends GASessionMennagerActiviy {
 	private void refreshHeader() {
 		try {
 			loginUserId = Utils.LoginUserID(this, prefs);
+			loginAuthId = Utils.LoginUserAuth(database, loginUserId);
 			loginUserHandle = Utils.LoginUserHandle(database, loginUserId);
 			loginUserName = Utils.LoginUserName(database, loginUserId, prefs);
 			loginUserImage = Utils.LoginUserImage(database, loginUserId);
@@ -466,7 +467,7 @@ public class MainActivity extends GASessionMennagerActiviy {
 
 					case 8:
 						updateGroupField(
-								attachment.get("memberId").getAsJsonObject().toString(),
+								attachment.get("memberId").getAsString(),
 								groupId,
 								3
 						);
@@ -775,9 +776,9 @@ public class MainActivity extends GASessionMennagerActiviy {
 		socketPaused = false;
 		// The event names are known only after the socket info request has succeeded, so a resume
 		// before that does not connect.
-		if (socketUrl.length() > 0 && socketKey.length() > 0) {
-			// Each resume opens a new socket and registers fresh listeners; the one from an
-			// earlier connect is not disconnected here.
+		if (socketUrl.length() > 0 && socketKey.length() > 0 && chatSocket == null) {
+			// A new socket is opened only when none exists yet; an existing one stays connected
+			// across pauses.
 			connectChatSocket(socketUrl, socketKey);
 		}
 	}
@@ -801,6 +802,7 @@ public class MainActivity extends GASessionMennagerActiviy {
 		// started from the publish-trip entry, so publishing continues right after it.
 		if (!Utils.LoginUserID(this, prefs).equals("-1")) {
 			loginUserId = Utils.LoginUserID(this, prefs);
+			loginAuthId = Utils.LoginUserAuth(database, loginUserId);
 			loginUserHandle = Utils.LoginUserHandle(database, loginUserId);
 			loginUserName = Utils.LoginUserName(database, loginUserId, prefs);
 			loginUserImage = Utils.LoginUserImage(database, loginUserId);
