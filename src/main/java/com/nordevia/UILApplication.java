@@ -121,10 +121,8 @@ public class UILApplication extends Application
 
                 if (gpsTracker.canGetLocation())
                 {
-                    // The truncated coordinates must both be positive, so any point in the
-                    // southern or western hemisphere is skipped. A fix within one degree of the
-                    // equator or meridian is also skipped, for example latitude 0.7 becomes 0.
-                    if ((int) gpsTracker.getLatitude() > 0 && (int) gpsTracker.getLongitude() > 0)
+                    // A fix of exactly 0,0 is treated as no location and skipped.
+                    if (gpsTracker.getLatitude() != 0 || gpsTracker.getLongitude() != 0)
                     {
                         geocodeLocation(gpsTracker.getLatitude(), gpsTracker.getLongitude());
                     }
@@ -323,8 +321,12 @@ public class UILApplication extends Application
                 {
                     // This assumes the address is comma-separated, ending in "..., city, state,
                     // country". For "Pune, Maharashtra 411001, India" it gives country " India",
-                    // state " Maharashtra 411001" and city "Pune". Fewer than three parts throws
-                    // ArrayIndexOutOfBoundsException. Parts keep their leading spaces.
+                    // state " Maharashtra 411001" and city "Pune". An address with fewer than
+                    // three parts is skipped. Parts keep their leading spaces.
+                    if ((finalAddress.split(Pattern.quote(","))).length < 3)
+                    {
+                        return;
+                    }
                     String countryName = (finalAddress.split(Pattern.quote(",")))[(finalAddress.split(Pattern.quote(","))).length - 1];
                     String stateName = (finalAddress.split(Pattern.quote(",")))[(finalAddress.split(Pattern.quote(","))).length - 2];
                     String cityName = (finalAddress.split(Pattern.quote(",")))[(finalAddress.split(Pattern.quote(","))).length - 3];
