@@ -365,27 +365,25 @@ public class HowToReachR2RApi extends HowtoReach_BasicApi implements Runnable {
 	}
 
 	/**
-	 * Each itinerary takes only one leg. The itinerary's own index i picks which element of its
-	 * "legs" array is used, so itinerary 2 reads legs[2] and throws if that itinerary has fewer
-	 * legs.
+	 * Each itinerary takes only one leg: the first element of its own "legs" array.
 	 */
 	private ArrayList<R2RTransitItineraries> parseTransitItineraries(JsonArray array) {
 		ArrayList<R2RTransitItineraries> transitItineraries = new ArrayList<>();
 		for (int i = 0; i < array.size(); i++) {
 			transitItineraries.add(new R2RTransitItineraries(
 					parseTransitLeg(array.get(i).getAsJsonObject().get("legs").getAsJsonArray(),
-							i)));
+							0)));
 		}
 		return transitItineraries;
 	}
 
 	/**
-	 * Likewise only hops[i] is read, with i being the itinerary index passed through.
+	 * Likewise only the first element of the leg's "hops" array is read.
 	 */
 	private R2RTransitLeg parseTransitLeg(JsonArray array, int i) {
 		return new R2RTransitLeg(Utils.GetValueFromJson(array.get(i).getAsJsonObject(), "url"),
 				Utils.GetValueFromJson(array.get(i).getAsJsonObject(), "host"), parseTransitHop(
-						array.get(i).getAsJsonObject().get("hops").getAsJsonArray(), i));
+						array.get(i).getAsJsonObject().get("hops").getAsJsonArray(), 0));
 	}
 
 	/**
