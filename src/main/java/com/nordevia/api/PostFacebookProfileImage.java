@@ -37,18 +37,24 @@ public abstract class PostFacebookProfileImage extends AsyncTask<String, Void, S
             HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             connection.setConnectTimeout(15 * 1000); // 15 seconds
             InputStream inputStream = new BufferedInputStream(connection.getInputStream());
-            // If the download or decode fails, bitmap stays null; the compress step then throws,
-            // which is caught, and an empty file is still written.
+            // If the download or decode fails, no file is written and null is returned.
             bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
+        }
+        if (bitmap == null) {
+            return null;
         }
 
         try {
             // Quality 40 out of 100 gives a small file at the cost of detail.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 40, stream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 40, stream)) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         File path = new File(Environment.getExternalStorageDirectory() + File.separator + params[1] + ".jpg");
@@ -59,10 +65,10 @@ public abstract class PostFacebookProfileImage extends AsyncTask<String, Void, S
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
-        // The path is returned even when writing failed, so receivers cannot assume the file holds
-        // an image.
+        // The path is returned only when the image was written; otherwise null is returned.
         return path.getPath();
     }
 
@@ -72,7 +78,7 @@ public abstract class PostFacebookProfileImage extends AsyncTask<String, Void, S
     }
 
     /**
-     * Receives the path of the saved image file.
+     * Receives the path of the saved image file, or null when the image could not be saved.
      */
     public abstract void receiveData(String filePath);
 }
