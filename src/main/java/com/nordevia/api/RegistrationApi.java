@@ -98,7 +98,7 @@ public class RegistrationApi extends BasicApi implements Runnable {
                     e.printStackTrace();
                 }
                 //Inserting wishlist_trips_id from  wishlist_trips json array.
-                StringBuilder jsonResult = null;
+                StringBuilder jsonResult = new StringBuilder(200);
                 try {
                     JsonArray jsonCommaArray = jsonDataObj.get("wishlist_trips").getAsJsonArray();
                     jsonResult = new StringBuilder(200);
@@ -108,8 +108,8 @@ public class RegistrationApi extends BasicApi implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // If the wishlist array is missing, jsonResult stays null and this line throws,
-                // which ends up in onError before the user is saved.
+                // If the wishlist array is missing, jsonResult stays empty and an empty
+                // wishlist value is saved with the user.
                 hash.put(DB.Table.users.wishlist_trips_id.toString(), jsonResult.toString());
                 //inserting user
                 database.autoInsertUpdate("users", hash, DB.Table.users.id + " == " + DatabaseUtils.sqlEscapeString(jsonUserObj.get("id").getAsString()), null);
