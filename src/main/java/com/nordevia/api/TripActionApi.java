@@ -136,7 +136,7 @@ public class TripActionApi extends BasicApi implements Runnable
                         wishlistTrips = cursor.getString(cursor.getColumnIndex(DB.Table.users.wishlist_trips_id.toString()));
                         // Appends without checking for a duplicate, so adding the same trip twice
                         // stores it twice. With stored "12*" and trip "7", the result is "12*7*".
-                        map.put(DB.Table.users.wishlist_trips_id.toString(), wishlistTrips + postMap.get("trip_id") + "*");
+                        map.put(DB.Table.users.wishlist_trips_id.toString(), (wishlistTrips == null ? "" : wishlistTrips) + postMap.get("trip_id") + "*");
                     }
                     else
                     {
