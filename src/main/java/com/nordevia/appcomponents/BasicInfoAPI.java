@@ -49,6 +49,7 @@ public abstract class BasicInfoAPI {
     private String fullName;
     private String email;
     private String apiVersion;
+    private volatile String pendingAppVersion;
 
     protected BasicInfoAPI(final String source) {
         this.source = source;
@@ -87,6 +88,10 @@ public abstract class BasicInfoAPI {
      * caller gets no callback.
      */
     private void handleResponse(String response) {
+        if (pendingAppVersion != null) {
+            prefs.set("last_sent_app_version", pendingAppVersion);
+            pendingAppVersion = null;
+        }
         try {
             JsonParser parser = new JsonParser();
             JsonElement rootElement = parser.parse(response);
@@ -106,7 +111,7 @@ public abstract class BasicInfoAPI {
             if (resCode == 1) {
                 // data is only read when res_code is 1. The contest info it holds is applied off
                 // the main thread.
-                if (result.has("data") && result.get("data") != null) {
+                if (result.has("data") && result.get("data") != null && !result.get("data").isJsonNull()) {
                     JsonObject data = result.get("data").getAsJsonObject();
                     ApplyBasicInfoTask task = new ApplyBasicInfoTask(data);
                     task.execute();
@@ -274,9 +279,9 @@ public abstract class BasicInfoAPI {
                                 e.printStackTrace();
                             }
 
-                            // Recorded before the bytes are returned, so a later splash call with
+                            // Recorded once a response arrives, so a later splash call with
                             // the same version falls back to the default body.
-                            prefs.set("last_sent_app_version", appVersion);
+                            pendingAppVersion = appVersion;
                             return json.toString().getBytes();
                         } else {
                             return buildDefaultBody();
