@@ -14,6 +14,7 @@ import com.nordevia.library.common.Connectivity
 import com.nordevia.loginsignup.data.modal.LoginRequest
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
+import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -55,10 +56,10 @@ class AppApiHelper @Inject constructor(mApiHeader: ApiHeader,
             }
 
             for (entry in queryParams.entries) {
-                var key = entry.key
-                var value = entry.value
-                // Keys and values are appended without URL encoding, so a value holding "&", "="
-                // or a space changes the query. Each pair ends with "&", leaving one trailing "&":
+                var key = URLEncoder.encode(entry.key, "UTF-8")
+                var value = URLEncoder.encode(entry.value, "UTF-8")
+                // Keys and values are URL encoded, so a value holding "&", "=" or a space stays
+                // one value. Each pair ends with "&", leaving one trailing "&":
                 // {a=1, b=2} on "feed" gives "feed?a=1&b=2&". Pair order follows HashMap
                 // iteration, not insertion order.
                 url.append(key).append("=").append(value).append("&")
@@ -174,15 +175,18 @@ class AppApiHelper @Inject constructor(mApiHeader: ApiHeader,
                                     // neither a timeout nor a lost connection; the body is read as
                                     // UTF-8 and must be a JSON object, and a "message" field in it
                                     // replaces the generic text shown to the user.
-                                    val jsonObj = JSONObject(String(error!!.networkResponse.data, StandardCharsets.UTF_8))
-                                    if (jsonObj.has("message")) {
-                                        res = jsonObj.getString("message")
+                                    try {
+                                        val jsonObj = JSONObject(String(error!!.networkResponse.data, StandardCharsets.UTF_8))
+                                        if (jsonObj.has("message")) {
+                                            res = jsonObj.getString("message")
+                                        }
+                                    } catch (ex: Exception) {
+                                        ex.printStackTrace()
                                     }
                                 }
                             }
-                            // Unlike the other verbs, this error path has no surrounding
-                            // try/catch, so an exception thrown while building the message escapes
-                            // the listener instead of being printed.
+                            // An error body that cannot be read as JSON is printed and the generic
+                            // text is kept.
                             e.onError(Throwable(res))
                         }
                     }) {
