@@ -34,7 +34,7 @@ class AppApiHelperDoGoogleLoginApiCallClosure(
 
             override fun onResponse(call: Call, response: Response) {
                 try {
-                    // A non-2xx response emits nothing, so the Single neither succeeds nor fails.
+                    // A non-2xx response fails the Single with an IOException carrying the status code.
                     if (response.isSuccessful) {
                         val responseString = response.body!!.string()
                         val jsonObject = JSONObject(responseString)
@@ -60,6 +60,8 @@ class AppApiHelperDoGoogleLoginApiCallClosure(
                                 imageUrl
                             ).postData
                         )
+                    } else {
+                        emitter.onError(IOException("Unexpected code " + response.code))
                     }
                 } catch (ex: Exception) {
                     emitter.onError(ex)
