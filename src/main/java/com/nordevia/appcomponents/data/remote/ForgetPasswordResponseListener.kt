@@ -29,6 +29,7 @@ class ForgetPasswordResponseListener<T>(private val emitter: SingleEmitter<Strin
                 emitter.onError(Throwable(message))
         } catch (exception: Exception) {
             exception.printStackTrace()
+            emitter.onError(exception)
         }
     }
 
