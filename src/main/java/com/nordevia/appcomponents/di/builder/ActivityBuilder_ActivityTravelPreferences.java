@@ -2,8 +2,11 @@ package com.nordevia.appcomponents.di.builder;
 
 import com.nordevia.profile.ActivityTravelPreferences;
 
+import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
 
 /**
  * Registers the subcomponent that injects ActivityTravelPreferences. This takes effect only once
@@ -11,6 +14,12 @@ import dagger.android.AndroidInjector;
  */
 @dagger.Module(subcomponents = ActivityBuilder_ActivityTravelPreferences.ActivityTravelPreferencesSubcomponent.class)
 public abstract class ActivityBuilder_ActivityTravelPreferences {
+
+    @Binds
+    @IntoMap
+    @ClassKey(ActivityTravelPreferences.class)
+    abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+            ActivityTravelPreferencesSubcomponent.Factory factory);
 
     @Subcomponent
     public interface ActivityTravelPreferencesSubcomponent extends AndroidInjector<ActivityTravelPreferences> {
