@@ -630,7 +630,7 @@ public class AutoTripCreateService extends IntentService {
 
             for (ImageDataSet image : spot.getSpotImages()) {
                 HashMap<String,String> toSaveHashMap = new HashMap<String,String>();
-                String imageId = Utils.getSmallestDraftDocumentId(database);
+                String imageId = String.valueOf(Integer.parseInt(Utils.getSmallestDraftDocumentId(database)) - 2000);
                 toSaveHashMap.put(DB.Table.draft_documents.id.toString(), imageId);
 
                 toSaveHashMap.put(DB.Table.draft_documents.spot_id.toString(), spotId);
@@ -967,7 +967,7 @@ public class AutoTripCreateService extends IntentService {
         homeCountry = loc.getDisplayCountry();
         if(homeCountry == null || homeCountry.isEmpty()){
             String savedCountry = preferences.get(Constants.userCurrentCountry);
-            if(savedCountry != null && homeCountry == null) {
+            if(savedCountry != null) {
                 homeCountry = savedCountry;
             }
         }
