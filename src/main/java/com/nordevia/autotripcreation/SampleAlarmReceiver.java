@@ -55,9 +55,14 @@ public class SampleAlarmReceiver extends WakefulBroadcastReceiver {
     // Cancels the alarm.
     public void cancelAlarm(Context context) {
         // {@link SampleSchedulingService} won't be triggered again
+        if (alarmManager == null) {
+            alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        }
+        // Request code 0 and the same intent match the PendingIntent that setAlarm scheduled,
+        // even when setAlarm ran on another instance.
+        pendingIntent = PendingIntent.getBroadcast(context, 0,
+                new Intent(context, SampleAlarmReceiver.class), 0);
         if (alarmManager!= null) {
-            // alarmManager is set only by setAlarm on this same instance. On a fresh instance this
-            // step is skipped.
             alarmManager.cancel(pendingIntent);
         }
 
