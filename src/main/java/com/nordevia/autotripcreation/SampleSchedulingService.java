@@ -86,8 +86,7 @@ public class SampleSchedulingService extends IntentService {
             intent.putExtra("isCalledFromParse",false);
             intent.putExtra("isCalledForCreateTrip",true);
             intent.putExtra("isAutoCreateTrip",true);
-            intentArr[0]=intent;
-            intentArr[1]=newIntent;
+            intentArr = new Intent[]{intent};
         }else {
             Constants.isToOpenReview = true;
             Intent newIntent = new Intent(this, ActivityPublishtripHome.class);
