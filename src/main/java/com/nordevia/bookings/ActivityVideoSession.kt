@@ -65,7 +65,7 @@ class ActivityVideoSession : BaseActivity<MybookingActivityVideoSessionBinding, 
             showEmptyState(getString(R.string.no_relevant_data_found))
             return
         }
-        viewDataBinding?.textTitle?.text = session.data?.title
+        viewDataBinding?.textTitle?.text = session?.data?.title
         viewDataBinding?.exoplayer?.visibility = View.VISIBLE
         if (player == null) {
             player = ExoPlayer.Builder(this).build()
