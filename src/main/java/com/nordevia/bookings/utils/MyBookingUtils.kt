@@ -388,14 +388,21 @@ object MyBookingUtils {
             // several call-patching requests.
             imgVport.isClickable = false
             imgVport.isEnabled = false
-            val observer = Observer<Pair<Int, String>?> { response ->
-                showCallResult(context, imgVport, response)
+            val callPatchingResponse = bookingViewModel?.getCallPatchingResponse()
+            var isObserving = false
+            val observer = object : Observer<Pair<Int, String>?> {
+                override fun onChanged(response: Pair<Int, String>?) {
+                    // A value delivered while observe() runs is the previous call's result.
+                    if (!isObserving) return
+                    callPatchingResponse?.removeObserver(this)
+                    showCallResult(context, imgVport, response)
+                }
             }
-            // Each tap adds a new observer to callPatchingResponse and none is removed here, so
-            // later responses reach every observer added so far.
-            bookingViewModel?.getCallPatchingResponse()?.observe(
+            // Each tap adds one observer, which removes itself after the first new response.
+            callPatchingResponse?.observe(
                 context as AppCompatActivity, observer
             )
+            isObserving = true
             bookingViewModel?.callPatchingApi(leadPurchaseId)
             setAnalyticEvent(context, label = "call_agent_initiated")
         } else {
