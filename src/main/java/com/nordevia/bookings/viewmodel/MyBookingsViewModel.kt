@@ -29,7 +29,7 @@ class MyBookingsViewModel @Inject constructor(
     private val modelBooking = MutableLiveData<Booking>()
     private val modelVideoSession = MutableLiveData<VideoSession>()
 
-    // Posts 1 with the masked number on a "200" status, 0 with an empty string on a parse failure
+    // Posts 1 with the masked number on a "200" status, 0 with an empty string otherwise
     private fun handlePlaceCallResponse(response: String) {
         var result: JsonObject? = null
         val jp = JsonParser()
@@ -37,7 +37,7 @@ class MyBookingsViewModel @Inject constructor(
             val je = jp.parse(response)
             result = if (je.isJsonObject) je.asJsonObject else null
             // A reply that is not an object, has no "data" object, or has a status other than
-            // "200" posts nothing, so observers see no change.
+            // "200" posts the same (0, "") pair as a parse failure.
             if (result != null && result.run {
                     has("data") && get("data").isJsonObject
                 } && result.get("data").asJsonObject.get("status").asString == "200") {
@@ -48,6 +48,7 @@ class MyBookingsViewModel @Inject constructor(
                     )
                 return
             }
+            callPatchingResponse.value = Pair<Int, String>(0, "")
 
         } catch (e: Exception) {
             e.printStackTrace()
