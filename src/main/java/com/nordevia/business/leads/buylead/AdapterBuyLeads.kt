@@ -29,8 +29,8 @@ abstract class AdapterBuyLeads : RecyclerView.Adapter<AdapterBuyLeads.SimpleView
 
   override fun onBindViewHolder(holder: SimpleViewHolder, pos: Int) {
     try {
-      // A tag hidden for an unverified lead is never shown again on a recycled holder, since only
-      // the else branch touches visibility.
+      // The tag is made visible on every bind, so a recycled holder does not keep a tag hidden for
+      // an earlier unverified lead.
       applyVerifiedTag(items?.get(pos)?.leadIntent, holder.binding.textLeadTag)
       holder.binding.textTitle.text = items?.get(pos)?.name
       // The created date must match "yyyy-MM-dd hh:mm:ss a" to be shown as month and day, for
@@ -96,6 +96,7 @@ abstract class AdapterBuyLeads : RecyclerView.Adapter<AdapterBuyLeads.SimpleView
   private fun applyVerifiedTag(leadIntent: String?, textView: TextView){
     // Labels are compared with those of ActivityBuyLeads.VerifiedLeadType; any other or empty
     // intent hides the tag.
+    textView.visibility = View.VISIBLE
     if(leadIntent.isNullOrEmpty().not() && leadIntent ==  ActivityBuyLeads.VerifiedLeadType.OTP_VERIFIED.getLabel()){
       textView.setBackgroundResource(R.drawable.drawable_roundedcurly_green)
       textView.text = textView.context.getString(com.nordevia.business.R.string.otp_verified)
