@@ -45,7 +45,7 @@ public class LeadDetailsTabsPagerAdapter extends FragmentStateAdapter {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return null;
+        return new Fragment();
     }
 
 
