@@ -13,8 +13,8 @@ import io.reactivex.schedulers.Schedulers
 
 class ViewModePaymentLink : ViewModel() {
     /**
-     * Holds either a loaded model with a null error, or a null model with the error from the last
-     * failed request.
+     * Holds either a loaded model with a null error, or the error from the last failed request
+     * together with any pages already loaded (a null model if there are none).
      */
     private val modelLiveData: MutableLiveData<Pair<ModelPaymentLinkAttachQuote?, Throwable?>> = MutableLiveData<Pair<ModelPaymentLinkAttachQuote?, Throwable?>>()
 
@@ -74,12 +74,11 @@ class ViewModePaymentLink : ViewModel() {
                     if (offset != 0 && modelLiveData.value?.first != null) {
                         modelLiveData.value?.first?.data?.commonList?.addAll(mergeModel?.data?.commonList
                             ?: ArrayList())
-                        modelLiveData.value = modelLiveData.value
+                        modelLiveData.value = Pair(modelLiveData.value?.first, null)
                     } else modelLiveData.value = Pair(mergeModel, null)
                 }.subscribe({ HitGetPaymentQuoteResult(it) }, {
-                    // A failure on any page replaces the whole held value, dropping items already
-                    // loaded.
-                    modelLiveData.value = Pair(null, it)
+                    // A failure on a later page keeps the items already loaded alongside the error.
+                    modelLiveData.value = Pair(if (offset != 0) modelLiveData.value?.first else null, it)
                 })
         )
     }
