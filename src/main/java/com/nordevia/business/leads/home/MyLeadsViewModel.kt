@@ -475,8 +475,8 @@ class MyLeadsViewModel(
 
         for (cityObj in Constant.searchDepartureCity.indices) {
             queryBuilder.append(Constant.searchDepartureCity[cityObj])
-            if (cityObj < Constant.searchDepartureCity.size) {
-                queryBuilder.append("&departure[]")
+            if (cityObj < Constant.searchDepartureCity.size - 1) {
+                queryBuilder.append("&departure[]=")
 
             }
         }
@@ -489,8 +489,8 @@ class MyLeadsViewModel(
 
         for (destinationObj in Constant.searchNameEmail.indices) {
             queryBuilder.append(Constant.searchNameEmail[destinationObj])
-            if (destinationObj < Constant.searchNameEmail.size) {
-                queryBuilder.append("&names[]")
+            if (destinationObj < Constant.searchNameEmail.size - 1) {
+                queryBuilder.append("&names[]=")
 
             }
         }
@@ -503,8 +503,8 @@ class MyLeadsViewModel(
 
         for (destinationObj in Constant.searchDestination.indices) {
             queryBuilder.append(Constant.searchDestination[destinationObj])
-            if (destinationObj < Constant.searchDestination.size) {
-                queryBuilder.append("&destination[]")
+            if (destinationObj < Constant.searchDestination.size - 1) {
+                queryBuilder.append("&destination[]=")
 
             }
         }
