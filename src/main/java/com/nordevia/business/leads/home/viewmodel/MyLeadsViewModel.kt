@@ -296,8 +296,8 @@ class MyLeadsViewModel @Inject constructor(appApiHelper: AppApiHelper, scheduler
         val sb = StringBuilder()
         for (key in Constant.searchNameEmail.indices) {
             sb.append(Constant.searchNameEmail[key])
-            if (key < Constant.searchNameEmail.size) {
-                sb.append("&names[]")
+            if (key < Constant.searchNameEmail.size - 1) {
+                sb.append("&names[]=")
             }
         }
         return sb.toString()
@@ -328,8 +328,8 @@ class MyLeadsViewModel @Inject constructor(appApiHelper: AppApiHelper, scheduler
         val sb = StringBuilder()
         for (key in Constant.searchDepartureCity.indices) {
             sb.append(Constant.searchDepartureCity[key])
-            if (key < Constant.searchDepartureCity.size) {
-                sb.append("&departure[]")
+            if (key < Constant.searchDepartureCity.size - 1) {
+                sb.append("&departure[]=")
             }
         }
         return sb.toString()
@@ -339,8 +339,8 @@ class MyLeadsViewModel @Inject constructor(appApiHelper: AppApiHelper, scheduler
         val sb = StringBuilder()
         for (key in Constant.searchDestination.indices) {
             sb.append(Constant.searchDestination[key])
-            if (key < Constant.searchDestination.size) {
-                sb.append("&destination[]")
+            if (key < Constant.searchDestination.size - 1) {
+                sb.append("&destination[]=")
             }
         }
         return sb.toString()
