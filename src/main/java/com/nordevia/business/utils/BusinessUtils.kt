@@ -27,7 +27,7 @@ object BusinessUtils {
                 Locale.getDefault()
             )
         ) {
-            if (channel == ModelChatConfig.ChannelType.INBOX.name.lowercase(Locale.getDefault())) {
+            if (channel == ModelChatConfig.ChannelType.INBOX.name.lowercase(Locale.ROOT)) {
                 imgChatType?.setImageResource(R.drawable.logo_appicon_white_64)
                 // The !! throws a NullPointerException when parentView is null, even though the
                 // other calls tolerate null.
@@ -61,12 +61,12 @@ object BusinessUtils {
         // The status suffix is appended to the label; an unknown or null status leaves the plain
         // label.
         val chatStatus = config?.messageChannelStatus
-        if (chatStatus == ModelChatConfig.ChatType.CHAT_ACTIVE.name.lowercase(Locale.getDefault())) {
+        if (chatStatus == ModelChatConfig.ChatType.CHAT_ACTIVE.name.lowercase(Locale.ROOT)) {
             // Uses textChatType's context rather than parentView's, so the suffix can read "null"
             // on its own.
             textChatType?.text =
                 label + " " + textChatType?.context?.getString(com.nordevia.business.R.string.chat_active)
-        } else if (chatStatus == ModelChatConfig.ChatType.DISABLED.name.lowercase(Locale.getDefault())) {
+        } else if (chatStatus == ModelChatConfig.ChatType.DISABLED.name.lowercase(Locale.ROOT)) {
             textChatType?.text =
                 label + " " + textChatType?.context?.getString(com.nordevia.business.R.string.chat_inactive)
         } else {
