@@ -59,10 +59,13 @@ public abstract class AdapterVisitType extends RecyclerView.Adapter<CustomCardVi
     @Override
     public void onBindViewHolder(@NonNull CustomCardViewHolder.Holder holder, int position) {
         try {
-            // Only the first spot image is used; a spot with no images throws, and the catch below
-            // skips the rest of the bind.
-            String s = spots[position].getSpots_images()[0].getSpot_specific_image_url();
-            ImageUrlLoader.INSTANCE.loadImage(s, holder.getBinding().imgCover);
+            // Only the first spot image is used; a spot with no images gets an empty cover.
+            if (spots[position].getSpots_images() == null || spots[position].getSpots_images().length == 0) {
+                holder.getBinding().imgCover.setImageDrawable(null);
+            } else {
+                String s = spots[position].getSpots_images()[0].getSpot_specific_image_url();
+                ImageUrlLoader.INSTANCE.loadImage(s, holder.getBinding().imgCover);
+            }
 
             String name = spots[position].getSpot_name();
             String type = "Spot";
