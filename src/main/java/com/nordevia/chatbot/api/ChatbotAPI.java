@@ -46,9 +46,6 @@ public abstract class ChatbotAPI {
             } else {
                 onNoData();
             }
-            // This runs after either branch, so onNoData is called for every error, including the
-            // ones already reported as no internet.
-            onNoData();
         } catch (Exception e) {
             e.printStackTrace();
         }
