@@ -489,8 +489,8 @@ public class ChatBotUtils {
         } else if (type.equals("country") && jsonObject.has("result")) {
             addCountries(jsonObject, nordeviaAIViewModel, data, arrayList);
         } else if (!type.equals("weather")) {
-            // A "flight" reply returns only the error bubble and does not include modelOld, so the
-            // caller receives a one-element array rather than history plus the reply.
+            // A "flight" reply appends only the error bubble to modelOld, so the caller receives
+            // history plus the error bubble.
             if (type.equals("flight")) {
                 NordeviaAIViewModel errorViewModel = new NordeviaAIViewModel();
                 errorViewModel.setUserId("0");
@@ -498,7 +498,7 @@ public class ChatBotUtils {
                 errorViewModel.setId("0");
                 errorViewModel.setType("chat");
                 NordeviaAIViewModel[] chatModel = {errorViewModel};
-                return chatModel;
+                return concat(modelOld, chatModel);
             } else if (!type.equals("reach")) {
                 return modelOld;
             }
@@ -583,7 +583,9 @@ public class ChatBotUtils {
                             nordeviaAIViewModelWiki.setUIOptions(parseUiOptions(jsonObject));
                         }
 
-                        chatModelArr.add(nordeviaAIViewModelWiki);
+                        if (nordeviaAIViewModelWiki.getAnswer() == null || nordeviaAIViewModelWiki.getAnswer().length() == 0) {
+                            chatModelArr.add(nordeviaAIViewModelWiki);
+                        }
 
                         for (int j = 0; j < jsonObject.get("result").getAsJsonArray().size(); j++) {
                             Data wikiData = new Data();
@@ -623,7 +625,7 @@ public class ChatBotUtils {
 
                 // Weather entries never get a content model. Their answer text, if any, is still
                 // shown through the chat bubble below.
-                if (!type.equals("weather"))
+                if (!type.equals("weather") && !(type.equals("wiki") && jsonObject.has("result") && jsonObject.get("result").getAsJsonArray().size() > 0))
                     chatModelArr.add(nordeviaAIViewModel);
             }
 
