@@ -179,7 +179,7 @@ public class ActivityHotelShowAll extends AppCompatActivity implements View.OnCl
             @Override
             protected void OnCompleteHotels(HotelData hotelData, HotelData.Count count) {
                 // This hides the inline loader view; the app-wide loader is hidden later by
-                // bindHotels.
+                // bindHotels, or in the empty branch below.
                 showLoader(false);
                 if (hotelData.getData().getHotels().length > 0) {
                     // The field is replaced only when the response holds hotels, so an empty page
@@ -189,6 +189,7 @@ public class ActivityHotelShowAll extends AppCompatActivity implements View.OnCl
                     bindHotels(hotelData);
                     showNoInternet(false);
                 } else {
+                    setAppLoaderVisible(false);
                     showNoInternet(true);
                 }
             }
@@ -208,6 +209,9 @@ public class ActivityHotelShowAll extends AppCompatActivity implements View.OnCl
             @Override
             protected void onNoInternet() {
                 setAppLoaderVisible(false);
+                // The inline loader is hidden; the retry view shows while no hotels are loaded.
+                showLoader(false);
+                showNoInternet(hotelData.getData().getHotels().length == 0);
             }
 
         };
