@@ -40,7 +40,7 @@ import com.nordevia.viewtrips.api.WishlistTripAPI;
 public class ActivityTripShowAll extends AppCompatActivity implements View.OnClickListener {
 
     private CollectionsAPI collectionsApi;
-    private final TripData tripData = new TripData();
+    private TripData tripData = new TripData();
 
     private AdapterTrip tripAdapter;
     private GoogleAnalyticsTraking analytics = new GoogleAnalyticsTraking();
@@ -258,8 +258,8 @@ public class ActivityTripShowAll extends AppCompatActivity implements View.OnCli
                                 int totalTrips = Integer.parseInt(
                                         tripData.getData().getCount().getTrips());
                                 if (totalTrips > ((current_page - 1) * limit)) {
-                                    // This flag tells onNoInternet that the failure came from a
-                                    // later page rather than the first load.
+                                    // This flag marks that a later page, not the first load, is
+                                    // being requested.
                                     loadingMore = true;
                                     loadTrips((current_page - 1) * limit);
                                     return;
@@ -390,13 +390,11 @@ public class ActivityTripShowAll extends AppCompatActivity implements View.OnCli
 
             @Override
             protected void onNoInternet() {
-                // Only a failed later page switches to the offline view here. A first-load failure
-                // is already handled by the connectivity check in setupApiAndLoad.
-                if (loadingMore) {
-                    offlineMode = true;
-                    showLoader(false);
-                    showEmptyState(true);
-                }
+                // A failed first load or later page switches to the offline view here, so the
+                // try-again button can reload.
+                offlineMode = true;
+                showLoader(false);
+                showEmptyState(true);
             }
         };
 
@@ -428,6 +426,7 @@ public class ActivityTripShowAll extends AppCompatActivity implements View.OnCli
         // setData always re-enables the spinner row; it stays until the scroll listener or the
         // empty check below turns it off.
         tripAdapter.setData(response.getData().getTrips());
+        tripData = response;
         if (tripAdapter.getItemCount() == 0) {
             showEmptyState(true);
         } else {
