@@ -160,10 +160,13 @@ abstract class AdapterAllHotel extends RecyclerView.Adapter<RecyclerView.ViewHol
      * @param value {@code true} to append the spinner; {@code false} to remove it.
      */
     public void setIsProgress(boolean value) {
-        this.showProgress = value;
-        // The refresh is posted rather than run directly, which keeps it out of an ongoing layout
-        // or scroll pass. The Handler is bound to the thread that built the adapter.
-        handler.post(this::notifyDataSetChanged);
+        // The flag change and refresh are posted together rather than run directly, which keeps
+        // them out of an ongoing layout or scroll pass. The Handler is bound to the thread that
+        // built the adapter.
+        handler.post(() -> {
+            this.showProgress = value;
+            notifyDataSetChanged();
+        });
     }
 
     /**
