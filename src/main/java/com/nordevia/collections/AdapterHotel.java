@@ -51,14 +51,14 @@ public abstract class AdapterHotel extends RecyclerView.Adapter<RecyclerView.Vie
         notifyDataSetChanged();
     }
 
-    public void setIsProgress(boolean isProgress) {
-        this.isProgress = isProgress;
-        // The refresh is posted to the handler rather than run directly, so callers on that
-        // thread, even mid-layout or mid-scroll, avoid RecyclerView's error about changing data
-        // during layout.
+    public void setIsProgress(final boolean isProgress) {
+        // The flag change and refresh are posted to the handler rather than run directly, so
+        // callers on that thread, even mid-layout or mid-scroll, avoid RecyclerView's error about
+        // changing data during layout.
         handler.post(new Runnable() {
             @Override
             public void run() {
+                AdapterHotel.this.isProgress = isProgress;
                 notifyDataSetChanged();
             }
         });
