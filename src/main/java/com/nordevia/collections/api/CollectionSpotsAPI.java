@@ -60,9 +60,9 @@ public abstract class CollectionSpotsAPI {
 
                             } else {
 
-                                // The new page comes first and the earlier spots after it, so
-                                // older items end up below newer ones.
-                                ModelSearch.SpotListData.Spots[] NewSpots = concatSpots(modelSpotList.getData().getSpots(), this.modelCollectionSpots.getData().getSpots());
+                                // The earlier spots come first and the new page after it, so
+                                // the list keeps its paged order.
+                                ModelSearch.SpotListData.Spots[] NewSpots = concatSpots(this.modelCollectionSpots.getData().getSpots(), modelSpotList.getData().getSpots());
 
                                 this.modelCollectionSpots.getData().setSpots(NewSpots);
 
@@ -86,6 +86,7 @@ public abstract class CollectionSpotsAPI {
 
                     try {
                         error.printStackTrace();
+                        onComplete("noData", null);
 
                     } catch (Exception e) {
                         e.printStackTrace();
