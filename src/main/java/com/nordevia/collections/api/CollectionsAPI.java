@@ -224,8 +224,8 @@ public abstract class CollectionsAPI {
 
                         } else {
 
-                            // New hotels come first, then those already held in HotelModel.
-                            Hotels[] NewHotels = concatHotels(hotelData.getData().getHotels(), HotelModel.getData().getHotels());
+                            // Hotels already held in HotelModel come first, then the new page.
+                            Hotels[] NewHotels = concatHotels(HotelModel.getData().getHotels(), hotelData.getData().getHotels());
 
                             hotelData.getData().setHotels(NewHotels);
 
@@ -299,7 +299,7 @@ public abstract class CollectionsAPI {
 
                         } else {
 
-                            // Trips are joined the other way round from hotels: the existing trips
+                            // Trips are joined the same way as hotels: the existing trips
                             // first, then the new page.
                             Trips[] NewTrips = concatTrips(trips, likeTripModel.getData().getTrips());
 
