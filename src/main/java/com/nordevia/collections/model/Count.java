@@ -24,13 +24,13 @@ public class Count {
 
     public int getTotalHotel() {
 
-        // No null check here, unlike getItems, so a JSON null throws.
-        return Integer.parseInt(totalHotel);
+        // A null total reads as 0, as in getItems.
+        return totalHotel != null ? Integer.parseInt(totalHotel) : 0;
     }
 
     public int getTotalTrip() {
 
-        return Integer.parseInt(totalTrip);
+        return totalTrip != null ? Integer.parseInt(totalTrip) : 0;
     }
 
     public void setItems(String items) {
