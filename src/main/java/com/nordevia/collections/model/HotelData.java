@@ -58,8 +58,8 @@ public class HotelData {
     }
 
     /**
-     * Inner Data; getHotels may return null if the JSON has "hotels": null, which the merge and
-     * filter code does not allow.
+     * Inner Data; getHotels returns an empty array and getCount an empty Count when the JSON
+     * leaves them out or sets them to null.
      */
     public class Data {
 
@@ -83,10 +83,16 @@ public class HotelData {
         }
 
         public Count getCount() {
+            if (count == null) {
+                count = new HotelData().new Count();
+            }
             return count;
         }
 
         public Hotels[] getHotels() {
+            if (hotels == null) {
+                hotels = new Hotels[0];
+            }
             return hotels;
         }
 
