@@ -104,6 +104,15 @@ class ActivityTripComment : BaseActivity<CommentActivityHomeBinding, ViewModelTr
             loadPendingComments()
         } else if (type == viewModel?.apiTypePostComment) {
             showToast(getString(R.string.something_went_wrong))
+            // The unsaved comment or reply added by addOrUpdateComment is taken out of the list
+            // again, since the server never stored it.
+            if (!isEditing) {
+                if (replyParentPosition != -1)
+                    currentComments()?.get(replyParentPosition)?.children?.removeAll { it.id == "-1" }
+                else
+                    currentComments()?.removeAll { it.id == "-1" }
+                adapter?.setData(currentComments())
+            }
             // Clears reply and edit state so the next post is not sent as a reply or edit of a
             // stale position.
             resetReplyState()
