@@ -44,12 +44,12 @@ class AdapterForumAnswerComment(private val onProfileClick: (String) -> Unit, pr
         if (holder is ItemViewHolder) {
             // A non-empty author string takes priority over the user's full name for both the
             // label and the letter avatar.
-            val showWhiteBg: Boolean = comments?.get(position)?.author?.isNotEmpty()!!
+            val showWhiteBg: Boolean = comments?.get(position)?.author?.isNotEmpty() == true
             val name=if(showWhiteBg)comments?.get(position)?.author else comments?.get(position)?.user?.full_name;
             val imageUrl: String? = comments?.get(position)?.user?.photos?.profile?.thumbnail?.url
             // With no thumbnail, the avatar falls back to a round drawable showing the capitalised
             // first letter of the name, so "maria" gives "M".
-            if(imageUrl?.isNotEmpty()!!) {
+            if(imageUrl?.isNotEmpty() == true) {
                 ImageUrlLoader.loadCircleImage(imageUrl, holder.binding.imgUser)
             }else{
                 if (name!=null && name.isNotEmpty()) {
