@@ -61,9 +61,9 @@ class AdapterTripComment(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ItemViewHolder) {
-            // The author field wins when it is non-empty; otherwise the user's full name is shown.
-            // The author must not be null here, or the !! throws.
-            val author = if (comments?.get(position)?.author?.isNotEmpty()!!) {
+            // The author field wins when it is non-empty; otherwise (also when it is null) the
+            // user's full name is shown.
+            val author = if (comments?.get(position)?.author?.isNotEmpty() == true) {
                 comments?.get(position)?.author
             } else {
                 comments?.get(position)?.user?.full_name
@@ -71,7 +71,7 @@ class AdapterTripComment(
             val picUrl = comments?.get(position)?.user?.photos?.profile?.thumbnail?.url
             // Without a profile thumbnail, a round drawable with the capitalised first letter of
             // the name is shown; with no name either, the loader is given null for the image.
-            if (picUrl?.isNotEmpty()!!)
+            if (picUrl?.isNotEmpty() == true)
                 ImageUrlLoader.loadCircleImage(picUrl, holder.binding.imgUser)
             else {
                 if (author?.isNotEmpty() == true) {
