@@ -2,6 +2,7 @@ package com.nordevia.common;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
@@ -45,9 +46,11 @@ public class CropSquareTransformation implements Transformation<Bitmap> {
         Bitmap.Config config =
                 source.getConfig() != null ? source.getConfig() : Bitmap.Config.ARGB_8888;
 
-        Bitmap result = bitmapPool.get(offsetX, offsetY, config);
+        Bitmap result = bitmapPool.get(size, size, config);
         if (result == null) {
             result = Bitmap.createBitmap(source, offsetX, offsetY, size, size);
+        } else {
+            new Canvas(result).drawBitmap(source, -offsetX, -offsetY, null);
         }
 
         return BitmapResource.obtain(result, bitmapPool);
