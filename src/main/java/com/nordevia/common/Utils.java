@@ -552,10 +552,8 @@ public class Utils {
                 error = badlink;
                 // prefix the relative link with the server url
                 String Url = context.getResources().getString(R.string.serverurl);
-                // replaceAll treats the link as a regex and replaces every occurrence of it, so
-                // links with regex characters such as "?" or "." may match more or less than
-                // intended.
-                html_data = html_data.replaceAll(error, Url+"/"+error);
+                // replace treats the link as plain text and replaces every occurrence of it.
+                html_data = html_data.replace(error, Url+"/"+error);
             }
         }
         return html_data;
@@ -1259,9 +1257,8 @@ public class Utils {
         homeCountry = (new Locale("", ISO2CountryCode)).getDisplayCountry();
         if(homeCountry == null || homeCountry != null && homeCountry.isEmpty()){
             String savedCountry = preferences.get(Constants.userCurrentCountry);
-            // Inside this branch homeCountry is empty, so the second condition is false and the
-            // saved country is never returned.
-            if(savedCountry != null && (homeCountry == null || !homeCountry.isEmpty())){
+            // Inside this branch homeCountry is empty, so the saved country is returned when set.
+            if(savedCountry != null && (homeCountry == null || homeCountry.isEmpty())){
                 return savedCountry;
             }
         }
@@ -2061,7 +2058,7 @@ public class Utils {
                     String url = "http://"+tripUrl;
 
                     String pinurl = String.format("https://www.pinterest.com/pin/create/button/?url=%s&media=%s&description=%s",
-                            urlEncode(url), urlEncode(media), description);
+                            urlEncode(url), urlEncode(media), urlEncode(description));
 
                     Intent pinIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(pinurl));
                     filterByPackageName(context, pinIntent, "com.pinterest");
@@ -2983,7 +2980,9 @@ public class Utils {
                 View.MeasureSpec.UNSPECIFIED);
 
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                view = listView.findContainingItemView(view);
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(listView, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                view = holder.itemView;
 
                 if (i == 0) {
                     view.setLayoutParams(new ViewGroup.LayoutParams(desiredWidth,
@@ -2995,8 +2994,8 @@ public class Utils {
             }
 
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        // Height is (count - 1) times the summed height of all items, not their sum.
-        params.height = ((adapter.getItemCount() - 1) * totalHeight);
+        // Height is the summed height of all items.
+        params.height = totalHeight;
         listView.setLayoutParams(params);
         listView.requestLayout();
             return totalHeight;
@@ -3597,10 +3596,10 @@ public class Utils {
 
             lat = ((JSONArray) jsonObject.get("results")).getJSONObject(0).getJSONObject("geometry").getJSONObject("location").getDouble("lat");
                 String formatted_address = ((JSONArray) jsonObject.get("results")).getJSONObject(0).getString("formatted_address");
-            // The "latitude" key receives longitude and "lngitude" receives latitude; callers read
+            // The "latitude" key receives latitude and "lngitude" receives longitude; callers read
             // them by these keys.
-            geoLatLong.put("latitude", String.valueOf(lon));
-            geoLatLong.put("lngitude", String.valueOf(lat));
+            geoLatLong.put("latitude", String.valueOf(lat));
+            geoLatLong.put("lngitude", String.valueOf(lon));
             geoLatLong.put("address",formatted_address);
             } else {
                 geoLatLong.put("latitude", "");
