@@ -210,7 +210,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 // no-win view.
                 if (spinState == 4) {
                     spinState = 0;
-                    showResultDialog(attemptResult.getData());
+                    showResultDialog(null);
                     spinImage.setClickable(true);
                 } else {
                     spinState = 3;
