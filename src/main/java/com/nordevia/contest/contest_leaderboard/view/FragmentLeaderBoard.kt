@@ -101,9 +101,9 @@ class FragmentLeaderBoard : Fragment() {
     }
 
     private fun observeLeaderboard(){
-         // Observes with the activity as owner, so the observer lives on past this fragment's
-         // view; binding and adapter are null-checked because they may be gone when it fires.
-         viewModel?.apiModelLeaderboardLiveData?.observe(requireActivity(), Observer {
+         // Observes with the view lifecycle as owner, so the observer is removed with this
+         // fragment's view; binding and adapter are null-checked because they may be gone when it fires.
+         viewModel?.apiModelLeaderboardLiveData?.observe(viewLifecycleOwner, Observer {
             binding?.progressbar?.visibility = View.GONE
             // A non-null first means success, and second is then ignored; otherwise second's
             // message, if any, replaces the generic error text.
@@ -159,7 +159,7 @@ class FragmentLeaderBoard : Fragment() {
             binding?.includeNointernet?.root?.visibility = View.VISIBLE
             binding?.includeNointernet?.imgNointernet?.visibility = View.VISIBLE
             var errorMessage = message
-            if(Connectivity.isConnected(requireContext()))
+            if(!Connectivity.isConnected(requireContext()))
                 errorMessage = resources.getString(R.string.nointernet)
 
             binding?.includeNointernet?.txtMessage?.text = errorMessage
