@@ -49,9 +49,8 @@ class AdapterBigPictureContest(
             )
             holder.binding.textTitle.text = data?.name
             holder.binding.textTitleInfo.text = data?.shortDescription
-            // Throws when shortDescription is null, because the non-null assertion applies to the
-            // whole safe-call chain.
-            holder.binding.textTitleInfo.visibility = if (data?.shortDescription?.isNotEmpty()!!) View.VISIBLE else View.GONE
+            // Hidden when shortDescription is null or empty.
+            holder.binding.textTitleInfo.visibility = if (data?.shortDescription?.isNotEmpty() == true) View.VISIBLE else View.GONE
 
             // The create button shows only when status is not 0 and the user has not participated
             // yet.
@@ -77,8 +76,8 @@ class AdapterBigPictureContest(
                 holder.binding.viewFooter.visibility = View.VISIBLE
                 holder.binding.includeUserView.textSeeEntry.tag = winner?.entry_url
                 holder.binding.includeUserView.textSeeEntry.setOnClickListener {
-                    // The cast needs entry_url to be a non-null String; a null tag throws here.
-                    CommonUtils().clickLink(it.tag as String, holder.binding.root.context)
+                    // The link opens only when entry_url is a non-null String; otherwise the tap does nothing.
+                    (it.tag as? String)?.let { url -> CommonUtils().clickLink(url, holder.binding.root.context) }
                 }
                 holder.binding.includeUserView.imgUser.tag = winner?.user?.id
                 holder.binding.includeUserView.imgUser.setOnClickListener {
