@@ -76,6 +76,7 @@ public class ActivityContestInfo extends BaseActivityKotlinToJava implements Vie
 
             @Override
             protected void onFailed() {
+                participated = false;
             }
 
             @Override
@@ -250,6 +251,8 @@ public class ActivityContestInfo extends BaseActivityKotlinToJava implements Vie
 
     private void bindContestData(String isParticipated, String contestId, String requiredCredit) {
         String description = "";
+        title = "";
+        errorView.setText("");
         if (extraData.length() > 0) {
             try {
                 ButtonList buttonList = gson.fromJson(extraData, ButtonList.class);
@@ -276,9 +279,11 @@ public class ActivityContestInfo extends BaseActivityKotlinToJava implements Vie
             }
         }
 
+        String creditError = errorView.getText().toString();
         updateHeaderViews();
         loadDescription(description);
-        errorView.setVisibility(View.GONE);
+        errorView.setText(creditError);
+        errorView.setVisibility(creditError.length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void showEmptyView(boolean isNoDataAvailable) {
@@ -328,7 +333,7 @@ public class ActivityContestInfo extends BaseActivityKotlinToJava implements Vie
         try {
             if (buttonList.get(btnCount).getData().getType().equalsIgnoreCase("API")) {
                 if (pref.isLoggedIn()) {
-                    if (!userCredits.equals("") && (Integer.parseInt(userCredits) < Integer.parseInt(requiredCredits))) {
+                    if (!userCredits.equals("") && !requiredCredits.equals("") && (Integer.parseInt(userCredits) < Integer.parseInt(requiredCredits))) {
 
                         Intent intent = AssociationUtils.INSTANCE.openPublishTripEditor(this,
                                 "",
