@@ -324,7 +324,7 @@ public class ActivityTravelWithNordeviaContest extends BaseActivity<ContestActiv
         //Setting Banner cta text If user participated then show total points
         String ctaText = contest.getIs_participated() ?
                 "Your Total Points: " + contest.getSelf_entry().getScore() :
-                contest.getExtra_data().getContest_banner_cta();
+                (contest.getExtra_data() != null ? contest.getExtra_data().getContest_banner_cta() : "");
 
         //Setting toolbar rank text
         String rankText = contest.getIs_participated() ? "Rank: " + contest.getSelf_entry().getRank() : "";
@@ -350,7 +350,7 @@ public class ActivityTravelWithNordeviaContest extends BaseActivity<ContestActiv
             binding.includeToolbar.linearHeaderCta.setVisibility(View.VISIBLE);
             binding.includeToolbar.linearHeaderCta.setBackgroundColor(Color.TRANSPARENT);
             binding.includeToolbar.linearHeaderCta.setBackgroundResource(R.drawable.drawable_roundedcurly_transparent);
-            binding.includeToolbar.textHeaderCta.setText(contest.getExtra_data().getContest_banner_contest_info_cta());
+            binding.includeToolbar.textHeaderCta.setText(contest.getExtra_data() != null ? contest.getExtra_data().getContest_banner_contest_info_cta() : "");
             binding.includeToolbar.textHeaderCta.setTextSize(Dimension.SP, 14);
             binding.includeToolbar.textHeaderCta.setTextColor(ContextCompat.getColor(this, R.color.nordevia_primary_colour));
             binding.includeToolbar.textHeaderCta.setTypeface(ResourcesCompat.getFont(this, com.library.R.font.circular_air_pro_bold));
