@@ -44,8 +44,11 @@ public class FragmentCMSTab extends BaseFragment<TravelWithNordeviaViewModel> {
         new CmsUtils(getActivity(), binding.listTrip, "17", listId, prefsHelper) {
             @Override
             public void onCmsApiResponseProcessed(int mode, ItemsData result) {
-                // The binding is set to null in onDestroy, so a response arriving later would
-                // throw here.
+                // The binding is set to null in onDestroy, so a response arriving later is
+                // ignored here.
+                if (FragmentCMSTab.this.binding == null) {
+                    return;
+                }
                 FragmentCMSTab.this.binding.relativeProcess.setVisibility(View.GONE);
             }
         }.hitListApi(listId, 0);
