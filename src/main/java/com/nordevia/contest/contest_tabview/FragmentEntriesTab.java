@@ -259,17 +259,17 @@ public class FragmentEntriesTab extends BaseFragment<TravelWithNordeviaViewModel
 
     private void observeViewModel(AdapterContestEntries adapterContestEntries) {
 
-        // The observers use the activity as lifecycle owner, so they outlive this fragment's view.
-        // A recreated view adds another set, each still bound to its own adapter.
-        viewModel.getLoginForWishList().observe(Objects.requireNonNull(getActivity()), loginForWishList -> {
+        // The observers use the view lifecycle owner, so they are removed with this fragment's view.
+        // A recreated view adds a new set, each bound to its own adapter.
+        viewModel.getLoginForWishList().observe(getViewLifecycleOwner(), loginForWishList -> {
             retryWishlistAfterLogin(loginForWishList);
         });
 
-        viewModel.getContestEntries().observe(Objects.requireNonNull(getActivity()), data -> {
+        viewModel.getContestEntries().observe(getViewLifecycleOwner(), data -> {
             showEntries(adapterContestEntries, data);
         });
 
-        viewModel.getHandPickedEntries().observe(Objects.requireNonNull(getActivity()),handpickList->{
+        viewModel.getHandPickedEntries().observe(getViewLifecycleOwner(),handpickList->{
                 showHandPickedEntries(adapterContestEntries,handpickList);
         });
     }
