@@ -28,7 +28,7 @@ public class ContestPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         try {
-            // Any other type string, or a failure here, makes this method return null.
+            // Any other type string, or a failure here, makes this method return an empty page.
             switch (tabs[position].getType()) {
             case "cms":
                 return FragmentCMSTab.newInstance(tabs[position].getList_id());
@@ -40,7 +40,7 @@ public class ContestPagerAdapter extends FragmentPagerAdapter {
         }catch (Exception e){
             e.printStackTrace();
         }
-        return null;
+        return new Fragment();
     }
 
     @Nullable
