@@ -106,13 +106,13 @@ public class FragmentEntriesTab extends BaseFragment<ProfileFragmentTripBinding,
     }
 
     /**
-     * Observers are bound to the activity, not to the view lifecycle. The view model also outlives
+     * Observers are bound to the view lifecycle, not to the activity. The view model outlives
      * this fragment's view.
      */
     private void observeData(AdapterContestEntries adapterContestEntries) {
         // Fires after login and replays the wishlist tap saved under "pos", "trip_id" and
         // "event_action". The final false prevents another login prompt.
-        viewModel.getLoginForWishList().observe(Objects.requireNonNull(getActivity()), isWishlisted -> {
+        viewModel.getLoginForWishList().observe(getViewLifecycleOwner(), isWishlisted -> {
             if (isWishlisted)
                 updateWishlist(getViewModel().getDataManager().getInt("pos"), getViewModel().getDataManager().get("trip_id"),
                         getViewModel().getDataManager().get("event_action"), false);
@@ -120,14 +120,14 @@ public class FragmentEntriesTab extends BaseFragment<ProfileFragmentTripBinding,
 
         // Any emission of the entries list, including the local wishlist update, replaces the
         // adapter data.
-        viewModel.getContestEntries().observe(Objects.requireNonNull(getActivity()), allEntries -> {
+        viewModel.getContestEntries().observe(getViewLifecycleOwner(), allEntries -> {
             binding.relativeProcess.setVisibility(View.GONE);
             adapterContestEntries.setData(allEntries);
         });
 
         // The hand-picked section needs the user's own entry. It falls back to not participated
         // and a null card until contest details are loaded.
-        viewModel.getHandPickedEntries().observe(Objects.requireNonNull(getActivity()), handPickedEntries -> {
+        viewModel.getHandPickedEntries().observe(getViewLifecycleOwner(), handPickedEntries -> {
             boolean isParticipate = false;
             TripCard tripCard = null;
 
