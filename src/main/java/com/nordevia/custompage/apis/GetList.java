@@ -8,6 +8,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
@@ -108,9 +109,15 @@ public abstract class GetList {
         @Override
         protected CustomList doInBackground(String... param) {
             JsonObject jsonObject = null;
-            // A response that is not valid JSON throws here, on the background thread, and no
-            // callback is made.
-            JsonElement first = new JsonParser().parse(param[0]);
+            // A response that is not valid JSON returns null here, which onPostExecute reports as
+            // an unknown error.
+            JsonElement first;
+            try {
+                first = new JsonParser().parse(param[0]);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+                return null;
+            }
             if (first.isJsonObject()) {
                 jsonObject = first.getAsJsonObject();
             }
