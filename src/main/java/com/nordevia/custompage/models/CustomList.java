@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Wrapper for a single Data; getData never returns null.
  */
 public class CustomList {
-    @SerializedName("id")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
