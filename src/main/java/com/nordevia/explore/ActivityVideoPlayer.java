@@ -101,8 +101,8 @@ public class ActivityVideoPlayer extends BaseActivityKotlinToJava implements Vie
     }
 
     private void initializePlayer() {
-        // The player is created once. Later calls only restart it, which adds another analytics
-        // listener and reloads the video.
+        // The player is created once. Later calls leave it as it is; handleResume restarts
+        // playback.
         if (player == null) {
             playerView.setControllerShowTimeoutMs(2000);
             playerView.setControllerHideOnTouch(true);
@@ -114,7 +114,7 @@ public class ActivityVideoPlayer extends BaseActivityKotlinToJava implements Vie
             player = VideoPlayerUtils.INSTANCE.setVideoPlayerObject("", playerView, VideoPlayerUtils.VolumeState.OFF);
             startPlayer();
             sendScreenView();
-        } else startPlayer();
+        }
     }
 
     private void startPlayer() {
@@ -133,7 +133,7 @@ public class ActivityVideoPlayer extends BaseActivityKotlinToJava implements Vie
         try {
             switch (videoType) {
                 case "local":
-                    videoUrl = "asset:///" + videoUrl;
+                    if (!videoUrl.startsWith("asset:///")) videoUrl = "asset:///" + videoUrl;
                     break;
                 case "youtube":
                     break;
@@ -149,9 +149,6 @@ public class ActivityVideoPlayer extends BaseActivityKotlinToJava implements Vie
 
             VideoPlayerUtils.INSTANCE.playVideoWithoutCache(videoUrl, player);
             seekPlayer(playbackPosition);
-            // After any load that does not throw, picture-in-picture stays off until
-            // showPlaybackError sets the flag back to true.
-            pipEnabled = false;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -535,9 +532,8 @@ public class ActivityVideoPlayer extends BaseActivityKotlinToJava implements Vie
         } else if (!enterPictureInPicture(true)) {
             super.onBackPressed();
             overridePendingTransition(0, com.library.R.anim.publishtrip_downslide);
-            // On API 23 and below the player is released here, matching how it is created in
-            // onResume.
-            if (Util.SDK_INT <= 23) VideoPlayerUtils.INSTANCE.managePlayerStatus("onDestory", player);
+            // The player is released here, since the screen is closing.
+            VideoPlayerUtils.INSTANCE.managePlayerStatus("onDestory", player);
         }
     }
 
