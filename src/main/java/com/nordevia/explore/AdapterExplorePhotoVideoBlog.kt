@@ -175,9 +175,14 @@ class AdapterExplorePhotoVideoBlog(
      * before recycling.
      */
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        val parentPosition = if (holder is ViewHolderPhotoVideoBlog) {
+            holder.includeExplorePhotoVideoBlogBinding.constraintLayoutParent.getTag(
+                com.library.R.string.parent_position
+            ) as? Int ?: holder.adapterPosition
+        } else holder.adapterPosition
         VideoPlayerUtils.releasePlayerWithParentPosition(
             feedUtils?.analyticCategory.toString(),
-            holder.adapterPosition
+            parentPosition
         )
         super.onViewRecycled(holder)
     }
