@@ -104,6 +104,7 @@ class AdapterExploreVideoFeed(private val videoFeedUtils: VideoFeedUtils) :
     class ViewHolderVideoFeedItem(private val binding: VideoFeedItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         var textCurrentPosition: TextView? = null
+        var positionWatcher: TextWatcher? = null
 
         init {
             binding.includeExploreUserInfo.btnFollow.typeface = ResourcesCompat.getFont(binding.root.context, com.library.R.font.roboto_regular)
@@ -146,10 +147,10 @@ class AdapterExploreVideoFeed(private val videoFeedUtils: VideoFeedUtils) :
         if(holder.textCurrentPosition == null) return
 
         /**
-         * A new watcher is added on every attach, and the holder's view is reused. Deduplication
-         * in trackVideoView keeps the repeated callbacks from sending duplicate events.
+         * The holder's view is reused, so the watcher of an earlier attach is removed first.
          */
-        holder.textCurrentPosition?.addTextChangedListener(object : TextWatcher {
+        holder.positionWatcher?.let { holder.textCurrentPosition?.removeTextChangedListener(it) }
+        holder.positionWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -192,7 +193,8 @@ class AdapterExploreVideoFeed(private val videoFeedUtils: VideoFeedUtils) :
                 }
 
             }
-        })
+        }
+        holder.textCurrentPosition?.addTextChangedListener(holder.positionWatcher)
     }
 
     /**
@@ -484,10 +486,10 @@ class AdapterExploreVideoFeed(private val videoFeedUtils: VideoFeedUtils) :
 
             ImageUrlLoader.load(null, items?.get(holder.adapterPosition)?.item?.thumb_url, holder.holder.imgCover, 0)
 
-            // The put below would overwrite the entry anyway. The player being replaced is not
+            // The put below would overwrite the entry anyway. The player being replaced is
             // released here.
             if (players.containsKey(holder.adapterPosition)) {
-                players.remove(holder.adapterPosition)
+                players.remove(holder.adapterPosition)?.release()
             }
             players.put(holder.adapterPosition, player)
             playingPair = Pair(holder.adapterPosition, players.get(holder.adapterPosition)!!)
