@@ -149,8 +149,8 @@ class AdapterFeedUserCard(private val analyticCategory: String?) :
                 ImageUrlLoader.loadCircleImage(photo, binding.imgUser)
             } else {
                 binding.textUserNameFirstChat.visibility = View.VISIBLE
-                // An empty full_name throws here, caught by the surrounding handler.
-                binding.textUserNameFirstChat.text = userData?.full_name?.get(0).toString();
+                // An empty full_name yields an empty initial.
+                binding.textUserNameFirstChat.text = userData?.full_name?.take(1).toString();
                 binding.imgUser.setBackgroundResource(R.drawable.drawable_circle_blue)
             }
 
