@@ -133,7 +133,7 @@ class FragmentExplore : BaseFragment<ExplorePhotoVideoBlogViewModel>(),
     }
 
     private fun observeTrips() {
-        viewModel.modalExploreTrips.observe(requireActivity()) { modalExploreTrips ->
+        viewModel.modalExploreTrips.observe(viewLifecycleOwner) { modalExploreTrips ->
             modalExploreTrips.data?.let {
                 // Must run before pendingPosition is reset, because setData receives the current
                 // value; -1 means no pending position.
@@ -344,6 +344,7 @@ class FragmentExplore : BaseFragment<ExplorePhotoVideoBlogViewModel>(),
         } else {
             binding?.includeNointernet?.getRoot()?.setVisibility(View.GONE)
             binding?.exoplayerRecyclerview?.setVisibility(View.VISIBLE)
+            binding?.swipeContainer?.setEnabled(true)
         }
     }
 
