@@ -149,7 +149,9 @@ class RecyclerViewVarticalExoPlayer(context: Context, attrs: AttributeSet?) : Re
                 try {
                     // isScrolling stays false until the first idle scroll state, so detaches
                     // during the first layout or after new data don't tear the video down.
-                    if (isScrolling) {
+                    val holder = view.tag
+                    if (isScrolling && holder is ViewHolderVideoFeed &&
+                        holder.includeExplorePhotoVideoBlogBinding.includeExploreMediaList.includeVideoElement === includeVideoElementBinding) {
                         cleanupVideo()
                     }
                 } catch (e: Exception) {
