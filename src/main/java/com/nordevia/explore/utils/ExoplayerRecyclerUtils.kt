@@ -47,6 +47,7 @@ open class ExoplayerRecyclerUtils(private val context: Context, private val page
     private var lastPlaybackPosition: Float = 0.toFloat()
     private var playedSeconds = -1
     private var awaitingFirstReady = true
+    private var analyticsListener: AnalyticsListener? = null
     private val analyticsJourneyApi = AnalyticsJourneyAPI()
 
     init {
@@ -60,7 +61,8 @@ open class ExoplayerRecyclerUtils(private val context: Context, private val page
      * Player listener
      */
     private fun attachAnalyticsListener() {
-        exoplayerUtils.player.addAnalyticsListener(object : AnalyticsListener {
+        analyticsListener?.let { exoplayerUtils.player.removeAnalyticsListener(it) }
+        analyticsListener = object : AnalyticsListener {
             override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: ExoPlaybackException) {
                 try {
                     var errorMsg = "Playback error."
@@ -120,7 +122,8 @@ open class ExoplayerRecyclerUtils(private val context: Context, private val page
                 addPlayedSeconds(positionDif)
             }
 
-        })
+        }
+        exoplayerUtils.player.addAnalyticsListener(analyticsListener!!)
     }
 
     fun bindMediaSource(title: String, location: String, videoId: String, videoUrl: String, currentVideoPosition: Long) {
@@ -195,7 +198,7 @@ open class ExoplayerRecyclerUtils(private val context: Context, private val page
             // to the offset; otherwise it is the height from the item's top to the bottom of the
             // screen.
             if (location[1] < 0) {
-                return location[1] + screenWidth
+                return location[1] + screenHeight
             }
 
             return screenHeight - location[1]
@@ -264,8 +267,8 @@ open class ExoplayerRecyclerUtils(private val context: Context, private val page
 
                 bringToFront()
 
-                // The player is shared through the app instance, so every call here adds one more
-                // analytics listener to the same player.
+                // The player is shared through the app instance; each instance keeps a single
+                // analytics listener on it.
                 exoplayerUtils.initPlayerObject(false)
                 if (exoplayerUtils.player != null) {
                     setPlayer(exoplayerUtils.player)
