@@ -329,6 +329,9 @@ open class ExploreBlogsUtils @Inject constructor(
 
             resizeMediaLayout(includeExplorePhotovideoBlog, modalPhotoVideoBlogMedia)
 
+            //To store the card position before the media and caption read it
+            includeExplorePhotovideoBlog.constraintLayoutParent.setTag(R.string.parent_position, currentPosition)
+
             //To Show Feature tag
             val isFeaturedEmpty = modalPhotoVideoBlogMedia.featureText == null || modalPhotoVideoBlogMedia.featureText!!.isEmpty()
             // The "Featured - text" string is always set, but it is shown only when featureText is
@@ -372,9 +375,8 @@ open class ExploreBlogsUtils @Inject constructor(
             includeExplorePhotovideoBlog.textTripLabel.visibility =
                 if (!isPrivateTrip) View.GONE else View.VISIBLE
 
-            // Click listeners are bound last. bindMedia and bindCaptionAndIndicator run before
-            // this point and read the position tag it stores, so on a first bind they see no tag
-            // and fall back to 0.
+            // Click listeners are bound last. The position tag is stored earlier in this function,
+            // so bindMedia and bindCaptionAndIndicator read the current card position.
             bindClickListeners(includeExplorePhotovideoBlog, currentPosition, modalPhotoVideoBlogMedia)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -494,6 +496,7 @@ open class ExploreBlogsUtils @Inject constructor(
                                         list: ModalExploreSpotDocuments?
                                     ) {
                                         //To append the next page of media to the card
+                                        modal.setIsSpotDocApiIsProgress(false)
                                         modal.spot_documents = modal.spot_documents?.plus(list?.data!!)
                                         // The position is captured from the card tag when the
                                         // fetch starts, so the callback refreshes that card even
@@ -963,9 +966,8 @@ open class ExploreBlogsUtils @Inject constructor(
         try {
             val share = Share(context)
             var urlKey = modelTrip.share_url
-            // The share URL is used when it is non-empty, otherwise the slug is used. A null
-            // share_url makes the !! throw, which is caught, and no share popup opens.
-            urlKey = if (urlKey!!.length > 0) modelTrip.share_url else modelTrip.slug
+            // The share URL is used when it is non-empty, otherwise the slug is used.
+            urlKey = if (!urlKey.isNullOrEmpty()) modelTrip.share_url else modelTrip.slug
             var shortURL: String? = urlKey.toString()
             var shareTxt = modelTrip.title
             if (pref.getCurrentUserFullName().length > 0) {
@@ -1255,8 +1257,8 @@ open class ExploreBlogsUtils @Inject constructor(
         val desc = if (isPrivatePost) {
             textPostLabel.context.resources.getString(R.string.post_privacy)
         } else {
-            // A null about_me becomes the text "null", which is non-empty, so the label is shown.
-            mainUser.details?.about_me.toString()
+            // A null about_me becomes an empty text, so the label is hidden.
+            mainUser.details?.about_me?.toString() ?: ""
         }
         textPostLabel.visibility = if (desc.isNotEmpty()) View.VISIBLE else View.GONE
         textPostLabel.text = desc
@@ -1352,9 +1354,8 @@ open class ExploreBlogsUtils @Inject constructor(
                     e.printStackTrace()
                 }
             }
-            // For video cards, a null caption makes the !! throw. That exception reaches the catch
-            // in setPhotoVideoBlogCardData.
-            bindCaption(description!!, includeExplorePhotoVideoBlog)
+            // For video cards, a null caption is treated as empty and the caption is hidden.
+            bindCaption(description ?: "", includeExplorePhotoVideoBlog)
         } else {
             includeExplorePhotoVideoBlog.textCaption.visibility = View.GONE
             includeExplorePhotoVideoBlog.textShowMore.visibility = View.GONE
