@@ -205,9 +205,9 @@ class VideoFeedUtils(context: Context?, private val pref: AppPreferencesHelper, 
         val isBookable = modalPhotoVideoBlogMedia.bookable!!.equals("true",ignoreCase = true)
         FeedCommonClickUtils.setAuthor(modalPhotoVideoBlogMedia.author, isAuthor, videoFeedItemBinding.includeExploreUserInfo)
         bindFeatureLabel(videoFeedItemBinding, modalPhotoVideoBlogMedia)
-        val mediaLabel = modalPhotoVideoBlogMedia.counts?.getViewLabel(videoFeedItemBinding.root.context)
+        var mediaLabel = modalPhotoVideoBlogMedia.counts?.getViewLabel(videoFeedItemBinding.root.context)
         if (isBookable) {
-            if (mediaLabel.isNullOrEmpty()) {
+            mediaLabel = if (mediaLabel.isNullOrEmpty()) {
                 videoFeedItemBinding.root.context.getString(R.string.trip_sponsored)
             } else {
                 mediaLabel + videoFeedItemBinding.root.context.getString(R.string.dot) + videoFeedItemBinding.root.context.getString(
