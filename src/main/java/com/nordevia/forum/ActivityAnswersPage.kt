@@ -87,7 +87,7 @@ class ActivityAnswersPage : BaseActivity<ForumActivityAnswerBinding, ForumViewMo
 
     private fun observeViewModel() {
         viewModel?.modelForumResult?.observe(this) { modelForumResult: ModelForumResult ->
-            answerAdapter?.setData(modelForumResult.data?.result!!)
+            modelForumResult.data?.result?.let { answerAdapter?.setData(it) }
             hideLoading()
 
             // The answer button's visibility is only updated when there is a result; otherwise it
