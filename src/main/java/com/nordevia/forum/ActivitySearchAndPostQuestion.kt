@@ -227,9 +227,9 @@ class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBindi
         when (v.id) {
             R.id.img_back -> onBackPressed()
             // Trimming drops every char at or below space, so control characters count as
-            // whitespace too. Only R.id.submit_question reaches validation; btnSelect and
-            // textOption clicks are handled only if their ids match a branch here.
-            R.id.submit_question -> if (isValidQuestion(viewBinding?.toolbarheaderSearch?.editSearchlocation?.text.toString().trim { it <= ' ' })) {
+            // whitespace too. Only R.id.submit_question and the footer btnSelect reach validation;
+            // textOption clicks are handled only if its id matches a branch here.
+            R.id.submit_question, viewBinding?.includeFooterSelection?.btnSelect?.id -> if (isValidQuestion(viewBinding?.toolbarheaderSearch?.editSearchlocation?.text.toString().trim { it <= ' ' })) {
                 submitQuestion()
             }
         }
