@@ -105,7 +105,7 @@ class AdapterForumAnswer(
             )
             holder.binding.textAuthor.text =
                 CommonUtils.fromHtml(answers?.get(pos)?.user?.full_name)
-            if (answers?.get(pos)?.user?.isAmbassador!!)
+            if (answers?.get(pos)?.user?.isAmbassador == true)
                 CommonUtils.addVerifiedLogo(holder.binding.textAuthor)
             holder.binding.textAuthorSubInfo.text = "@${answers?.get(pos)?.user?.id}"
             val followText = "  " + holder.binding.root.context.getString(R.string.dot) + "  " + holder.binding.root.context.getString(if (answers?.get(pos)?.user?.is_follow!!) R.string.button_following else R.string.button_follow)
@@ -414,9 +414,10 @@ class AdapterForumAnswer(
                 answers?.get(pos)?.questionSlug,
                 answers?.get(pos)?.id
             )
-            // The stored total is not lowered here, so the show-more remainder counts one answer
-            // more after a delete.
+            // The stored total is lowered with the list, so the show-more remainder stays correct
+            // after a delete.
             answers?.removeAt(pos)
+            totalAnswerCount--
             // A full refresh is required because removing an item shifts every later position and
             // changes which row is last.
             notifyDataSetChanged()
