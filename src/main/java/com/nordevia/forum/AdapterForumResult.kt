@@ -397,10 +397,9 @@ class AdapterForumResult(pref: AppPreferencesHelper, private val isFromAnswersPa
                         binding.imgAuthor)
                     binding.textAuthor.text =
                         CommonUtils.fromHtml(items?.get(pos)?.user?.full_name)
-                    // isAmbassador is force-unwrapped. If it is null, the exception skips the rest
-                    // of this row's binding, including all listeners, and the row keeps whatever a
-                    // recycled holder held.
-                    if (items?.get(pos)?.user?.isAmbassador!!) {
+                    // A question without a user counts as not an ambassador, so only ambassadors
+                    // get the verified logo.
+                    if (items?.get(pos)?.user?.isAmbassador == true) {
                         CommonUtils.addVerifiedLogo(binding.textAuthor)
                     }
                     binding.textAuthorSubInfo.text = "@" + items?.get(pos)?.user?.id
