@@ -73,8 +73,8 @@ abstract class AdapterQuestionPage(private val context: Context, private val log
                 // Update wishlist status
                 val modelQuestions = questions!![pos]
                 // The local flag is flipped after the subclass callback runs, so the callback sees
-                // the state before the toggle. A null userUpvote or has_upvoted throws here.
-                if (!modelQuestions.userUpvote?.has_upvoted!!) {
+                // the state before the toggle. A null userUpvote or has_upvoted counts as not upvoted.
+                if (modelQuestions.userUpvote?.has_upvoted != true) {
                     modelQuestions.userUpvote?.has_upvoted = true
                     analytics.sendForumEvents(context, "add_" + modelQuestions.slug, context.getString(R.string.wishlist))
                 } else {
@@ -206,9 +206,8 @@ abstract class AdapterQuestionPage(private val context: Context, private val log
                             viewHolder.binding.wishlistText.setOnClickListener(null)
                         } else {
                             viewHolder.binding.wishlistParentView.alpha = 1.0f
-                            // A null userUpvote throws here; the inner catch keeps the rest of the
-                            // row bound.
-                            if (!questions!![pos].userUpvote?.has_upvoted!!) {
+                            // A null userUpvote or has_upvoted shows the not-wishlisted state.
+                            if (questions!![pos].userUpvote?.has_upvoted != true) {
                                 viewHolder.binding.wishlistText.text=context.getString(R.string.wishlist_text)
                                 viewHolder.binding.wishlistImg.setImageResource(R.drawable.iconp_wishlish_unselected)
                             } else {
