@@ -128,8 +128,10 @@ abstract class AdapterQuestionSearch(
         footerEnabled = isFooterEnable
         // Showing the footer drops the current results, so the list collapses to the single
         // progress row.
-        questionSearch = null
-        resultCount = 0
+        if (isFooterEnable) {
+            questionSearch = null
+            resultCount = 0
+        }
         notifyDataSetChanged()
     }
 
