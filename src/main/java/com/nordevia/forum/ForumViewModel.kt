@@ -102,12 +102,12 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
             if (element.isJsonObject) {
                 obj = element.asJsonObject
             }
-            // On success this sets postedQuestion directly and never calls onSuccess, so the
-            // Single never completes and its doOnSuccess in editQuestionApi does not run. There is
+            // On success this emits the parsed question, and the doOnSuccess in editQuestionApi
+            // sets postedQuestion on the UI thread. There is
             // no try here, so a parse error or a non-object "data" reaches the Single as an error.
             if (obj!=null && obj.has("data")) {
                 val data = obj.get("data").asJsonObject
-                postedQuestion.setValue(ForumUtils().getQuestionFromObject(data))
+                it.onSuccess(ForumUtils().getQuestionFromObject(data))
             } else {
                 it.onError(Throwable("Error in data processing"))
             }
