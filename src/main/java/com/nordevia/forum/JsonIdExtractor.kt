@@ -11,7 +11,7 @@ class JsonIdExtractor : Consumer<String?> {
         JsonParser().parse(jsonStr).run {
             if (isJsonObject) asJsonObject else null
         }?.let { obj ->
-            obj.get("data")?.asJsonObject?.let { data ->
+            obj.get("data")?.takeIf { it.isJsonObject }?.asJsonObject?.let { data ->
                 data.get("id")?.asString
             }
         }
