@@ -85,6 +85,7 @@ abstract class CommentAdapter(context: ForumCommentHome, loginUserId: String?) :
                     holder.edit.setOnClickListener(optionClickListener)
                 } else {
                     holder.edit.setVisibility(View.GONE)
+                    holder.imgMoreOption.setVisibility(View.VISIBLE)
                     holder.imgMoreOption.setTag(R.string.tag_two, false)
                     holder.imgMoreOption.setTag(R.string.tag_one, pos)
                     holder.imgMoreOption.setOnClickListener(optionClickListener)
