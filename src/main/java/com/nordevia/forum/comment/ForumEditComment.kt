@@ -44,9 +44,10 @@ class ForumEditComment(private val context: ForumCommentHome, private val viewMo
             try {
                 // Replaces the edited item with every entry in the response, so a reply with two
                 // items grows the list by one; a null reply throws before the listener runs,
-                // leaving the old item removed.
+                // leaving the old item in place.
+                val newData = it?.data!!
                 commentList?.removeAt(position)
-                commentList?.addAll(position, it?.data!!)
+                commentList?.addAll(position, newData)
                 listener?.onDoneClick(commentList)
             } catch (e: Exception) {
                 e.printStackTrace()
