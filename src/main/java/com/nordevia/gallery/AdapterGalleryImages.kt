@@ -159,8 +159,7 @@ abstract class AdapterGalleryImages() : RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        // Any exception while binding, such as a null mime type, is printed and leaves the cell
-        // partly bound.
+        // Any exception while binding is printed and leaves the cell partly bound.
         try {
             if (viewHolder is ItemViewHolder) {
                 // Adapter positions are shifted by one because position 0 is the camera header, so
@@ -172,7 +171,7 @@ abstract class AdapterGalleryImages() : RecyclerView.Adapter<RecyclerView.ViewHo
                 var ovType = mediaType
                 // A gif mime type overrides the media type, so it is loaded as an animated
                 // GifDrawable rather than a static frame.
-                if (mimeType!!.contains("gif")) ovType = "gif"
+                if (mimeType?.contains("gif") == true) ovType = "gif"
                 val binding = viewHolder.itmBinding
 
                 if (allMediaList!![position-1].status) {
