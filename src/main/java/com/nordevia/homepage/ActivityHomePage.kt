@@ -212,12 +212,12 @@ class ActivityHomePage : FragmentActivity() {
     }
 
     /**
-     * The flag is always written in onSaveInstanceState, so any restored instance rebuilds the
-     * Flutter engine and fragment a second time after onCreate.
+     * The flag is always written in onSaveInstanceState; a restored instance rebuilds the
+     * Flutter engine and fragment only when onCreate did not create the engine.
      */
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        if (savedInstanceState.getBoolean("should_reload")) {
+        if (savedInstanceState.getBoolean("should_reload") && flutterEngine == null) {
             initFlutterHomeFragment()
         }
     }
