@@ -777,6 +777,14 @@ class ActivityHomeScreen : BaseActivity<ActivityHomeBinding, HomePageViewModel>(
             handler.postDelayed(
                 {
                     viewDataBinding?.pager?.setCurrentItem(tabPosition, false)
+                    val menuId = when (tabPosition) {
+                        FragmentType.PACKAGES.type -> com.nordevia.R.id.navigation_package
+                        FragmentType.FORUM.type -> com.nordevia.R.id.navigation_forum
+                        FragmentType.CREDITS.type -> com.nordevia.R.id.navigation_credits
+                        FragmentType.PROFILE.type -> com.nordevia.R.id.navigation_profile
+                        else -> com.nordevia.R.id.navigation_home
+                    }
+                    viewDataBinding?.bottomNavigation?.menu?.findItem(menuId)?.isChecked = true
                 },
                 300
             )
