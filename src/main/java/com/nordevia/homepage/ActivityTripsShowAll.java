@@ -168,9 +168,9 @@ public class ActivityTripsShowAll extends AppCompatActivity implements View.OnCl
                 // Pages 0 and 1 are skipped here because onCreate already loads offset 0.
                 if(requestPage > 1) {
                     try {
-                        // The offset is requestPage * 10 while each request asks for 8 items, so
-                        // page 2 asks from offset 20 and page 3 from offset 30.
-                        loadTrips(requestPage * 10, false);
+                        // Each request asks for 8 items, so page 2 asks from offset 8 and page 3
+                        // from offset 16.
+                        loadTrips((requestPage - 1) * 8, false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
