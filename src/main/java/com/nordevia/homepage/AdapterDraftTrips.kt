@@ -36,8 +36,9 @@ abstract class AdapterDraftTrips(private val context: Context) :
         // One listener is shared by every row; it reads the row's slug, name and position back
         // from view tags, so onBindViewHolder must set those tags before a click can arrive.
         clickListener = View.OnClickListener { v: View ->
+            val tripSlug = v.getTag(R.string.tag_one) as? String ?: return@OnClickListener
             onItemClick(
-                v.getTag(R.string.tag_one) as String,
+                tripSlug,
                 v.getTag(R.string.tag_two) as String,
                 v.getTag(R.string.tag_three) as Int
             )
@@ -59,7 +60,7 @@ abstract class AdapterDraftTrips(private val context: Context) :
     }
 
     class ItemViewHolder(val binding: HomeItemFloatmenudraftBinding) :
-        ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(viewHolder: ItemViewHolder, pos: Int) {
         try {
