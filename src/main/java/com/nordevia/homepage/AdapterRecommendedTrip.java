@@ -93,6 +93,7 @@ abstract class AdapterRecommendedTrip extends RecyclerView.Adapter<RecyclerView.
                 cardUtils.setTrip(context, holder, map);
 
                 holder.getLinearWishlist().setTag(R.string.tag_one, card.getId());
+                holder.getLinearWishlist().setTag(R.string.tag_five, tripSlug);
                 holder.getLinearWishlist().setTag(R.string.tag_three, position);
                 holder.getLinearWishlist().setTag(R.string.tag_four, eventAction);
                 holder.getLinearWishlist().setOnClickListener(wishlistClickListener);
@@ -133,10 +134,10 @@ abstract class AdapterRecommendedTrip extends RecyclerView.Adapter<RecyclerView.
         wishlistClickListener = v -> {
             int position = Integer.parseInt(String.valueOf(v.getTag(R.string.tag_three)));
             String tripId = (String) v.getTag(R.string.tag_one);
-            // tag_two is never set on the wishlist view in onBindViewHolder, and eventAction sits
-            // in tag_four, so the tags reach onWishlistClick in this order.
+            // tag_two holds the add/remove wishlist action that cardUtils.setTrip sets, and
+            // tripSlug sits in tag_five, so the tags reach onWishlistClick in this order.
             String actionMessage = (String) v.getTag(R.string.tag_two);
-            String tripSlug = (String) v.getTag(R.string.tag_four);
+            String tripSlug = (String) v.getTag(R.string.tag_five);
 
             onWishlistClick(position, tripId, actionMessage, tripSlug);
             // Rebinds the card so a wish-state change made by onWishlistClick shows at once.
