@@ -125,6 +125,7 @@ public abstract class GetItems {
                     }catch(Exception ex){ex.printStackTrace();}
                 },
                         error -> {
+                            OnFailed(false, context.getString(R.string.unknown_error));
                         }){
                     @Override
                     public Map<String,String> getHeaders(){
@@ -165,6 +166,7 @@ public abstract class GetItems {
         protected ItemsData doInBackground(String... params) {
             ItemsData itemsData;
             JsonObject jObjListData;
+            try{
             JsonElement jsonElement = new JsonParser().parse(params[0]);
             // A top-level JSON array or primitive is treated as having no data and ends in
             // OnFailed.
@@ -187,6 +189,10 @@ public abstract class GetItems {
                     itemsData.setItems(itemsSet);
                 }
             }else{
+                itemsData = null;
+            }
+            }catch(Exception ex){
+                ex.printStackTrace();
                 itemsData = null;
             }
 
