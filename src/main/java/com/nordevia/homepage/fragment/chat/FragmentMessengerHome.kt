@@ -482,7 +482,7 @@ class FragmentMessengerHome: Fragment() {
     }
 
     private fun addSelectedGroup(group: Groups) {
-        selectedGroups.add(group)
+        if (!selectedGroups.contains(group)) selectedGroups.add(group)
     }
 
     /**
@@ -749,6 +749,12 @@ class FragmentMessengerHome: Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // The socket holds this screen through its listeners, so it is closed with the screen.
+        socketUtils?.disconnect()
+        super.onDestroy()
     }
 
     companion object {
