@@ -50,8 +50,8 @@ class FragmentHomeTab : Fragment(), View.OnClickListener {
     }
 
     private fun initCms() {
-        // CmsUtils is created only once per fragment instance. If the view is recreated, it keeps
-        // the recyclerview from the first binding. preferencesHelper must already be set by
+        // CmsUtils is created once per view and cleared in onDestroyView, so a recreated view gets
+        // one bound to its own recyclerview. preferencesHelper must already be set by
         // initAnalytics.
         if (cmsUtils == null) {
             cmsUtils = object : CmsUtils(requireContext(), binding?.recyclerview, "home", "home", preferencesHelper!!) {
@@ -120,13 +120,19 @@ class FragmentHomeTab : Fragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
-        // The load and screen view run only on the first resume. Later resumes keep the current
-        // content, and only a pull reloads.
+        // The load and screen view run only on the first resume after the view is created. Later
+        // resumes keep the current content, and only a pull reloads.
         if (!hasResumed) {
             hasResumed = true
             loadCms(false)
             GoogleAnalyticsTraking().sendScreenView("explore", "explore_tab", FragmentHomeTab::class.java.simpleName)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cmsUtils = null
+        hasResumed = false
     }
 
     companion object {
@@ -138,8 +144,8 @@ class FragmentHomeTab : Fragment(), View.OnClickListener {
 
         /**
          * Items are cleared and the list scrolled to the top before reloading, so fresh results
-         * are not appended to stale ones. Offline, only a toast is shown and the spinner is not
-         * stopped here.
+         * are not appended to stale ones. Offline, a toast is shown and the spinner is stopped
+         * here.
          */
         private fun onPullToRefresh(fragment: FragmentHomeTab) {
             if (Connectivity.isConnected(fragment.activity)) {
@@ -147,6 +153,7 @@ class FragmentHomeTab : Fragment(), View.OnClickListener {
                 fragment.resetScrollPosition()
                 fragment.loadCms(true)
             } else {
+                fragment.binding?.swipeContainer?.isRefreshing = false
                 CommonUtils().showToast(fragment.requireActivity(), fragment.getString(R.string.no_internet), Toast.LENGTH_SHORT, false, 0)
             }
         }
