@@ -99,6 +99,14 @@ class FragmentHotels : Fragment(), View.OnClickListener {
         // Must follow initViews, which creates the preferencesHelper that CmsUtils receives.
         initCmsUtils()
 
+        if (userVisibleHint) {
+            try {
+                loadOnVisible()
+            } catch (throwable: Exception) {
+                throwable.printStackTrace()
+            }
+        }
+
         return binding?.root
     }
 
