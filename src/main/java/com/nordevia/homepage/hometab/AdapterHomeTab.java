@@ -61,6 +61,7 @@ import com.nordevia.viewtrips.ActivityViewTripsHome;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 
 import org.json.JSONObject;
 
@@ -102,6 +103,7 @@ public abstract class AdapterHomeTab extends RecyclerView.Adapter<RecyclerView.V
     private String descriptionText = "";
     private Location locationModel;
     private CustomCardCodeUtills customCardUtils = new CustomCardCodeUtills();
+    private final IdentityHashMap<ContainerData, String> bannerLinks = new IdentityHashMap<>();
     final private ImageUrlLoader imageLoader = ImageUrlLoader.INSTANCE;
 
     protected AdapterHomeTab(Context context, String tabName) {
@@ -449,12 +451,11 @@ public abstract class AdapterHomeTab extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Only the first two positions are notified. Toggling the header shifts every row by one, but
-     * only those two are rebound here.
+     * Toggling the header shifts every row by one, so the whole list is rebound here.
      */
     public void setShouldHeaderVisiable(boolean showTrue) {
         this.showHeader = showTrue;
-        notifyItemRangeChanged(0, 2);
+        notifyDataSetChanged();
     }
 
     public void stopLoadingFooter(boolean footer) {
@@ -969,6 +970,10 @@ public abstract class AdapterHomeTab extends RecyclerView.Adapter<RecyclerView.V
                             tagsHashMap.put("page_link", page_link);
                         } else {
                             String page_link2 = rows[position].getData().getH1_url();
+                            if (page_link2.length() > 0)
+                                bannerLinks.put(rows[position].getData(), page_link2);
+                            else if (bannerLinks.containsKey(rows[position].getData()))
+                                page_link2 = bannerLinks.get(rows[position].getData());
                             tagsHashMap.put("path", "");
                             tagsHashMap.put("page_type", "5");
                             tagsHashMap.put("page_link", page_link2);
@@ -978,8 +983,8 @@ public abstract class AdapterHomeTab extends RecyclerView.Adapter<RecyclerView.V
                         });
                         // H1_url is cleared after it is captured for the banner click. This is
                         // done before bindContainerHeader runs below, so the header shows no "See
-                        // All" that duplicates the banner. A later rebind of this row reads the
-                        // cleared value.
+                        // All" that duplicates the banner. A later rebind of this row takes the
+                        // link kept in bannerLinks.
                         rows[position].getData().setH1_url("");
                     } else {
                         holder.bannerImage.setVisibility(View.GONE);
@@ -1941,7 +1946,7 @@ public abstract class AdapterHomeTab extends RecyclerView.Adapter<RecyclerView.V
 
     private void openLink(String url, String eventAction, View view) {
         utils.clickLink(url, context);
-        cmsUtils.sendGaEvent(tabName, buildGaLabel(view, url), eventAction, String.valueOf(view.getTag(R.string.container_data)));
+        cmsUtils.sendGaEvent(tabName, buildGaLabel(view, url), eventAction, view != null ? String.valueOf(view.getTag(R.string.container_data)) : "");
     }
 
     private void openUserProfile(String user_id, View view) {
