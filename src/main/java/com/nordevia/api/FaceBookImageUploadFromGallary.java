@@ -94,6 +94,7 @@ public class FaceBookImageUploadFromGallary extends BasicApi implements Runnable
                 }
             }
         } catch (Exception ex) {
+            finalObjectFromGallary = null;
             onError(ex);
         }
     }

@@ -556,7 +556,7 @@ class ActivityNordeviaLocationPicker : BaseActivityKotlinToJava() {
                             && type != "destination" && type != "departure_city"
                             && !type.equals("hotel", ignoreCase = true)) {
                             // Re-fetch autocomplete for new text
-                            val search = s.toString().trim { it <= ' ' }.replace(" ", "%20")
+                            val search = s.toString().trim { it <= ' ' }
                             autocompleteApi!!.cancelRequest()
                             autocompleteApi!!.getSearchLocation(
                                 this@ActivityNordeviaLocationPicker,

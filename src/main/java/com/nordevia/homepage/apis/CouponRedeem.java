@@ -44,8 +44,8 @@ public abstract class CouponRedeem {
                 StringRequest strReq = new StringRequest(Request.Method.POST, url, response -> {
                     try {
                         JSONObject resp = new JSONObject(response);
-                        // A 2xx response without a "data" object calls neither callback, so the
-                        // caller gets no result at all.
+                        // A 2xx response without a "data" object reports the generic error
+                        // through OnFailed.
                         if (resp.has("data")) {
                             if (resp.getJSONObject("data").has("code")) {
                                 OnComplete(resp.getJSONObject("data").getString("code"));
@@ -54,6 +54,8 @@ public abstract class CouponRedeem {
                             } else {
                                 OnFailed(context.getString(R.string.unknown_error));
                             }
+                        } else {
+                            OnFailed(context.getString(R.string.unknown_error));
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();

@@ -2,6 +2,7 @@ package com.nordevia.homepage.hometab;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 
@@ -102,8 +103,9 @@ public abstract class AdapterTripCards extends RecyclerView.Adapter<CustomCardVi
             final Items[] items = data.getItems();
             final boolean practicallySquareCorners = data.getSize().equalsIgnoreCase("Compact");
 
-            // Rows without trip data are left unbound, so a recycled holder keeps its old content.
+            // Rows without trip data are hidden, so a recycled holder does not show its old content.
             if (items[position].getModelsData() != null && items[position].getModelsData().getTripData() != null) {
+                holder.itemView.setVisibility(View.VISIBLE);
 
                 final TripCard item = items[position].getModelsData().getTripData();
                 final String userHandle = item.getUser_handle();
@@ -111,7 +113,7 @@ public abstract class AdapterTripCards extends RecyclerView.Adapter<CustomCardVi
                 final String mediaUrl;
 
                 // Picks the medium thumbnail, then the full image, else an empty URL.
-                if (item.getMedium_thumbnail_url().length() > 0)
+                if (item.getMedium_thumbnail_url() != null && item.getMedium_thumbnail_url().length() > 0)
                     mediaUrl = item.getMedium_thumbnail_url();
                 else if(item.getFull_url().length() > 0)
                     mediaUrl = item.getFull_url();
@@ -152,6 +154,8 @@ public abstract class AdapterTripCards extends RecyclerView.Adapter<CustomCardVi
                 holder.getRelativeMain().setTag(R.string.tag_two, mediaUrl);
                 holder.getRelativeMain().setOnClickListener(this.userClickListener);
 
+            } else {
+                holder.itemView.setVisibility(View.GONE);
             }
 
         } catch (Exception e) {

@@ -589,7 +589,7 @@ public class CustomCardCodeUtills {
             reference = "customCard";
             videoType = cmsCard.getPageType();
             String large_image = cmsCard.getImage().getTiny().getUrl();
-            String imageUrl = cmsCard.getImage().getThumbnail().getUrl().length() > 0 ? cmsCard.getImage().getThumbnail().getUrl()
+            String imageUrl = cmsCard.getImage().getThumbnail().getUrl() != null && cmsCard.getImage().getThumbnail().getUrl().length() > 0 ? cmsCard.getImage().getThumbnail().getUrl()
                     : cmsCard.getImage().getLarge().getUrl();
             holder.getVideoElement().setVisibility(View.GONE);
             imageLoader.loadImage(large_image, imageUrl, holder.getImgCover(), -2);
@@ -610,7 +610,7 @@ public class CustomCardCodeUtills {
         // Image priority is: the card's large image, then the video thumbnail, then the YouTube
         // sddefault thumbnail built from the video id.
         String imageUrl = cmsCard.getImage().getLarge().getUrl().length() > 0 ? cmsCard.getImage().getLarge().getUrl()
-                : cmsCard.getVideo_thumbnail().length() > 0 ? cmsCard.getVideo_thumbnail() :
+                : cmsCard.getVideo_thumbnail() != null && cmsCard.getVideo_thumbnail().length() > 0 ? cmsCard.getVideo_thumbnail() :
                 "http://img.youtube.com/vi/" + videoId + "/sddefault.jpg";
 
         imageLoader.loadImage(imageUrl, holder.getImgCover());
@@ -624,7 +624,7 @@ public class CustomCardCodeUtills {
 
         // When there is no still image at all, the video URL is loaded into the web view and the
         // view is disabled, so it only serves as a preview and takes no touches.
-        if (cmsCard.getVideo_thumbnail().length() > 0 || cmsCard.getImage().getLarge().getUrl().length() > 0) {
+        if ((cmsCard.getVideo_thumbnail() != null && cmsCard.getVideo_thumbnail().length() > 0) || cmsCard.getImage().getLarge().getUrl().length() > 0) {
             holder.getVideoView().setVisibility(View.GONE);
 
             String imageUrl = cmsCard.getImage().getLarge().getUrl().length() > 0 ? cmsCard.getImage().getLarge().getUrl()

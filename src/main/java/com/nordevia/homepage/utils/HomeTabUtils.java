@@ -369,10 +369,9 @@ public class HomeTabUtils<T> {
             case "WEEKENDGETAWAYS":
                 modelData.setCardData(parseWeekendGetawayCard(itemJson.get("data").getAsJsonObject()));
                 break;
-            // An image is only read when "data" has an object "large", yet the value stored comes
-            // from "card_image"; a missing or non-object card_image yields null or is swallowed.
+            // An image is read from "card_image" when "data" has it as an object.
             case "IMAGE":
-                if (itemJson.get("data").getAsJsonObject().has("large") && itemJson.get("data").getAsJsonObject().get("large").isJsonObject()) {
+                if (itemJson.get("data").getAsJsonObject().has("card_image") && itemJson.get("data").getAsJsonObject().get("card_image").isJsonObject()) {
                     try {
                         modelData.setImageData(itemJson.get("data").getAsJsonObject().get("card_image").isJsonObject() ? gson.fromJson(itemJson.get("data").getAsJsonObject().get("card_image").getAsJsonObject().toString(), Profile.class) : null);
                     } catch (Exception e) {
@@ -755,8 +754,8 @@ public class HomeTabUtils<T> {
     }
 
     /**
-     * Joins keys as key=value pairs with "&" and percent-escapes only brackets, double quotes and
-     * commas; for {"a":[1,2]} this gives a=%5B1%2C2%5D.
+     * Joins keys as key=value pairs with "&" and URL-encodes each value; for {"a":[1,2]} this
+     * gives a=%5B1%2C2%5D.
      */
     public String GetParsedRequestJson(JSONObject jsonObject) {
         Iterator<String> iterator = jsonObject.keys();
@@ -769,9 +768,8 @@ public class HomeTabUtils<T> {
             jsonString.append(key);
             jsonString.append("=");
             try {
-                // Other reserved characters such as spaces, "&" or "=" inside values pass through
-                // unescaped.
-                String value = jsonObject.get(key).toString();
+                // The value is URL-encoded, so "&" or "=" inside it are escaped as well.
+                String value = java.net.URLEncoder.encode(jsonObject.get(key).toString(), "UTF-8");
                 value = value.replaceAll("\\[", "%5B");
                 value = value.replaceAll("\\]", "%5D");
                 value = value.replaceAll("\"", "%22");

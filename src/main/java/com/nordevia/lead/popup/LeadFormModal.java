@@ -351,7 +351,7 @@ public class LeadFormModal implements View.OnClickListener, SMSBroadcastReceiver
     emailLayout = emailParent.findViewById(R.id.textinput);
     emailLayout.getEditText().setHint(getLocalizedString(R.string.email_id_star));
     emailLayout.getEditText().setText(prefs.getCurrentUserEmail());
-    emailLayout.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+    emailLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
     mobileLayout = mobileParent.findViewById(R.id.textinput);
     mobileLayout.getEditText().setHint(getLocalizedString(R.string.mobile_number_star));

@@ -61,7 +61,7 @@ public class FaceBookImageUploadFromGallary extends BasicApi implements Runnable
 
     /**
      * Runs the parse inside one try, so a missing "result", "res_code", "data" or document key
-     * surfaces through onError and leaves the old static value in place.
+     * surfaces through onError and clears the static value.
      */
     @Override
     protected void onResponseReceived(InputStream inputStream) {
@@ -96,6 +96,7 @@ public class FaceBookImageUploadFromGallary extends BasicApi implements Runnable
                 }
             }
         } catch (Exception exception) {
+            finalObjectFromGallary = null;
             onError(exception);
         }
     }

@@ -931,9 +931,8 @@ public class HomeTabUtils {
                 break;
 
             case "IMAGE":
-                // An IMAGE item keeps its "card_image" only when a "large" object is also present;
-                // the "large" object itself is not read.
-                if (body.get("data").getAsJsonObject().has("large") && body.get("data").getAsJsonObject().get("large").isJsonObject()) {
+                // An IMAGE item keeps its "card_image" when that is an object.
+                if (body.get("data").getAsJsonObject().has("card_image") && body.get("data").getAsJsonObject().get("card_image").isJsonObject()) {
                     try {
                         modelsData.setImageData(body.get("data").getAsJsonObject().get("card_image").isJsonObject() ?
                                 gson.fromJson(body.get("data").getAsJsonObject().get("card_image").getAsJsonObject().toString(), Profile.class) : null);
