@@ -231,6 +231,13 @@ public class ActivityChatBotHome extends BaseActivityKotlinToJava implements Lea
         socketUtils.initSocketFromServerChannel(channels);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The socket holds this screen through its listeners, so it is closed with the screen.
+        if (socketUtils != null) socketUtils.disconnect();
+        super.onDestroy();
+    }
+
     private void onSendClick() {
         String query = binding.includeChatfooter.editMessage.getText().toString().trim();
         if (query.isEmpty()) return;

@@ -507,6 +507,13 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
         CommonUtils.hideSoftKeyboard(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The socket holds this screen through its listeners, so it is closed with the screen.
+        if (socketUtils != null) socketUtils.disconnect();
+        super.onDestroy();
+    }
+
     private static final int REQUEST_GROUP_SETTING = 1;
     /** The group as its settings were opened with. */
     private Groups settingGroup;

@@ -375,4 +375,11 @@ public class ActivityMessengerHome extends BaseActivityKotlinToJava {
         super.onStart();
         analytics.sendScreenView(getString(com.library.R.string.category_messagenger), "messenger_home");
     }
+
+    @Override
+    protected void onDestroy() {
+        // The socket holds this screen through its listeners, so it is closed with the screen.
+        if (socketUtils != null) socketUtils.disconnect();
+        super.onDestroy();
+    }
 }

@@ -135,6 +135,8 @@ public class ModelSpots implements Serializable , Comparable<ModelSpots>
 	public void AddSpotDocs(ArrayList<ModelSpotDocuments> spotsDocument )
 	{
 		try {
+			if(this.spotsDocuments == null)
+				this.spotsDocuments = new ArrayList<>();
 			ArrayList<ModelSpotDocuments> original_collection_clone = new ArrayList<>();
 			if(this.spotsDocuments.size()>0)
 			{

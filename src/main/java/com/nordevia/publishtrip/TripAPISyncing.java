@@ -747,10 +747,11 @@ public abstract class TripAPISyncing {
             for (int j = 0; j < jsonArray.size(); j++) {
                 for (int i = 0; i < localSpots.size(); i++) {
                     if (!localSpots.get(i).get(DB.Table.spots.id.toString()).equals(Utils.GetValueFromJson(jsonArray.get(j).getAsJsonObject(), "id"))) {
-                        saveSpot(jsonArray, j, tripId, false);
-                        break;
-                    } else if (localSpots.get(i).get(DB.Table.spots.is_sync.toString()).equals("1")) {
-                        saveSpot(jsonArray, j, tripId, false);
+                        if (i == localSpots.size() - 1)
+                            saveSpot(jsonArray, j, tripId, false);
+                    } else {
+                        if (localSpots.get(i).get(DB.Table.spots.is_sync.toString()).equals("1"))
+                            saveSpot(jsonArray, j, tripId, false);
                         break;
                     }
                 }
@@ -2363,10 +2364,10 @@ public abstract class TripAPISyncing {
                 }, error -> {
             TripAPISyncing.IsWorkoing = false;
             try {
-                if (error.networkResponse.statusCode == 423) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 423) {
                     handleInvalidToken(hashMap.get(DB.Table.spots.fk_tripid.toString()));
                 }
-                if (error.networkResponse.statusCode == 404 && hashMap != null) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 404 && hashMap != null) {
                     resetSpotId(hashMap.get(DB.Table.spots.id.toString()), hashMap.get(DB.Table.spots.fk_tripid.toString()));
                 } else {
                     HashMap<String, String> spot = new HashMap<String, String>();

@@ -635,9 +635,9 @@ public abstract class TripDBSyncing {
    }
    ArrayList<HashMap<String, String>> spotscursor = database.find("spots", DB.Table.spots.id + " = " + sqlString(trip.getSpots().get(position).getSpotID()), null, null);
    if (spotscursor.size() > 0) {
-    // An existing row whose stored sequence is not position + 1 is saved with is_sync "0".
+    // An existing row whose stored sequence is not position is saved with is_sync "0".
     // Otherwise the spot's own sync flag is kept.
-    if (spotscursor.get(0).get(DB.Table.spots.sequence.toString()).equals(String.valueOf(position + 1))) {
+    if (spotscursor.get(0).get(DB.Table.spots.sequence.toString()).equals(String.valueOf(position))) {
      spotContentValues.put(DB.Table.spots.is_sync.toString(), trip.getSpots().get(position).getIsSynk() ? "1" : "0");
     } else {
      spotContentValues.put(DB.Table.spots.is_sync.toString(), "0");
@@ -801,10 +801,10 @@ public abstract class TripDBSyncing {
     if (spotId > 0) {
      shouldSaveSpot = true;
     } else {
-     // A null latitude throws on equals, before the null check runs. The catch then returns false.
-     boolean latExists = !spot.getSpotLat().equals("0.0") && !spot.getSpotLat().equals("") && spot.getSpotLat() != null;
+     // A null title throws here. The catch then returns false.
+     boolean latExists = spot.getSpotLat() != null && !spot.getSpotLat().equals("0.0") && !spot.getSpotLat().equals("");
      boolean titleExist = !spot.getSpotTitle().equals("");
-     boolean descExist = !spot.getSpotDescription().equals("") && spot.getSpotDescription() != null;
+     boolean descExist = spot.getSpotDescription() != null && !spot.getSpotDescription().equals("");
      boolean osdExist;
      if (spot.getspotsDocuments() == null || spot.getspotsDocuments().size() == 0) {
       osdExist = false;

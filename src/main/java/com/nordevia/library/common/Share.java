@@ -323,10 +323,10 @@ public class Share {
                             break;
                         case 3: //pinterest
                             String pinDescription = shareText + "\n" + shareURL + "?source=apin";
-                            // Only url and image are URL-encoded; the description goes into the
-                            // query as is.
+                            // The url, image and description are URL-encoded before going into
+                            // the query.
                             String shareURL1 = String.format("https://www.pinterest.com/pin/create/button/?url=%s&media=%s&description=%s",
-                                    Utils.urlEncode(shareURL), Utils.urlEncode(image), pinDescription);
+                                    Utils.urlEncode(shareURL), Utils.urlEncode(image), Utils.urlEncode(pinDescription));
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(shareURL1));
 
                             intent.putExtra(Intent.EXTRA_TEXT, shareURL + "?source=apin");

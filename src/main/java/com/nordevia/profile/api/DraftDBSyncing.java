@@ -58,8 +58,7 @@ import java.util.HashMap;
      */
     private void syncDraft(JsonArray jsonArrayTrips) {
         // This step is reached with a null array when the server sent nothing. checkAutoTrip then
-        // throws while iterating, and runSync only logs it, so loading is skipped and an empty
-        // list is returned.
+        // only marks the auto trip unsynced.
         checkAutoTrip(jsonArrayTrips);
         if(jsonArrayTrips != null){
             syncTripsWithServer(jsonArrayTrips);
@@ -92,9 +91,9 @@ import java.util.HashMap;
                     insertAllTrips(jsonArrayTrips);
                 }
             }
-            // Any remaining local trip with a server id that is missing from the server list is
+            // Any remaining local draft with a server id that is missing from the server list is
             // deleted with its documents and spots. This includes unsynced ones.
-            ArrayList<HashMap<String, String>> Mytrips = db.find("trips",DB.Table.trips.fk_userid + " = '" + userId + "' AND (" + DB.Table.trips.id + " > 0 OR " + DB.Table.trips.slug + " > 0)",null,null);
+            ArrayList<HashMap<String, String>> Mytrips = db.find("trips",DB.Table.trips.fk_userid + " = '" + userId + "' AND (" + DB.Table.trips.id + " > 0 OR " + DB.Table.trips.slug + " > 0) AND " + DB.Table.trips.status + " = 'DRAFT'",null,null);
             for (int j = 0; j < Mytrips.size(); j++) {
                 Boolean isFing = false;
 
@@ -124,16 +123,18 @@ import java.util.HashMap;
                         insertMissingTrip(jsonArrayTrips.get(i).getAsJsonObject(),get_trips);
                     }
                 } else {
-                    // Otherwise, a server trip is upserted when the first local row differs from
-                    // it by id, or when the matching row is marked synced. An unsynced matching
-                    // row keeps its local edits.
+                    // Otherwise, a server trip is upserted when no local row has its id, or when
+                    // the matching row is marked synced. An unsynced matching row keeps its local
+                    // edits.
                     for (int i = 0; i < jsonArrayTrips.size(); i++) {
                         for (int j = 0; j < get_trips.size(); j++) {
                             if (!get_trips.get(j).get(Table.trips.id.toString()).equals(Utils.GetValueFromJson(jsonArrayTrips.get(i).getAsJsonObject(), "id"))) {
+                                if (j < get_trips.size() - 1) continue;
                                 upsertTrip(jsonArrayTrips,i,Utils.GetValueFromJson(jsonArrayTrips.get(i).getAsJsonObject(), "id"));
                                 break;
-                            } else if (get_trips.get(j).get(Table.trips.is_sync.toString()) != null && get_trips.get(j).get(Table.trips.is_sync.toString()).equals("1")) {
-                                upsertTrip(jsonArrayTrips,i,Utils.GetValueFromJson(jsonArrayTrips.get(i).getAsJsonObject(), "id"));
+                            } else {
+                                if (get_trips.get(j).get(Table.trips.is_sync.toString()) != null && get_trips.get(j).get(Table.trips.is_sync.toString()).equals("1"))
+                                    upsertTrip(jsonArrayTrips,i,Utils.GetValueFromJson(jsonArrayTrips.get(i).getAsJsonObject(), "id"));
                                 break;
                             }
                         }
@@ -186,7 +187,7 @@ import java.util.HashMap;
             // A stored id that is non-numeric or 0 or less skips the server check and only marks
             // that local row unsynced.
             if (Utils.isInteger(AUTO_Id)) {
-                if (Integer.parseInt(AUTO_Id) > 0) {
+                if (Integer.parseInt(AUTO_Id) > 0 && jsonArrayTrips != null) {
                     for (int i = 0; i < jsonArrayTrips.size(); i++) {
                         if (Utils.GetValueFromJson(jsonArrayTrips.get(i).getAsJsonObject(), "id").equals(AUTO_Id)) {
                             iFind = true;
@@ -221,9 +222,9 @@ import java.util.HashMap;
         boolean iFind=false;
         for (int j = 0; j < get_trips.size(); j++) {
             if (get_trips.get(j).get(Table.trips.id.toString()).equals(Utils.GetValueFromJson(trip, "id"))) {
-                // A local row blocks insertion only if its id is the literal "1". Any other
-                // matching id is re-inserted or updated by autoInsertUpdateTrip.
-                if (get_trips.get(j).get(Table.trips.id.toString()).equals("1")) {
+                // A local row with unsynced edits blocks insertion. A synced one is re-inserted
+                // or updated by autoInsertUpdateTrip.
+                if (!"1".equals(get_trips.get(j).get(Table.trips.is_sync.toString()))) {
                     iFind = true;
                 }
             }

@@ -76,9 +76,9 @@ public abstract class UserProfileUpdateAPI {
                     error.printStackTrace();
                     NetworkResponse response = error.networkResponse;
                     if (response != null && response.data != null) {
-                        // Only a 400 reply with a body produces a callback, carrying the server's
-                        // "message" when it parses. Any other error status, or an error with no
-                        // network response, produces no callback, so callers must not wait on one.
+                        // A 400 reply with a body carries the server's "message" when it parses.
+                        // Any other error status, or an error with no network response, reports
+                        // "noData" with an empty message.
                         switch (response.statusCode) {
                             case 400:
                                 // The body is decoded with the platform default charset.
@@ -94,8 +94,11 @@ public abstract class UserProfileUpdateAPI {
 
                                 break;
                             default:
+                                OnComplete("noData", "");
                                 break;
                         }
+                    } else {
+                        OnComplete("noData", "");
                     }
 
                 }) {
@@ -182,8 +185,8 @@ public abstract class UserProfileUpdateAPI {
                             }
                         }, error -> {
                     error.printStackTrace();
-                    // Unlike updateEmailAndMobile, every network error here reports "noData" and
-                    // passes on no server message.
+                    // Every network error here reports "noData"; unlike updateEmailAndMobile, no
+                    // server message is passed on.
                     OnComplete("noData", "");
 
                 }) {

@@ -82,9 +82,8 @@ public abstract class AddTripTagAPI {
 
                             try {
                                 // networkResponse is null for timeouts and connection failures;
-                                // the resulting exception is caught, so OnComplete is not called
-                                // in that case.
-                                int statusCode = error.networkResponse.statusCode;
+                                // that case is reported like any other error status.
+                                int statusCode = error.networkResponse != null ? error.networkResponse.statusCode : 0;
                                 // A 423 status goes to onInvalidTokenError instead of OnComplete,
                                 // so callers waiting on OnComplete must also handle that callback.
                                 if (statusCode == 423) {

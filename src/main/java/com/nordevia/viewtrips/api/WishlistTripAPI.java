@@ -19,14 +19,23 @@ import java.util.Map;
  */
 public class WishlistTripAPI {
 
+    private static RequestQueue sRequestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (sRequestQueue == null) {
+            sRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sRequestQueue;
+    }
+
     /**
      * Does nothing when offline, with no feedback to the caller.
      */
     public void wishlistTrips(final Context context, final String userHandle, final String authToken, String tripId, final String wishId) {
         if (Connectivity.isConnected(context)) {
             try {
-                // Creates a new Volley queue on every call instead of reusing a shared one.
-                RequestQueue newRequestQueue = Volley.newRequestQueue(context);
+                // One Volley queue is created on first use and reused by later calls.
+                RequestQueue newRequestQueue = getRequestQueue(context);
                 StringBuilder sb = new StringBuilder();
                 // Relative path "trips/<tripId>/wishlist", resolved by ApiEndPointBinder; tripId
                 // is not encoded.

@@ -65,6 +65,9 @@ public class ModelSpots implements Serializable, Comparable<ModelSpots> {
      */
     public void AddSpotDocs(ArrayList<ModelSpotDocuments> spotsDocuments) {
         try {
+            if (this.spotsDocuments == null) {
+                this.spotsDocuments = new ArrayList<>();
+            }
             ArrayList docsList = new ArrayList();
             if (this.spotsDocuments.size() > 0) {
                 docsList.addAll(this.spotsDocuments);
