@@ -164,9 +164,8 @@ public class LocationUtils {
     public void getGeocodeLocation(final Context context) {
         try {
             GPSTracker gpsTracker = new GPSTracker(context);
-            // The int casts require both coordinates to be at least 1, so fixes with latitude or
-            // longitude below 1, including all negatives, are treated as unavailable.
-            if (gpsTracker.canGetLocation() && (int) gpsTracker.getLatitude() > 0 && (int) gpsTracker.getLongitude() > 0) {
+            // A fix of exactly 0,0 is treated as unavailable.
+            if (gpsTracker.canGetLocation() && (gpsTracker.getLatitude() != 0 || gpsTracker.getLongitude() != 0)) {
                 latitude = gpsTracker.getLatitude();
                 longitude = gpsTracker.getLongitude();
                 // The event is posted with the geocoded address only after the lookup completes.
@@ -199,7 +198,7 @@ public class LocationUtils {
     public void getLatLang(final Context context) {
         try {
             GPSTracker gpsTracker = new GPSTracker(context);
-            if (gpsTracker.canGetLocation() && (int) gpsTracker.getLatitude() > 0 && (int) gpsTracker.getLongitude() > 0) {
+            if (gpsTracker.canGetLocation() && (gpsTracker.getLatitude() != 0 || gpsTracker.getLongitude() != 0)) {
                 latitude = gpsTracker.getLatitude();
                 longitude = gpsTracker.getLongitude();
                 handler.post(new Runnable() {

@@ -349,9 +349,8 @@ public class HowToReachR2RApi extends HowtoReach_BasicApi implements Runnable {
         ArrayList<R2RTransitItineraries> transitItinerariesArrayList = new ArrayList<>();
         for(int i=0; i<itineraries.size(); i++){
 
-            // The itinerary index i is passed as the leg index, so only leg i of each itinerary is
-            // parsed; itinerary i needs at least i+1 legs.
-            R2RTransitItineraries r2RTransitItineraries = new R2RTransitItineraries(parseTransitLeg(itineraries.get(i).getAsJsonObject().get("legs").getAsJsonArray(), i));
+            // Only the first leg of each itinerary is parsed.
+            R2RTransitItineraries r2RTransitItineraries = new R2RTransitItineraries(parseTransitLeg(itineraries.get(i).getAsJsonObject().get("legs").getAsJsonArray(), 0));
             transitItinerariesArrayList.add(r2RTransitItineraries);
         }
         return transitItinerariesArrayList;
@@ -384,13 +383,13 @@ public class HowToReachR2RApi extends HowtoReach_BasicApi implements Runnable {
     }
 
     /**
-     * Returns only the element at index i, and passes the same i on as the hop index.
+     * Returns only the element at index i, and reads only the first of its hops.
      */
     private R2RTransitLeg parseTransitLeg(JsonArray jsonArray, int i){
         R2RTransitLeg r2RTransitLegs = new R2RTransitLeg(
                 Utils.GetValueFromJson(jsonArray.get(i).getAsJsonObject(), "url"),
                 Utils.GetValueFromJson(jsonArray.get(i).getAsJsonObject(), "host"),
-                parseTransitHops(jsonArray.get(i).getAsJsonObject().get("hops").getAsJsonArray(), i));
+                parseTransitHops(jsonArray.get(i).getAsJsonObject().get("hops").getAsJsonArray(), 0));
         return r2RTransitLegs;
     }
 

@@ -866,9 +866,10 @@ public class Utils {
             View child = null;
             for (int i = 0; i < adapter.getItemCount(); i++) {
 
-                // With child null on the first pass this lookup is unlikely to find an item view,
-                // and the catch then leaves the height unchanged.
-                child = myListView.findContainingItemView(child);
+                // Each item view is built and bound by the adapter so it can be measured.
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(myListView, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                child = holder.itemView;
 
                 if(i == 0){
                     child.setLayoutParams(new ViewGroup.LayoutParams(desiredWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -878,7 +879,7 @@ public class Utils {
                 totalHeight += child.getMeasuredHeight();
             }
             ViewGroup.LayoutParams params = myListView.getLayoutParams();
-            params.height = (totalHeight * (adapter.getItemCount() - 1));
+            params.height = totalHeight;
             myListView.setLayoutParams(params);
             myListView.requestLayout();
         }catch(Exception e){
@@ -1588,9 +1589,9 @@ public class Utils {
         try {
             if (webLastModDate != null && webLastModDate.length() != 0) {
                 Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
-                // Parsed as float, so large millisecond values lose precision; bad input is
-                // returned unchanged.
-                calendar.setTimeInMillis((long) Float.parseFloat(webLastModDate));
+                // Parsed as double, so 13-digit millisecond values keep full precision; bad input
+                // is returned unchanged.
+                calendar.setTimeInMillis((long) Double.parseDouble(webLastModDate));
                 webLastModDate = DateFormat.format(webDateFormat, calendar).toString();
                 return webLastModDate;
             }
@@ -2380,9 +2381,8 @@ public class Utils {
 
                 String newhref = "https://www.travelsite.example/" + href;
 
-                // replaceAll treats the href as a regex, so special characters in it change what
-                // is matched; the loop handles only the first href.
-                htmlstring = htmlstring.replaceAll(href, newhref);
+                // replace treats the href as plain text; the loop handles only the first href.
+                htmlstring = htmlstring.replace(href, newhref);
 
             }
             break;

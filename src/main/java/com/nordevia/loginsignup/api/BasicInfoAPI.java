@@ -44,6 +44,7 @@ public abstract class BasicInfoAPI {
     private AppPreferencesHelper prefs;
     private String userId, userFullName, userEmail;
     private final String source;
+    private volatile boolean appVersionPending;
 
 
     protected BasicInfoAPI(String source) {
@@ -103,10 +104,9 @@ public abstract class BasicInfoAPI {
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
-                                    // Recorded before returning, so later requests in the same
-                                    // version fall back to the short body even if this request
-                                    // fails.
-                                    prefs.set("last_sent_app_version", "2.30.1");
+                                    // Recorded once a response arrives, so later requests in the
+                                    // same version fall back to the short body.
+                                    appVersionPending = true;
                                     // If the JSON build throws, bodyObject stays null and this
                                     // line throws NullPointerException from inside the request.
                                     return bodyObject.toString().getBytes();
@@ -187,6 +187,10 @@ public abstract class BasicInfoAPI {
      * leaving the caller without a status.
      */
     private void handleResponse(String response) {
+        if (appVersionPending) {
+            prefs.set("last_sent_app_version", "2.30.1");
+            appVersionPending = false;
+        }
         try {
             JsonParser jsonParser = new JsonParser();
             JsonElement jsonTree = jsonParser.parse(response);
@@ -206,7 +210,7 @@ public abstract class BasicInfoAPI {
             handleBusinessUser(obj);
             if (res_code == 1) {
                 saveTripCounts(obj);
-                if (obj.has("data") && obj.get("data") != null) {
+                if (obj.has("data") && obj.get("data") != null && !obj.get("data").isJsonNull()) {
                     // On success, onComplete("onSuccess") comes later from the task's
                     // onPostExecute, not from here.
                     new ContestInfoTask(obj.get("data").getAsJsonObject()).execute();

@@ -40,17 +40,23 @@ abstract public class PostFacebookProfileImage extends AsyncTask<String, Void, S
             image = BitmapFactory.decodeStream(new BufferedInputStream(connection.getInputStream()));
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
+        }
+        if (image == null) {
+            return null;
         }
 
         // Compressing and setting the output format of the image.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         try {
             int quality = 40;
-            // A null bitmap from a failed download or decode throws here and is caught, which
-            // leaves baos empty, so an empty file is still written below.
-            image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+            // A failed compression writes no file and returns null.
+            if (!image.compress(Bitmap.CompressFormat.JPEG, quality, baos)) {
+                return null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         // Finding the location of the file.
@@ -64,9 +70,9 @@ abstract public class PostFacebookProfileImage extends AsyncTask<String, Void, S
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned even if writing failed, so receivers cannot tell success from the
-        // return value alone.
+        // The path is returned only when the image was written; otherwise null is returned.
         return file.getPath();
     }
 
@@ -78,7 +84,7 @@ abstract public class PostFacebookProfileImage extends AsyncTask<String, Void, S
 
     }
     /**
-     * Called on the main thread with the saved file path.
+     * Called on the main thread with the saved file path, or null when the image could not be saved.
      */
     public abstract void receiveData(String data);
 }

@@ -44,6 +44,7 @@ public abstract class BasicInfoAPI {
     private GoogleAnalyticsTraking analytics = new GoogleAnalyticsTraking();
     private String apiVersion;
     private final String source;
+    private volatile boolean appVersionPending;
 
     protected abstract void onComplete(String status);
 
@@ -63,6 +64,10 @@ public abstract class BasicInfoAPI {
             try {
                 String url = buildApiUrl(context.getString(R.string.getbasic_info_api));
                 Request<String> request = new StringRequest(Request.Method.POST, url, response -> {
+                    if (appVersionPending) {
+                        prefs.set("last_sent_app_version", "2.22.8");
+                        appVersionPending = false;
+                    }
                     try {
                         JsonElement jelement = new JsonParser().parse(response);
                         JsonObject jobject = jelement.isJsonObject() ? jelement.getAsJsonObject() : null;
@@ -81,7 +86,7 @@ public abstract class BasicInfoAPI {
                         // res_code 1 goes on to trip counts and the local data tables.
                         if (res_status == 1) {
                             logTripCounts(infoJsonObject);
-                            if (infoJsonObject.has("data") && infoJsonObject.get("data") != null) {
+                            if (infoJsonObject.has("data") && infoJsonObject.get("data") != null && !infoJsonObject.get("data").isJsonNull()) {
                                 // The table rewrites run on the AsyncTask worker thread, and
                                 // onComplete is then called from onPostExecute.
                                 new DataSaveTask(infoJsonObject.get("data").getAsJsonObject()).execute();
@@ -131,10 +136,9 @@ public abstract class BasicInfoAPI {
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
-                                    // The version is recorded as soon as the body is built, before
-                                    // any response arrives. A failed request therefore does not
-                                    // resend the token on the next splash.
-                                    prefs.set("last_sent_app_version", "2.22.8");
+                                    // The version is recorded once a response arrives, so a failed
+                                    // request resends the token on the retry and the next splash.
+                                    appVersionPending = true;
                                     return jo.toString().getBytes();
                                 }
                             } else {
