@@ -41,7 +41,7 @@ class AdapterReply(
             replies?.get(position)?.user?.photos?.profile?.thumbnail?.url.let {
                 ImageUrlLoader.loadCircleImage(it, holder.binding.imgUser)
             }
-            var authorName : String? = if(replies?.get(position)?.author?.isNotEmpty()!!)
+            var authorName : String? = if(replies?.get(position)?.author?.isNotEmpty() == true)
                 replies?.get(position)?.author else replies?.get(position)?.user?.full_name
             holder.binding.textAuthor.text = authorName
             holder.binding.textComment.text = CommonUtils.fromHtml(replies?.get(position)?.content)

@@ -110,9 +110,11 @@ abstract class AdapterAllHotelHome extends RecyclerView.Adapter<RecyclerView.Vie
         notifyDataSetChanged();
     }
     public void setIsProgress(boolean isprogress) {
-        this.isProgress = isprogress;
-        // Posted, not run at once, because this can be called from scroll callbacks where changing
-        // adapter data directly is not allowed.
-        handler.post(this::notifyDataSetChanged);
+        // The flag change and refresh are posted together, not run at once, because this can be
+        // called from scroll callbacks where changing adapter data directly is not allowed.
+        handler.post(() -> {
+            this.isProgress = isprogress;
+            notifyDataSetChanged();
+        });
     }
 }

@@ -67,7 +67,8 @@ public class TripData {
         private Count count;
 
         /**
-         * Defaults to empty, but a JSON null overrides that and breaks the trip merge.
+         * Defaults to empty; getTrips also returns an empty array when the JSON leaves it out or
+         * sets it to null.
          */
         @SerializedName("trips")
         private Trips[] trips = new Trips[0];
@@ -84,6 +85,9 @@ public class TripData {
         }
 
         public Trips[] getTrips() {
+            if (trips == null) {
+                trips = new Trips[0];
+            }
             return trips;
         }
 

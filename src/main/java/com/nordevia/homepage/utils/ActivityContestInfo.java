@@ -289,13 +289,15 @@ public class ActivityContestInfo extends AppCompatActivity implements View.OnCli
 
             @Override
             protected void onFailed() {
-
+                isParticipated = false;
             }
         };
     }
 
     private void parseContestData(String isParticipated, String contestId, String requiredCredit) {
         String description = "";
+        title = "";
+        errorTextView.setText("");
 
         if (buttonListJson.length() > 0) {
             try {
@@ -322,9 +324,11 @@ public class ActivityContestInfo extends AppCompatActivity implements View.OnCli
             }
         }
 
+        String creditError = errorTextView.getText().toString();
         updateTexts();
         loadDescription(description);
-        errorTextView.setVisibility(View.GONE);
+        errorTextView.setText(creditError);
+        errorTextView.setVisibility(creditError.length() > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void addButtons(final ButtonList[] buttons, final String isParticipated, final String contestId, final String requiredCredit) {
@@ -361,7 +365,7 @@ public class ActivityContestInfo extends AppCompatActivity implements View.OnCli
                         // Contest Participation
                         if (prefs.isLoggedIn()) {
 
-                            if (!userCredits.equals("") && ((Integer.parseInt(userCredits)) < Integer.parseInt(requiredCredit))) {
+                            if (!userCredits.equals("") && !requiredCredit.equals("") && ((Integer.parseInt(userCredits)) < Integer.parseInt(requiredCredit))) {
                                 prefs.set("edit_trip_id", Utils.getSmallestTripId(db));
                                 prefs.set("edit_trip_name", "Create New Trip");
                                 Intent intent = new Intent(ActivityContestInfo.this, ActivityPublishtripHome.class);

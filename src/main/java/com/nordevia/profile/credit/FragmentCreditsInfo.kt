@@ -62,9 +62,9 @@ class FragmentCreditsInfo : Fragment() {
         if (isFromNoData) {
             binding!!.recyclerview.visibility = View.GONE
             binding?.includeNointernet?.root?.visibility = View.VISIBLE
-            // The message is chosen by connectivity: when connected it reads the no-internet
-            // string, otherwise the no-data string.
-            binding?.includeNointernet?.txtMessage?.setText(if (Connectivity.isConnected(requireContext())) R.string.nointernet else R.string.nodata)
+            // The message is chosen by connectivity: when connected it reads the no-data string,
+            // otherwise the no-internet string.
+            binding?.includeNointernet?.txtMessage?.setText(if (Connectivity.isConnected(requireContext())) R.string.nodata else R.string.nointernet)
             binding?.includeNointernet?.imgNointernet?.setImageResource(R.drawable.iconp_nodata)
         } else {
             binding?.includeNointernet?.root?.visibility = View.GONE

@@ -11,10 +11,10 @@ class Count  {
     private var items:String? = "0"
 
     @SerializedName("hotel")
-    private var totalHotel = "0"
+    private var totalHotel: String? = "0"
 
     @SerializedName("trip")
-    private var totalTrip:String = "0"
+    private var totalTrip: String? = "0"
 
     @SerializedName("containers")
     var containers:Int = 0
@@ -29,9 +29,9 @@ class Count  {
     }
 
     fun getTotalHotel(): Int {
-        // No null or format guard: "" or any non-numeric value throws NumberFormatException on
-        // read.
-        return totalHotel.toInt()
+        // A null total reads as 0, as in getItems; "" or any non-numeric value throws
+        // NumberFormatException on read.
+        return totalHotel?.toInt() ?: 0
     }
 
     fun setTotalHotel(totalHotel: String) {
@@ -39,8 +39,8 @@ class Count  {
     }
 
     fun getTotalTrip(): Int {
-        // Same as getTotalHotel: a non-numeric string throws here.
-        return totalTrip.toInt()
+        // Same as getTotalHotel: null reads as 0, a non-numeric string throws here.
+        return totalTrip?.toInt() ?: 0
     }
 
     fun setTotalTrip(totalTrip: String) {
