@@ -27,7 +27,7 @@ public class ContestPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         try {
-            // An unknown type or a failing lookup returns null from getItem.
+            // An unknown type or a failing lookup returns an empty page from getItem.
             switch (tabs[position].getType()) {
                 case "cms":
                     return FragmentCMSTab.newInstance(tabs[position].getList_id());
@@ -40,7 +40,7 @@ public class ContestPagerAdapter extends FragmentPagerAdapter {
             e.printStackTrace();
         }
 
-        return null;
+        return new Fragment();
     }
 
     @Override

@@ -64,8 +64,7 @@ public class ActivitySearchAndPostQuestion extends AppCompatActivity implements 
 
     /**
      * Only back and submit are handled here. Clicks on the option text and the retry button reach
-     * this switch but do nothing. The footer's Submit button takes the submit branch only when its
-     * id is submit_question.
+     * this switch but do nothing. The footer's Submit button (btn_select) takes the submit branch.
      */
     @Override
     public void onClick(View v) {
@@ -74,6 +73,7 @@ public class ActivitySearchAndPostQuestion extends AppCompatActivity implements 
                 onBackPressed();
                 break;
 
+            case R.id.btn_select:
             case R.id.submit_question:
                 // There is no connectivity check here, unlike the other screen. Posting goes
                 // straight to the API once validation passes.

@@ -74,9 +74,12 @@ open class AdapterPhotoMovieEntries(private val feedUtils: FeedUtils?) : Recycle
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
-        // Uses the holder's adapter position at recycle time, which is -1 once the item has been
-        // removed, so a player keyed by a removed position is not found this way.
-        VideoPlayerUtils.releasePlayerWithParentPosition(feedUtils?.analyticCategory.toString(), holder.getAdapterPosition())
+        // Uses the parent position tagged at bind time, since the adapter position is -1 once the
+        // item has been removed.
+        val parentPosition = if (holder is ViewHolderPhotoVideoBlog) {
+            holder.includeExplorePhotoVideoBlogBinding.constraintLayoutParent.getTag(R.string.parent_position) as? Int ?: holder.getAdapterPosition()
+        } else holder.getAdapterPosition()
+        VideoPlayerUtils.releasePlayerWithParentPosition(feedUtils?.analyticCategory.toString(), parentPosition)
         super.onViewRecycled(holder)
     }
 

@@ -8,6 +8,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
@@ -151,7 +152,13 @@ public abstract class GetQuestionsAPI {
     protected ModelQuestions[] doInBackground(String... params) {
 
         JsonObject responseObject = null;
-        JsonElement mJson =  new JsonParser().parse(params[0]);
+        JsonElement mJson;
+        try {
+            mJson = new JsonParser().parse(params[0]);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+            return null;
+        }
         if (mJson.isJsonObject()) {
             responseObject = mJson.getAsJsonObject();
         }

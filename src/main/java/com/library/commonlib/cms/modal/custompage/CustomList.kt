@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 class CustomList {
     /**
-     * The "id" key is mapped onto a whole Data object, so the JSON value must be an object.
+     * The "data" key is mapped onto a whole Data object, so the JSON value must be an object.
      */
-    @SerializedName("id")
+    @SerializedName("data")
     var data: Data? = null
       get () {
         // A missing value yields a fresh Data on each read, never null.

@@ -9,6 +9,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
@@ -89,9 +90,14 @@ public abstract class GetCommentsApi {
 
         @Override
         protected ModelComments doInBackground(String... params) {
-            // Malformed JSON throws here on the background thread. Nothing catches it, so no
-            // callback is delivered.
-            JsonElement jsonElement = new JsonParser().parse(params[0]);
+            // Malformed JSON returns null here, which is reported through OnFailed.
+            JsonElement jsonElement;
+            try {
+                jsonElement = new JsonParser().parse(params[0]);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+                return null;
+            }
             JsonObject jobj = null;
             // A top-level array or primitive yields null, which is reported through OnFailed.
             if (jsonElement.isJsonObject()) {
