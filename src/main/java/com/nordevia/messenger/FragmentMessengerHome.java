@@ -811,7 +811,7 @@ public class FragmentMessengerHome extends Fragment implements View.OnClickListe
     }
 
     private void selectGroup(Groups groups) {
-        selectedGroups.add(groups);
+        if (!selectedGroups.contains(groups)) selectedGroups.add(groups);
     }
 
     private void switchTab(String tab) {

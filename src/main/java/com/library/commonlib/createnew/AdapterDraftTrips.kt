@@ -29,7 +29,7 @@ abstract class AdapterDraftTrips(private val context: Context) : RecyclerView.Ad
 
     private fun setupClickListener() {
         onItemClickListener = View.OnClickListener { view ->
-            val tripSlug = view.getTag(R.string.tag_one) as String
+            val tripSlug = view.getTag(R.string.tag_one) as? String ?: return@OnClickListener
             val tripName = view.getTag(R.string.tag_two) as String
             val pos = view.getTag(R.string.tag_three) as Int
             onItemClick(tripSlug, tripName, pos)

@@ -80,6 +80,7 @@ public class FragmentHomeTab extends Fragment implements View.OnClickListener, C
                 feedScroolToTop();
                 cmsUtils.callApi(0, "home", "is_refresh=1");
             } else {
+                binding.swipeContainer.setRefreshing(false);
                 utils.showToast(getActivity(), getString(R.string.no_internet), Toast.LENGTH_SHORT, false, 0);
             }
         });

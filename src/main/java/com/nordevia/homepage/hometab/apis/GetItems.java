@@ -51,7 +51,7 @@ public abstract class GetItems {
                         e.printStackTrace();
                     }
                 }, error -> {
-
+                    OnFailed(false, context.getString(R.string.unknown_error));
                 }) {
                     @Override
                     public Map<String, String> getHeaders() {
@@ -155,7 +155,12 @@ public abstract class GetItems {
 
         @Override
         protected Object doInBackground(Object[] params) {
-            return parseJson((String[]) params);
+            try {
+                return parseJson((String[]) params);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
         }
 
         @Override

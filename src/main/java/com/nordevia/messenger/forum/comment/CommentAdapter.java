@@ -124,8 +124,6 @@ abstract class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (currentUserId.equals(comments[position].getUser().getUserId())) {
 
                     simpleViewHolder.editIcon.setVisibility(View.VISIBLE);
-                    // The else branch never sets moreButton back to VISIBLE. A recycled holder
-                    // that once showed an own comment keeps it hidden.
                     simpleViewHolder.moreButton.setVisibility(View.GONE);
 
                     simpleViewHolder.editIcon.setTag(R.string.tag_two, true);
@@ -133,6 +131,7 @@ abstract class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     simpleViewHolder.editIcon.setOnClickListener(menuClickListener);
                 } else {
                     simpleViewHolder.editIcon.setVisibility(View.GONE);
+                    simpleViewHolder.moreButton.setVisibility(View.VISIBLE);
                     simpleViewHolder.moreButton.setTag(R.string.tag_two, false);
                     simpleViewHolder.moreButton.setTag(R.string.tag_one, position);
                     simpleViewHolder.moreButton.setOnClickListener(menuClickListener);
