@@ -90,6 +90,18 @@ public class ActivityTripCommentTest {
         assertEquals("c1", backend.records("trip_comments").get(0).get("id").getAsString());
     }
 
+    @Test
+    public void listsACommentWhoseAuthorHasNoProfile() throws Exception {
+        // Dev's account is gone, so the comment comes with the handle but no user and no picture.
+        backend.seed("trip_comments", "{\"id\":\"c2\",\"trip_id\":\"t1\",\"content\":\"Great route\",\"parent_id\":\"\",\"author_id\":\"dev\",\"created\":1700000001000}");
+        Intent intent = AssociationUtils.INSTANCE.getIntentFromAssociation(
+                new HashMap<>(Map.of("page_type", "80", "path", "t1", "params", "flutter")), RuntimeEnvironment.getApplication());
+        ActivityTripComment screen = Robolectric.buildActivity(ActivityTripComment.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_comment);
+        assertTrue(waitFor(() -> texts(list).contains("Great route")));
+        assertTrue(texts(list).contains("dev"));
+    }
+
     private JsonObject mine() {
         return backend.records("trip_comments").stream().filter(c -> c.get("author_id").getAsString().equals("u1")).findFirst().get();
     }
