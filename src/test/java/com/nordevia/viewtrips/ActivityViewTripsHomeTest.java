@@ -17,6 +17,7 @@ import com.nordevia.stubserver.BackendStub;
 import com.nordevia.support.LoggedInBackend;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -91,6 +92,32 @@ public class ActivityViewTripsHomeTest {
 
         assertTrue(texts(trip).toString(), texts(trip).contains("Three days in Hampi"));
         assertTrue(texts(reviews).toString(), texts(reviews).containsAll(List.of("TripCo Tours", "Ravi Kumar", "Well planned")));
+    }
+
+    /** A spot's description with two YouTube videos shows each video, and the text between them, once. */
+    @Test
+    public void showsEachVideoOfASpotOnce() throws Exception {
+        backend.seed("spots", "{\"trip_id\":\"t1\",\"name\":\"Tungabhadra River\",\"visited_day\":\"2\",\"sequence\":\"3\",\"description\":"
+                + "\"<p>Before<iframe src=\\\"https://www.youtube.com/embed/aaa\\\"></iframe>Between"
+                + "<iframe src=\\\"https://www.youtube.com/embed/bbb\\\"></iframe>After</p>\"}");
+        ActivityViewTripsHome screen = Robolectric.buildActivity(ActivityViewTripsHome.class, AssociationUtils.INSTANCE.getIntentFromAssociation(
+                new HashMap<>(Map.of("page_type", "14", "path", "t1")), RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> texts(screen.findViewById(android.R.id.content)).contains("Hemakuta Hill"));
+
+        RecyclerView timeline = screen.findViewById(R.id.list_timeline);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = timeline.getAdapter();
+        List<Object> rows = new ArrayList<>();
+        for (int p = 1; p < adapter.getItemCount() - 1; p++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(timeline, adapter.getItemViewType(p));
+            adapter.bindViewHolder(row, p);
+            if (row instanceof AdapterViewTripTimeline.VideoViewHolder) rows.add(AdapterViewTripTimeline.VideoViewHolder
+                    .getYoutubeContainer((AdapterViewTripTimeline.VideoViewHolder) row).getTag(com.library.R.string.tag_one));
+            if (row instanceof AdapterViewTripTimeline.DescriptionViewHolder) rows.add(AdapterViewTripTimeline.DescriptionViewHolder
+                    .getDescriptionText((AdapterViewTripTimeline.DescriptionViewHolder) row).getText().toString());
+        }
+        assertEquals(rows.toString(), 1, Collections.frequency(rows, "aaa"));
+        assertEquals(rows.toString(), 1, Collections.frequency(rows, "bbb"));
+        assertEquals(rows.toString(), 1, Collections.frequency(rows, "Between"));
     }
 
     private static List<String> texts(View v) {
