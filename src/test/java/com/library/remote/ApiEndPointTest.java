@@ -99,4 +99,23 @@ public class ApiEndPointTest {
         assertTrue(answer, answer.startsWith("GET /2.0/search?q=new%20york&"));
         assertTrue(answer, answer.endsWith(" auth-7"));
     }
+
+    @Test
+    public void queryValueWithAmpersandReachesTheServerAsOneValue() throws Exception {
+        HashMap<String, String> query = new HashMap<>();
+        query.put("q", "rock&roll=yes");
+        TestObserver<String> observer = new AppApiHelper(new AppPreferencesHelper())
+                .get(ApiEndPoint.ApiType.PYTHON.toString(), "search", query).test();
+
+        long end = System.currentTimeMillis() + 30000;
+        while (observer.valueCount() == 0 && observer.errorCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        observer.assertNoErrors();
+        String answer = observer.values().get(0);
+        // "&" and "=" stay inside the one q value instead of starting a "roll" parameter.
+        assertTrue(answer, answer.startsWith("GET /2.0/search?q=rock%26roll%3Dyes&"));
+    }
 }
