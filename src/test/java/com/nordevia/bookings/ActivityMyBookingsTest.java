@@ -12,6 +12,7 @@ import com.library.intent.AssociationUtils;
 import com.library.intent.NordeviaIntents;
 
 import java.util.HashMap;
+import java.util.TimeZone;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.nordevia.support.LoggedInBackend;
@@ -67,5 +68,25 @@ public class ActivityMyBookingsTest {
         assertTrue(waitFor(() -> screen.getViewModel().getCallPatchingResponse().getValue() != null));
         assertEquals("XXXXXX3210", screen.getViewModel().getCallPatchingResponse().getValue().getSecond());
         assertTrue("the call button is back", call.isEnabled());
+    }
+
+    @Test
+    public void historyShowsTheTimeOfEachStep() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            Intent intent = bookingWithAgent(server);
+            server.backend.seed("lead_history", "{\"purchased_lead_id\":\"77\",\"history_type\":\"purchase\","
+                    + "\"description\":\"Lead bought\",\"created\":\"1700000100000\"}");
+            ActivityMyBookings screen = Robolectric.buildActivity(ActivityMyBookings.class, intent).setup().get();
+
+            assertTrue(waitFor(() -> shows(screen.getViewDataBinding().recyclerBooking, "Goa escape")));
+            View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.history_list).getRootView();
+            assertTrue(waitFor(() -> shows(sheet, "Lead bought")));
+            // 2023-11-14 22:15:00 UTC, in the sheet's "dd MMM yyyy • hh:mm a  " format.
+            assertTrue("the step reads 10:15 PM", waitFor(() -> shows(sheet, "14 Nov 2023 • 10:15 PM  ")));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
