@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -154,6 +155,26 @@ public class ActivityChatBotHomeTest {
         }
         assertTrue(backend.records("leads").isEmpty());
         assertTrue(backend.received().stream().noneMatch(c -> c.path.equals("lead-create")));
+    }
+
+    @Test
+    public void theBotSocketClosesWithTheScreen() throws Exception {
+        BackendStub backend = server.backend;
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
+                .putString("flutter.socket_server", backend.socketUrl()).commit();
+        Robolectric.buildActivity(ActivityHomePage.class).setup();
+        Map<String, Object> association = new HashMap<>();
+        association.put("id", "");
+        association.put("type", "51");
+        FlutterEngineCache.getInstance().get(String.valueOf(FlutterEnumEngineConfig.HOME.getRaw()))
+                .getDartExecutor().deliver("0", new MethodCall("0", association), null);
+        ActivityController<ActivityChatBotHome> bot = Robolectric.buildActivity(ActivityChatBotHome.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        assertTrue(waitFor(() -> backend.socketClients() == 1));
+
+        bot.pause().stop().destroy();
+        assertTrue("the bot's socket is still connected", waitFor(() -> backend.socketClients() == 0));
     }
 
     /** The bot opened from the Flutter home (type 51), once its socket is connected and its history shown. */
