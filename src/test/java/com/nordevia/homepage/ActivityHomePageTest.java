@@ -80,6 +80,19 @@ public class ActivityHomePageTest {
     }
 
     @Test
+    public void aLinkAfterRecreateReachesTheHomeEngine() {
+        Uri link = Uri.parse("travelapp://trip/42");
+        Robolectric.buildActivity(ActivityHomePage.class, new Intent(Intent.ACTION_VIEW, Uri.parse("travelapp://trip/1")))
+                .setup().recreate().newIntent(new Intent(Intent.ACTION_VIEW, link));
+
+        List<DartExecutor.SentMessage> sent = homeEngine().getMessagesSentToFlutter();
+        DartExecutor.SentMessage last = sent.get(sent.size() - 1);
+        assertEquals("1", last.channel);
+        assertEquals("0", last.getMethodCall().method);
+        assertEquals(link.toString(), last.getMethodCall().arguments);
+    }
+
+    @Test
     public void theHomeStackForAnAppLinkClosesTheHostWhenLoggedIn() {
         ActivityHomePage home = Robolectric.buildActivity(ActivityHomePage.class).setup().get();
 
