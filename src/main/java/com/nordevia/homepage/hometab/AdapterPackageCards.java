@@ -271,8 +271,8 @@ public abstract class AdapterPackageCards extends RecyclerView.Adapter<RecyclerV
             // String.valueOf turns a missing tag into the text "null" rather than a null value in
             // the map.
             data.put("path", String.valueOf(view.getTag(R.string.tag_two)));
-            data.put("page_type", String.valueOf(view.getTag(R.string.tag_three)));
-            data.put("page_link", String.valueOf(view.getTag(R.string.tag_four)));
+            data.put("page_type", String.valueOf(view.getTag(R.string.tag_four)));
+            data.put("page_link", String.valueOf(view.getTag(R.string.tag_three)));
             data.put("event_action", String.valueOf(view.getTag(R.string.tag_five)));
             onUserClick(data);
         };
