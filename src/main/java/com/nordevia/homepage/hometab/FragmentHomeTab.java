@@ -255,6 +255,16 @@ public class FragmentHomeTab extends Fragment implements View.OnClickListener, C
                 loadFeed(0);
             }
             Utils.clearAllCache(getActivity());
+        } else if (getUserVisibleHint() && !feedLoaded) {
+            // The visibility hint may have arrived before the view existed, so the first load
+            // happens here instead.
+            feedLoaded = true;
+            loadFeed(0);
+            try {
+                cmsUtils.sendScreenView("home");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         // Runs on every resume, so the draft card shows drafts saved on other screens.
         loadDraftTrip();
