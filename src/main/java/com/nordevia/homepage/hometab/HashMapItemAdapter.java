@@ -112,9 +112,14 @@ public abstract class HashMapItemAdapter extends RecyclerView.Adapter<RecyclerVi
             holder.getLinearProvider().setOnClickListener(v -> onLinkClick(providerMap));
 
             // A card with no association is left without a click target.
-            Associations cardLink = card.getAssociations()[0];
-            HashMap<String, String> cardMap = clickMap(cardLink.getId(), cardLink.getType(), cardLink.getLink(), card.getEvent_action());
-            holder.getRelativeMain().setOnClickListener(v -> onItemClick(cardMap));
+            Associations[] cardLinks = card.getAssociations();
+            if (cardLinks != null && cardLinks.length > 0) {
+                Associations cardLink = cardLinks[0];
+                HashMap<String, String> cardMap = clickMap(cardLink.getId(), cardLink.getType(), cardLink.getLink(), card.getEvent_action());
+                holder.getRelativeMain().setOnClickListener(v -> onItemClick(cardMap));
+            } else {
+                holder.getRelativeMain().setOnClickListener(null);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
