@@ -37,8 +37,7 @@ public abstract class CouponRedeem {
                     public void onResponse(String response) {
                         try {
 
-                            // A success body with no "data" key produces neither callback, so the
-                            // caller can be left waiting.
+                            // A success body with no "data" key reports unknown_error.
                             JSONObject jaRes = new JSONObject(response);
                             if (jaRes != null) {
                                 if (jaRes.has("data")) {
@@ -51,12 +50,15 @@ public abstract class CouponRedeem {
                                     } else {
                                         OnFailed(context.getString(R.string.unknown_error));
                                     }
+                                } else {
+                                    OnFailed(context.getString(R.string.unknown_error));
                                 }
                             }
 
                         } catch (Exception e) {
-                            // A parse failure here only logs, and no failure callback is fired.
+                            // A parse failure here is logged and reported as unknown_error.
                             e.printStackTrace();
+                            OnFailed(context.getString(R.string.unknown_error));
                         }
                     }
                 }, new Response.ErrorListener() {
