@@ -290,7 +290,7 @@ public class FullPageDialog extends AppCompatActivity implements View.OnClickLis
                         if (Utils.isUserLoggedIn(preferences.get("loginUserId"))) {
                             // Short on credits sends the user to create a trip instead, with the
                             // smallest trip id preset as the trip being edited.
-                            if (!userCredits.equals("") && Integer.parseInt(userCredits) < Integer.parseInt(requiredCredits)) {
+                            if (!userCredits.equals("") && !requiredCredits.equals("") && Integer.parseInt(userCredits) < Integer.parseInt(requiredCredits)) {
                                 preferences.set("edit_trip_id", Utils.getSmallestTripId(database)).commit();
                                 preferences.set("edit_trip_name", "Create New Trip").commit();
                                 startActivity(new Intent(this, ActivityPublishtripHome.class));
