@@ -146,9 +146,7 @@ public class HomeTabUtils<T> {
             contestData.setName(utils.GetValueFromKey(contestJson, "name"));
             contestData.setPlatform(utils.GetValueFromKey(contestJson, "platform"));
             contestData.setReference_link(utils.GetValueFromKey(contestJson, "reference_link"));
-            // reference_title is written through the reference link setter after reference_link,
-            // so the link value is overwritten.
-            contestData.setReference_link(utils.GetValueFromKey(contestJson, "reference_title"));
+            contestData.setReference_title(utils.GetValueFromKey(contestJson, "reference_title"));
             contestData.setReference_type(utils.GetValueFromKey(contestJson, "reference_type"));
             contestData.setRequired_credits(utils.GetValueFromKey(contestJson, "required_credits"));
             contestData.setResult_date(utils.GetValueFromKey(contestJson, "result_date"));

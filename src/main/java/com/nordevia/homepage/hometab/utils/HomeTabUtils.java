@@ -163,7 +163,9 @@ public class HomeTabUtils {
         // every later field in it unset while image and associations are still tried below.
         try {
 
-            contestData.setButtonList(ParseButtonListData(data.get("button_list").getAsJsonArray()));
+            if (data.has("button_list") && data.get("button_list").isJsonArray()) {
+                contestData.setButtonList(ParseButtonListData(data.get("button_list").getAsJsonArray()));
+            }
             contestData.setButton_list_id(utils.GetValueFromKey(data, "button_list_id"));
             try {
                 contestData.setContest_image(gson.fromJson(data.get("contest_image").getAsJsonObject().toString(), Profile.class));
@@ -177,9 +179,8 @@ public class HomeTabUtils {
             contestData.setName(utils.GetValueFromKey(data, "name"));
             contestData.setPlatform(utils.GetValueFromKey(data, "platform"));
             contestData.setReference_link(utils.GetValueFromKey(data, "reference_link"));
-            // The reference title is written through the reference link setter, so the title value
-            // overwrites the link read just above.
-            contestData.setReference_link(utils.GetValueFromKey(data, "reference_title"));
+            // The reference title is stored separately from the reference link read just above.
+            contestData.setReference_title(utils.GetValueFromKey(data, "reference_title"));
             contestData.setReference_type(utils.GetValueFromKey(data, "reference_type"));
             contestData.setRequired_credits(utils.GetValueFromKey(data, "required_credits"));
             contestData.setResult_date(utils.GetValueFromKey(data, "result_date"));
@@ -943,9 +944,9 @@ public class HomeTabUtils {
                 break;
         }
 
-        // This dereferences containerData without a null check, so an item whose "data" is missing
-        // or not an object throws here.
-        if (containerData.has("items")) {
+        // containerData is null when "data" is missing or not an object; such an item keeps the
+        // flat model built above.
+        if (containerData != null && containerData.has("items")) {
             // A "data" object that carries "items" is treated as a container; its nested items are
             // parsed recursively and the flat model built above is discarded.
             ContainerData parsedContainerData = ParseContainerData(body.get("data").getAsJsonObject());
