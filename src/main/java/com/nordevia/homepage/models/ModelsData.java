@@ -256,9 +256,10 @@ public class ModelsData {
             mixCMSCard.setId(packageData.getId());
             mixCMSCard.setTitle(packageData.getTitle());
             mixCMSCard.setAssociations(packageData.getAssociations());
-            // getModelUser() on PackageData may return null when "author" is missing, and that
-            // would throw here.
-            mixCMSCard.setSub_text("By " + packageData.getModelUser().getFull_name());
+            // getModelUser() on PackageData may return null when "author" is missing; the sub
+            // text is then left unset.
+            if (packageData.getModelUser() != null)
+                mixCMSCard.setSub_text("By " + packageData.getModelUser().getFull_name());
             mixCMSCard.setImage(packageData.getCardImage());
             mixCMSCard.setDuration(packageData.getDuration());
             mixCMSCard.setLink(packageData.getSlug());
