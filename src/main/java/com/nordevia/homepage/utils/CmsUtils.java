@@ -323,7 +323,7 @@ public class CmsUtils implements CollectionListener {
             protected void onClickMessage(int groupIndex, int childIndex) {
                 try {
                     if (Connectivity.isConnected(context)) {
-                        if (Utils.isUserLoggedIn(userId)) {
+                        if (Utils.isUserLoggedIn(prefs.getCurrentUserId())) {
                             ModelUser userData = getCurrentItems()[groupIndex].getData().getItems()[childIndex].getModelsData().getUserData();
                             Utils.manageMessengerIntent(context, null, userData.getUserId(), userData.getFull_name(), null, "", "");
                             sendGaEvent(pageType, "send_message_" + userData.getUserId(), context.getResources().getString(R.string.click), buildContainerInfo(groupIndex));
