@@ -863,9 +863,8 @@ public class HomeTabUtils<T> {
         Data data = new Data();
         if (responseJson.has("data") && responseJson.get("data").isJsonObject()) {
             JsonObject dataJson = responseJson.get("data").getAsJsonObject();
-            // A missing "counts" key makes get return null and this line throw, since it is
-            // outside any try block.
-            data.setCounts(dataJson.get("counts").isJsonObject() ? gson.fromJson(dataJson.get("counts").getAsJsonObject().toString(), Counts.class) : null);
+            // A missing or non-object "counts" key leaves counts null.
+            data.setCounts(dataJson.has("counts") && dataJson.get("counts").isJsonObject() ? gson.fromJson(dataJson.get("counts").getAsJsonObject().toString(), Counts.class) : null);
             try {
                 data.setAuthor(dataJson.has("author") && dataJson.get("author").isJsonObject() ? forumUtils.getUserModel(dataJson.get("author").getAsJsonObject()) : null);
             } catch (Exception e) {
