@@ -189,6 +189,8 @@ public class ActivityHotelsResult extends BaseActivityKotlinToJava implements Vi
 
                 checkOutText.setText(checkout);
                 checkOutText.setTag(checkout);
+                checkIn = DateUtils.convertDate("MMM dd, yyyy", "yyyy-MM-dd", checkin);
+                checkOut = DateUtils.convertDate("MMM dd, yyyy", "yyyy-MM-dd", checkout);
                 resetSearch();
             }
 
@@ -372,7 +374,7 @@ public class ActivityHotelsResult extends BaseActivityKotlinToJava implements Vi
                     adapter.setData(model.getData());
                     showLoader(false);
                     locationName = locationName != null && !locationName.equals("") ? locationName : model.getData().getHotels()[0].getLocation_name();
-                } else if (hotelsModel.getData().getHotels().length == 0) {
+                } else {
                     noData = true;
                     showEmptyState(false);
                     adapter.setData(null);
@@ -416,8 +418,8 @@ public class ActivityHotelsResult extends BaseActivityKotlinToJava implements Vi
                                 String hotelCount = hotelsModel.getData().getCounts().getHotels();
 
                                 if (hotelCount != null && hotelCount.length() > 0) {
-                                    if (finalI > 1 && Integer.parseInt(hotelsModel.getData().getCounts().getHotels()) > ((finalI - 1) * 10)) {
-                                        loadHotels((finalI - 1) * 10);
+                                    if (finalI > 1 && Integer.parseInt(hotelsModel.getData().getCounts().getHotels()) > ((finalI - 1) * 20)) {
+                                        loadHotels((finalI - 1) * 20);
                                     } else {
                                         adapter.setIsProgress(false);
                                     }
