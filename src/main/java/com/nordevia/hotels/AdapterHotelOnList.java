@@ -88,6 +88,9 @@ abstract class AdapterHotelOnList extends RecyclerView.Adapter {
             // The cast assumes getHotelsCollection returns an ArrayList, or null. A different List
             // type throws ClassCastException here.
             collections = (ArrayList) data.getHotelsCollection();
+            if (collections == null) {
+                collections = new ArrayList();
+            }
         }
         notifyDataSetChanged();
     }
