@@ -48,7 +48,7 @@ public abstract class HotelCollectionApi {
                     try {
                         JsonParser parser = new JsonParser();
                         // A body that is not a JSON object gives null here, so the next line
-                        // throws and the catch below swallows it without calling onComplete.
+                        // throws and the catch below reports "noData".
                         JsonObject json_object = parser.parse(response).isJsonObject() ? parser.parse(response).getAsJsonObject() : null;
                         // Only a numeric status of 200 counts as success; any other status value
                         // reports "noData".
@@ -59,9 +59,9 @@ public abstract class HotelCollectionApi {
                         } else
                             onComplete("noData", null);
                     } catch (Exception e) {
-                        // Parse failures land here and no callback fires, so callers cannot rely
-                        // on onComplete always being reached.
+                        // Parse failures land here and are reported as "noData".
                         e.printStackTrace();
+                        onComplete("noData", null);
                     }
                 }, error -> onComplete("noData", null)
 
