@@ -27,8 +27,8 @@ import com.nordevia.library.common.Utils;
 import java.util.HashMap;
 
 /**
- * Hotels landing tab; content comes from CmsUtils and loads once, the first time the tab becomes
- * visible with its view created.
+ * Hotels landing tab; content comes from CmsUtils and loads once per created view, the first time
+ * the tab becomes visible with its view created.
  */
 public class FragmentHotels extends Fragment implements View.OnClickListener, CmsUtils.CmsListener {
     private RecyclerView recyclerView;
@@ -92,7 +92,7 @@ public class FragmentHotels extends Fragment implements View.OnClickListener, Cm
     }
 
     /**
-     * The initialized flag makes this run at most once for the fragment's life, even if the tab is
+     * The initialized flag makes this run at most once per created view, even if the tab is
      * shown many times.
      */
     private void loadContent() {
@@ -211,6 +211,11 @@ public class FragmentHotels extends Fragment implements View.OnClickListener, Cm
 
         initViews();
         initCms();
+
+        initialized = false;
+        cmsRequested = false;
+        if (getUserVisibleHint())
+            loadContent();
 
         return rootView;
     }
