@@ -190,11 +190,11 @@ public class HotelsResultActivity extends AppCompatActivity implements View.OnCl
                             // non-empty before parsing. A non-numeric value is caught below.
                             if (hotels.getData() != null && hotels.getData().getCounts().getHotels() != null && hotels.getData().getCounts().getHotels().length() > 0) {
                                 // Page numbers start at 1, and each page after the first asks from
-                                // offset (page - 1) * 10. Page 3 loads from offset 20, but only
-                                // while the server's total count is above 20. Otherwise the
+                                // offset (page - 1) * 20. Page 3 loads from offset 40, but only
+                                // while the server's total count is above 40. Otherwise the
                                 // adapter's progress row is switched off.
-                                if (currentPage > 1 && Integer.parseInt(hotels.getData().getCounts().getHotels()) > ((currentPage - 1) * 10))
-                                    loadHotels((currentPage - 1) * 10);
+                                if (currentPage > 1 && Integer.parseInt(hotels.getData().getCounts().getHotels()) > ((currentPage - 1) * 20))
+                                    loadHotels((currentPage - 1) * 20);
                                 else
                                     hotelAdapter.setIsProgress(false);
                             }
@@ -380,6 +380,8 @@ public class HotelsResultActivity extends AppCompatActivity implements View.OnCl
             checkInText.setTag(date1);
             checkOutText.setText(date2);
             checkOutText.setTag(date2);
+            checkIn = Utils.convertDate("MMM dd, yyyy", "yyyy-MM-dd", date1);
+            checkOut = Utils.convertDate("MMM dd, yyyy", "yyyy-MM-dd", date2);
             reloadHotels();
 
         } catch (Error | Exception e) {
@@ -663,7 +665,7 @@ public class HotelsResultActivity extends AppCompatActivity implements View.OnCl
                     locationName = ((locationName != null) && !(locationName.equals(""))) ? locationName : Hotels.getData().getHotels()[0].getLocation_name();
                 } else {
 
-                    if (hotels.getData().getHotels().length == 0) {
+                    if (hotels.getData() == null || hotels.getData().getHotels().length == 0) {
                         // The flag is set before the empty state is shown, so the "no data" text
                         // and image are used instead of the "no internet" ones.
                         hasNoData = true;
