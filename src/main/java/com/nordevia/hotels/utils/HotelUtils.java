@@ -44,9 +44,9 @@ public class HotelUtils implements HotelInterface {
         try {
             Adapter listAdapter = listView.getAdapter();
             if (listAdapter != null) {
-                // UNSPECIFIED lets each row report its full natural height instead of being
-                // clipped to the list's current size.
-                int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+                // AT_MOST caps each row at the list's width so long text wraps and the row
+                // reports its full wrapped height.
+                int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.AT_MOST);
                 int totalHeight = 0;
                 View view = null;
                 for (int i = 0; i < listAdapter.getCount(); i++) {
@@ -55,7 +55,7 @@ public class HotelUtils implements HotelInterface {
                     view = listAdapter.getView(i, view, listView);
                     if (i == 0)
                         view.setLayoutParams(new
-                                ViewGroup.LayoutParams(desiredWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
+                                ViewGroup.LayoutParams(listView.getWidth(), ViewGroup.LayoutParams.WRAP_CONTENT));
                     view.measure(desiredWidth, View.MeasureSpec.UNSPECIFIED);
                     totalHeight += view.getMeasuredHeight();
 
