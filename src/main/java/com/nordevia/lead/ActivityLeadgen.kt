@@ -1278,8 +1278,8 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
         if (modelLeadCreate?.data?.otpData?.contact.isNullOrEmpty()) {
             handleAssociation(modelLeadCreate?.data?.association)
         } else {
-            // One verifier is created and reused. Its callbacks keep the modelLeadCreate passed on
-            // the first call.
+            // One verifier is created and reused. Its callbacks read the latest lead from the view
+            // model.
             if (otpVerifier == null) {
                 otpVerifier = object : OtpVerifyUtils(this@ActivityLeadgen, pref) {
                     override fun onClickVerifyOtp(
@@ -1288,7 +1288,7 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
                         countryCode: String
                     ) {
                         viewModel?.hitPostVerifyOtpApi(
-                            otp, modelLeadCreate?.data?.lead?.referenceId.toString()
+                            otp, viewModel?.modelLeadCreate?.data?.lead?.referenceId.toString()
                         )
                         sendAnalyticEvent("otp_verify")
                     }
@@ -1297,8 +1297,8 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
 
                     override fun onClickResendOtp() {
                         viewModel?.hitPutResendOtpApi(
-                            modelLeadCreate?.data?.otpData?.contact.toString(),
-                            modelLeadCreate?.data?.lead?.referenceId.toString()
+                            viewModel?.modelLeadCreate?.data?.otpData?.contact.toString(),
+                            viewModel?.modelLeadCreate?.data?.lead?.referenceId.toString()
                         )
                     }
 
