@@ -101,7 +101,7 @@ abstract class AdapterPackageReviews(context: Context, private val limitedSize: 
                     // The user id is kept as a tag so the click reads the id bound to the current
                     // row, not one captured earlier.
                     holder.binding.imgAuthor.setTag(R.string.tag_one, userId)
-                    holder.binding.imgAuthor.setOnClickListener { v -> onProfileClick(v.getTag(R.string.tag_one) as String) }
+                    holder.binding.imgAuthor.setOnClickListener { v -> onProfileClick(v.getTag(R.string.tag_one) as String?) }
                     // A tap on the name acts as a tap on the avatar.
                     holder.binding.textAuthorName.setOnClickListener { _ -> (holder as SimpleViewHolder).binding.imgAuthor.performClick() }
                 }
