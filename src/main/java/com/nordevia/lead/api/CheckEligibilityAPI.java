@@ -71,15 +71,16 @@ public abstract class CheckEligibilityAPI {
         try {
             JsonObject object = (JsonObject) (new JsonParser().parse(response));
             // A "data" field that is absent makes get return null, so the exception path runs
-            // instead of "noData".
+            // and reports "noData".
             if(object.get("data").isJsonObject()){
                 onComplete("onSuccess", object.get("data").getAsJsonObject());
             }else{
                 onComplete("noData", null);
             }
         } catch (Exception e) {
-            // A parse failure is only logged, so onComplete is never called for that response.
+            // A parse failure is logged and reported as "noData".
             e.printStackTrace();
+            onComplete("noData", null);
         }
     }
 
