@@ -48,6 +48,7 @@ public abstract class LeadFormAPI {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            LeadFormAPI.this.onComplete("noData", null);
                         }
                     }
                 }, new Response.ErrorListener() {
