@@ -44,9 +44,14 @@ public abstract class ResendOtpAPI {
                 Request<JSONObject> request = new JsonObjectRequest(2, url, payload, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        // A body without "status" throws here with no catch, so onComplete is not
-                        // called.
-                        ResendOtpAPI.this.statusCode = ((JsonObject) new JsonParser().parse(response.toString())).get("status").getAsInt();
+                        // A body without a numeric "status" is reported as "noData".
+                        try {
+                            ResendOtpAPI.this.statusCode = ((JsonObject) new JsonParser().parse(response.toString())).get("status").getAsInt();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            ResendOtpAPI.this.onComplete("noData");
+                            return;
+                        }
                         if (ResendOtpAPI.this.statusCode == 200) {
                             ResendOtpAPI.this.onComplete("onSuccess");
                         } else {
