@@ -114,6 +114,7 @@ public abstract class SubmitLeadAPI {
                             SubmitLeadAPI.this.onComplete("noData", "", "");
                         } catch (Exception e) {
                             e.printStackTrace();
+                            SubmitLeadAPI.this.onComplete("noData", "", "");
                         }
                     }
                 }, new Response.ErrorListener() {
