@@ -62,8 +62,8 @@ abstract class VerifyOtpAPI {
                             val commentsObj = JsonParser().parse(response.toString()) as JsonObject
                             // Success depends on the "status" field in the body, not the HTTP
                             // code; a 2xx reply whose status is not 200 still reports "noData".
-                            val statusObj: JsonElement = commentsObj.get("status")
-                            val statusCode: Int = statusObj.asInt
+                            val statusObj: JsonElement? = commentsObj.get("status")
+                            val statusCode: Int? = try { statusObj?.asInt } catch (e: Exception) { null }
                             if (statusCode == 200) {
                                 onComplete("onSuccess")
                             } else {
