@@ -91,10 +91,15 @@ public class BindDefaultForm {
                 if (entry.getValue() instanceof JsonObject) {
                     String value = Utils.GetValueFromJson(entry.getValue().getAsJsonObject(), "type");
 
-                    // valueOf throws IllegalArgumentException for a "type" not named in
-                    // FieldsType; the catch below then ends the loop, and only the fields built so
-                    // far are sorted and shown.
-                    FieldsType fieldType = FieldsType.valueOf(value);
+                    // valueOf throws for a missing "type" or one not named in FieldsType; such a
+                    // field is skipped and the loop goes on with the remaining fields.
+                    FieldsType fieldType;
+                    try {
+                        fieldType = FieldsType.valueOf(value);
+                    } catch (IllegalArgumentException | NullPointerException err) {
+                        err.printStackTrace();
+                        continue;
+                    }
 
                     View fieldView;
 
@@ -443,9 +448,9 @@ public class BindDefaultForm {
         if (fieldName.equalsIgnoreCase("contact") || fieldName.equalsIgnoreCase("customer_contact") || fieldName.equalsIgnoreCase("amount") || fieldValidationRule.equalsIgnoreCase("number") || fieldValidationRule.equalsIgnoreCase("mobile")) {
             inputLayout.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (fieldName.equalsIgnoreCase("email") || fieldName.equalsIgnoreCase("customer_email")) {
-            inputLayout.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            inputLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else if (fieldName.equalsIgnoreCase("full_name")) {
-            inputLayout.getEditText().setInputType(InputType.TYPE_TEXT_VARIATION_NAME);
+            inputLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         } else {
             inputLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
         }
