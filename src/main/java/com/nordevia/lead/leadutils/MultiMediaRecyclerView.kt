@@ -363,6 +363,8 @@ class MultiMediaRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerV
             val indexRef = AtomicReference<Int?>()
             indexRef.set(if (currentPosition < 0) 0 else currentPosition)
             val rotateRunnable = RotateGalleryRunnable(this, indexRef, gallery)
+            timer.cancel()
+            timer = Timer()
             timer.schedule(MultiMediaRecyclerViewStartRotatingGalleryClosure(handler, rotateRunnable), 1000, 3000)
         } catch (e: Exception) {
             e.printStackTrace()
