@@ -140,10 +140,10 @@ public class ModalLeadGen {
         @SerializedName("content")
         private List<Content> content = null;
         /**
-         * Defaults to true, so a response without in_stock is treated as in stock.
+         * Boxed so a response without in_stock leaves it null, which getIsInStock treats as in stock.
          */
         @SerializedName("in_stock")
-        private boolean inStock = true;
+        private Boolean inStock = true;
         @SerializedName("out_of_stock_message")
         private OutOfStockInfo outOfStockInfo = null;
         @SerializedName("display_number")
@@ -257,7 +257,7 @@ public class ModalLeadGen {
         }
 
         public boolean getIsInStock() {
-            return inStock;
+            return inStock == null || inStock;
         }
 
         public boolean getIsWhatsappOptIn() {
