@@ -624,8 +624,10 @@ public class LeadFormModal implements View.OnClickListener, SMSBroadcastReceiver
           emailLayout.getEditText().setError(getLocalizedString(R.string.field_is_mandetory));
           return false;
         } else {
-          if (!CommonUtils.isValidEmail(emailLayout.getEditText().getText().toString().trim()))
+          if (!CommonUtils.isValidEmail(emailLayout.getEditText().getText().toString().trim())) {
             emailLayout.getEditText().setError(context.getResources().getString(R.string.lead_validemail));
+            return false;
+          }
         }
 
         //Validating mobile number
