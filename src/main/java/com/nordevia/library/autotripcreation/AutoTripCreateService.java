@@ -416,10 +416,7 @@ public class AutoTripCreateService extends IntentService {
 							insertSpotsAndDrafts(
 									db,
 									firstTripDraft.getClusters(),
-									spotHashMap
-											.get(0)
-											.get(DB.Table.spots.fk_tripid
-													.toString()),
+									matchingTrip.get(DB.Table.trips.id.toString()),
 									matchingTrip.get(DB.Table.trips.start_date
 											.toString()), spotHashMap.size());
 
@@ -1014,7 +1011,7 @@ public class AutoTripCreateService extends IntentService {
 
 				HashMap<String, String> draftData = new HashMap<String, String>();
 
-				String docid = PublishTripUtils.getSmallestDraftDocumentId(db);
+				String docid = "" + (Integer.parseInt(PublishTripUtils.getSmallestDraftDocumentId(db)) - 2000);
 				draftData.put(DB.Table.draft_documents.id.toString(), docid);
 				draftData.put(DB.Table.draft_documents.spot_id.toString(),
 						spotid);
