@@ -81,7 +81,9 @@ public class RangeSeekBar<T extends Number> extends View {
         double norm = toNorm(event.getX());
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                draggingMin = Math.abs(norm - normMin) <= Math.abs(norm - normMax);
+                draggingMin = Math.abs(norm - normMin) < Math.abs(norm - normMax)
+                        || (Math.abs(norm - normMin) == Math.abs(norm - normMax)
+                                && (norm < normMin || (norm == normMin && normMin > 0.5d)));
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
