@@ -49,6 +49,9 @@ public class ActivityGuideLineTemplet extends AppCompatActivity implements View.
         Intent intent = getIntent();
         if (intent != null && UtilsClick.checkEmptyIntent(this)) {
             key = intent.getStringExtra("page_type");
+            if (key == null) {
+                key = "";
+            }
         }
         // The screen view is reported even when the key turns out to be unknown and the page
         // closes straight away.
