@@ -445,10 +445,9 @@ public class ManageDeepLinkIntent {
                         String[] filterParams = urlEntities.filter.split("&");
                         for (String filter : filterParams) {
                             if (filter != null && filter.contains("=")) {
-                                String[] keyStringpair = filter.split("=");
-                                // split("=") drops everything after a second "=", and a pair
-                                // ending in "=" throws ArrayIndexOutOfBoundsException. That is
-                                // caught below and leads to the splash screen.
+                                String[] keyStringpair = filter.split("=", -1);
+                                // Everything after a second "=" is dropped, and a pair
+                                // ending in "=" maps its key to an empty value.
                                 params.put(keyStringpair[0], keyStringpair[1]);
                             }
                         }
