@@ -44,6 +44,12 @@ class BitmapTargetG extends CustomTarget<Bitmap> {
         DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, resource);
     }
 
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // Without an image the overlay notification is still built, with no Bitmap.
+        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, null);
+    }
+
     /**
      * Nothing is retained, so there is nothing to clear.
      */
