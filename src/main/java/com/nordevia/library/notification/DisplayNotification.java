@@ -361,9 +361,9 @@ public class DisplayNotification {
         PendingIntent pendingIntent = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The request code is random in 0..99. Two notifications that get the same code share
-            // one PendingIntent, and on pre-S devices FLAG_UPDATE_CURRENT gives the older one the
+            // one PendingIntent, and FLAG_UPDATE_CURRENT gives the older one the
             // newer extras.
-            pendingIntent = PendingIntent.getActivities(context, (int) (Math.random() * 100), intArr, PendingIntent.FLAG_MUTABLE);
+            pendingIntent = PendingIntent.getActivities(context, (int) (Math.random() * 100), intArr, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivities(context, (int) (Math.random() * 100), intArr, PendingIntent.FLAG_UPDATE_CURRENT);
         }
@@ -599,8 +599,8 @@ public class DisplayNotification {
     }
 
     /**
-     * Chat notification. Every message goes to the fixed id 100, so each new one replaces the
-     * previous one.
+     * Chat notification. Each message goes to the given id, so a new one replaces the
+     * previous one with that id.
      */
     private void showInboxNotification(Context context, PendingIntent resultPendingIntent, Bitmap largeIcon, String title, String message, int id) {
         NotificationManager mNotify = (NotificationManager) context
@@ -631,8 +631,8 @@ public class DisplayNotification {
         notifBuilder.setAutoCancel(true);
         Notification notification = notifBuilder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
-        // all chat messages share one notification slot
-        mNotify.notify(100, notifBuilder.build());
+        // each conversation keeps its own notification slot
+        mNotify.notify(id, notifBuilder.build());
 
         sendRefreshBroadcast(context);
     }
