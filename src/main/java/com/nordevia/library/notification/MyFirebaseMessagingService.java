@@ -12,6 +12,7 @@ import com.library.commonlib.analytic.DeviceLogAPI;
 import com.library.prefs.AppPreferencesHelper;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 /**
  * Receives push messages and either shows them at once or defers them to a job. It also stores
@@ -42,7 +43,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(this));
         Job myJob = dispatcher.newJobBuilder()
                 .setService(NotificationJobService.class) // the JobService that will be called
-                .setTag("my-job-tag")        // uniquely identifies the job
+                .setTag("my-job-tag-" + UUID.randomUUID())        // uniquely identifies the job
                 .setExtras(mBundle)
                 .build();
         dispatcher.schedule(myJob);
