@@ -28,6 +28,7 @@ public class NotificationJobService extends JobService {
         public void onReceive(Context context, Intent intent) {
             if (intent != null) {
                 try {
+                    LocalBroadcastManager.getInstance(NotificationJobService.this).unregisterReceiver(this);
                     jobFinished(getJobParameters(NotificationJobService.this), false);
                 } catch (Exception exc) {
                     exc.printStackTrace();
@@ -61,7 +62,14 @@ public class NotificationJobService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters job) {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         // False means an interrupted job is not retried.
         return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        super.onDestroy();
     }
 }
