@@ -53,6 +53,20 @@ public class NavDrawerListAdapter extends BaseAdapter {
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		return 3;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		// Header and first rows keep their own styling, so they are recycled only as the same type.
+		if (items.get(position).IsHeader()) {
+			return 1;
+		}
+		return position == 0 ? 2 : 0;
+	}
+
+	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// Rows are recycled, so every visibility and style set below must be set on both branches.
 		if (convertView == null) {
@@ -94,8 +108,8 @@ public class NavDrawerListAdapter extends BaseAdapter {
 
 		txtTitle.setText(items.get(position).getTitle());
 
-		// Header styling is applied but never reset, so a recycled header view carries its grey
-		// background and padding into a later normal row.
+		// Header styling is applied but never reset; view types keep a recycled header view's grey
+		// background and padding out of normal rows.
 		if (items.get(position).IsHeader()){
 			txtTitle.setTextColor(Color.DKGRAY);
 			txtTitle.setBackgroundColor(Color.parseColor("#ededed"));
