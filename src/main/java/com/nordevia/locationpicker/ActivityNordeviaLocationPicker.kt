@@ -152,7 +152,7 @@ class ActivityNordeviaLocationPicker : BaseActivityKotlinToJava() {
                         val map = HashMap<String, String?>()
                         map["location_name"] = recentSearches[i]?.history
                         map["locationLat"] = recentSearches[i]?.latitude
-                        map["locationLng"] = recentSearches[i]?.latitude
+                        map["locationLng"] = recentSearches[i]?.longitude
                         map["searchObject"] = recentSearches[i]?.searchObject
                         map["type"] = "Recent Searches"
                         // Insert at position 1 or prepend
@@ -1075,7 +1075,7 @@ class ActivityNordeviaLocationPicker : BaseActivityKotlinToJava() {
         
         if (requestCode == 50) {
             // 0 is PackageManager.PERMISSION_GRANTED. Only the first result is checked.
-            val grantedPermissions = grantResults[0] == 0
+            val grantedPermissions = grantResults.isNotEmpty() && grantResults[0] == 0
             onPermissionResult(grantedPermissions)
         }
     }
