@@ -17,6 +17,7 @@ import com.library.prefs.AppPreferencesHelper;
 import com.library.commonlib.Connectivity;
 import com.nordevia.library.common.Utils;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +47,7 @@ public abstract class AutocompleteLocationAPI {
                 authToken = prefs.getCurrentUserAuth();
                 userHandle = prefs.getCurrentUserHandle();
 
-                String url = Utils.getCompleteApiUrl(this.context, R.string.get_search_suggestion) + "?q=" + s;
+                String url = Utils.getCompleteApiUrl(this.context, R.string.get_search_suggestion) + "?q=" + URLEncoder.encode(s, "UTF-8");
                 url += (nearMeLocation != null && nearMeLocation.length() > 0) ? "&current_location=" + nearMeLocation : "";
                 String strUrl = url + "&src=android&";
 
@@ -93,7 +94,8 @@ public abstract class AutocompleteLocationAPI {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Errors are ignored.
+                        // Errors are reported as no results.
+                        onComplete("noData", null, query);
                     }
                 }) {
                     @Override

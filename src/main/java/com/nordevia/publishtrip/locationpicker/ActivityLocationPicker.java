@@ -321,9 +321,8 @@ public class ActivityLocationPicker extends GASessionMennagerActiviy implements 
                             actionView.setVisibility(View.VISIBLE);
                             actionView.setAction(new CloseAction(), 1);
                             setSearchVisible(true);
-                            // Spaces are percent-encoded by hand before the query is passed on,
-                            // for example "new delhi" becomes "new%20delhi".
-                            autocompleteApi.getSearchLocation(ActivityLocationPicker.this, charSequence.toString().replace(" ", "%20").trim());
+                            // The raw text is passed on; getSearchLocation URL-encodes it.
+                            autocompleteApi.getSearchLocation(ActivityLocationPicker.this, charSequence.toString().trim());
                         } else {
                             actionView.setAction(new DrawerAction(), 1);
                             actionView.setVisibility(View.GONE);
