@@ -1391,8 +1391,8 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
     private void attemptForgotPassword() {
 
         Validation validation = new Validation(this);
-        // If the check fails, the loader that callers set stays visible. Only the API's updateUI
-        // hides it.
+        // If the check fails, the loader that callers set is hidden here. Otherwise only the
+        // API's updateUI hides it.
         if (forgotEmailField.getText().length() > 0 && validation.isEmailValid(forgotEmailField)) {
             HashMap<String, String> obj = new HashMap<>();
             obj.put("email", forgotEmailField.getText().toString());
@@ -1400,6 +1400,7 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
                     "forgot_password", getString(R.string.action_login));
             callForgotPassword(obj);
         }else{
+            setLoader(false);
             forgotEmailField.setError("Please enter a valid email address.");
         }
     }
