@@ -81,10 +81,12 @@ public abstract class AdapterAutoTrips extends RecyclerView.Adapter<RecyclerView
 
             // Rows marked with "type" or with an https cover go to the URL loader; other covers
             // are treated as gallery paths.
-            if (currentItem.containsKey("type") || cover_image.startsWith("https")) {
+            if (currentItem.containsKey("type") || (cover_image != null && cover_image.startsWith("https"))) {
                 imageLoader.commonImageLoader(context, cover_image, hold.tripImage);
-            } else
+            } else if (cover_image != null)
                 imageLoader.commonGlideGallaryImage(context, cover_image, hold.tripImage);
+            else
+                hold.tripImage.setImageDrawable(null);
             text.setText(name);
 
             // photos
