@@ -77,8 +77,8 @@ abstract class AdapterTopFollowers(private val context: Context) : RecyclerView.
             // position.
             followerHolder.viewBindinng.relativeFollow.setTag(R.string.tag_one, user?.id)
             followerHolder.viewBindinng.relativeFollow.setTag(R.string.tag_two, pos)
-            // A null user throws here, and the catch leaves the row half bound.
-            if (user?.fakeFollowStatus!!) {
+            // A null user is shown in the follow state.
+            if (user?.fakeFollowStatus == true) {
                 followerHolder.viewBindinng.relativeFollow.setBackgroundColor(Color.TRANSPARENT)
                 followerHolder.viewBindinng.textFollow.text =
                     context.getString(R.string.button_following)
@@ -105,7 +105,9 @@ abstract class AdapterTopFollowers(private val context: Context) : RecyclerView.
                     )
                 followerHolder.viewBindinng.relativeFollow.setTag(R.string.tag_three, "follow")
             }
-            followerHolder.viewBindinng.relativeFollow.setOnClickListener(followClickListener)
+            followerHolder.viewBindinng.relativeFollow.setOnClickListener(
+                if (user != null) followClickListener else null
+            )
             followerHolder.viewBindinng.imgUser.setOnClickListener(profileClickListener)
         } catch (e: Exception) {
             e.printStackTrace()
