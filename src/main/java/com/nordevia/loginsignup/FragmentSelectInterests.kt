@@ -46,6 +46,7 @@ class FragmentSelectInterests : BaseFragment<OnboardingViewModel>(), View.OnClic
         if (Connectivity.isConnected(getActivity())) {
             showProgress(true)
             toggleErrorViews(false)
+            viewModel.hitGetIntrestTagsApi()
             activity!!.sendAnalyticEvent("click", "select_interest_retry")
         } else activity!!.showToast(resources.getString(R.string.no_internet), Toast.LENGTH_SHORT,false,0)
     }
@@ -58,9 +59,9 @@ class FragmentSelectInterests : BaseFragment<OnboardingViewModel>(), View.OnClic
             }
         }
 
-        // Observes with the activity as owner, so the observer lives as long as the activity, not
-        // this fragment's view.
-        viewModel.modalInterestTags.observe(activity!!, tagsObserver)
+        // Observes with the fragment's view as owner, so the observer lives as long as this
+        // fragment's view.
+        viewModel.modalInterestTags.observe(viewLifecycleOwner, tagsObserver)
         viewModel.hitGetIntrestTagsApi()
     }
 
