@@ -335,6 +335,11 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingViewModel?>(), View.OnClick
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        dialog?.dismiss()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // The binding is cleared only in onDestroy, not onDestroyView; with retainInstance the old
         // binding is held until onCreateView replaces it.
@@ -347,7 +352,7 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingViewModel?>(), View.OnClick
         initUi()
         registerActResult()
         observeViewModel()
-        autoReferalcodeCheck()
+        if (dialog == null) autoReferalcodeCheck()
     }
 
     override fun getViewModel(): OnboardingViewModel {
@@ -453,6 +458,7 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingViewModel?>(), View.OnClick
                 )
             }
         } else {
+            dialog?.dismiss()
             dialog = Dialog(requireContext(), com.library.R.style.MaterialDialogSheet)
             if (dialog!!.window != null) {
                 dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
