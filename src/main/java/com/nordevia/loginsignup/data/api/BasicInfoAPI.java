@@ -98,6 +98,7 @@ public abstract class BasicInfoAPI {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        onComplete("noData");
                     }
                 }, (VolleyError error) -> {
                     onComplete("noInternet");
