@@ -88,7 +88,7 @@ object LoginUtils {
         pref.setCurrentUserHandle(modal?.data?.modelUser?.id.toString())
 
         // Without an explicit login mode, a user with an id is treated as an email login
-        if (modal?.data?.modelUser?.id.toString().isNotEmpty() && modal?.currentUserLoggedInMode.toString().isEmpty()) {
+        if (modal?.data?.modelUser?.id.toString().isNotEmpty() && modal?.currentUserLoggedInMode?.toString().isNullOrEmpty()) {
             pref.setCurrentUserLoggedInMode(ModelLoginSignUp.LoggedInMode.EMAIL.getType())
         } else {
             pref.setCurrentUserLoggedInMode(modal?.currentUserLoggedInMode.toString())
