@@ -47,10 +47,15 @@ class AdapterSelectInterest(private val onTagClick: (Int) -> Unit) :
             // Any null along this chain aborts the rest of the bind, leaving the recycled row with
             // stale text, image and selection.
             holder.viewBindinng.textTag.text = interestTags!!.data!![pos].tag_name
-            imageLoader.loadCircleImage(
-                interestTags!!.data!![pos].logo_image!!.thumbnail!!.url,
-                holder.viewBindinng.imgTag
-            )
+            val logoUrl = interestTags!!.data!![pos].logo_image?.thumbnail?.url
+            if (logoUrl != null) {
+                imageLoader.loadCircleImage(
+                    logoUrl,
+                    holder.viewBindinng.imgTag
+                )
+            } else {
+                holder.viewBindinng.imgTag.setImageDrawable(null)
+            }
             holder.viewBindinng.viewSelection.visibility =
                 if (interestTags!!.data!![pos].is_selected) View.VISIBLE else View.GONE
             // The check icon always mirrors the selection overlay, so the two never disagree.
