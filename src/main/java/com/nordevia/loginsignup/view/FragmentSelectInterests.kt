@@ -74,9 +74,9 @@ class FragmentSelectInterests : BaseFragment<HotelsSearchLandingBinding, Onboard
      * Observes the interest tags: after a post request moves to the next screen, otherwise fills the adapter.
      */
     private fun observeInterestTags() {
-        // The observer is tied to the activity's lifecycle rather than the fragment view, so it
-        // keeps getting updates for as long as the activity lives.
-        viewModel.modalInterestTags.observe(activity!!, Observer<ModalInterestTags> { modalInterestTags ->
+        // The observer is tied to the fragment view's lifecycle, so it gets updates only while
+        // the view exists and is removed when the view is destroyed.
+        viewModel.modalInterestTags.observe(viewLifecycleOwner, Observer<ModalInterestTags> { modalInterestTags ->
             if (modalInterestTags!!.isFromPostRequest) {
                 this@FragmentSelectInterests.activity!!.setCurrentScreen(true)
             } else {
