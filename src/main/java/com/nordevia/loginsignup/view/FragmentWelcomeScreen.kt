@@ -63,6 +63,7 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingFragmentWelcomescreenBindin
     private var referalCodeViewBinding: InvitefriendsIncludeReferalcodeBinding? = null
     private var profileImageUrl = ""
     private var referralFromManual = false
+    private var autofillSubmitted = false
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -137,7 +138,7 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingFragmentWelcomescreenBindin
     }
 
     private fun observeReferralResult() {
-        viewModel.getModalRefCode().observe(this, Observer { modalMedia: ModalTripEventBus ->
+        viewModel.getModalRefCode().observe(viewLifecycleOwner, Observer { modalMedia: ModalTripEventBus ->
             if (referralToast != null) {
                 referralToast!!.cancel()
             }
@@ -314,7 +315,10 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingFragmentWelcomescreenBindin
         if (code != null && code.isNotEmpty()) {
             // Opens the result dialog first so the later observer callback has a binding to fill.
             showReferralResult(null, "")
-            submitReferralCode(code, false)
+            if (!autofillSubmitted) {
+                autofillSubmitted = true
+                submitReferralCode(code, false)
+            }
             onboardingActivity!!.sendScreenFirebaseScreenView(resources.getString(R.string.category_loginpage_onboarding) + "_referral")
         } else {
             val textview = viewDataBinding.includeReferalEntercode.textAddRefercode
@@ -327,6 +331,8 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingFragmentWelcomescreenBindin
 
     private fun retryAutofill() {
         if (Connectivity.isConnected(activity)) {
+            referralDialog?.dismiss()
+            autofillSubmitted = false
             autofillReferralCode()
             onboardingActivity!!.sendAnalyticEvent("click", "retry_autofill_refcode")
         } else {
@@ -402,6 +408,11 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingFragmentWelcomescreenBindin
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        referralDialog?.dismiss()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
