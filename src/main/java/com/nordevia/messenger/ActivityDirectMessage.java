@@ -89,6 +89,9 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
         userHandle = prefs.getCurrentUserHandle();
         userAuth = prefs.getCurrentUserAuth();
         userFullName = prefs.getCurrentUserFullName();
+        if (savedInstanceState != null) {
+            settingGroup = new Gson().fromJson(savedInstanceState.getString("setting_group"), Groups.class);
+        }
 
         if (getIntent().hasExtra("ClickedUserName") && getIntent().getStringExtra("ClickedUserName") != null) {
             chatTitle = getIntent().getStringExtra("ClickedUserName");
@@ -512,6 +515,12 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
         // The socket holds this screen through its listeners, so it is closed with the screen.
         if (socketUtils != null) socketUtils.disconnect();
         super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (settingGroup != null) outState.putString("setting_group", new Gson().toJson(settingGroup));
     }
 
     private static final int REQUEST_GROUP_SETTING = 1;
