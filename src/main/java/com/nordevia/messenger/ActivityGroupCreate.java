@@ -506,9 +506,9 @@ public class ActivityGroupCreate extends BaseActivityKotlinToJava implements Vie
         if (followingArray != null && followingArray.size() > 0) {
             for (int i = 0; i < followingArray.size(); i++) {
                 HashMap hashobj = new HashMap();
-                // Casting "photos" with getAsJsonObject throws if the field is missing or JSON
-                // null, so the null check below does not cover those cases.
-                JsonObject photos = followingArray.get(i).getAsJsonObject().get("photos").getAsJsonObject();
+                // "photos" is taken only when it is a JSON object; a missing or JSON null field
+                // gives null, which the check below handles.
+                JsonObject photos = followingArray.get(i).getAsJsonObject().has("photos") && followingArray.get(i).getAsJsonObject().get("photos").isJsonObject() ? followingArray.get(i).getAsJsonObject().get("photos").getAsJsonObject() : null;
                 String userID = CommonUtils.getValueFromJson(followingArray.get(i).getAsJsonObject(), "user_id");
                 hashobj.put(DB.Table.trip_friends.user_id.toString(), userID);
                 hashobj.put(DB.Table.trip_friends.friendname.toString(), CommonUtils.getValueFromJson(followingArray.get(i).getAsJsonObject(), "full_name"));
@@ -742,7 +742,7 @@ public class ActivityGroupCreate extends BaseActivityKotlinToJava implements Vie
         cardFollowing = findViewById(R.id.card_following);
         txtFollowing = findViewById(R.id.text_following);
         followingList = findViewById(R.id.list_following);
-        followingList.setLayoutManager(new LinearLayoutManager(this));
+        followingList.setLayoutManager(linearlayoutmanager);
         followingList.setNestedScrollingEnabled(false);
         RecyclerView.ItemAnimator followItemAnimator = new DefaultItemAnimator();
         followItemAnimator.setAddDuration(1000);
@@ -813,13 +813,16 @@ public class ActivityGroupCreate extends BaseActivityKotlinToJava implements Vie
     }
 
     /**
-     * handleBack may already have finished the activity. super then runs the default back action
-     * anyway, so even a back press that only closes search goes on to this default handling.
+     * handleBack may already have finished the activity. super runs the default back action only
+     * when search was not showing, so a back press that only closes search leaves the screen open.
      */
     @Override
     public void onBackPressed() {
+        boolean searchShowing = searchUserList.getVisibility() == View.VISIBLE;
         handleBack();
-        super.onBackPressed();
+        if (!searchShowing) {
+            super.onBackPressed();
+        }
     }
 
     /**
