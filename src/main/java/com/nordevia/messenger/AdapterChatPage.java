@@ -56,6 +56,9 @@ abstract class AdapterChatPage extends RecyclerView.Adapter {
             AttachmentViewHolder.getMessageText(holder).setText(message.getAttachment_data().getAnnouncement_message());
             AttachmentViewHolder.getMessageText(holder).setVisibility(View.VISIBLE);
             AttachmentViewHolder.getImageViewParent(holder).setVisibility(View.GONE);
+            AttachmentViewHolder.getParentView(holder).setVisibility(View.VISIBLE);
+            AttachmentViewHolder.getUserNameText(holder).setVisibility(View.GONE);
+            AttachmentViewHolder.getCaptionText(holder).setText("");
             AttachmentViewHolder.getListChat(holder).setVisibility(View.GONE);
             AttachmentViewHolder.getParentView(holder).setOnLongClickListener(null);
             AttachmentViewHolder.getParentView(holder).setOnClickListener(null);
@@ -81,6 +84,7 @@ abstract class AdapterChatPage extends RecyclerView.Adapter {
 
         AttachmentViewHolder.getMessageText(holder).setVisibility(View.GONE);
         AttachmentViewHolder.getImageViewParent(holder).setVisibility(View.VISIBLE);
+        AttachmentViewHolder.getParentView(holder).setVisibility(View.VISIBLE);
         AttachmentViewHolder.getListChat(holder).setVisibility(View.GONE);
         if(message.getMessage() != null && !message.getMessage().equals("")) {
             AttachmentViewHolder.getCaptionText(holder).setText(message.getMessage());
@@ -127,6 +131,7 @@ abstract class AdapterChatPage extends RecyclerView.Adapter {
         if(CommonUtils.isInteger(message.getUnique_message_id())){
             AttachmentViewHolder.getParentView(holder).setAlpha(0.6F);
             AttachmentViewHolder.getParentView(holder).setOnLongClickListener(null);
+            AttachmentViewHolder.getParentView(holder).setOnClickListener(null);
         } else {
             AttachmentViewHolder.getParentView(holder).setAlpha(1F);
             AttachmentViewHolder.getParentView(holder).setTag(com.library.R.string.tag_one, message.getUnique_message_id());
@@ -196,7 +201,9 @@ abstract class AdapterChatPage extends RecyclerView.Adapter {
                         }
                         // The adapter is attached in both branches, so the row still shows the
                         // chatbot cards when no weather is available.
-                        AttachmentViewHolder.getListChat(viewHolder).setAdapter(adapterChatbot);
+                        if (AttachmentViewHolder.getListChat(viewHolder).getTag() == adapterChatbot) {
+                            AttachmentViewHolder.getListChat(viewHolder).setAdapter(adapterChatbot);
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -573,6 +580,7 @@ abstract class AdapterChatPage extends RecyclerView.Adapter {
 
             };
 
+            AttachmentViewHolder.getListChat(attachmentViewHolder).setTag(adapterChatbot);
             // Only the last model's type is checked. If it is "weather", the adapter is attached
             // after the weather call returns, so the list has no adapter until then.
             if(aiViewModels.length > 0 && aiViewModels[aiViewModels.length-1].getType() != null){
