@@ -140,10 +140,9 @@ abstract class AdapterSettingPageUserList extends RecyclerView.Adapter {
                 // Shifts past the header row. Adapter position 1 maps to members[0].
                 int index = i - 1;
                 userViewHolder.getDivider().setVisibility(View.GONE);
-                // A permission of "0" means the member is shown as Admin. A null permission throws
-                // here, and the catch below swallows it, so that row keeps whatever the recycled
-                // holder showed before.
-                if (members[index].getUser_permission().equals("0")) {
+                // A permission of "0" means the member is shown as Admin. A null permission is
+                // shown as Member.
+                if ("0".equals(members[index].getUser_permission())) {
                     userViewHolder.getAccessType().setText("Admin");
                     userViewHolder.getAccessType().setTextColor(ContextCompat.getColor(context, com.library.R.color.nordevia_primary_colour));
                 } else {
@@ -164,13 +163,13 @@ abstract class AdapterSettingPageUserList extends RecyclerView.Adapter {
                 userViewHolder.getAddMoreParent().setVisibility(View.GONE);
                 userViewHolder.getNameText().setText(members[index].getUser().getFull_name());
                 userViewHolder.getNameText().setTypeface(ResourcesCompat.getFont(context, com.library.R.font.roboto_regular));
-                ImageUrlLoader.INSTANCE.loadCircleImage(members[index].getUser().getPhotos().getProfile().getIcon(), userViewHolder.getUserImage());
                 // tag_one is the member's user_id, while tag_three is the nested user's id. These
                 // match the memberId and userId parameters of onItemSelected.
                 userViewHolder.getParentView().setTag(com.library.R.string.tag_one, members[index].getUser_id());
                 userViewHolder.getParentView().setTag(com.library.R.string.tag_two, members[index].getUser().getFull_name());
                 userViewHolder.getParentView().setTag(com.library.R.string.tag_three, members[index].getUser().getId());
                 userViewHolder.getParentView().setOnClickListener(itemClickListener);
+                ImageUrlLoader.INSTANCE.loadCircleImage(members[index].getUser().getPhotos().getProfile().getIcon(), userViewHolder.getUserImage());
             }
 
         } catch (Exception e) {
