@@ -63,10 +63,19 @@ abstract class AdapterUserSearch extends RecyclerView.Adapter {
     }
 
     @Override
+    public int getItemViewType(int position) {
+        // The placeholder row gets its own view type so it never reuses a bound suggestion holder.
+        if (searchResult.getData().getSuggestions() != null && searchResult.getData().getSuggestions().length > 0) {
+            return 0;
+        }
+        return 1;
+    }
+
+    @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         try {
-            // The placeholder row skips all binding and shows the layout as inflated. A recycled
-            // holder may still carry an earlier suggestion's views and click listener.
+            // The placeholder row skips all binding and shows the layout as inflated. It has its
+            // own view type, so it never receives a holder bound to an earlier suggestion.
             if (searchResult.getData().getSuggestions() != null && searchResult.getData().getSuggestions().length > 0) {
                 SimpleViewHolder viewHolder = (SimpleViewHolder) holder;
                 String image = searchResult.getData().getSuggestions()[i].getIcon();
