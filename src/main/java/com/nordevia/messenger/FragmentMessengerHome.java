@@ -145,7 +145,7 @@ public class FragmentMessengerHome extends Fragment implements View.OnClickListe
         super.onResume();
         // A login may have finished in another screen while this one was paused. This picks it up,
         // unless a group load is already under way.
-        if (!prefsHelper.isLoggedIn() && !groupsLoading) {
+        if (prefsHelper.isLoggedIn() && !groupsLoading) {
             restoreUserSession();
         }
     }
@@ -209,8 +209,8 @@ public class FragmentMessengerHome extends Fragment implements View.OnClickListe
     }
 
     private void updateUserIdentity() {
-        // The handle and auth are reread only while the user is logged out.
-        if (!prefsHelper.isLoggedIn()) {
+        // The handle and auth are reread only while the user is logged in.
+        if (prefsHelper.isLoggedIn()) {
             userHandle = prefsHelper.getCurrentUserHandle();
             userAuth = prefsHelper.getCurrentUserAuth();
         }
@@ -618,6 +618,7 @@ public class FragmentMessengerHome extends Fragment implements View.OnClickListe
         groupsApi = new GetGroupsAPI() {
             @Override
             protected void onGetGroupsComplete(boolean status, ModelGroups groups, int index) {
+                groupsLoading = false;
                 if (isAdded()) {
                     try {
                         if (groups.getData().getGroups().length > 0) {
@@ -653,6 +654,7 @@ public class FragmentMessengerHome extends Fragment implements View.OnClickListe
 
             @Override
             protected void onGetGroupsFailed(boolean status, String message) {
+                groupsLoading = false;
                 try {
                     if (isAdded()) {
                         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
