@@ -42,19 +42,21 @@ public abstract class ApiGetChatNudgeConfig {
     private void handleError(Context context, VolleyError error) {
         String errorMessage = context.getString(R.string.unknown_error);
         try {
-            // Assumes a network response exists; a timeout or no-connection error has none, and
-            // this line would then throw outside the JSONException catch.
-            String errorResponseBody = new String(error.networkResponse.data, StandardCharsets.UTF_8);
-            // Parse errorResponseBody as JSON
-            JSONObject jsonObject = new JSONObject(errorResponseBody);
-            if (jsonObject.has("message")) {
-                errorMessage = jsonObject.getString("message");
+            // Only a network response carries a body; a timeout or no-connection error has none.
+            if (error.networkResponse != null) {
+                String errorResponseBody = new String(error.networkResponse.data, StandardCharsets.UTF_8);
+                // Parse errorResponseBody as JSON
+                JSONObject jsonObject = new JSONObject(errorResponseBody);
+                if (jsonObject.has("message")) {
+                    errorMessage = jsonObject.getString("message");
+                }
             }
         } catch (JSONException exception) {
             exception.printStackTrace();
         }
-        // errorType carries the HTTP status code as text here, and "noInternet" when offline.
-        onError(errorMessage, String.valueOf(error.networkResponse.statusCode));
+        // errorType carries the HTTP status code as text here (empty when there is no response),
+        // and "noInternet" when offline.
+        onError(errorMessage, error.networkResponse != null ? String.valueOf(error.networkResponse.statusCode) : "");
     }
 
     public void hitGetChatNudgeConfig(Context ctx, String businessDocId, String authToken, String userHandle) {
