@@ -50,13 +50,15 @@ public abstract class ApiPostWhatsappNudgeCRM {
         String errorMessage = context.getString(R.string.unknown_error);
 
         try {
-            // Same assumption as other handlers: error.networkResponse must be non-null or this
-            // throws past the JSONException catch.
-            String errorResponseBody = new String(error.networkResponse.data, StandardCharsets.UTF_8);
-            // Parse errorResponseBody as JSON
-            JSONObject jsonObject = new JSONObject(errorResponseBody);
-            if (jsonObject.has("message")) {
-                errorMessage = jsonObject.getString("message");
+            // error.networkResponse is null for timeouts and connection failures; the body is only
+            // parsed when it is present.
+            if (error.networkResponse != null && error.networkResponse.data != null) {
+                String errorResponseBody = new String(error.networkResponse.data, StandardCharsets.UTF_8);
+                // Parse errorResponseBody as JSON
+                JSONObject jsonObject = new JSONObject(errorResponseBody);
+                if (jsonObject.has("message")) {
+                    errorMessage = jsonObject.getString("message");
+                }
             }
         } catch (JSONException exception) {
             exception.printStackTrace();
