@@ -33,6 +33,8 @@ public abstract class GetGroupsAPI {
 
     private MessengerUtils messengerUtils;
 
+    private int limit;
+
     private void handleGroupsResponse(String response, int offset) {
         try {
             // Parsing is handed off so the Volley response thread is not held; exceptions thrown
@@ -49,6 +51,7 @@ public abstract class GetGroupsAPI {
 
     public void getGroupsData(final Context ctx, final String userHandle, final String authToken, String groupId, int offset, int limit) {
         context = ctx;
+        this.limit = limit;
 
         if (Connectivity.isConnected(context)) {
             try {
@@ -83,6 +86,8 @@ public abstract class GetGroupsAPI {
     private class ParseGroupsTask extends AsyncTask<String, Void, ModelGroups> {
         /** The page this answer is for, so the completion callback reports which page was loaded. */
         private final int offset;
+
+        private boolean isLast;
 
         ParseGroupsTask(int offset) {
             this.offset = offset;
@@ -132,6 +137,7 @@ public abstract class GetGroupsAPI {
                             groups.add(singleGroup);
                         }
                         data.setGroups(groups.toArray(new Groups[groups.size()]));
+                        isLast = jsArrGroupData.size() < limit;
                         modelGroups.setData(data);
                         // Status is set to "200" locally; the server's own status field is not
                         // read.
@@ -150,8 +156,8 @@ public abstract class GetGroupsAPI {
 
         protected void deliverGroups(ModelGroups data) {
             if (data != null) {
-                // The first argument is always true here, regardless of how many groups came back.
-                onGetGroupsComplete(true, data, offset);
+                // The first argument is true when fewer groups than the page limit came back.
+                onGetGroupsComplete(isLast, data, offset);
             } else {
                 onGetGroupsFailed(false, context.getString(R.string.unknown_error));
             }
