@@ -73,10 +73,10 @@ public abstract class GetGroupsInfoAPI {
                 BaseNordeviaApp.Companion.getInstance().addToRequestQueue(stringRequest);
             } catch (Exception e) {
                 e.printStackTrace();
-                onGetMessageFailed(false, this.context.getString(R.string.unknown_error));
+                reportFailure(this.context.getString(R.string.unknown_error));
             }
         } else {
-            onGetMessageFailed(false, this.context.getString(R.string.no_internet));
+            reportFailure(this.context.getString(R.string.no_internet));
         }
     }
 
@@ -88,8 +88,8 @@ public abstract class GetGroupsInfoAPI {
      */
     private void handleGroupInfoResponse(boolean load_messages, String response) {
 
-        // Any missing field or a non-object body throws inside this try. The exception is only
-        // logged, so neither callback fires in that case.
+        // Any missing field or a non-object body throws inside this try. The exception is
+        // logged and reported through the failure callback.
         try{
             JsonObject jsonObject = null;
             JsonParser parser = new JsonParser();
@@ -97,12 +97,11 @@ public abstract class GetGroupsInfoAPI {
             if (mJson.isJsonObject()) {
                 jsonObject = mJson.getAsJsonObject();
             }
-            // data.group is read before status. A failure reply with no group therefore never
-            // reaches the else branch below.
-            JsonObject data = jsonObject.get("data").getAsJsonObject();
-            JsonObject groupObj = data.get("group").getAsJsonObject();
-
+            // status is read before data.group, so a failure reply with no group reaches the
+            // else branch below.
             if(jsonObject.get("status").getAsInt() == 200 || jsonObject.get("status").getAsInt() == 201){
+                JsonObject data = jsonObject.get("data").getAsJsonObject();
+                JsonObject groupObj = data.get("group").getAsJsonObject();
                 if (olderForm) {
                     com.nordevia.messenger.model.newusermodel.NewUserMessagesData olderData = new com.nordevia.messenger.model.newusermodel.NewUserMessagesData();
                     com.nordevia.messenger.model.newusermodel.Data olderGroup = new com.nordevia.messenger.model.newusermodel.Data();
@@ -119,17 +118,26 @@ public abstract class GetGroupsInfoAPI {
                 // which decides what to do with it.
                 onGetMessageComplete(true, userData, load_messages);
             }else{
-                onGetMessageFailed(false,context.getString(R.string.unknown_error));
+                reportFailure(context.getString(R.string.unknown_error));
             }
         }catch (Exception e){
             e.printStackTrace();
+            reportFailure(context.getString(R.string.unknown_error));
         }
 
 
     }
 
+    private void reportFailure(String message) {
+        if (olderForm) {
+            OnGetMessageFailed(false, message);
+        } else {
+            onGetMessageFailed(false, message);
+        }
+    }
+
     private void onGroupInfoError(VolleyError error) {
-        onGetMessageFailed(false,context.getString(R.string.unknown_error));
+        reportFailure(context.getString(R.string.unknown_error));
 
     }
 
