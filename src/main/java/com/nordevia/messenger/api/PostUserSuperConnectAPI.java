@@ -47,10 +47,11 @@ public abstract class PostUserSuperConnectAPI {
                     String status = data.getGroup().getGroup_accepted_status();
 
                     boolean isSentRequest = new SocialConnectionUtils().isConnected(status);
-                    // A status that is not connected leaves isDataFound true, so no callback fires
-                    // at all in that case.
+                    // A status that is not connected is reported as noData.
                     if (isSentRequest) {
                         onComplete("onSuccess",200);
+                    } else {
+                        onComplete("noData",0);
                     }
                 }
             } catch (Exception e) {
