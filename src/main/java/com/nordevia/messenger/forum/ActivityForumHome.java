@@ -76,6 +76,7 @@ public class ActivityForumHome extends AppCompatActivity implements View.OnClick
             currentUserAuth, currentUserHandle, sortKey = "", filterValue = "", orderValue = "",
             emptyMessage = "Ask all you want from the Wayfarer community.", orderType = "Recent";
     private int lastLoadedCount = 0;
+    private boolean firstPageRequested = false;
     /**
      * Questions pushed by the socket wait here, newest first, until the user taps the bubble or
      * the "new questions" row; only then do they join the list.
@@ -377,6 +378,7 @@ public class ActivityForumHome extends AppCompatActivity implements View.OnClick
         // current empty message, and resets the scroll listener's page count so paging starts
         // again.
         if (offset == 0) {
+            firstPageRequested = true;
             clearNewQuestions();
             questionAdapter.setQuestionsAndFlags(questions, true, emptyMessage);
             scrollListener.reSetScrollToPage2();
@@ -559,6 +561,7 @@ public class ActivityForumHome extends AppCompatActivity implements View.OnClick
                     // ANSWER_ID is passed through with it; the list behind still loads the first
                     // page.
                     if (UtilsClick.checkEmptyIntent(this)) {
+                        firstPageRequested = false;
                         readFilterExtras();
                         if (getIntent().hasExtra("QUESTION_ID") && getIntent().getStringExtra("QUESTION_ID") != null && !getIntent().getStringExtra("QUESTION_ID").trim().equals("")) {
                             Intent answersIntent = new Intent(ActivityForumHome.this, ActivityAnswersPage.class);
@@ -569,8 +572,10 @@ public class ActivityForumHome extends AppCompatActivity implements View.OnClick
                             }
                             startActivityForResult(answersIntent, 1);
                             overridePendingTransition(R.anim.pull_in_right, R.anim.push_out_left);
-                            loadQuestions(0);
-                        } else {
+                            if (!firstPageRequested) {
+                                loadQuestions(0);
+                            }
+                        } else if (!firstPageRequested) {
                             loadQuestions(0);
                         }
                     } else {
