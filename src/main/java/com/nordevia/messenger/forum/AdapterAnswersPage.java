@@ -396,7 +396,7 @@ abstract class AdapterAnswersPage extends RecyclerView.Adapter<RecyclerView.View
 
                 //Set cliks and tags
                 item.tripNameText.setTag(R.string.tag_one, position);
-                item.tripNameText.setOnClickListener(profileClickListener);
+                item.tripNameText.setOnClickListener(askClickListener);
 
                 //Set profile image
                 imageLoader.loadCircleImage(profileImageUrl, item.profileImage);
