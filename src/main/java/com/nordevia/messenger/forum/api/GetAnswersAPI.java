@@ -8,6 +8,7 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.nordevia.NordeviaApp;
@@ -194,8 +195,14 @@ public abstract class GetAnswersAPI {
         protected Answers[] doInBackground(String... params) {
 
             JsonParser parser = new JsonParser();
-            // Invalid JSON throws inside the background task and is not caught here.
-            JsonElement mJson =  parser.parse(params[0]);
+            // Invalid JSON yields null, which onPostExecute reports as a failure.
+            JsonElement mJson;
+            try {
+                mJson =  parser.parse(params[0]);
+            } catch (JsonParseException e) {
+                e.printStackTrace();
+                return null;
+            }
             JsonObject responseObject = null;
             if (mJson.isJsonObject()) {
                 responseObject = mJson.getAsJsonObject();
