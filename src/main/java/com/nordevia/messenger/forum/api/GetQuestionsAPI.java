@@ -151,6 +151,7 @@ public abstract class GetQuestionsAPI {
     @Override
     protected ModelQuestions[] doInBackground(String... params) {
 
+        try {
         JsonObject responseObject = null;
         JsonElement mJson;
         try {
@@ -165,8 +166,8 @@ public abstract class GetQuestionsAPI {
         ModelQuestions[] questionTemp = null;
         if (responseObject != null && responseObject.has("data")) {
 
-            // "data" must be an object; an array or primitive here throws inside the background
-            // task.
+            // "data" must be an object; an array or primitive here ends in a null result and
+            // OnFailed.
             JsonObject data = responseObject.get("data").getAsJsonObject();
             // A "questions" key marks a list response; otherwise data itself is taken as one
             // question.
@@ -179,6 +180,10 @@ public abstract class GetQuestionsAPI {
             }
         }
         return questionTemp;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     @Override
