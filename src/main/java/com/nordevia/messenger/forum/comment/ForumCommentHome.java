@@ -84,6 +84,8 @@ public class ForumCommentHome extends AppCompatActivity implements ForumEditComm
                 try {
                     userId = prefs.getCurrentUserId();
                     userAuth = prefs.getCurrentUserAuth();
+                    userHandle = prefs.getCurrentUserHandle();
+                    commentAdapter.updateComments(comments, userId);
 
                 } catch (final Exception e) {
                     e.printStackTrace();
@@ -138,6 +140,8 @@ public class ForumCommentHome extends AppCompatActivity implements ForumEditComm
                     // A retry always restarts from offset 0. Previously loaded comments are still
                     // in the array, so OnComplete prepends the fetched data to them.
                     loadComments(0);
+                    sendIcon.setVisibility(View.VISIBLE);
+                    messageInput.setVisibility(View.VISIBLE);
                 } else {
                     setLoaderVisible(false);
                     showEmptyState(true, 1);
@@ -245,19 +249,25 @@ public class ForumCommentHome extends AppCompatActivity implements ForumEditComm
                 showComments(ForumCommentHome.this.comments);
             }
 
-            // Load failures are ignored, so the progress row stays visible until another load
-            // succeeds.
+            // Load failures hide the progress row and offer a retry when nothing is shown yet.
             @Override
             protected void OnFailed(final boolean paramBoolean, final String paramString) {
+                commentAdapter.SetIsProgress(false);
+                if (commentAdapter.getItemCount() == 0)
+                    showEmptyState(true, 1);
+                else
+                    setLoaderVisible(false);
+                Toast.makeText(ForumCommentHome.this, paramString, Toast.LENGTH_SHORT).show();
             }
         };
 
         postCommentsApi = new PostCommentsAPI() {
 
-            // Post failures leave isPosting true, which permanently blocks the load-more paging
-            // below.
+            // Post failures clear isPosting so the load-more paging below works again.
             @Override
             protected void OnFailed(final boolean paramBoolean, final String paramString) {
+                isPosting = false;
+                Toast.makeText(ForumCommentHome.this, paramString, Toast.LENGTH_SHORT).show();
             }
 
             @Override
