@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.nordevia.R;
 import com.library.prefs.AppPreferencesHelper;
@@ -115,10 +116,10 @@ class ForumEditComment {
         // The text is trimmed, so whitespace-only input counts as blank.
         doneButton.setOnClickListener(v -> {
             if (commentInput.getText().toString().trim().length() > 0) {
-                submitEdit(commentInput.getText().toString().trim());
-                // The loader is shown after the request is queued. submitEdit may call OnFailed
-                // synchronously, for example when offline.
+                // The loader is shown before the request is queued, because submitEdit may call
+                // OnFailed synchronously, for example when offline.
                 showLoader(true);
+                submitEdit(commentInput.getText().toString().trim());
             } else {
                 commentInput.setError("Should not be blank");
             }
@@ -172,6 +173,8 @@ class ForumEditComment {
 
                 @Override
                 protected void OnFailed(boolean success, String message) {
+                    showLoader(false);
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
             };
         } catch (Exception e) {
