@@ -26,7 +26,7 @@ public class Profile {
      * The JSON key is "default", which is a Java keyword, so the field and the accessors use other
      * names.
      */
-    @SerializedName("default_url")
+    @SerializedName(value = "default_url", alternate = {"default"})
     private String defaultUrl;
 
     @SerializedName("is_set")
