@@ -77,13 +77,13 @@ public class ActivityGetawayShowAll extends AppCompatActivity implements View.On
                 overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
                 analytics.sendGetawaysListingEvents(this, "nearme_search", getString(R.string.click));
                 break;
-            // Retry always refetches from offset 0; pages already shown are kept and the first
-            // page is appended again.
+            // Retry fetches from the number of getaways already held; pages already shown are
+            // kept and the next page is appended.
             case R.id.btn_tryagain:
                 if (Utils.isNetworkConnectedMainThred(this)) {
                     showLoader(true);
                     showNoInternet(false);
-                    api.getNearMeLocation(this, buildParams(latitude, longitude, 200, 0));
+                    api.getNearMeLocation(this, buildParams(latitude, longitude, 200, getaways.length));
                 } else {
                     showLoader(false);
                     showNoInternet(true);
@@ -124,8 +124,8 @@ public class ActivityGetawayShowAll extends AppCompatActivity implements View.On
             @Override
             protected void onComplete(String responseStatus, ModelNearMe model) {
                 showLoader(false);
-                // Any status other than "onSuccess" only hides the loader and leaves the screen
-                // unchanged.
+                // Any status other than "onSuccess" stops the progress row and shows the retry
+                // view.
                 if (responseStatus.equalsIgnoreCase("onSuccess")) {
                     if (model != null) {
                         if (model != null) {
@@ -138,6 +138,9 @@ public class ActivityGetawayShowAll extends AppCompatActivity implements View.On
                         showLoader(false);
                         showNoInternet(true);
                     }
+                } else {
+                    adapter.setIsProgress(false);
+                    showNoInternet(true);
                 }
             }
         };
