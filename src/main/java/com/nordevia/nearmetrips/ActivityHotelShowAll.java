@@ -162,6 +162,9 @@ public class ActivityHotelShowAll extends AppCompatActivity implements HotelSear
                     } else {
                         actionbtn.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    adapter.SetIsProgress(false);
+                    showNoInternet(adapter.getItemCount() == 0);
                 }
             }
         };
