@@ -124,7 +124,7 @@ public class ActivityTripsShowAll extends AppCompatActivity implements View.OnCl
         // Request code 89 is the login screen started from toggleWishlist; only that result
         // replays the pending wishlist change.
         if (requestCode == 89) {
-            if (!prefsHelper.isLoggedIn()) {
+            if (prefsHelper.isLoggedIn()) {
                 userAuth = prefsHelper.getCurrentUserAuth();
                 userHandle = prefsHelper.getCurrentUserHandle();
                 // The login values are read again from preferences before sending, because the
@@ -206,8 +206,8 @@ public class ActivityTripsShowAll extends AppCompatActivity implements View.OnCl
             @Override
             protected void onComplete(String status, ModelNearMe result) {
                 showLoader(false);
-                // Any status other than onSuccess is ignored, so the loader is hidden but neither
-                // the list nor the offline view changes.
+                // Any status other than onSuccess clears the progress row and shows the offline
+                // view while the list is empty.
                 if (status.equalsIgnoreCase("onSuccess")) {
                     if (result != null) {
                         applyNearMeResponse(result);
@@ -219,6 +219,9 @@ public class ActivityTripsShowAll extends AppCompatActivity implements View.OnCl
                         showLoader(false);
                         setNoInternetVisible(true);
                     }
+                } else {
+                    tripAdapter.setIsProgress(false);
+                    setNoInternetVisible(tripAdapter.getItemCount() == 0);
                 }
             }
         };
