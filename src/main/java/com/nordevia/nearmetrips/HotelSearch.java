@@ -87,6 +87,7 @@ public class HotelSearch {
         }
 
         filterAdapter = new FilterListAdapter(context, 3, filterItems);
+        dialogListView.setAdapter(new FilterListAdapter(context, 3, filterItems));
 
         travelActivityList.setAdapter(filterAdapter);
         Utils.setListViewHeightBasedOnChildren(travelActivityList);
