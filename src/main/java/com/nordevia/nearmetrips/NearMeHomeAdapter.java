@@ -223,25 +223,33 @@ public abstract class NearMeHomeAdapter extends BaseAdapter {
                     e.printStackTrace();
                 }
 
-                imageLoader.commonCircleImage(this.context, true, currentTrip.getUser().getPhotos().getProfile().getIcon(), holder.userImage);
+                try {
+                    imageLoader.commonCircleImage(this.context, true, currentTrip.getUser().getPhotos().getProfile().getIcon(), holder.userImage);
+                } catch (Exception e) {
+                    holder.userImage.setImageDrawable(null);
+                    e.printStackTrace();
+                }
 
 
 
 
+                holder.mainLayout.setTag(R.string.tag_four, "false");
+                holder.mainLayout.setTag(R.string.tag_one, currentTrip.getId());
                 try {
                     // Only the first trip document is used; if there are none, the index throws,
-                    // and the image and click tags are not updated for this row.
+                    // and the image and its tags are cleared for this row.
                     String tinyImage = currentTrip.getTrip_documents()[0].getTinyImageUrl();
                     String tinyImageOffline = currentTrip.getTrip_documents()[0].getTrip_card();
                     // These tags are what itemClickListener reads: tag one is the id, tag three
                     // the image URL and tag two the offline image.
-                    holder.mainLayout.setTag(R.string.tag_four, "false");
                     holder.mainLayout.setTag(R.string.tag_three, tinyImage);
                     holder.mainLayout.setTag(R.string.tag_two, tinyImageOffline);
-                    holder.mainLayout.setTag(R.string.tag_one, currentTrip.getId());
 
                     imageLoader.commonPicassoWithTinyUrl(context, tinyImage, tinyImageOffline, holder.tripImage);
                 } catch (Exception e) {
+                    holder.mainLayout.setTag(R.string.tag_three, null);
+                    holder.mainLayout.setTag(R.string.tag_two, null);
+                    holder.tripImage.setImageDrawable(null);
                     e.printStackTrace();
                 }
 
