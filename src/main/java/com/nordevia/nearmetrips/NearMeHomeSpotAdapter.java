@@ -51,12 +51,12 @@ public abstract class NearMeHomeSpotAdapter extends RecyclerView.Adapter<CustomC
 
     @Override
     public void onBindViewHolder(final CustomCardViewHolder.Holder holder, final int position) {
-        // Any failure, such as a spot with no documents making index 0 throw, is printed and
-        // leaves that card partly bound instead of crashing the list.
+        // Any failure is printed and leaves that card partly bound instead of crashing the list.
         try {
 
             String spotName = spots[position].getName();
-            String spotImage = spots[position].getSpot_documents()[0].getSpot_document();
+            String spotImage = spots[position].getSpot_documents().length > 0
+                    ? spots[position].getSpot_documents()[0].getSpot_document() : null;
             String distance = spots[position].getDistance();
             String spotId = spots[position].getId();
 
