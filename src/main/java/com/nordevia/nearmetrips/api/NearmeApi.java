@@ -97,7 +97,7 @@ public abstract class NearmeApi
                     @Override
                     public void onErrorResponse(VolleyError error)
                     {
-
+                        onComplete("noData", null);
                     }
                 }) {
                     @Override
