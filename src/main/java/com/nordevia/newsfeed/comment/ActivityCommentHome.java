@@ -136,6 +136,8 @@ public class ActivityCommentHome extends AppCompatActivity implements
                     showLoader(true);
                     showNoInternet(false);
                     loadCommentsPage(0);
+                    findViewById(R.id.send).setVisibility(View.VISIBLE);
+                    commentInput.setVisibility(View.VISIBLE);
                 } else {
                     showLoader(false);
                     showNoInternet(true);
@@ -399,9 +401,10 @@ public class ActivityCommentHome extends AppCompatActivity implements
                     try {
                         if (apiCommentModel != null) {
                             commentModel = apiCommentModel;
-                            // The server total replaces the starting count from the intent. Local
-                            // posts and deletes are still tracked separately in newCommentCount.
+                            // The server total replaces the starting count from the intent and
+                            // already holds local posts and deletes, so newCommentCount restarts.
                             commentCount = commentModel.getResult().getNo_of_records();
+                            newCommentCount = 0;
                             showComments(apiCommentModel);
                         } else {
                             // When the request gives no model and the list is empty, the
