@@ -375,7 +375,12 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
 
                 @Override
                 protected void onError(Exception error) {
-
+                    // onError runs on the request thread, so the views are touched on the UI thread.
+                    runOnUiThread(() -> {
+                        commentInput.setText(text);
+                        adapter.SetIsProgress(false);
+                        Toast.makeText(CommentHome.this, CommentHome.this.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    });
                 }
 
                 @Override
@@ -438,6 +443,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
                             // Every page response replaces commentCount with the server's total
                             // record count, not the size of that page.
                             commentCount = commentModel.getResult().getNo_of_records();
+                            newCommentCount = 0;
                             showComments(apiCommentModel);
                         } else {
                             if (adapter.getItemCount() == 0) {
@@ -988,6 +994,8 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
                 SetLoader(true);
                 setNoInternetVisible(false);
                 loadComments(0);
+                findViewById(R.id.send).setVisibility(View.VISIBLE);
+                commentInput.setVisibility(View.VISIBLE);
             } else {
                 SetLoader(false);
                 setNoInternetVisible(true);
