@@ -50,6 +50,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setService(NotificationJobService.class)
                 // uniquely identifies the job
                 .setTag("my-job-tag")
+                // a new scheduled message replaces a pending job with the same tag
+                .setReplaceCurrent(true)
                 .setExtras(extras)
                 .build();
 
