@@ -42,7 +42,8 @@ public class NotificationJobService extends JobService {
     @Override
     public boolean onStartJob(JobParameters job) {
 
-        // The receiver is registered on every start and never unregistered here.
+        // The receiver is registered once per start; any earlier registration is removed first.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("filter_string"));
 
         jobParameters = job;
@@ -65,6 +66,12 @@ public class NotificationJobService extends JobService {
     public boolean onStopJob(JobParameters job) {
         // False: a job stopped by the system is not retried.
         return false;
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
 }
