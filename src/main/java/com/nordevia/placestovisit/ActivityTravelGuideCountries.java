@@ -260,7 +260,14 @@ public class ActivityTravelGuideCountries extends AppCompatActivity implements V
 
             @Override
             protected void onError(Exception e) {
-
+                // onError runs on the request thread. Retry reloads from offset 0, so the retry
+                // view is offered only while nothing is listed.
+                runOnUiThread(() -> {
+                    if (countries.isEmpty())
+                        showNoInternetView(true);
+                    else
+                        Toast.makeText(ActivityTravelGuideCountries.this, ActivityTravelGuideCountries.this.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                });
             }
 
             @Override
@@ -275,6 +282,7 @@ public class ActivityTravelGuideCountries extends AppCompatActivity implements V
                 // nothing is added.
                 if (resCode == 0) {
                     adapter.setIsProgress(false);
+                    showLoader(false);
                 } else {
                     // The loader is also hidden inside populateAdapter's finally block, so this
                     // second call is redundant but harmless.
