@@ -270,8 +270,8 @@ public class ActivityTravelGuideSpot extends AppCompatActivity implements AppBar
                     .addListener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            // The postponed transition is resumed here only on API 21 and below.
-                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP)
+                            // The postponed transition is resumed here once the image request ends.
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                                 startPostponedEnterTransition();
 
                             // Returning false lets Glide go on and set the image or its error
@@ -281,7 +281,7 @@ public class ActivityTravelGuideSpot extends AppCompatActivity implements AppBar
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP)
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                                 startPostponedEnterTransition();
 
                             return false;
