@@ -516,7 +516,7 @@ public class ActivityPlanHome extends AppCompatActivity implements View.OnClickL
             in.putExtra("type", "plan");
             in.putExtra("slug", result.getSlug());
             in.putExtra("name", result.getTitle());
-            if(result.getSlots() != null && result.getSlots().length > 0) {
+            if(result.getSlots() != null && result.getSlots().length > 0 && result.getSlots()[position].getTotal_cost() != null) {
                 // Budget reads like "INR 5000"; the currency short name and amount come from the
                 // chosen slot.
                 in.putExtra("budget", result.getSlots()[position].getTotal_cost().getCurrency().getShort_name() + " " + result.getSlots()[position].getTotal_cost().getAmount());
