@@ -86,7 +86,7 @@ abstract class AdapterPlanSlots extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // symbol.
                         if(price != null) {
                             priceTextView.setText(price);
-                            currencySymbolTextView.setText(cost.getCurrency().getSymbol());
+                            currencySymbolTextView.setText(cost.getCurrency() != null ? cost.getCurrency().getSymbol() : "");
                         }
                         if(strikeprice != null) {
                             strikePriceTextView.setText(strikeprice);
