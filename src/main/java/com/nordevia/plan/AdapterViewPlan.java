@@ -506,9 +506,13 @@ public class AdapterViewPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
         try {
             if (plan.getAuthor() != null) {
                 String authorNameText = plan.getAuthor().getFull_name();
-                // Any null along this chain throws and is caught below. When that happens the
-                // author click listener is never attached.
-                String url = plan.getAuthor().getPhotos().getProfile().getThumbnail().getUrl();
+                // Any null along this chain throws and is caught here, leaving the photo unset.
+                String url = null;
+                try {
+                    url = plan.getAuthor().getPhotos().getProfile().getThumbnail().getUrl();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
                 if (url != null && url.length() > 0) {
                     imageLoader.loadCircleImage(url, holder.authorImage);
@@ -581,7 +585,7 @@ public class AdapterViewPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Here position is a 0-based item index. The first item, and any item that starts a new day,
      * shows the top line; an item on the same day as the one before shows only the bottom line. A
-     * null day throws.
+     * null day matches only a null previous day.
      */
     private void bindTimeline(int position, View timelineTop, View timelineBottom) {
         if (position == 0) {
@@ -590,7 +594,7 @@ public class AdapterViewPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else {
             String prevDay = items.get(position - 1).getDay();
             String day = items.get(position).getDay();
-            if (!day.equals(prevDay)) {
+            if (day == null ? prevDay != null : !day.equals(prevDay)) {
                 timelineTop.setVisibility(View.VISIBLE);
                 timelineBottom.setVisibility(View.VISIBLE);
             } else {
