@@ -37,9 +37,9 @@ public abstract class GetAllPlanItemsApi {
                         response -> {
                             JsonElement jsonData = new JsonParser().parse(response);
                             JsonObject obj = (jsonData.isJsonObject()) ? jsonData.getAsJsonObject() : null;
-                            // Throws if the body is not a JSON object or lacks "data"; this runs
-                            // in the response callback, outside the surrounding try.
-                            JsonObject data = obj.get("data").getAsJsonObject();
+                            // data is null if the body is not a JSON object or lacks "data"; this
+                            // runs in the response callback, outside the surrounding try.
+                            JsonObject data = (obj != null && obj.has("data") && obj.get("data").isJsonObject()) ? obj.get("data").getAsJsonObject() : null;
                             if (data != null) {
                                 JsonArray jsonArray = data.get("items").getAsJsonArray();
                                 String items = jsonArray.toString();
