@@ -42,9 +42,9 @@ public abstract class GetAllPlansApi {
                             try {
                                 JsonElement jsonData = new JsonParser().parse(response);
                                 JsonObject obj = (jsonData.isJsonObject()) ? jsonData.getAsJsonObject() : null;
-                                // A non-object body or missing "data" throws here, and only
-                                // JsonSyntaxException is caught below.
-                                JsonObject data = obj.get("data").getAsJsonObject();
+                                // A non-object body or missing "data" leaves data null and
+                                // reports noData.
+                                JsonObject data = (obj != null && obj.has("data") && obj.get("data").isJsonObject()) ? obj.get("data").getAsJsonObject() : null;
                                 if (data != null) {
                                     final Gson gson = new GsonBuilder().serializeNulls().create();
                                     if (index == 0) {
