@@ -35,9 +35,10 @@ public abstract class GetPlanTagsApi {
                         response -> {
                             JsonElement jsonData = new JsonParser().parse(response);
                             JsonObject obj = (jsonData.isJsonObject()) ? jsonData.getAsJsonObject() : null;
-                            // A non-object body or missing "data" throws inside the callback,
-                            // uncaught.
-                            JsonObject data = obj.get("data").getAsJsonObject();
+                            // A non-object body or missing "data" leaves data null and is skipped
+                            // without a callback.
+                            JsonObject data = (obj != null && obj.has("data") && obj.get("data").isJsonObject())
+                                    ? obj.get("data").getAsJsonObject() : null;
                             if (data != null) {
                                 JsonArray jsonArray = data.get("items").getAsJsonArray();
                                 String items = jsonArray.toString();
