@@ -35,9 +35,10 @@ public abstract class ViewPlanApi {
                             try {
                                 JsonElement jsonData = new JsonParser().parse(response);
                                 JsonObject obj = (jsonData.isJsonObject()) ? jsonData.getAsJsonObject() : null;
-                                // Throws for a non-object body or missing "data"; only
+                                // A non-object body or missing "data" yields null data; only
                                 // JsonSyntaxException is caught.
-                                JsonObject data = obj.get("data").getAsJsonObject();
+                                JsonObject data = (obj != null && obj.has("data") && obj.get("data").isJsonObject())
+                                        ? obj.getAsJsonObject("data") : null;
                                 if (data != null) {
                                     final Gson gson = new GsonBuilder().serializeNulls().create();
                                     // Unlike GetAllPlansApi, only the "data" object is mapped,
