@@ -206,7 +206,7 @@ public class Items {
         }
 
         public String getId() {
-            return day;
+            return id;
         }
 
         public Plans.Large getLarge() {
