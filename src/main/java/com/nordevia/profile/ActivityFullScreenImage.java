@@ -159,7 +159,7 @@ public class ActivityFullScreenImage extends AppCompatActivity implements View.O
 
             //here check weather source url is gif or not
             if(largeImage.endsWith(".gif")) {
-                imageLoader.loadCircleImage(largeImage, gifImageView);
+                Glide.with(this).load(largeImage).into(gifImageView);
                 startPostponedTransition();
             }
             else {
