@@ -370,29 +370,24 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
             // call, with no rollback if that call fails.
             if (!isFollowing) {
                 modelUserProfile.data.is_follow = true
-                // Parses the displayed follower text. For other profiles it is set with
-                // numberWithSuffix, so a suffixed value cannot be parsed by toInt(); the exception
-                // is caught below and the follow request is then not sent.
-                val previousCount = viewDataBinding!!.includeUserdetails
-                    .includeFollowfollowing.textFollowers.text
-                    .toString()
-                    .toInt()
+                // Works from the raw follower count, since the displayed label may carry a
+                // suffix from numberWithSuffix.
+                val previousCount = followersCount.toLong()
+                followersCount = (previousCount + 1).toString()
                 viewDataBinding!!.includeUserdetails
                     .includeFollowfollowing.textFollowers
-                    .text = (previousCount + 1).toString()
+                    .text = FormatteNumberUtils.numberWithSuffix(previousCount + 1)
 
                 actionType = "follow"
                 analyticsAction = getString(com.library.R.string.follow)
                 sendAnalyticEvent(actionType, analyticsAction)
             } else {
                 modelUserProfile.data.is_follow = false
-                val previousCount = viewDataBinding!!.includeUserdetails
-                    .includeFollowfollowing.textFollowers.text
-                    .toString()
-                    .toInt()
+                val previousCount = followersCount.toLong()
+                followersCount = (previousCount - 1).toString()
                 viewDataBinding!!.includeUserdetails
                     .includeFollowfollowing.textFollowers
-                    .text = (previousCount - 1).toString()
+                    .text = FormatteNumberUtils.numberWithSuffix(previousCount - 1)
 
                 actionType = "unfollow"
                 analyticsAction = getString(com.library.R.string.unfollow)
