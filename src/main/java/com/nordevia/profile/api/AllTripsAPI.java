@@ -79,11 +79,13 @@ public abstract class AllTripsAPI {
                                     JsonArray tripArray = dataObj.get("trips").getAsJsonArray();
                                     JsonObject countObj = dataObj.get("counts").getAsJsonObject();
 
-                                    // An empty draft list saves nothing and fires no onComplete,
-                                    // while the non-200 path below still calls saveTripsToDb with
-                                    // null.
+                                    // An empty draft list goes through the saver with null, like
+                                    // the non-200 path below, so local drafts are reported.
                                     if (tripArray != null && tripArray.size() > 0) {
                                         saveTripsToDb(tripArray, countObj.get("total").getAsString(), false);
+                                    }
+                                    else {
+                                        saveTripsToDb(null, "", false);
                                     }
                                 }
                             }
@@ -170,9 +172,9 @@ public abstract class AllTripsAPI {
                                 }
                             }
                             else if (status.equalsIgnoreCase("wishListedTrips")) {
-                                // Any non-network wishlist error clears every row of trip_offline,
-                                // not only the wishlisted ones.
-                                db.clear("trip_offline", null);
+                                // Any non-network wishlist error clears the wishlisted rows of
+                                // trip_offline.
+                                db.clear("trip_offline", "status='wishlisted'");
                                 onNoData();
                             }
                             else {
