@@ -69,8 +69,9 @@ public abstract class DeleteTripAPI {
                     }
                 }
                 catch (Exception e) {
-                    // A parse failure here is only logged, so no OnComplete is fired.
+                    // A parse failure here is logged and reported as noData.
                     e.printStackTrace();
+                    OnComplete("noData");
                 }
             }, error -> {
                 // A 423 response goes to OnInvalidToken instead of the generic failure.
