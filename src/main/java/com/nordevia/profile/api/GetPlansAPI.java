@@ -137,7 +137,7 @@ public class GetPlansAPI {
         Gson gson = new Gson();
         PackageModel packageModel = new PackageModel();
         Data data = new Data();
-        if (jsonObject.has("data") && jsonObject.get("data").getAsJsonObject().has("plans") && jsonObject.get("data").getAsJsonObject().get("plans").isJsonArray()) {
+        if (jsonObject.has("data") && jsonObject.get("data").isJsonObject() && jsonObject.get("data").getAsJsonObject().has("plans") && jsonObject.get("data").getAsJsonObject().get("plans").isJsonArray()) {
             Forms[] forms = new Forms[jsonObject.get("data").getAsJsonObject().get("plans").getAsJsonArray().size()];
             for (int i = 0; i < forms.length; i++) {
                 JsonObject model = jsonObject.get("data").getAsJsonObject().get("plans").getAsJsonArray().get(i).getAsJsonObject();
@@ -234,7 +234,12 @@ public class GetPlansAPI {
 
         @Override
         protected PackageModel doInBackground(String... input) {
-            return parseJson(input);
+            try {
+                return parseJson(input);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
         }
 
         @Override
