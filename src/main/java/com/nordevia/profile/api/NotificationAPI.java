@@ -43,12 +43,15 @@ public abstract class NotificationAPI {
                             data = je.getAsJsonObject();
                         }
                         int status1 = data.get("status").getAsInt();
-                        // Any status except 200, or a body that isn't an object, ends with no
-                        // callback at all.
+                        // Any status except 200, or a body that isn't an object, is reported
+                        // as noData.
                         if (status1 == 200)
                             OnComplete("onSuccess", modelNotification = new GsonBuilder().serializeNulls().create().fromJson(response, ModelNotification.class));
+                        else
+                            OnComplete("noData", null);
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        OnComplete("noData", null);
                     }
                 }, error -> OnComplete("noData", null)) {
                     @Override
