@@ -61,8 +61,8 @@ public abstract class TravelActivityAPI {
                                     // resulting exception is only logged and no callback fires.
                                     int responseStatus = jbase.get("status").getAsInt();
 
-                                    // Only status 200 produces a callback; any other status
-                                    // returns without notifying the subclass.
+                                    // Status 200 delivers the parsed model; any other status
+                                    // reports "noData" to the subclass.
                                     if (responseStatus == 200) {
                                         Gson gson = new GsonBuilder().serializeNulls().create();
                                         // The whole response, envelope included, is mapped onto
@@ -70,6 +70,8 @@ public abstract class TravelActivityAPI {
                                         // top-level shape.
                                         ModelTravelActivity data = gson.fromJson(response, ModelTravelActivity.class);
                                         onComplete("onSuccess", data);
+                                    } else {
+                                        onComplete("noData", null);
                                     }
 
                                 } catch (Exception e) {
