@@ -60,8 +60,8 @@ public abstract class UserProfileAPI {
                                 JsonParser parser = new JsonParser();
                                 JsonElement mJson = parser.parse(response1);
                                 // A non-object body leaves object null, and the next line then
-                                // throws into the catch below. Such a response, or any status
-                                // other than 200, ends with no callback at all.
+                                // throws into the catch below. Such a response ends with no
+                                // callback at all, and any status other than 200 reports no data.
                                 JsonObject object = mJson.isJsonObject() ? mJson.getAsJsonObject() : null;
                                 int status = object.get("status").getAsInt();
                                 if (status == 200) {
@@ -72,6 +72,8 @@ public abstract class UserProfileAPI {
                                     // profile.
                                     OnComplete(profile);
                                     cacheProfileResponse(response1);
+                                } else {
+                                    onNoData();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
