@@ -308,6 +308,7 @@ public class AdapterHistory extends RecyclerView.Adapter<RecyclerView.ViewHolder
         this.bookingId = -1;
         this.providerId = -1;
         this.historyId = bookingId;
+        showLoader = false;
         notifyDataSetChanged();
     }
 
