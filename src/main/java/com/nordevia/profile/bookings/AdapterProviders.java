@@ -54,14 +54,15 @@ public class AdapterProviders extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, int position) {
         try {
-            // Any failure while binding, such as a missing history list, is caught and printed, so
-            // that row simply stays unbound.
+            // Any failure while binding is caught and printed. The tags are set first, so a
+            // recycled row that stays partly unbound still reports its own position.
             ProviderViewHolder girlArticlesHolder = (ProviderViewHolder) holder;
-            girlArticlesHolder.binding.setModalUser(providers.get(position).getUser());
-            girlArticlesHolder.binding.executePendingBindings();
             // The click handler reads this tag back to find the provider index. Rebinding a
             // recycled view overwrites it with the current position.
             girlArticlesHolder.binding.includeProviderInfo.getRoot().setTag(R.string.tag_one, position);
+            girlArticlesHolder.binding.recyclerProviderHistory.setTag(R.string.tag_one, position);
+            girlArticlesHolder.binding.setModalUser(providers.get(position).getUser());
+            girlArticlesHolder.binding.executePendingBindings();
             girlArticlesHolder.binding.includeProviderInfo.getRoot().setOnClickListener(itemClickListener);
 
             // The nested list only ever shows one entry. If the provider has no histories, it
@@ -73,7 +74,6 @@ public class AdapterProviders extends RecyclerView.Adapter<RecyclerView.ViewHold
                 histories.add(providers.get(position).getHistories().get(0));
             }
 
-            girlArticlesHolder.binding.recyclerProviderHistory.setTag(R.string.tag_one, position);
             // bookingIndex is the index set by the last setData call, and it is shared by all
             // rows.
             girlArticlesHolder.historyAdapter.setData(histories, bookingIndex, position, providers.get(position).getLeadPurchaseId());
