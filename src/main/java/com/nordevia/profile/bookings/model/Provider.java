@@ -53,10 +53,10 @@ public class Provider {
     }
 
     /**
-     * Unboxes a Boolean; throws NullPointerException when "is_read" was absent and never set.
+     * Unboxes a Boolean; returns false when "is_read" was absent and never set.
      */
     public boolean getIsRead() {
-        return isRead;
+        return Boolean.TRUE.equals(isRead);
     }
 
     public int getLeadPurchaseId() {
