@@ -260,6 +260,8 @@ class FragmentSavedTrip : Fragment() {
         readArguments()
         setupRetryButton()
         setupAdapter()
+        // A new view starts with an empty adapter, so the first page is requested again.
+        initialLoadDone = false
         // Pagination and span sizes read the adapter, so the adapter has to be set up first.
         setupPaginationAndLayout()
     }
