@@ -45,10 +45,13 @@ class FragmentCreditHistory : BaseFragment<CreditsViewModel>(), CreditsNavigator
 
     private var initialLoadDone = false
 
+    private var isLoadingMore = false
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = CreditFragmentBinding.inflate(layoutInflater, container, false)
+        initialLoadDone = false
         // The navigator is set before any request is made so that onApiSuccess and onApiError
         // reach this fragment.
         viewModel?.navigator = this
@@ -118,6 +121,7 @@ class FragmentCreditHistory : BaseFragment<CreditsViewModel>(), CreditsNavigator
                     if (page - 1 < 1) return
 
                     // Offset advances by 30 entries per loaded page
+                    isLoadingMore = true
                     viewModel?.hitGetCreditHistoryApi((30 * (page - 1)).toString(), null, filters[selectedIndex]?.second)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -129,8 +133,8 @@ class FragmentCreditHistory : BaseFragment<CreditsViewModel>(), CreditsNavigator
 
     override fun onResume() {
         super.onResume()
-        // Loads and logs the screen view only on the first resume, so returning to the fragment
-        // neither refetches nor counts another view.
+        // Loads and logs the screen view only on the first resume after the view is created, so
+        // returning to the fragment with its view kept neither refetches nor counts another view.
         if (!initialLoadDone) {
             initialLoadDone = true
 
@@ -302,9 +306,11 @@ class FragmentCreditHistory : BaseFragment<CreditsViewModel>(), CreditsNavigator
         when(type){
             "credit" -> {
                 if(model is CreditsData){
-                    // The list inside the response is force-unwrapped, so a missing data list
-                    // throws here instead of reaching the empty-state check below.
-                    model.data?.data!!.forEach {
+                    val wasLoadingMore = isLoadingMore
+                    isLoadingMore = false
+                    if (wasLoadingMore && model.data?.data.isNullOrEmpty()) return
+                    // A missing data list skips processing and reaches the empty-state check below.
+                    model.data?.data?.forEach {
                         // Entries already marked processed are left as they are; processCredit
                         // also marks unknown forum, invite and lead rules as processed without
                         // giving them a title or tag.
@@ -321,6 +327,7 @@ class FragmentCreditHistory : BaseFragment<CreditsViewModel>(), CreditsNavigator
     }
 
     override fun onApiError(type: String, throwable: Throwable) {
+        isLoadingMore = false
         commonUtils.showAppLoader(requireActivity(), false)
     }
 }
