@@ -269,8 +269,8 @@ class FragmentCreditsHome : BaseFragment<CreditsViewModel>(), CreditsNavigator {
             binding?.includeBanner?.imgInfo?.visibility = if (model.data?.expiringCreditsExtraInfo.isNullOrEmpty()) View.GONE else View.VISIBLE
         }
 
-        if (!model.data?.cta?.title.isNullOrEmpty()) {
-            binding?.includeBanner?.includeCta?.root?.visibility = View.VISIBLE
+        if (model.data?.cta?.title.isNullOrEmpty()) {
+            binding?.includeBanner?.includeCta?.root?.visibility = View.GONE
         } else {
             binding?.includeBanner?.includeCta?.root?.visibility = View.GONE
             binding?.includeBanner?.includeCta?.textCtaTitle?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
