@@ -196,10 +196,10 @@ class FragmentExtraInfo : Fragment() {
      * Observes the shared credits data and binds it when present
      */
     private fun setObserver() {
-        // The observer is tied to the activity's lifecycle, not the view's, so it stays registered
-        // for as long as the activity lives; null emissions are skipped so the last bound values
+        // The observer is tied to the view's lifecycle, so it is removed when the view is
+        // destroyed; null emissions are skipped so the last bound values
         // remain on screen.
-        viewModel?.modelCredits?.observe(requireActivity()) { data ->
+        viewModel?.modelCredits?.observe(viewLifecycleOwner) { data ->
             if (data != null) {
                 bindData(data)
             }
