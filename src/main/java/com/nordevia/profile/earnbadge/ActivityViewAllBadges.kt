@@ -123,7 +123,7 @@ class ActivityViewAllBadges : BaseActivity<EarnbadgeActivityAllbadgesBinding,
             // This is reached only when the not-started/progress list is null or empty. The empty
             // state shows only when the earned list is also empty, so one non-empty list is enough
             // to render.
-            if (response?.data?.badges?.earned!!.isEmpty()) {
+            if (response?.data?.badges?.earned.isNullOrEmpty()) {
                 updateEmptyState(true)
                 return
             }
