@@ -143,10 +143,11 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
             @Override
             protected void updateUI() {
                 // The response is appended only when the result code is 1; other codes leave the
-                // list empty and the loader untouched.
+                // list empty. The loader is hidden either way.
                 if (getTopFollowersApi.getResCode() == 1) {
                     appendTopFollowers(getTopFollowersApi.getResponse());
                 }
+                showLoader(false);
             }
         };
         CommonUtils.callApi(getTopFollowersApi);
@@ -296,8 +297,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
     }
     private void showEmptyState()
     {
-        // The loader stays on in the following branch until appendTopFollowers hides it, which
-        // happens only when top followers arrive.
+        // The loader stays on in the following branch until the top-followers call completes.
         showLoader(true);
         followList.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.VISIBLE);
@@ -313,6 +313,12 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
 
                 @Override
                 protected void onFollow(String userId, String status) {
+                    if (!appPreferencesHelper.isLoggedIn()) {
+                        pendingHandle = userId;
+                        pendingAction = status;
+                        openLoginPage(88);
+                        return;
+                    }
                     followUnFollowApi.createFollowUnFollow(ActivityFollowFollowing.this, currentUserAuth, currentUserHandle, userId, status);
                     updateFollowCount(status);
                 }
@@ -422,12 +428,20 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
         // or invite.
         if (appPreferencesHelper.isLoggedIn()) {
             currentUserAuth = appPreferencesHelper.getCurrentUserAuth();
+            currentUserHandle = appPreferencesHelper.getCurrentUserHandle();
             switch (requestCode) {
                 case 87:
                     followUnFollowApi.createFollowUnFollow(ActivityFollowFollowing.this, currentUserAuth, currentUserHandle, pendingHandle, pendingAction);
                     // The row is toggled after the replayed request, mirroring the immediate
                     // update the logged-in path shows, without changing followCount.
                     adapter.toggleStatus(pendingPosition);
+                    break;
+
+                case 88:
+                    // A follow tapped in the top-followers list while logged out; that row was
+                    // already toggled, so only the request and the count follow here.
+                    followUnFollowApi.createFollowUnFollow(ActivityFollowFollowing.this, currentUserAuth, currentUserHandle, pendingHandle, pendingAction);
+                    updateFollowCount(pendingAction);
                     break;
 
                 case 90:
