@@ -219,13 +219,13 @@ abstract class AdapterFollowFollowing extends RecyclerView.Adapter {
 
     /**
      * The invite slot is drawn once, from 0 to size - 1, on the first non-empty list. Later lists
-     * keep that slot even if they are shorter. A null list is caught and logged, and the old data
-     * stays.
+     * keep that slot unless it lies past their end, in which case a new slot is drawn. A null
+     * list is caught and logged, and the old data stays.
      */
     public void setData(ArrayList data) {
         try{
             // Randomize invite card position.
-            if(!positionRandomized && data.size() > 0) {
+            if((!positionRandomized || invitePosition > data.size()) && data.size() > 0) {
                 invitePosition = random.nextInt(data.size());
                 positionRandomized = true;
             }
