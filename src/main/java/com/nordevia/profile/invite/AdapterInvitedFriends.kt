@@ -88,6 +88,13 @@ class AdapterInvitedFriends(
                 ) + " " + inviteCount
             vholder.binding.textTaggedtitle.text = invitedFreidnsText
         }
+        vholder.shareModel?.let {
+            if (it.mailBody != shareText) {
+                it.mailBody = shareText
+                it.shareDes = shareText
+                share.setShareHeaderData(vholder.binding.includeSharecode, it)
+            }
+        }
     }
 
     private fun bindRecord(vh: RecyclerView.ViewHolder, pos: Int) {
@@ -198,8 +205,8 @@ class AdapterInvitedFriends(
                 LayoutInflater.from(parent
                 .context), parent, false)
             // The header holder reads creditInfo and shareText once, when it is created. Later
-            // changes to shareText do not reach the share model of an existing header. Only the
-            // text views rebound in bindHeader follow later changes.
+            // changes to shareText reach the share model of an existing header in bindHeader,
+            // along with the text views rebound there.
             vh = HeaderViewHolder(headerBinding, loginUserHandle, creditInfo, shareText, share)
         } else if (viewType == 3) {
             val simpleBinding = InviteFriendsItemStatusBinding.inflate(LayoutInflater.from(parent
@@ -233,6 +240,7 @@ class AdapterInvitedFriends(
     fun setTextFromServer(shareText: String?, creditInfo: String?, count: String?) {
         if (!shareText.isNullOrEmpty()) {
             this.shareText = shareText
+            notifyItemChanged(0)
         }
         // A count of "0" is ignored, so the header keeps its previous invite count text rather
         // than showing zero.
@@ -262,6 +270,8 @@ class AdapterInvitedFriends(
         shareTextBody: String,
         share: Share
     ) : RecyclerView.ViewHolder(binding.root) {
+        var shareModel: ModelShare? = null
+
         init {
             // These visibility settings are applied once per header holder. They switch the shared
             // header layout into its invite-code variant.
@@ -291,6 +301,7 @@ class AdapterInvitedFriends(
                 // The share model is built once here and handed to Share, which fills the included
                 // share-code section.
                 shareModel.shouldSupportAppOnlyShare = true
+                this.shareModel = shareModel
                 share.setShareHeaderData(binding.includeSharecode, shareModel)
             } catch (e: Exception) {
                 e.printStackTrace()
