@@ -71,7 +71,7 @@ abstract class GetInvitedFriends {
         try {
             val jsonObject = JSONObject(response.toString())
             val statusCode = jsonObject.getInt("status")
-            // A body status other than 200 produces no callback at all, so callers get no notice
+            // A body status other than 200 is reported as "noData", so callers get notice
             // for it.
             if (statusCode == 200) {
                 val gson = GsonBuilder().serializeNulls().create()
@@ -103,6 +103,8 @@ abstract class GetInvitedFriends {
                     shareText,
                     creditInfo
                 )
+            } else {
+                friends.onComplete("noData", null, "", "")
             }
         } catch (e: Exception) {
             e.printStackTrace()
