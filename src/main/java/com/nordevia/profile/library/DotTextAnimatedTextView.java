@@ -16,11 +16,13 @@ public class DotTextAnimatedTextView extends AppCompatTextView {
 
     private int dots = 0;
 
+    private final CharSequence baseText = getText();
+
     private final Runnable step = new Runnable() {
         @Override
         public void run() {
             dots = (dots + 1) % (MAX_DOTS + 1);
-            StringBuilder text = new StringBuilder();
+            StringBuilder text = new StringBuilder(baseText);
             for (int i = 0; i < dots; i++) {
                 text.append('.');
             }
