@@ -43,14 +43,14 @@ class NotificationViewModel @Inject constructor(appApiHelper: AppApiHelper, sche
                                         // When nothing is loaded yet, res stays null and the !!
                                         // below throws; the catch then lets the new page stand
                                         // alone.
-                                        notificationModel.value?.data?.notifications?.let { res = it.plus(appendPage.data?.notifications!!) as ArrayList<Notifications>? }
+                                        notificationModel.value?.data?.notifications?.let { res = it.plus(appendPage.data?.notifications.orEmpty()) as ArrayList<Notifications>? }
                                         appendPage.data?.notifications = res!!
                                     }
                                 } else if (map?.get("broadcasts_offset") != "0" && map?.get("broadcasts_limit") != "0") {
                                     // Broadcast messages page on their own offset and limit, so
                                     // they are merged only when the notification offset is "0".
                                     var res: ArrayList<BroadCastMessage>? = null
-                                    notificationModel.value?.data?.broadCastMessages?.let { res = it.plus(appendPage.data?.broadCastMessages!!) as ArrayList<BroadCastMessage>? }
+                                    notificationModel.value?.data?.broadCastMessages?.let { res = it.plus(appendPage.data?.broadCastMessages.orEmpty()) as ArrayList<BroadCastMessage>? }
                                     appendPage.data?.broadCastMessages = res!!
                                 }
                                 notificationModel.value = appendPage
