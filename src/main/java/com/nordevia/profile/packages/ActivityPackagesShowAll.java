@@ -259,11 +259,16 @@ public class ActivityPackagesShowAll extends BaseActivityKotlinToJava implements
         if (response.getData() != null && response.getData().getForms() != null
                 && response.getData().getForms().length != 0) {
             // A single result is shown as a vertical list instead of a one-cell grid.
-            if (response.getData().getForms().length == 1) {
+            if (forms.length == 1) {
                 RecyclerListUtils.INSTANCE.listConfigForVerticalView(
                     this, binding.list, R.color.nordevia_white, 10, 0
                 );
                 adapter.convertGridTolist(true);
+            } else if (!(binding.list.getLayoutManager() instanceof GridLayoutManager)) {
+                RecyclerListUtils.INSTANCE.setGridConfig(
+                    this, binding.list, false, 8, 0, R.color.nordevia_white, 8, 0
+                );
+                adapter.convertGridTolist(false);
             }
         } else {
             // An empty or missing page stops the progress indicator, which ends pagination.
@@ -343,10 +348,6 @@ public class ActivityPackagesShowAll extends BaseActivityKotlinToJava implements
      */
     private void handleLocationResult(int resultCode, Intent data) {
         try {
-            // Pagination resets before the result is checked, so even a cancelled pick restarts
-            // page counting.
-            scrollListener.reSetscroll();
-            
             if (resultCode == RESULT_OK) {
                 // The picker returns a serialized map; a cancelled result with null data throws
                 // here and skips clearing isPickerOpen.
@@ -365,6 +366,7 @@ public class ActivityPackagesShowAll extends BaseActivityKotlinToJava implements
                     
                     // Resetting to empty makes the next response be treated as a first page.
                     forms = new Forms[0];
+                    scrollListener.reSetscroll();
 
                     adapter.setData(forms);
                     fetchForms(0);
@@ -408,6 +410,7 @@ public class ActivityPackagesShowAll extends BaseActivityKotlinToJava implements
         // Clearing resets results so the refetch at offset 0 replaces the list instead of
         // appending to it.
         forms = new Forms[0];
+        scrollListener.reSetscroll();
 
         adapter.setData(forms);
         fetchForms(0);
