@@ -79,11 +79,12 @@ public class FragmentInactive extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * Rebuilding the adapter drops the old adapter's items, but the forms field is kept, so the
-     * next response is concatenated onto the earlier forms.
+     * Rebuilding the adapter drops the old adapter's items, and the forms field is cleared, so
+     * the next response starts a fresh list.
      */
     private void retry() {
         if (Connectivity.isConnected(getActivity())) {
+            forms = new Forms[0];
             setupAdapter();
             fetchForms(0, false);
             setNoInternetVisible(false);
@@ -167,11 +168,11 @@ public class FragmentInactive extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * Offline, no adapter is created, so an onCompleteRequest arriving before a successful retry
-     * would hit a null adapter.
+     * The adapter is always created; offline, the no-internet view is shown so retry is
+     * reachable.
      */
     private void setupAdapter() {
-        if (Connectivity.isConnected(getActivity())) {
+        {
             adapter = new AdapterPackageCardsInProfile(true, getActivity()) {
                 @Override
                 protected void onItemClick(String url) {
@@ -185,6 +186,9 @@ public class FragmentInactive extends Fragment implements View.OnClickListener, 
             };
             tripList.setAdapter(adapter);
             tripList.setItemAnimator(new DefaultItemAnimator());
+        }
+        if (!Connectivity.isConnected(getActivity())) {
+            setNoInternetVisible(true);
         }
     }
 
@@ -284,8 +288,8 @@ public class FragmentInactive extends Fragment implements View.OnClickListener, 
             forms = concatForms(forms, model.getData().getForms());
         }
         adapter.setData(forms);
-        // Compares this page's size, not the accumulated total, against totalCount.
-        if (model.getData().getForms().length >= totalCount) {
+        // Compares the accumulated total against totalCount.
+        if (forms.length >= totalCount) {
             adapter.setIsProgress(false);
         }
     }
