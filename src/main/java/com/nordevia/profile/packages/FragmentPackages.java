@@ -178,7 +178,7 @@ public class FragmentPackages extends Fragment implements View.OnClickListener, 
     private void setupAdapter() {
         if (Connectivity.isConnected(getActivity())) {
             // The adapter is created only when online; without a connection it stays null until
-            // retryRequest succeeds in making one.
+            // retryRequest or callApi makes one while online.
             adapter = new AdapterPackageCardsInProfile(false, getActivity()) {
                 @Override
                 protected void onItemClick(@NonNull String id) {
@@ -303,6 +303,7 @@ public class FragmentPackages extends Fragment implements View.OnClickListener, 
     private void retryRequest() {
         if (Connectivity.isConnected(getActivity())) {
             setupAdapter();
+            packageModel = new PackageModel();
             fetchForms(0, false);
             showState(false);
         } else {
@@ -382,6 +383,9 @@ public class FragmentPackages extends Fragment implements View.OnClickListener, 
             // isRequesting is set once and never cleared, so only the first resume fetches the
             // first page; later resumes skip it.
             if (!isRequesting) {
+                if (adapter == null) {
+                    setupAdapter();
+                }
                 progressLayout.setVisibility(View.VISIBLE);
                 fetchForms(0, false);
                 isRequesting = true;
