@@ -26,8 +26,7 @@ public class GetFormsAPI {
     }
 
     /**
-     * If the response cannot be parsed, the exception is only printed and the listener hears
-     * nothing: neither success nor failure is reported.
+     * If the response cannot be parsed, the exception is printed and onFailedRequest is called.
      */
     private void parseForms(int offset, String response) {
         try {
@@ -37,6 +36,7 @@ public class GetFormsAPI {
             if (listener != null) listener.onCompleteRequest(model, offset, 4);
         } catch (Exception e) {
             e.printStackTrace();
+            if (listener != null) listener.onFailedRequest();
         }
     }
 
