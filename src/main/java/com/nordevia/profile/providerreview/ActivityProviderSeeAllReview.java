@@ -325,6 +325,8 @@ public class ActivityProviderSeeAllReview extends BaseActivityKotlinToJava {
         // pageOffset is read when the API finishes. Only the first page (offset 0) shows and hides
         // the full-screen loader and fills the provider header, so later pages just refresh the
         // list.
+        if (reviewApi == null)
+            return;
         this.pageOffset = offSet;
         if (offSet == 0)
             commonUtils.showAppLoader(this, true);
@@ -381,6 +383,9 @@ public class ActivityProviderSeeAllReview extends BaseActivityKotlinToJava {
                             // Any status other than "onSuccess" goes to showState. That method
                             // only switches to the empty screen when no reviews are loaded yet, so
                             // a failed later page keeps the current list.
+                            if (pageOffset == 0) {
+                                commonUtils.showAppLoader(ActivityProviderSeeAllReview.this, false);
+                            }
                             showState(msg);
                             trackEvent("result", msg.equalsIgnoreCase("noInternet") ? "get_all_review_nointernet" : "get_all_review_nodata");
                         }
