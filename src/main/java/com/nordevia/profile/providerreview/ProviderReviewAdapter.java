@@ -116,7 +116,7 @@ abstract class ProviderReviewAdapter extends RecyclerView.Adapter
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Any null in the nested user, photos or profile chain, or an empty name, throws. The row
-        // is then left with whatever the recycled holder showed before.
+        // is then cleared so nothing from the recycled holder stays visible or clickable.
         try {
             if(!(holder instanceof ProgressViewHolder)) {
                 ReviewViewHolder holder1 = ((ReviewViewHolder) holder);
@@ -188,7 +188,28 @@ abstract class ProviderReviewAdapter extends RecyclerView.Adapter
         }
         catch(Exception ex) {
             ex.printStackTrace();
+            if (holder instanceof ReviewViewHolder) {
+                clearReviewRow((ReviewViewHolder) holder);
+            }
         }
+    }
+
+    private void clearReviewRow(@NonNull ReviewViewHolder holder) {
+        holder.authorName.setText("");
+        holder.authorName.setTag(R.string.tag_one, null);
+        holder.authorName.setOnClickListener(null);
+        holder.authorImage.setTag(R.string.tag_one, null);
+        holder.authorImage.setOnClickListener(null);
+        holder.authorImage.setVisibility(View.GONE);
+        holder.noLogoImage.setImageDrawable(null);
+        holder.noLogoImage.setVisibility(View.VISIBLE);
+        holder.getRatingBar().setRating(0f);
+        holder.reviewText.setVisibility(View.GONE);
+        holder.showMoreText.setVisibility(View.GONE);
+        holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.nordevia_white));
+        holder.getAccessLayout().setVisibility(View.GONE);
+        holder.getEditButton().setOnClickListener(null);
+        holder.getDeleteButton().setOnClickListener(null);
     }
 
     @NonNull
