@@ -197,7 +197,7 @@ abstract class AdapterAllDraftsTrips extends RecyclerView.Adapter {
     }
 
     private void onDeleteButtonClick(View view) {
-        onDeleteClick((Integer) view.getTag(R.string.tag_one), (String) view.getTag(R.string.tag_two), String.valueOf(view.getTag()));
+        onDeleteClick((Integer) view.getTag(R.string.tag_one), (String) view.getTag(R.string.tag_two), (String) view.getTag(R.string.tag_three));
     }
 
     @Override
