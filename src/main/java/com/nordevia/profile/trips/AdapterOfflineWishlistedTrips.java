@@ -63,15 +63,17 @@ public abstract class AdapterOfflineWishlistedTrips extends RecyclerView.Adapter
                         // The status is stored as the literal "wishlisted", which onBindViewHolder
                         // compares against when drawing the heart.
                         db.update("trip_offline", data, DB.Table.trip_offline.trip_slug + " = '" + escapedSlug + "'", null);
+                        tripList.get(position).put(DB.Table.trip_offline.status.toString().trim(), "wishlisted");
                     } else
                     {
                         HashMap<String, String> data = new HashMap<>();
                         data.put(DB.Table.trip_offline.status.toString(), "unwishlist");
                         db.update("trip_offline", data, DB.Table.trip_offline.trip_slug + " = '" + escapedSlug + "'", null);
+                        tripList.get(position).put(DB.Table.trip_offline.status.toString().trim(), "unwishlist");
                     }
 
-                    // Redraws every row, since the status change is stored only in the database
-                    // and the row maps held here are not updated.
+                    // Redraws every row, since the status change is stored in the database
+                    // and mirrored in the row maps held here.
                     notifyDataSetChanged();
                 }
             } else {
@@ -145,9 +147,10 @@ public abstract class AdapterOfflineWishlistedTrips extends RecyclerView.Adapter
             // Tag two is never set on the wishlist view, so the url and image passed here come
             // from String.valueOf(null) as "null".
             onWishListClick(Integer.parseInt(String.valueOf(view.getTag(R.string.tag_three))), String.valueOf(view.getTag(R.string.tag_one)), String.valueOf(view.getTag(R.string.tag_two)));
-            // The cast yields null for the missing tag two, and status.equalsIgnoreCase then
-            // throws into the catch in toggleWishlist.
-            toggleWishlist(Integer.parseInt(String.valueOf(view.getTag(R.string.tag_three))), (String) view.getTag(R.string.tag_two));
+            // The status label comes from the row's stored status, since tag two is not set here.
+            int position = Integer.parseInt(String.valueOf(view.getTag(R.string.tag_three)));
+            String rowStatus = tripList.get(position).get(DB.Table.trip_offline.status.toString().trim());
+            toggleWishlist(position, "wishlisted".equalsIgnoreCase(rowStatus) ? "wishlisted" : context.getString(R.string.addwishlist));
         };
     }
 
