@@ -124,8 +124,8 @@ public abstract class AdapterPublishTrips extends RecyclerView.Adapter<CustomCar
 
     @Override
     public void onBindViewHolder(CustomCardViewHolder.Holder holder, int i) {
-        // If any field access throws, for example on a null view type, the rest of this bind is
-        // skipped. The card then keeps whatever tags and listeners it had before.
+        // If any field access throws, the rest of this bind is skipped. The card's click
+        // listeners are then cleared so it cannot act on a previously bound trip.
         try {
             Trips trip=trips[i];
             String slug = trip.getTrip_slug();
@@ -142,7 +142,7 @@ public abstract class AdapterPublishTrips extends RecyclerView.Adapter<CustomCar
             data.put("isBookable",trip.getBookable());
             data.put(" Views",trip.getTrip_view_count());
             data.put("tagLabel",context.getString(R.string.views));
-            data.put("tag",(trip.getViewType().equalsIgnoreCase("photoblog") ? context.getString(R.string.photoblog) : ""));
+            data.put("tag",("photoblog".equalsIgnoreCase(trip.getViewType()) ? context.getString(R.string.photoblog) : ""));
             cardUtils.setTrip(context,holder,data);
             // The delete button and the wishlist toggle are mutually exclusive, chosen by the
             // isWishlist flag given to the constructor.
@@ -172,6 +172,9 @@ public abstract class AdapterPublishTrips extends RecyclerView.Adapter<CustomCar
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.getBinding().imgOption.setOnClickListener(null);
+            holder.getBinding().linearWishlist.setOnClickListener(null);
+            holder.getBinding().relativeMain.setOnClickListener(null);
         }
     }
 
