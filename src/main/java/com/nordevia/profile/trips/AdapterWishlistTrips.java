@@ -82,18 +82,6 @@ public abstract class AdapterWishlistTrips extends RecyclerView.Adapter<CustomCa
             String provider_id = trips[i].getUser_handle();
             String largeUrl = trips[i].getFull_url();
             String tinyUrl = trips[i].getTiny_image_url();
-            HashMap<String,String> data=new HashMap<>();
-            data.put("largeImage", largeUrl);
-            data.put("tinyUrl", tinyUrl);
-            data.put("profile",trips[i].getUser_image_full_url());
-            data.put("Title", trips[i].getTrip_name());
-            data.put("name", trips[i].getUser_name());
-            data.put("wishListedTrips",trips[i].getIs_wished());
-            data.put("isBookable",trips[i].getBookable());
-            data.put(" Views",trips[i].getTrip_view_count());
-            data.put("tagLabel",context.getString(R.string.views));
-            data.put("tag",(trips[i].getViewType().equalsIgnoreCase("photoblog") ? context.getString(R.string.photoblog) : ""));
-            cardUtils.setTrip(context,holder,data);
 
             // tag_three holds the position and tag_one the trip id for the wishlist click handler.
             holder.getBinding().linearWishlist.setTag(R.string.tag_three,i);
@@ -107,6 +95,20 @@ public abstract class AdapterWishlistTrips extends RecyclerView.Adapter<CustomCa
             holder.getBinding().relativeMain.setTag(R.string.tag_two, largeUrl);
             holder.getBinding().relativeMain.setTag(R.string.tag_three, tinyUrl);
             holder.getBinding().relativeMain.setOnClickListener(cardClickListener);
+
+            HashMap<String,String> data=new HashMap<>();
+            data.put("largeImage", largeUrl);
+            data.put("tinyUrl", tinyUrl);
+            data.put("profile",trips[i].getUser_image_full_url());
+            data.put("Title", trips[i].getTrip_name());
+            data.put("name", trips[i].getUser_name());
+            data.put("wishListedTrips",trips[i].getIs_wished());
+            data.put("isBookable",trips[i].getBookable());
+            data.put(" Views",trips[i].getTrip_view_count());
+            data.put("tagLabel",context.getString(R.string.views));
+            data.put("tag",("photoblog".equalsIgnoreCase(trips[i].getViewType()) ? context.getString(R.string.photoblog) : ""));
+            cardUtils.setTrip(context,holder,data);
+
             // One-shot flag: the first card bound after it is set resizes its cover, then the flag
             // is cleared.
             if (gridToList) {
