@@ -94,8 +94,7 @@ public class FragmentInactive extends Fragment implements View.OnClickListener, 
     }
 
     private void setupAdapter() {
-        // Without a connection no adapter is created, and a later response would then fail at
-        // adapter.setData.
+        // Without a connection no adapter is created here; callApi creates it later if needed.
         if (Connectivity.isConnected(getActivity())) {
             adapter = new AdapterPackageCardsInProfile(getActivity()) {
                 @Override
@@ -151,6 +150,9 @@ public class FragmentInactive extends Fragment implements View.OnClickListener, 
     public void callApi() {
         // Guards against repeat first-page requests; the flag is set after the call is issued.
         if (!apiRequested) {
+            if (adapter == null) {
+                setupAdapter();
+            }
             loadForms(0, false);
             apiRequested = true;
         }
@@ -186,9 +188,8 @@ public class FragmentInactive extends Fragment implements View.OnClickListener, 
             forms = concatForms(forms, packages.getData().getForms());
         }
         adapter.setData(forms);
-        // Compares only this page's size with the total, so progress is hidden when a single page
-        // covers every trip.
-        if (packages.getData().getForms().length >= tripCount) {
+        // Compares all loaded forms with the total, so progress is hidden once every trip is loaded.
+        if (forms.length >= tripCount) {
             adapter.setIsProgress(false);
         }
     }
