@@ -307,6 +307,7 @@ public class FragmentPackages extends Fragment implements View.OnClickListener, 
     private void retryLoad() {
         if (Connectivity.isConnected(getActivity())) {
             setupAdapter();
+            packageModel = new PackageModel();
             loadPackages(0, false);
             showErrorView(false);
         } else {
