@@ -501,9 +501,9 @@ public class FragmentPublishTrip extends Fragment implements View.OnClickListene
                     @Override
                     protected void OnInvalidToken(String message) {
                         utils.showAppLoader(getActivity(), false);
-                        // The dialog receives the server message as its second argument, and this
+                        // The dialog receives the trip id as its second argument, and this
                         // value is passed along as the tripId parameter.
-                        showForceDeleteDialog(slug, message, position);
+                        showForceDeleteDialog(slug, tripId, position);
                     }
                 }.deleteTrips(getActivity(), currentUserId, currentUserAuth, slug, forceDelete);
             } else {
@@ -587,6 +587,7 @@ public class FragmentPublishTrip extends Fragment implements View.OnClickListene
             // left unchanged.
             tripsList.remove(position);
             trips = tripsList.toArray(new Trips[tripsList.size()]);
+            tripsModel.getData().setTrips(trips);
             adapter.setTrips(trips);
 
 
