@@ -173,11 +173,14 @@ public class FragmentWishlistTrip extends Fragment implements View.OnClickListen
 
 
     /**
-     * A null or non-numeric count leaves both counters at their previous values. The catch covers
-     * only NumberFormatException, so a null getData or getCounts still throws.
+     * A null model, data or counts, or a null or non-numeric count, leaves both counters at their
+     * previous values.
      */
     private void onTripCountData(ModelAllTrips allTrips)
     {
+        if (allTrips == null || allTrips.getData() == null || allTrips.getData().getCounts() == null) {
+            return;
+        }
         try {
             String tripCount=allTrips.getData().getCounts().getTotalCount();
             if(tripCount != null) {
@@ -220,6 +223,7 @@ public class FragmentWishlistTrip extends Fragment implements View.OnClickListen
 
             @Override
             protected void onNoData() {
+                relativeProgress.setVisibility(View.GONE);
                 // A failed load-more keeps the current list, so the panel only appears for the
                 // first page.
                 if (!isLoadMore) {
@@ -230,6 +234,7 @@ public class FragmentWishlistTrip extends Fragment implements View.OnClickListen
 
             @Override
             protected void onNoInternet() {
+                relativeProgress.setVisibility(View.GONE);
                 if (!isLoadMore) {
                     isNoData=false;
                     handleTripNoData(true);
