@@ -77,6 +77,7 @@ public abstract class DeleteTripAPI {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            OnComplete("noData");
         }
     }
     private void handleDeleteError(String tripId, VolleyError error) {
