@@ -56,7 +56,7 @@ class ProfileUtils {
                 "edit" -> {
                     // The previous user rating is swapped out of the sum: e.g. count 4, average
                     // 4.0, old 3, new 5 gives (16 + 2) / 4 = 4.5.
-                    if(hostRating != rating) rating = (totalRatingCount * tripRating + (hostRating - rating)) / totalRatingCount
+                    rating = if(hostRating != rating) (totalRatingCount * tripRating + (hostRating - rating)) / totalRatingCount else tripRating
                 }
                 else -> rating = ((tripRating * (totalRatingCount + 1)) - hostRating) / totalRatingCount
             }
