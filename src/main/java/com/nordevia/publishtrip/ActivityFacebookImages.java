@@ -96,7 +96,8 @@ public class ActivityFacebookImages extends GASessionMennagerActiviy implements 
         setupToolbar();
         // This runs after initViews because it uses facebookLoginButton, which initViews assigns
         // only when the intent carries extras.
-        registerLoginCallback();
+        if (facebookLoginButton != null)
+            registerLoginCallback();
     }
 
     private void registerLoginCallback() {
@@ -240,6 +241,8 @@ public class ActivityFacebookImages extends GASessionMennagerActiviy implements 
                                                                 albums.get(albumIndex).getPhotos().add(photo);
                                                                 if (albumAdapter != null)
                                                                     albumAdapter.notifyDataSetChanged();
+                                                                if (imageAdapter != null)
+                                                                    imageAdapter.notifyDataSetChanged();
                                                             }
                                                         });
 
@@ -262,6 +265,8 @@ public class ActivityFacebookImages extends GASessionMennagerActiviy implements 
                                                 e.printStackTrace();
                                                 albums.get(albumIndex).setPagingAfter(null);
                                             }
+                                        } else {
+                                            albums.get(albumIndex).setPagingAfter(null);
                                         }
                                     }
                                 });
