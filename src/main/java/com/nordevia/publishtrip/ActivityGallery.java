@@ -477,7 +477,7 @@ public class ActivityGallery extends GASessionMennagerActiviy implements Activit
     private void handleGalleryResult(@NonNull Intent data) {
         try {
             if (data.getClipData() != null)
-                handleClipData(data.getClipData(), false);
+                handleClipData(data.getClipData(), true);
             else if (data.getData() != null) {
                 Uri contentUri = data.getData();
                 currentPath = pathUtils.getPath(this, contentUri);
@@ -739,13 +739,15 @@ public class ActivityGallery extends GASessionMennagerActiviy implements Activit
             }
         } else if (requestCode == cropRequestCode) { // Cropped image
             if (resultCode == RESULT_OK) {
-                if (data != null) {
-                    try {
-                        // The crop result's data Uri path is returned as the chosen image path.
+                try {
+                    // The crop result's data Uri path is returned as the chosen image path, or the
+                    // crop output file's path when no data Uri comes back.
+                    if (data != null && data.getData() != null)
                         finishWithPath(data.getData().getPath());
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    else
+                        finishWithPath(cropUri.getPath());
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } else if (requestCode == facebookRequestCode) { // Facebook Image Selection
@@ -757,10 +759,12 @@ public class ActivityGallery extends GASessionMennagerActiviy implements Activit
                 }
             }
         } else if (requestCode == googlePhotosRequestCode) { // Google Photos image selection
-            // Only ClipData results are handled for Photos, and only the first item is used,
-            // through singleItem true.
+            // For ClipData results from Photos only the first item is used, through singleItem
+            // true; a single data Uri is handled like a gallery result.
             if (resultCode == RESULT_OK && data.getClipData() != null)
                 handleClipData(data.getClipData(), true);
+            else if (resultCode == RESULT_OK && data.getData() != null)
+                handleGalleryResult(data);
         } else if (requestCode == galleryRequestCode) { // Gallery image selection
             if (resultCode == RESULT_OK)
                 handleGalleryResult(data);
