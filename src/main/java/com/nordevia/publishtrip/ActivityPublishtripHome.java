@@ -226,7 +226,9 @@ public class ActivityPublishtripHome extends AppCompatActivity implements View.O
                 // Any intent action starts a new trip: the edit id becomes the next free local
                 // trip id.
                 if (getIntent().getAction() != null) {
-                    prefs.set("edit_trip_id", Utils.getSmallestTripId(db));
+                    tripId = Utils.getSmallestTripId(db);
+                    trip.setTripID(tripId);
+                    prefs.set("edit_trip_id", tripId);
                     prefs.set("edit_trip_name", "Create New Trip");
                 }
             } else {
@@ -353,7 +355,7 @@ public class ActivityPublishtripHome extends AppCompatActivity implements View.O
             @Override
             protected void onSpotCreated(String temp_id, String original_id) {
                 for (int i = 0; i < trip.getSpots().size(); i++) {
-                    if (temp_id.equals(original_id)) {
+                    if (trip.getSpots().get(i).getSpotID().equals(temp_id)) {
                         trip.getSpots().get(i).setIsSynk(true);
                         trip.getSpots().get(i).setSpotID(original_id);
                         break;
@@ -763,7 +765,7 @@ public class ActivityPublishtripHome extends AppCompatActivity implements View.O
             loadCoverImage(data.get(DB.Table.trip_documents.image_type.toString()), "noimage");
         } else {
             if (data.get(DB.Table.trip_documents.image_type.toString()).equals("img")) {
-                loadCoverImage(data.get(DB.Table.trip_documents.image_type.toString()), "img");
+                loadCoverImage(data.get(DB.Table.trip_documents.full_image_url.toString()), "img");
             } else {
                 loadCoverImage(data.get(DB.Table.trip_documents.full_image_url.toString()), "url");
             }
