@@ -442,7 +442,7 @@ public abstract class AdapterTimeline extends RecyclerView.Adapter<RecyclerView.
                 if ((spots.get(position - 1).getspotVisitDay() == null) || spots.get(position - 1).getspotVisitDay().equals("") || spots.get(position - 1).getspotVisitDay().equals("0")) {
                     holder.dayLayout.setVisibility(View.GONE);
                 } else {
-                    if (spots.get(position - 2).getspotVisitDay().equals(spots.get(position - 1).getspotVisitDay())) {
+                    if (spots.get(position - 1).getspotVisitDay().equals(spots.get(position - 2).getspotVisitDay())) {
                         holder.dayLayout.setVisibility(View.GONE);
                     } else {
                         holder.dayText.setText("DAY " + spots.get(position - 1).getspotVisitDay());
@@ -472,7 +472,9 @@ public abstract class AdapterTimeline extends RecyclerView.Adapter<RecyclerView.
 
         setSpotTouchListeners(holder, position);
 
+        holder.reviewEdit.removeTextChangedListener(holder.descriptionWatcher);
         bindDescription(holder, position, spotReview, documents, location, day);
+        holder.reviewEdit.addTextChangedListener(holder.descriptionWatcher);
         setupLocation(holder, position, location);
         setupImageGrid(holder, position, documents);
     }
