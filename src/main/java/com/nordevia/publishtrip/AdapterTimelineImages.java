@@ -61,6 +61,16 @@ public abstract class AdapterTimelineImages extends BaseAdapter {
         return i;
     }
 
+    @Override
+    public int getViewTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return (showInitItem && position >= data.size()) ? 1 : 0;
+    }
+
     /**
      * Unlike the RecyclerView adapters, this does not call notifyDataSetChanged; the caller must
      * do so.
@@ -74,8 +84,8 @@ public abstract class AdapterTimelineImages extends BaseAdapter {
     public View getView(final int position, View view, ViewGroup viewGroup) {
         TimelineImageHolder holder = new TimelineImageHolder();
         if (view == null) {
-            // The layout is chosen only when the view is first inflated. Because there is a single
-            // view type, a recycled view can be one of the other kind.
+            // The layout is chosen only when the view is first inflated. getItemViewType ensures a
+            // recycled view is always of the same kind.
             if (showInitItem && position >= data.size()) {
                 view = LayoutInflater.from(viewGroup.getContext()).inflate
                         (R.layout.publishtrip_item_timelinemagesinit, viewGroup, false);
@@ -94,9 +104,8 @@ public abstract class AdapterTimelineImages extends BaseAdapter {
             }
             view.setTag(holder);
         } else {
-            // A recycled init view has no gallery image or caption fields set, so binding an image
-            // position into it throws NullPointerException. The catch below then leaves the row
-            // stale.
+            // A recycled view comes from the same view type, so its holder matches the layout
+            // needed for this position.
             holder = (TimelineImageHolder) view.getTag();
         }
         try{
