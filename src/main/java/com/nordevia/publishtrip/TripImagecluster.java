@@ -316,16 +316,19 @@ public abstract class TripImagecluster {
 
     /**
      * Reverse-geocodes the first document's coordinates to build a "locality, city" title, and
-     * records the place names used for the trip title. Parsing throws if the latitude or longitude
-     * is empty. The address, route, street_number and featured_name values are read but not used.
+     * records the place names used for the trip title. Without a latitude no lookup is made and the
+     * title stays empty. The address, route, street_number and featured_name values are read but not used.
      */
     private void addSpotFromAddress(final ArrayList<ModelSpotDocuments> spotDocumentsArrayList, int spotIndex) {
-        double latitude = Double.parseDouble(spotDocumentsArrayList.get(0).getLat());
-        double longitude = Double.parseDouble(spotDocumentsArrayList.get(0).getLang());
+        String docLat = spotDocumentsArrayList.get(0).getLat();
+        boolean hasLocation = docLat != null && !docLat.equals("");
+        double latitude = hasLocation ? Double.parseDouble(docLat) : 0.0;
+        double longitude = hasLocation ? Double.parseDouble(spotDocumentsArrayList.get(0).getLang()) : 0.0;
         String title = "";
 
         HashMap<String, String> finalAddress = new HashMap<String, String>();
-        finalAddress = ClusterUtils.getAddressGoogleApi(context, latitude, longitude);
+        if (hasLocation)
+            finalAddress = ClusterUtils.getAddressGoogleApi(context, latitude, longitude);
 
         if (finalAddress != null) {
             // Example: locality "A" and city "B" give the title "A, B". Only a city gives "B".
@@ -616,7 +619,7 @@ public abstract class TripImagecluster {
             if (extractedTrip.getSpots().size() > 0) {
                 // With a single spot that already has documents, a new spot dated the day before
                 // it is added. A single empty spot simply takes the documents.
-                if (extractedTrip.getSpots().get(0).getspotsDocuments().size() > 0) {
+                if (extractedTrip.getSpots().get(0).getspotsDocuments() != null && extractedTrip.getSpots().get(0).getspotsDocuments().size() > 0) {
 
                     try {
                         Date date = simpleDateFormat.parse(extractedTrip.getSpots().get(0).getSpotDate());
@@ -632,6 +635,8 @@ public abstract class TripImagecluster {
                         e.printStackTrace();
                     }
 
+                } else if (extractedTrip.getSpots().get(0).getspotsDocuments() == null) {
+                    extractedTrip.getSpots().get(0).setSpotDocs(spotDocumentsArrayList);
                 } else {
                     extractedTrip.getSpots().get(0).AddNewSpotDocs(spotDocumentsArrayList);
                 }
@@ -815,6 +820,11 @@ public abstract class TripImagecluster {
                 }
 
                 public int compareSpotsByDate(ModelSpots spot1, ModelSpots spot2) {
+                    boolean undated1 = spot1.getSpotDate() == null || spot1.getSpotDate().equals("");
+                    boolean undated2 = spot2.getSpotDate() == null || spot2.getSpotDate().equals("");
+                    if (undated1 || undated2) {
+                        return undated1 == undated2 ? 0 : (undated1 ? -1 : 1);
+                    }
                     if (Utils.StringToDate("MMMM dd, yyyy", spot1.getSpotDate()).after(Utils.StringToDate("MMMM dd, yyyy",
                             spot2.getSpotDate()))) {
                         return 1;
