@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 import com.nordevia.R;
 import com.library.commonlib.Connectivity;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 /**
@@ -37,13 +38,13 @@ public abstract class AutocompleteLocationAPI {
 		if(Connectivity.isConnected(ctx)){
 			try{
 				context = ctx;
-				// A new Volley queue is built on every call rather than shared, so each search
-				// owns its own queue.
-				requestQueue = Volley.newRequestQueue(context);
+				// One Volley queue is built on the first call and reused by later searches.
+				if(requestQueue == null){
+					requestQueue = Volley.newRequestQueue(context);
+				}
 				
-				// The keyword is appended without URL encoding, so spaces or '&' in it change the
-				// query string the service receives.
-				String query = "input=" + keyword + "&sensor=false&language=en&key="+context.getResources().getString(R.string.googleApiKey);
+				// The keyword is URL encoded so spaces or '&' in it stay part of the input value.
+				String query = "input=" + URLEncoder.encode(keyword, "UTF-8") + "&sensor=false&language=en&key="+context.getResources().getString(R.string.googleApiKey);
 				String url = buildUrl(query);
 				 
 				StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -89,8 +90,8 @@ private void handleResponse(String response){
 			JsonArray predictions = jObject.get(predictionsKey).getAsJsonArray();
 			if(predictions != null && predictions.size() > 0)
 			{
-				// Cleared before the task starts because descriptions is a field reused across
-				// searches; without this, results would accumulate.
+				// Cleared before the task starts; each task fills its own list, so overlapping
+				// searches do not mix results.
 				descriptions.clear();
 				// Parsing runs off the main thread; the result is delivered back through
 				// onPostExecute.
@@ -108,6 +109,7 @@ private void handleResponse(String response){
 	class PredictionTask extends AsyncTask<String, Void, Boolean> 
 	{
 		JsonArray results;
+		ArrayList<String> descriptions = new ArrayList<String>();
 		
 
 		public PredictionTask(JsonArray results){
@@ -147,7 +149,7 @@ private void handleResponse(String response){
 		
 		protected void deliverResults(Boolean success) 
 		{
-			// The success flag is ignored; the same shared list is always passed on as
+			// The success flag is ignored; the task's own list is always passed on as
 			// "onSuccess".
 			OnComplete("onSuccess",descriptions);
 		}
