@@ -75,6 +75,7 @@ public class FaceBookImageUploadFromGallary extends BasicApi implements Runnable
             element = parser.parse(response);
             object = element.isJsonObject() ? element.getAsJsonObject() : null;
             if (object == null) {
+                finalObjectFromGallary = null;
                 onError(new ApiException("Error in Api"));
                 return;
             }
