@@ -183,8 +183,7 @@ public abstract class BasicInfoAPI {
 
     /**
      * Settings and business state are saved before res_code is checked, so they are stored even
-     * when res_code is not 1. Any parse failure is only logged and onComplete is never called,
-     * leaving the caller without a status.
+     * when res_code is not 1. Any parse failure is logged and reported as "noData".
      */
     private void handleResponse(String response) {
         if (appVersionPending) {
@@ -223,6 +222,7 @@ public abstract class BasicInfoAPI {
 
         } catch (Exception e) {
             e.printStackTrace();
+            onComplete("noData");
         }
     }
 
