@@ -187,6 +187,10 @@ public abstract class TripAPISyncing {
         trip_doc.put(DB.Table.trip_documents.is_in_progress.toString(), "0");
         db.update("trip_documents", trip_doc, DB.Table.trip_documents.image_type + "='url'", null);
 
+        HashMap<String, String> trip_doc_sync = new HashMap<>();
+        trip_doc_sync.put(DB.Table.trip_documents.is_sync.toString(), "0");
+        db.update("trip_documents", trip_doc_sync, DB.Table.trip_documents.is_sync + "='3'", null);
+
         HashMap<String, String> trips = new HashMap<>();
         trips.put(DB.Table.trips.is_sync.toString(), "0");
         db.update("trips", trips, DB.Table.trips.is_sync + "='3'", null);
@@ -231,6 +235,9 @@ public abstract class TripAPISyncing {
                             }
 
                         } else {
+                            HashMap<String, String> docSync = new HashMap<String, String>();
+                            docSync.put(DB.Table.trip_documents.is_sync.toString(), "3");
+                            db.update("trip_documents", docSync, DB.Table.trip_documents.id + "=" + documentId, null);
                             Toast.makeText(context, jsonObjectFromStringResponse.get("message").getAsString(), Toast.LENGTH_SHORT).show();
                         }
 
@@ -518,7 +525,7 @@ public abstract class TripAPISyncing {
                 }, error -> {
 
             try {
-                if (error.networkResponse.statusCode == 423) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 423) {
                     handleInvalidToken(currentTripId);
                 } else {
                     onGetTripFromServer("noData", "");
@@ -933,7 +940,7 @@ public abstract class TripAPISyncing {
                                 return;
                             }
                         } else {
-                            db.clear("trip_documents", DB.Table.trip_documents.id + " = '" + docId + "'");
+                            db.clear("trip_documents", DB.Table.trip_documents.id + " = '" + trip_docs.get(i).get(DB.Table.trip_documents.id.toString()) + "'");
                         }
 
                     }
@@ -1093,6 +1100,9 @@ public abstract class TripAPISyncing {
                                 }
                             }
                         } else {
+                            HashMap<String, String> tripSync = new HashMap<String, String>();
+                            tripSync.put(DB.Table.trips.is_sync.toString(), "3");
+                            db.update("trips", tripSync, DB.Table.trips.id + "='" + tripMap.get(DB.Table.trips.id.toString()) + "'", null);
                             Toast.makeText(context, jsonObjectFromStringResponse.get("message").getAsString(), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception ex) {
@@ -1342,7 +1352,7 @@ public abstract class TripAPISyncing {
                 }, error -> {
 
             try {
-                if (error.networkResponse.statusCode == 423) {
+                if (error.networkResponse != null && error.networkResponse.statusCode == 423) {
                     handleInvalidToken(tripId);
                 }
                 onTripDelete(false, context.getString(R.string.unknown_error));
@@ -2057,6 +2067,7 @@ public abstract class TripAPISyncing {
         StringRequest getRequest = new StringRequest(Request.Method.PUT, url,
                 response -> {
                     TripAPISyncing.IsWorkoing = false;
+                    try {
                     JsonParser parser = new JsonParser();
                     JsonElement jsonObject = parser.parse(response);
                     JsonObject jsonObjectFromStringResponse = null;
@@ -2107,7 +2118,13 @@ public abstract class TripAPISyncing {
                         }
 
                     } else {
+                        HashMap<String, String> tripSync = new HashMap<String, String>();
+                        tripSync.put(DB.Table.trips.is_sync.toString(), "3");
+                        db.update("trips", tripSync, DB.Table.trips.id + "='" + trip_map.get(DB.Table.trips.id.toString()) + "'", null);
                         Toast.makeText(context, jsonObjectFromStringResponse.get("message").getAsString(), Toast.LENGTH_SHORT).show();
+                    }
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
                     }
 
                     EventBus.getDefault().post(new DraftIdUpdateEvent(trip_map.get(DB.Table.trips.slug.toString()), currentTripId));
