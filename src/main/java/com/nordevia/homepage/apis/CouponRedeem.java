@@ -59,6 +59,7 @@ public abstract class CouponRedeem {
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        OnFailed(context.getString(R.string.unknown_error));
                     }
                 }, error -> {
                     try {

@@ -169,6 +169,9 @@ abstract class AdapterHotelOnList extends RecyclerView.Adapter<RecyclerView.View
             this.isProgress = true;
             this.hotels = hotels.getHotels();
             this.collectionItems = hotels.getHotelsCollection();
+            if (this.collectionItems == null) {
+                this.collectionItems = new Items[0];
+            }
         }
 
         this.notifyDataSetChanged();

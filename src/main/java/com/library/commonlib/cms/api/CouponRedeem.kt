@@ -66,6 +66,7 @@ abstract class CouponRedeem {
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                OnFailed(context!!.getString(R.string.unknown_error))
                             }
                         },
                         Response.ErrorListener {

@@ -189,8 +189,9 @@ class ModelsData {
                     card.id = packageData!!.id
                     card.title = packageData!!.title
                     card.associations = packageData!!.associations
-                    // Throws when the package has no author.
-                    card.sub_text = "By " + packageData!!.author!!.full_name
+                    // Without an author the sub text is left unset.
+                    if (packageData!!.author != null)
+                        card.sub_text = "By " + packageData!!.author!!.full_name
                     card.image = packageData!!.cardImage
                     card.duration = packageData!!.duration
                     card.link = packageData!!.slug

@@ -662,9 +662,7 @@ class CmsParserUtils {
             itemsData.name = commonUtils.getValueFromKey(data, "name")
             itemsData.platform = commonUtils.getValueFromKey(data, "platform")
             itemsData.reference_link = commonUtils.getValueFromKey(data, "reference_link")
-            // reference_title is written into reference_link, so the reference_link read just
-            // above is overwritten.
-            itemsData.reference_link = commonUtils.getValueFromKey(data, "reference_title")
+            itemsData.reference_title = commonUtils.getValueFromKey(data, "reference_title")
             itemsData.reference_type = commonUtils.getValueFromKey(data, "reference_type")
             itemsData.required_credits = commonUtils.getValueFromKey(data, "required_credits")
             itemsData.result_date = commonUtils.getValueFromKey(data, "result_date")

@@ -99,6 +99,8 @@ class FragmentHotels : Fragment(), View.OnClickListener {
         // Must follow initViews, which creates the preferencesHelper that CmsUtils receives.
         initCmsUtils()
 
+        isVisibleHandled = false
+        isDataRequested = false
         if (userVisibleHint) {
             try {
                 loadOnVisible()
@@ -152,7 +154,7 @@ class FragmentHotels : Fragment(), View.OnClickListener {
     }
 
     private fun loadOnVisible() {
-        // Runs at most once per fragment instance; later visibility changes never re-check
+        // Runs at most once per created view; later visibility changes never re-check
         // connectivity or reload, only the retry button does.
         if (isVisibleHandled) return;
         isVisibleHandled = true;

@@ -211,8 +211,9 @@ public class ModelsData {
             card.setId(packageData.getId());
             card.setTitle(packageData.getTitle());
             card.setAssociations(packageData.getAssociations());
-            // Requires the package author to be non-null; getModelUser has no fallback.
-            card.setSub_text("By " + packageData.getModelUser().getFull_name());
+            // getModelUser has no fallback; without an author the sub text is left unset.
+            if (packageData.getModelUser() != null)
+                card.setSub_text("By " + packageData.getModelUser().getFull_name());
             card.setImage(packageData.getCardImage());
             card.setDuration(packageData.getDuration());
             card.setLink(packageData.getSlug());
