@@ -73,6 +73,7 @@ public class FaceBookImageUploadFromGallary extends BasicApi implements Runnable
             }
 
             if (json == null) {
+                finalObjectFromGallary = null;
                 onError(new ApiException("Error in Api"));
             } else {
                 // A missing "result", "res_code" or "res_msg" throws, and the exception is sent to

@@ -205,9 +205,15 @@ public class BindDefaultForm {
                 if (entry.getValue() instanceof JsonObject) {
                     final JsonObject itemJsonObject = (JsonObject) entry.getValue();
                     final String type = CommonUtils.getValueFromJson(itemJsonObject, "type");
-                    // valueOf throws for an unknown "type". The outer catch then ends the loop,
-                    // and only the fields built before it get added.
-                    final FieldsType fieldsType = FieldsType.valueOf(type);
+                    // valueOf throws for an unknown "type"; such a field is skipped and the loop
+                    // goes on with the remaining fields.
+                    final FieldsType fieldsType;
+                    try {
+                        fieldsType = FieldsType.valueOf(type);
+                    } catch (IllegalArgumentException err) {
+                        err.printStackTrace();
+                        continue;
+                    }
 
                     switch (fieldsType) {
                         case bool:
