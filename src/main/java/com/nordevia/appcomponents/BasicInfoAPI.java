@@ -57,7 +57,7 @@ public abstract class BasicInfoAPI {
 
     /**
      * Receives "noData", "noInternet" or "onSuccess". It is called at most once per request path,
-     * and never if the response fails to parse.
+     * with "noData" if the response fails to parse.
      */
     protected abstract void onComplete(String noData);
 
@@ -84,8 +84,7 @@ public abstract class BasicInfoAPI {
     }
 
     /**
-     * Any exception in parsing or field access is only logged, so onComplete is not called and the
-     * caller gets no callback.
+     * Any exception in parsing or field access is logged and reported as "noData".
      */
     private void handleResponse(String response) {
         if (pendingAppVersion != null) {
@@ -123,6 +122,7 @@ public abstract class BasicInfoAPI {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onComplete("noData");
         }
     }
 

@@ -34,11 +34,11 @@ class AdapterSelectInterest constructor(private val onTagClick: (pos: Int) -> Un
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(simpleViewHolder: SimpleViewHolder, i: Int) {
         try {
-            // Any missing tag, logo or thumbnail throws here, and the catch leaves the recycled
-            // row showing its old content.
+            // A missing tag throws here, and the catch leaves the recycled row showing its old
+            // content; a missing logo or thumbnail loads the placeholder.
             simpleViewHolder.viewBindinng.textTag.text = data!!.data!![i].tag_name
             ImageUrlLoader.loadCircleImage(
-                data!!.data!![i].logo_image!!.thumbnail!!.url,
+                data!!.data!![i].logo_image?.thumbnail?.url,
                 simpleViewHolder.viewBindinng.imgTag
             )
             simpleViewHolder.viewBindinng.viewSelection.visibility =

@@ -109,6 +109,7 @@ public abstract class AutocompleteLocationAPI {
                             @Override
                             public void onErrorResponse(VolleyError error) {
                                 onSearchError(error);
+                                onComplete("noData", null, keyword);
                             }
                         }) {
                     @Override

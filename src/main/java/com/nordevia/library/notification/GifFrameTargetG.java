@@ -50,6 +50,12 @@ class GifFrameTargetG extends CustomTarget<GifDrawable> {
         DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, entity.getFirstFrame());
     }
 
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // Without an image the overlay notification is still built, with no Bitmap.
+        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, null);
+    }
+
     /**
      * Left empty because the frame has already been handed on and no reference is kept.
      */

@@ -52,7 +52,9 @@ abstract class AdapterTopFollowers(private val context: Context) :
         try {
             val holder = viewHolder as SimpleViewHolder
             // A missing user or nested field throws here and the row keeps whatever the recycled
-            // view last showed.
+            // view last showed, but without listeners, so its taps cannot act on the earlier row.
+            holder.viewBindinng.relativeFollow.setOnClickListener(null)
+            holder.viewBindinng.imgUser.setOnClickListener(null)
             val user = topFollowers!!.data!![pos].user!!
             val follow = user.follow_count.toString() + " Followers "
             holder.viewBindinng.textInterest.text = topFollowers!!.data!![pos].reason_to_suggest

@@ -298,9 +298,8 @@ public class ActivityNordeviaLocationPicker extends GASessionMennagerActiviy imp
      */
     private void searchLocation(String searchtext) {
         if (searchtext != null && searchtext.length() > 0) {
-            // Spaces are turned into %20 by hand before the text goes to the API. Any other
-            // characters pass through unencoded.
-            autocompleteApi.getSearchLocation(this, searchtext.toString().replace(" ", "%20").trim(), searchType, false);
+            // The raw text is passed on; getSearchLocation URL-encodes it.
+            autocompleteApi.getSearchLocation(this, searchtext.toString().trim(), searchType, false);
         } else {
             utils.collapse(progressLayout);
         }
@@ -424,7 +423,7 @@ public class ActivityNordeviaLocationPicker extends GASessionMennagerActiviy imp
                             actionView.setAction(new CloseAction(), 1);
 
                             toggleSearchMode(true);
-                            autocompleteApi.getSearchLocation(ActivityNordeviaLocationPicker.this, s.toString().replace(" ", "%20").trim(), searchType, false);
+                            autocompleteApi.getSearchLocation(ActivityNordeviaLocationPicker.this, s.toString().trim(), searchType, false);
                         } else {
                             actionView.setAction(new DrawerAction(), 1);
                             actionView.setVisibility(View.GONE);
@@ -918,8 +917,8 @@ public class ActivityNordeviaLocationPicker extends GASessionMennagerActiviy imp
         switch (requestCode) {
             case permissionRequestCode: {
                 // This assumes a single permission was requested. An empty grantResults array, as
-                // happens when the request is cancelled, would throw here.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // happens when the request is cancelled, is treated as denied.
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     setPermissionState(true);
                     requestLocationSettings();
                 } else {

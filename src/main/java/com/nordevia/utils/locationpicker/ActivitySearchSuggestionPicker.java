@@ -295,7 +295,7 @@ public class ActivitySearchSuggestionPicker extends GASessionMennagerActiviy imp
                             if (s.toString().trim().length() > 1) {
                                 autocompleteLocation.CancelRequest();
                             }
-                            autocompleteLocation.getSearchLocation(ActivitySearchSuggestionPicker.this, s.toString().trim().replace(" ", "%20"), "search", true);
+                            autocompleteLocation.getSearchLocation(ActivitySearchSuggestionPicker.this, s.toString().trim(), "search", true);
                         } else {
                             actionView.setAction(new DrawerAction(), 1);
                             actionView.setVisibility(View.GONE);

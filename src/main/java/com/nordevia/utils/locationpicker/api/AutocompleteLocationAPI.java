@@ -18,6 +18,7 @@ import com.nordevia.common.Preferences;
 import com.nordevia.common.Utils;
 import com.nordevia.database.DB;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,15 +34,16 @@ public abstract class AutocompleteLocationAPI {
     private Preferences preferences;
     private DB database;
     /**
-     * Shared across calls and cleared before each parse, so a subclass holding the list from an
-     * earlier onComplete sees it change on the next search.
+     * Cleared before each parse; each ParseSuggestionsTask fills and reports its own list, so
+     * overlapping searches do not mix results.
      */
     private ArrayList<HashMap<String, String>> locations = new ArrayList<>();
     private boolean isSearchHint = false;
 
     /**
      * Only reports "noInternet" synchronously; every other outcome arrives later through the
-     * network callback, and a failed request or non-200 status never calls onComplete at all.
+     * network callback; a failed request reports "noData", and a non-200 status never calls
+     * onComplete at all.
      */
     public void getSearchLocation(Context context, String locText, String type, boolean isSearchHint) {
         if (Connectivity.isConnected(context)) {
@@ -64,13 +66,12 @@ public abstract class AutocompleteLocationAPI {
                 // hotels, "15" limits to locations and spots, anything else asks for every
                 // category.
                 if (type.equalsIgnoreCase("hotel")) {
-                    // locText is appended as given, so spaces or ampersands in it reach the query
-                    // string unencoded.
-                    url = Utils.getCompleteApiUrl(context, R.string.get_search_suggestion) + "?q=" + locText + "&type=location,spot,hotel";
+                    // locText is URL-encoded, so spaces or ampersands in it stay inside the q value.
+                    url = Utils.getCompleteApiUrl(context, R.string.get_search_suggestion) + "?q=" + URLEncoder.encode(locText, "UTF-8") + "&type=location,spot,hotel";
                 } else if (type.equalsIgnoreCase("15")) {
-                    url = Utils.getCompleteApiUrl(context, R.string.get_search_suggestion) + "?q=" + locText + "&type=location,spot&src=android";
+                    url = Utils.getCompleteApiUrl(context, R.string.get_search_suggestion) + "?q=" + URLEncoder.encode(locText, "UTF-8") + "&type=location,spot&src=android";
                 } else {
-                    url = Utils.getCompleteApiUrl(context, R.string.get_search_suggestion) + "?q=" + locText + "&type=travel_guide,default,users,hotel,location,spot,trip&src=android";
+                    url = Utils.getCompleteApiUrl(context, R.string.get_search_suggestion) + "?q=" + URLEncoder.encode(locText, "UTF-8") + "&type=travel_guide,default,users,hotel,location,spot,trip&src=android";
                 }
 
                 StringRequest mRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
@@ -99,8 +100,8 @@ public abstract class AutocompleteLocationAPI {
                                 // An empty suggestions array reports "noData" with a null list
                                 // rather than an empty one.
                                 if (jobsuggestions != null && jobsuggestions.size() > 0) {
-                                    // Cleared on the main thread before the background task starts
-                                    // filling the same list.
+                                    // Cleared on the main thread; the background task fills its own
+                                    // list.
                                     locations.clear();
                                     new ParseSuggestionsTask(jobsuggestions,locations).execute();
                                 } else {
@@ -116,7 +117,9 @@ public abstract class AutocompleteLocationAPI {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // errors are ignored
+                        // errors are reported as no results; the list is empty, not null, as
+                        // callers add it without a null check
+                        onComplete("noData", new ArrayList<HashMap<String, String>>());
                     }
                 }) {
                     @Override
@@ -147,11 +150,12 @@ public abstract class AutocompleteLocationAPI {
     protected abstract void onComplete(String result,ArrayList<HashMap<String, String>> locs);
 
     /**
-     * Turns each JSON suggestion into a flat string map and adds it to the outer locations list;
-     * the constructor's list argument is ignored.
+     * Turns each JSON suggestion into a flat string map and adds it to this task's own locations
+     * list; the constructor's list argument is ignored.
      */
     class ParseSuggestionsTask extends AsyncTask<String[], String, Boolean> {
         private JsonArray jobsuggestions;
+        private final ArrayList<HashMap<String, String>> locations = new ArrayList<>();
 
         public ParseSuggestionsTask(JsonArray jobsuggestions,ArrayList<HashMap<String, String>> locations ) {
             this.jobsuggestions = jobsuggestions;
