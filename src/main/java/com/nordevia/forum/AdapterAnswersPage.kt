@@ -137,8 +137,7 @@ abstract class AdapterAnswersPage(
         upvoteListener = object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The tag holds the answer index written in onBindViewHolder, so these callbacks
-                // receive answers indices. The post box sets its adapter position instead, so
-                // userClickListener gets 1 from there.
+                // receive answers indices. The post box's name opens the ask hook instead.
                 val position = v.getTag(R.string.tag_one).toString().toInt()
                 onUpvoteClick(position)
             }
@@ -452,7 +451,7 @@ abstract class AdapterAnswersPage(
 
                 /*only for marking tag click listner*/
                 holder.itemViewBinding.userName.setTag(R.string.tag_one, position)
-                holder.itemViewBinding.userName.setOnClickListener(userClickListener)
+                holder.itemViewBinding.userName.setOnClickListener(askQuestionListener)
                 imageUrlLoader.loadCircleImage(
                     loginUserImage,
                     holder.itemViewBinding.imgAuthorProfile

@@ -225,6 +225,7 @@ class FragmentMessengerHome: Fragment() {
     private fun initApiCallbacks() {
         groupsApi = object : GetGroupsAPI() {
             override fun onGetGroupsComplete(status: Boolean, modelGroups: ModelGroups, offset: Int) {
+                isLoadRequested = false
                 // The response can arrive after the fragment is detached; returning early avoids
                 // touching the activity, resources or binding once it is gone.
                 if (!isAdded()) return
@@ -266,6 +267,7 @@ class FragmentMessengerHome: Fragment() {
             }
 
             override fun onGetGroupsFailed(status: Boolean, message: String) {
+                isLoadRequested = false
                 try {
                     if (!isAdded()) return
 
@@ -742,9 +744,9 @@ class FragmentMessengerHome: Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // On resume, a user who is not logged in and has no load requested goes through
-        // refreshOnLogin, which only takes effect once logged in.
-        if (!preferences!!.isLoggedIn() && !isLoadRequested) refreshOnLogin()
+        // On resume, a logged-in user with no load under way goes through refreshOnLogin, which
+        // picks up a login made in another screen.
+        if (preferences!!.isLoggedIn() && !isLoadRequested) refreshOnLogin()
     }
 
     override fun onDestroyView() {
