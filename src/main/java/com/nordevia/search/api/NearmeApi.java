@@ -102,12 +102,13 @@ public abstract class NearmeApi {
             }
         } else {
             // Only the offline case is reported up front; network errors go to handleVolleyError,
-            // which does nothing, so the caller gets no callback.
+            // which reports "noData".
             onComplete("noInternet", null);
         }
     }
     protected abstract void onComplete(String status, ModelNearMe nearMe);
 
-    private static void handleVolleyError(VolleyError error) {
+    private void handleVolleyError(VolleyError error) {
+        onComplete("noData", null);
     }
 }

@@ -213,6 +213,9 @@ public class ActivityHotelShowAll  extends BaseActivityKotlinToJava implements V
                         nearMeModel = body;
 
                     }
+                } else {
+                    hotelAdapter.setProgressVisible(false);
+                    showNoInternet(hotelAdapter.getItemCount() == 0);
                 }
             }
         };

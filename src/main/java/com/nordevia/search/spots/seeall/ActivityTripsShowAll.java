@@ -95,7 +95,7 @@ public class ActivityTripsShowAll extends BaseActivityKotlinToJava implements Vi
         // Request code 89 matches the login launch in toggleWishlistFor. After login, it repeats
         // the pending wishlist action saved there and updates that row.
         if (requestCode == 89) {
-            if (!prefs.isLoggedIn()) {
+            if (prefs.isLoggedIn()) {
                 userAuth = this.prefs.getCurrentUserAuth();
                 userHandle = prefs.getCurrentUserHandle();
                 wishlistTrip(wishlistAction,tripId);
@@ -299,6 +299,9 @@ public class ActivityTripsShowAll extends BaseActivityKotlinToJava implements Vi
                         showLoader(false);
                         showNoInternet(true);
                     }
+                } else {
+                    tripAdapter.setIsProgress(false);
+                    showNoInternet(tripAdapter.getItemCount() == 0);
                 }
             }
         };
