@@ -182,7 +182,7 @@ public class ActivityFullScreenImage extends BaseActivityKotlinToJava implements
 
             if (largeImage.endsWith(".gif")) {
                 // GIFs load outside Glide's listener, so the transition is started directly here.
-                ImageUrlLoader.INSTANCE.loadCircleImage(largeImage, gifImage);
+                Glide.with(this).load(largeImage).into(gifImage);
                 startPostponedTransition();
             } else {
                 String path = isServerAsset ? largeImage : "file://" + largeImage;

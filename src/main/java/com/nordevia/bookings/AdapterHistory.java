@@ -39,8 +39,8 @@ public class AdapterHistory extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private List<History> histories = new ArrayList<>();
 
     /**
-     * loading starts true, so a fresh adapter shows only the progress row until setData(...,
-     * bookingId, providerId, itemId) clears it.
+     * loading starts true, so a fresh adapter shows only the progress row until setData clears
+     * it.
      */
     private boolean showBottomSpace, loading = true;
 
@@ -261,14 +261,15 @@ public class AdapterHistory extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * Unlike the other overload, this one neither clears the loader nor replaces null. A null list
-     * gives a count of 0 but makes getItemViewType throw, and that is caught there.
+     * Unlike the other overload, this one does not replace null. A null list gives a count of 0
+     * but makes getItemViewType throw, and that is caught there.
      */
     public void setData(List<History> histories, int itemId) {
         this.histories = histories;
         this.bookingId = - 1;
         this.providerId = -1;
         this.itemId = itemId;
+        this.loading = false;
         notifyDataSetChanged();
     }
 

@@ -75,19 +75,8 @@ public class AdapterProviders extends RecyclerView.Adapter<RecyclerView.ViewHold
         // crashing the list.
         try{
             ProviderViewHolder providerViewHolder = (ProviderViewHolder) holder;
-            ModelUser user = providers.get(position).getUser();
-            providerViewHolder.binding.includeProviderInfo.textName.setText(user.getFull_name());
-            // The rating block hides when the average-rating string is empty; the bar and text
-            // below hide separately when the numeric rating is 0.
-            providerViewHolder.binding.includeProviderInfo.linearRatingInfo.setVisibility(user.getAverageRating().length() > 0 ? View.VISIBLE : View.GONE);
-            providerViewHolder.binding.includeProviderInfo.ratingbar.setRating(user.setRating());
-            providerViewHolder.binding.includeProviderInfo.ratingbar.setVisibility(user.setRating() == 0 ? View.GONE : View.VISIBLE);
-            providerViewHolder.binding.includeProviderInfo.textAvgRating.setText(String.valueOf(user.setRating()));
-            providerViewHolder.binding.includeProviderInfo.textAvgRating.setVisibility(user.setRating() == 0 ? View.GONE : View.VISIBLE);
-            providerViewHolder.binding.includeProviderInfo.textTotalReview.setText(user.setTotalRatingCount());
-            providerViewHolder.binding.includeProviderInfo.textTotalReview.setVisibility(user.setTotalRatingCount().length() > 0 ? View.VISIBLE : View.GONE);
-            // Tag and listener are set again on each bind because recycled holders move between
-            // positions.
+            // Tag and listener are set again on each bind before anything that can throw,
+            // because recycled holders move between positions.
             providerViewHolder.binding.includeProviderInfo.getRoot().setTag(R.string.tag_one, position);
             providerViewHolder.binding.includeProviderInfo.getRoot().setOnClickListener(clickListener);
             // Only one history entry is shown per provider: the first stored history, or
@@ -100,6 +89,17 @@ public class AdapterProviders extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             providerViewHolder.binding.recyclerProviderHistory.setTag(R.string.tag_one, position);
             providerViewHolder.historyAdapter.setData(histories, selectedPosition, position, providers.get(position).getLeadPurchaseId());
+            ModelUser user = providers.get(position).getUser();
+            providerViewHolder.binding.includeProviderInfo.textName.setText(user.getFull_name());
+            // The rating block hides when the average-rating string is empty; the bar and text
+            // below hide separately when the numeric rating is 0.
+            providerViewHolder.binding.includeProviderInfo.linearRatingInfo.setVisibility(user.getAverageRating().length() > 0 ? View.VISIBLE : View.GONE);
+            providerViewHolder.binding.includeProviderInfo.ratingbar.setRating(user.setRating());
+            providerViewHolder.binding.includeProviderInfo.ratingbar.setVisibility(user.setRating() == 0 ? View.GONE : View.VISIBLE);
+            providerViewHolder.binding.includeProviderInfo.textAvgRating.setText(String.valueOf(user.setRating()));
+            providerViewHolder.binding.includeProviderInfo.textAvgRating.setVisibility(user.setRating() == 0 ? View.GONE : View.VISIBLE);
+            providerViewHolder.binding.includeProviderInfo.textTotalReview.setText(user.setTotalRatingCount());
+            providerViewHolder.binding.includeProviderInfo.textTotalReview.setVisibility(user.setTotalRatingCount().length() > 0 ? View.VISIBLE : View.GONE);
             // Loaded last, so if any link in this chain is null, the text and history above are
             // already bound.
             imageLoader.loadRoundedImage(providers.get(position).getUser().getPhotos().getProfile().getThumbnail().getUrl(), providerViewHolder.binding.includeProviderInfo.imgProviderLogo);

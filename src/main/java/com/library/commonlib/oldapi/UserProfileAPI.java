@@ -92,6 +92,8 @@ public abstract class UserProfileAPI {
                 // reads saved preferences sees the previous values.
                 OnComplete(profile);
                 saveProfile(response);
+            } else {
+                onNoData();
             }
         } catch (Exception e) {
             e.printStackTrace();
