@@ -148,6 +148,7 @@ public class ActivityPackagesShowAll extends AppCompatActivity implements View.O
         this.location = "";
         searchEdit.setText("");
         this.forms = new Forms[0];
+        scrollListener.reSetscroll();
         adapter.setData(this.forms);
         loadForms(0);
     }
@@ -288,9 +289,12 @@ public class ActivityPackagesShowAll extends AppCompatActivity implements View.O
             adapter.setIsProgress(false);
         } else {
             /* If there is only 1 package to show, load the list view. */
-            if (packageModel.getData() != null && packageModel.getData().getForms() != null && packageModel.getData().getForms().length == 1) {
+            if (this.forms.length == 1) {
                 CustomCardCodeUtills.listConfigForVerticalView(this, recyclerView, R.color.nordevia_white, 10, 0);
                 adapter.convertGridTolist(true);
+            } else if (!(recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
+                CustomCardCodeUtills.setGridConfig(this, recyclerView, false, 8, 0, R.color.nordevia_white, 8, 0);
+                adapter.convertGridTolist(false);
             }
         }
     }
@@ -446,9 +450,6 @@ public class ActivityPackagesShowAll extends AppCompatActivity implements View.O
     @SuppressWarnings("unchecked")
     private void handleLocationResult(int resultCode, Intent intent) {
         try {
-            // Resets the paging counter so a new search starts counting pages from the beginning
-            // again.
-            scrollListener.reSetscroll();
             /* Verify the response code.*/
             if (resultCode == RESULT_OK) {
                 final HashMap<String, Object> resultMap = (HashMap<String, Object>) intent.getSerializableExtra("result");
@@ -463,6 +464,7 @@ public class ActivityPackagesShowAll extends AppCompatActivity implements View.O
                     googleAnalytics.sendCustomisedPackagesListingEvents(this, "search_" + location, getString(R.string.click));
                     // The list is emptied first so the next response is treated as a first page.
                     forms = new Forms[0];
+                    scrollListener.reSetscroll();
                     adapter.setData(forms);
                     loadForms(0);
                 }

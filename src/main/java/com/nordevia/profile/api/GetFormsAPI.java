@@ -46,8 +46,7 @@ public class GetFormsAPI {
                 url += "&featured=1";
                 StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> {
                     try {
-                        // A parse failure is only printed, so the listener gets neither a
-                        // completion nor a failure callback for that response.
+                        // A parse failure is printed and reported as a failed request.
                         PackageModel modelForms = new Gson().fromJson(response, PackageModel.class);
                         if (listener != null) {
                             // The trailing 4 tags the result for the listener; getInactiveForms
@@ -56,6 +55,9 @@ public class GetFormsAPI {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (listener != null) {
+                            listener.onFailedRequest();
+                        }
                     }
                 }, error -> {
                     if (listener != null) {
@@ -105,6 +107,9 @@ public class GetFormsAPI {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (listener != null) {
+                            listener.onFailedRequest();
+                        }
                     }
                 }, error -> {
                     if (listener != null) {
@@ -151,6 +156,9 @@ public class GetFormsAPI {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (listener != null) {
+                            listener.onFailedRequest();
+                        }
                     }
                 }, error -> {
                     if (listener != null) {

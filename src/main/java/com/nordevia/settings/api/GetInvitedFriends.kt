@@ -36,8 +36,8 @@ abstract class GetInvitedFriends {
                         object : StringRequest(Request.Method.GET, mainUrl, Response.Listener { response ->
                             try {
                                 val jsonObject = JSONObject(response.toString())
-                                // Only status 200 reports back; any other status in a successful
-                                // response ends with no onComplete call at all.
+                                // Status 200 reports the records; any other status in a successful
+                                // response is reported as noData.
                                 if (jsonObject.getInt("status") == 200) {
                                     val gson = GsonBuilder().serializeNulls().create()
                                     var shareText = ""
@@ -68,6 +68,8 @@ abstract class GetInvitedFriends {
                                     // only the first page reads them; callers get the accumulated
                                     // list, not just the new page.
                                     onComplete("onSuccess", modalInviteFriends, shareText, creditInfo)
+                                } else {
+                                    onComplete("noData", null, "", "")
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
