@@ -185,8 +185,10 @@ public class TripAPISyncing implements TripApiSyncInterface {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else
+        } else {
+            markDocumentFailed("trips", Table.trips.id + "='" + trip_map.get(Table.trips.id.toString()) + "'");
             Toast.makeText(context, object.get("message").getAsString(), Toast.LENGTH_SHORT).show();
+        }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -250,8 +252,10 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else
+            } else {
+                markDocumentFailed("trip_documents", Table.trip_documents.id + "=" + trip_document_id);
                 Toast.makeText(context, object.get("message").getAsString(), Toast.LENGTH_SHORT).show();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -645,8 +649,10 @@ public class TripAPISyncing implements TripApiSyncInterface {
                         e.printStackTrace();
                     }
                 }
-            } else
+            } else {
+                markDocumentFailed("trips", Table.trips.id + "='" + trip_map.get(Table.trips.id.toString()) + "'");
                 Toast.makeText(context, object.get("message").getAsString(), Toast.LENGTH_SHORT).show();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -101,9 +101,8 @@ public class FragmentDraftTrip extends Fragment implements View.OnClickListener 
           @Override
           protected void OnInvalidToken(String response) {
             commonUtils.showAppLoader(getActivity(), false);
-            // On an invalid token the user is offered a force delete. The response text is passed
-            // along in the id slot.
-            showForceDeleteDialog(slug, response, position, isAutoTrip);
+            // On an invalid token the user is offered a force delete of the same trip id.
+            showForceDeleteDialog(slug, id, position, isAutoTrip);
           }
         }.deleteTrips(getActivity(), userHandle, userAuth, slug, needToSendServer);
       } else {

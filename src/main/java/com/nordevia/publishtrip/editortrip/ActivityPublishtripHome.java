@@ -1754,7 +1754,9 @@ public class ActivityPublishtripHome extends BaseActivityKotlinToJava implements
                 // Any intent with an action, such as a share, starts a fresh trip under the
                 // smallest local trip id.
                 if (getIntent().getAction() != null) {
-                    prefs.set("edit_trip_id", PublishTripUtils.getSmallestTripId(database));
+                    tripId = PublishTripUtils.getSmallestTripId(database);
+                    trip.setTripID(tripId);
+                    prefs.set("edit_trip_id", tripId);
                     prefs.set("edit_trip_name", "Create New Trip");
                 }
             } else {
@@ -2371,9 +2373,8 @@ public class ActivityPublishtripHome extends BaseActivityKotlinToJava implements
 
                 for (int i = 0; i < trip.getSpots().size(); i++) {
 
-                    // The loop marks the first spot synced only when the two ids are equal. It
-                    // does not compare against each spot's own id.
-                    if (spotId.equals(tempId)) {
+                    // The spot still holding the old id is marked synced and takes the new id.
+                    if (trip.getSpots().get(i).getSpotID().equals(spotId)) {
                         trip.getSpots().get(i).setIsSynk(true);
                         trip.getSpots().get(i).setSpotID(tempId);
                         break;
@@ -2594,7 +2595,7 @@ public class ActivityPublishtripHome extends BaseActivityKotlinToJava implements
             setCoverImage(coverDoc.get(DB.Table.trip_documents.image_type.toString()), "noimage");
         } else {
             if (coverDoc.get(DB.Table.trip_documents.image_type.toString()).equals("img")) {
-                setCoverImage(coverDoc.get(DB.Table.trip_documents.image_type.toString()), "img");
+                setCoverImage(coverDoc.get(DB.Table.trip_documents.full_image_url.toString()), "img");
             } else {
                 setCoverImage(coverDoc.get(DB.Table.trip_documents.full_image_url.toString()), "url");
             }

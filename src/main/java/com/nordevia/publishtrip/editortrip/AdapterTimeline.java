@@ -201,7 +201,7 @@ public abstract class AdapterTimeline extends RecyclerView.Adapter<RecyclerView.
 
                     if (spots.get(position - 1).getspotVisitDay() != null && !spots.get(position - 1).getspotVisitDay().equals("") && !spots.get(position - 1).getspotVisitDay().equals("0")) {
                         // only show the day ribbon when the day changes from the previous spot
-                        if (spots.get(position - 2).getspotVisitDay().equals(spots.get(position - 1).getspotVisitDay())) {
+                        if (spots.get(position - 1).getspotVisitDay().equals(spots.get(position - 2).getspotVisitDay())) {
                             holder.getDayContainer().setVisibility(View.GONE);
                         } else {
                             holder.dayLabel.setText(context.getString(R.string.day_count, spots.get(position - 1).getspotVisitDay()));
@@ -251,7 +251,9 @@ public abstract class AdapterTimeline extends RecyclerView.Adapter<RecyclerView.
         bindTouchListeners(holder, position);
         // bindDescription must run after bindHint and bindDividers. It overrides the visibility of
         // reviewEdit and tempReviewEdit for video descriptions.
+        holder.reviewEdit.removeTextChangedListener(holder.descriptionWatcher);
         bindDescription(holder, position, description, spotDocuments, location, spotDay);
+        holder.reviewEdit.addTextChangedListener(holder.descriptionWatcher);
         bindLocation(holder, position, location);
         bindImages(holder, position, spotDocuments);
     }
@@ -982,7 +984,8 @@ public abstract class AdapterTimeline extends RecyclerView.Adapter<RecyclerView.
     /**
      * One watcher belongs to each SpotHolder, and bindSpot points it at a spot index. The field's
      * rich text is converted to HTML and written back into the spot, marking the spot unsynced,
-     * but only when the HTML differs. That way, binding the same text back does not flag a change.
+     * but only when the HTML differs. bindSpot detaches it while the text is set, so binding does
+     * not flag a change.
      * Iframe descriptions are never overwritten.
      */
     private class DescriptionWatcher implements TextWatcher {

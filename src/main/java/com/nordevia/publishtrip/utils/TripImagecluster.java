@@ -452,7 +452,7 @@ public abstract class TripImagecluster {
             saveSpot(spot);
 
         } else if (trip.getSpots().size() > 0) {
-            if (trip.getSpots().get(0).getspotsDocuments().size() > 0) {
+            if (trip.getSpots().get(0).getspotsDocuments() != null && trip.getSpots().get(0).getspotsDocuments().size() > 0) {
                 try {
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(dateFormat.parse(trip.getSpots().get(0).getSpotDate()));
@@ -776,6 +776,10 @@ public abstract class TripImagecluster {
          * relative order is kept.
          */
         private static int compareSpotsByDate(ModelSpots clviewhist1, ModelSpots clviewhist2) {
+            boolean undated1 = clviewhist1.getSpotDate() == null || clviewhist1.getSpotDate().equals("");
+            boolean undated2 = clviewhist2.getSpotDate() == null || clviewhist2.getSpotDate().equals("");
+            if (undated1 || undated2)
+                return undated1 == undated2 ? 0 : (undated1 ? -1 : 1);
             if (DateUtils.stringToDate("MMMM dd, yyyy", clviewhist1.getSpotDate()).after(DateUtils.stringToDate("MMMM dd, yyyy", clviewhist2.getSpotDate())))
                 return 1;
             else if (DateUtils.stringToDate("MMMM dd, yyyy", clviewhist1.getSpotDate()).before(DateUtils.stringToDate("MMMM dd, yyyy", clviewhist2.getSpotDate())))
