@@ -1,5 +1,6 @@
 package com.nordevia.lead;
 
+import static com.nordevia.support.LoggedInBackend.shows;
 import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,9 +18,12 @@ import com.google.gson.JsonObject;
 import com.library.R;
 import com.library.intent.AssociationUtils;
 import com.nordevia.stubserver.BackendStub;
+import com.nordevia.stubserver.BackendStub.Call;
 import com.nordevia.support.LoggedInBackend;
 
 import java.util.HashMap;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -84,5 +88,67 @@ public class ActivityLeadgenTest {
 
         assertEquals("confirmed", backend.record("leads", id).get("status").getAsString());
         assertFalse(otpSheet.isShowing());
+    }
+
+    @Test
+    public void aSecondLeadOnTheSameScreenIsConfirmedByItsOwnOtp() throws Exception {
+        View leadForm = open("goa-escape").findViewById(R.id.include_lead_form);
+        Dialog firstSheet = submit(leadForm, "Asha", "9800000000");
+        enterOtp(firstSheet, backend.records("leads").get(0).get("otp").getAsString());
+        waitFor(() -> !firstSheet.isShowing());
+
+        Dialog secondSheet = submit(leadForm, "Ravi", "9811111111");
+        JsonObject second = backend.records("leads").get(1);
+        enterOtp(secondSheet, second.get("otp").getAsString());
+        waitFor(() -> verifyCalls().size() == 2);
+
+        String id = second.get("id").getAsString();
+        assertEquals(id, verifyCalls().get(1).body.get("reference_id").getAsString());
+        assertEquals("confirmed", backend.record("leads", id).get("status").getAsString());
+    }
+
+    @Test
+    public void aPackageWithoutInStockShowsTheFormNotTheOutOfStockPanel() throws Exception {
+        backend.seed("tour_packages", "{\"id\":\"8\",\"identifier\":\"leh-trek\",\"name\":\"Leh trek\",\"is_ppc\":false,"
+                + "\"out_of_stock_message\":{\"title\":\"Sold out\",\"text\":\"All dates are booked\",\"cta_text\":\"See similar\"},"
+                + "\"default_fields\":{"
+                + "\"full_name\":{\"type\":\"text\",\"name\":\"full_name\",\"caption\":\"Name\",\"validation_rule\":\"notEmpty\",\"display_order\":1,\"value\":\"\"}}}");
+        View leadForm = open("leh-trek").findViewById(R.id.include_lead_form);
+        ViewGroup form = leadForm.findViewById(R.id.linear_form);
+        waitFor(() -> form.getChildCount() > 0 && ((ViewGroup) form.getChildAt(0)).getChildCount() == 1);
+
+        assertTrue(leadForm.findViewById(R.id.btn_submit).isShown());
+        assertFalse(shows(leadForm, "Sold out"));
+    }
+
+    private ActivityLeadgen open(String path) {
+        HashMap<String, String> association = new HashMap<>();
+        association.put("page_type", "16");
+        association.put("path", path);
+        Intent intent = AssociationUtils.INSTANCE.getIntentFromAssociation(association, RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(ActivityLeadgen.class, intent).setup().get();
+    }
+
+    /** Fills the form's name and phone and submits it; answers the OTP sheet that opens. */
+    private Dialog submit(View leadForm, String name, String phone) throws Exception {
+        ViewGroup form = leadForm.findViewById(R.id.linear_form);
+        waitFor(() -> form.getChildCount() > 0 && ((ViewGroup) form.getChildAt(0)).getChildCount() == 2);
+        ViewGroup fields = (ViewGroup) form.getChildAt(0);
+        ((TextInputLayout) fields.getChildAt(0).findViewById(R.id.textinput)).getEditText().setText(name);
+        ((TextInputLayout) fields.getChildAt(1).findViewById(R.id.textinput)).getEditText().setText(phone);
+        Dialog before = ShadowDialog.getLatestDialog();
+        leadForm.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().findViewById(R.id.edittext_one) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void enterOtp(Dialog otpSheet, String otp) {
+        int[] digits = {R.id.edittext_one, R.id.edittext_two, R.id.edittext_three, R.id.edittext_four};
+        for (int i = 0; i < 4; i++) ((EditText) otpSheet.findViewById(digits[i])).setText(otp.substring(i, i + 1));
+        otpSheet.findViewById(R.id.linear_verify).performClick();
+    }
+
+    private List<Call> verifyCalls() {
+        return backend.received().stream().filter(c -> c.path.equals("verify-otp/similar_trip_enquiries")).collect(Collectors.toList());
     }
 }

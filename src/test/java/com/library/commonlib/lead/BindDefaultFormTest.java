@@ -12,8 +12,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.library.R;
 import com.library.base.BaseNordeviaApp;
 
 import org.json.JSONObject;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Lead form: choosing a field's option fills the hidden field that depends on it, as the form's conditions say. */
+/** Lead form: choosing a field's option fills the hidden field that depends on it, as the form's conditions say; a field of an unknown type is left out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseNordeviaApp.class)
 public class BindDefaultFormTest {
@@ -55,5 +57,28 @@ public class BindDefaultFormTest {
         assertEquals("Leh", submitted.getString("city"));
         assertEquals("Mountain", submitted.getString("package"));
         assertEquals(0f, budget[0], 0f);
+    }
+
+    @Test
+    public void aFieldOfAnUnknownTypeIsSkippedAndTheLaterFieldsStillShow() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        JsonObject fields = JsonParser.parseString("{"
+                + "\"rating\":{\"type\":\"rating\",\"name\":\"rating\",\"caption\":\"Rating\",\"display_order\":1,\"value\":\"\"},"
+                + "\"full_name\":{\"type\":\"text\",\"name\":\"full_name\",\"caption\":\"Name\",\"validation_rule\":\"notEmpty\",\"display_order\":2,\"value\":\"\"},"
+                + "\"contact\":{\"type\":\"text\",\"name\":\"contact\",\"caption\":\"Phone\",\"validation_rule\":\"mobile\",\"maxlength\":10,\"display_order\":3,\"value\":\"\"}}").getAsJsonObject();
+        BindDefaultForm form = new BindDefaultForm(activity, new LeadFormListener() {
+            @Override public void openLocationPicker(EditText editText) { }
+            @Override public void onTextChange(ModalLeadFields fields, String value, String displayText) { }
+            @Override public void onBudgetChange(float amount, int guest) { }
+        });
+        LinearLayout view = form.getView(fields, new NestedScrollView(activity));
+        activity.setContentView(view);
+
+        assertEquals(2, view.getChildCount());
+        ((TextInputLayout) view.getChildAt(0).findViewById(R.id.textinput)).getEditText().setText("Asha");
+        ((TextInputLayout) view.getChildAt(1).findViewById(R.id.textinput)).getEditText().setText("9800000000");
+        JSONObject submitted = form.checkEmptyFields();
+        assertEquals("Asha", submitted.getString("full_name"));
+        assertEquals("9800000000", submitted.getString("contact"));
     }
 }
