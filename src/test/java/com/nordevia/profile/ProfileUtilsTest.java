@@ -24,6 +24,12 @@ public class ProfileUtilsTest {
     }
 
     @Test
+    public void editKeepingTheSameRatingLeavesTheAverage() {
+        // 4 ratings averaging 4.0, one re-saved at its old 3: the average stays 4.0.
+        assertEquals(4.0f, utils.updatedRating("edit", 4, "4.0", "3", 3f), 0.0001f);
+    }
+
+    @Test
     public void deletedRatingLeavesTheAverageOfTheRest() {
         // 5 ratings averaging 4.2, one of 5 removed: (21 - 5) / 4.
         assertEquals(4.0f, utils.updatedRating("delete", 4, "4.2", "5", 0f), 0.0001f);
