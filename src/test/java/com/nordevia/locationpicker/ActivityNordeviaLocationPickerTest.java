@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,6 +92,32 @@ public class ActivityNordeviaLocationPickerTest {
         List<EntitySearchHistory> recent = recentSearches();
         assertEquals(1, recent.size());
         assertEquals("Goa", recent.get(0).getHistory());
+    }
+
+    @Test
+    public void aRecentSearchPickedFromTheHistoryReturnsItsOwnCoordinates() throws Exception {
+        EntitySearchHistory panaji = new EntitySearchHistory();
+        panaji.setHistory("Panaji");
+        panaji.setLatitude("15.49");
+        panaji.setLongitude("73.82");
+        Executors.newSingleThreadExecutor().submit(() -> DbUtils.INSTANCE.provideRoomDb().daoSearchHistory().insert(panaji)).get();
+
+        Intent intent = AssociationUtils.INSTANCE.openLocationPicker(app, "search", "", "");
+        ActivityNordeviaLocationPicker picker = Robolectric.buildActivity(ActivityNordeviaLocationPicker.class, intent).setup().get();
+        // The back arrow leaves the search list for the current-location and recent list.
+        picker.findViewById(com.library.R.id.img_back).performClick();
+        RecyclerView locations = picker.findViewById(com.nordevia.locationpicker.R.id.list_location);
+        waitFor(() -> locations.getVisibility() == View.VISIBLE && locations.getAdapter().getItemCount() == 2);
+
+        locations.measure(0, 0);
+        locations.layout(0, 0, 1080, 1920);
+        locations.findViewHolderForAdapterPosition(1).itemView.findViewById(com.nordevia.locationpicker.R.id.relative_main).performClick();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        HashMap<?, ?> result = (HashMap<?, ?>) shadowOf(picker).getResultIntent().getSerializableExtra("result");
+        assertEquals("Panaji", result.get("location_name"));
+        assertEquals("15.49", result.get("locationLat"));
+        assertEquals("73.82", result.get("locationLng"));
     }
 
     /** Room refuses the main thread, so the history is read on another. */

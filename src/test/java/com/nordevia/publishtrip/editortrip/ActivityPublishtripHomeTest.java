@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -115,11 +118,45 @@ public class ActivityPublishtripHomeTest {
         assertEquals("1", str(backend.records("spots").get(0), "visited_day"));
     }
 
+    @Test
+    public void openingASyncedTripDoesNotMarkItsDescribedSpotUnsynced() throws Exception {
+        backend.seed("trips", "{\"id\":\"501\",\"title\":\"Monsoon in Goa\",\"author_id\":\"41\",\"status\":\"DRAFT\","
+                + "\"edit_token\":\"t-501\"}");
+        backend.seed("spots", "{\"id\":\"601\",\"trip_id\":\"501\",\"name\":\"Panaji\","
+                + "\"description\":\"<p>Rain over the Mandovi</p>\",\"visited_day\":\"1\",\"sequence\":\"0\"}");
+
+        Intent intent = AssociationUtils.INSTANCE.openPublishTripEditor(app, "501", "", "", "", "");
+        ActivityController<ActivityPublishtripHome> controller = Robolectric.buildActivity(ActivityPublishtripHome.class, intent);
+        ActivityPublishtripHome editor = controller.setup().get();
+        RecyclerView timeline = editor.findViewById(com.nordevia.publishtrip.R.id.list_timeline);
+        waitFor(() -> timeline.getAdapter().getItemCount() == 2);
+        timeline.measure(0, 0);
+        timeline.layout(0, 0, 1080, 1920);
+        idle();
+        EditText review = timeline.findViewById(com.nordevia.publishtrip.R.id.edit_review);
+        assertEquals("Rain over the Mandovi", review.getText().toString());
+
+        // Leaving the screen saves the trip as shown and syncs whatever is pending.
+        controller.pause();
+        waitForSaveAndSync();
+        assertTrue(backend.received().toString(),
+                backend.received().stream().noneMatch(c -> c.method.equals("PUT") && c.path.startsWith("trips/501/spots")));
+    }
+
     private void publish(ActivityPublishtripHome editor) throws InterruptedException {
         editor.findViewById(com.nordevia.publishtrip.R.id.img_option).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(com.nordevia.publishtrip.R.id.linear_publish).performClick();
         idle();
+    }
+
+    /** The editor saves on AsyncTask's serial executor; the save's result starts the sync, which ends by clearing IsWorkoing. */
+    private static void waitForSaveAndSync() throws Exception {
+        FutureTask<Void> barrier = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(barrier);
+        barrier.get(30, TimeUnit.SECONDS);
+        idle();
+        waitFor(() -> !TripAPISyncing.IsWorkoing);
     }
 
     private static String lastToast() {
