@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 /** A push message is shown with its text and its tap opens the target; a new token registers the device. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +73,24 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("com.nordevia.viewtrips.ActivityViewTripsHome", target.getComponent().getClassName());
         assertEquals("42", target.getStringExtra("ClickedTripId"));
         assertEquals(ActivityHomePage.class.getName(), under.getComponent().getClassName());
+    }
+
+    @Test
+    public void chatMessagesFromTwoChatsKeepTwoNotifications() {
+        for (String[] chat : new String[][] {{"7", "Meera"}, {"8", "Ravi"}}) {
+            Bundle data = new Bundle();
+            data.putString("title", chat[1]);
+            data.putString("message", "Are you coming to Goa?");
+            data.putString("action_type", "message");
+            data.putString("action_id", chat[0]);
+            data.putString("notification_type", "normalt");
+            service.onMessageReceived(new RemoteMessage(data));
+        }
+
+        ShadowNotificationManager manager = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        assertEquals(2, manager.size());
+        assertEquals("Meera", manager.getNotification(7).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Ravi", manager.getNotification(8).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     @Test
