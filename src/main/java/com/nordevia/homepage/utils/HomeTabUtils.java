@@ -146,9 +146,7 @@ public class HomeTabUtils<T> {
             contestData.setName(utils.GetValueFromKey(contestJson, "name"));
             contestData.setPlatform(utils.GetValueFromKey(contestJson, "platform"));
             contestData.setReference_link(utils.GetValueFromKey(contestJson, "reference_link"));
-            // reference_title is written through the reference link setter after reference_link,
-            // so the link value is overwritten.
-            contestData.setReference_link(utils.GetValueFromKey(contestJson, "reference_title"));
+            contestData.setReference_title(utils.GetValueFromKey(contestJson, "reference_title"));
             contestData.setReference_type(utils.GetValueFromKey(contestJson, "reference_type"));
             contestData.setRequired_credits(utils.GetValueFromKey(contestJson, "required_credits"));
             contestData.setResult_date(utils.GetValueFromKey(contestJson, "result_date"));
@@ -865,9 +863,8 @@ public class HomeTabUtils<T> {
         Data data = new Data();
         if (responseJson.has("data") && responseJson.get("data").isJsonObject()) {
             JsonObject dataJson = responseJson.get("data").getAsJsonObject();
-            // A missing "counts" key makes get return null and this line throw, since it is
-            // outside any try block.
-            data.setCounts(dataJson.get("counts").isJsonObject() ? gson.fromJson(dataJson.get("counts").getAsJsonObject().toString(), Counts.class) : null);
+            // A missing or non-object "counts" key leaves counts null.
+            data.setCounts(dataJson.has("counts") && dataJson.get("counts").isJsonObject() ? gson.fromJson(dataJson.get("counts").getAsJsonObject().toString(), Counts.class) : null);
             try {
                 data.setAuthor(dataJson.has("author") && dataJson.get("author").isJsonObject() ? forumUtils.getUserModel(dataJson.get("author").getAsJsonObject()) : null);
             } catch (Exception e) {
