@@ -15,8 +15,8 @@ import com.library.commonlib.Connectivity;
 import java.io.IOException;
 
 /**
- * Exchanges an authorization code for tokens; OnComplete receives "noInternet" or "onSuccess" with
- * the raw OkHttp response.
+ * Exchanges an authorization code for tokens; OnComplete receives "noInternet", "onFailure" or "onSuccess" with
+ * the raw OkHttp response (null when no response was received).
  */
 public abstract class GoogleAccessTokenAPI {
 
@@ -51,6 +51,7 @@ public abstract class GoogleAccessTokenAPI {
 
 					@Override
 					public void onFailure(Request arg0, IOException arg1) {
+						OnComplete("onFailure", null);
 					}
 			
 					@Override
@@ -58,6 +59,8 @@ public abstract class GoogleAccessTokenAPI {
 					    // Successful request
 						if(response.isSuccessful()){
 							OnComplete("onSuccess", response);
+						}else{
+							OnComplete("onFailure", response);
 						}
 					        
 					}
