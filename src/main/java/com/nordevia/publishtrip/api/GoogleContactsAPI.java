@@ -47,6 +47,7 @@ public abstract class GoogleContactsAPI {
 					@Override
 					public void onFailure(Request request, IOException e) {
 						ThrowableExtension.printStackTrace(e);
+						OnComplete("noInternet", null);
 					}
 					
 					@Override
