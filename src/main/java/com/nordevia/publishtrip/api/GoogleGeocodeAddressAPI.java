@@ -45,7 +45,7 @@ public abstract class GoogleGeocodeAddressAPI {
 				}, new Response.ErrorListener() {
 				    @Override
 				    public void onErrorResponse(VolleyError error) {
-				    	
+				    	OnComplete("noData",null,"");
 				    }
 				}) {
 				};
