@@ -37,7 +37,9 @@ public abstract class GoogleGeocodeLatLngAPI {
 		if(Connectivity.isConnected(ctx)){
 			try{
 				context = ctx;
-				requestQueue = Volley.newRequestQueue(context);
+				if(requestQueue == null){
+					requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+				}
 				
 				// Only whitespace is encoded, with runs collapsed: "New  Delhi" becomes
 				// "New%20Delhi"; other reserved characters pass through unchanged.
