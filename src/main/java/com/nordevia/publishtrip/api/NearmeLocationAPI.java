@@ -63,6 +63,7 @@ public abstract class NearmeLocationAPI {
 				    public void onErrorResponse(VolleyError e) {
 				    	try{
 				    		ThrowableExtension.printStackTrace(e);
+				    		OnComplete("noData", null);
 						}catch(Exception ex){
 							ThrowableExtension.printStackTrace(ex);
 						}
