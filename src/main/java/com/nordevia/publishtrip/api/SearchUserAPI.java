@@ -14,6 +14,7 @@ import com.library.commonlib.Connectivity;
 import com.library.commonlib.utils.ApiUtils;
 import com.nordevia.publishtrip.model.searchuser.ModelSearchUSer;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,9 +29,9 @@ public abstract class SearchUserAPI {
 
         if (Connectivity.isConnected(context)) {
             try {
-                // The text is concatenated unencoded, so spaces or '&' in it change the query
+                // The text is URL-encoded, so spaces or '&' in it do not change the query
                 // string.
-                String url = ApiUtils.getPhpApiUrl("suggestions/?q=" + text + "&type=users");
+                String url = ApiUtils.getPhpApiUrl("suggestions/?q=" + URLEncoder.encode(text, "UTF-8") + "&type=users");
 
                 StringRequest myReq = new StringRequest(Request.Method.GET,
                         url,
