@@ -34,7 +34,10 @@ public abstract class TaggFriendDeleteAPI {
                 String url = ApiUtils.getPhpApiUrl(context.getString(R.string.publishtrip_create_api) + "/" + trip_id + "/taggedFriend/" + friendId);
                     StringRequest stringRequest = new StringRequest(Request.Method.DELETE, url,
                             response -> handleDeleteResponse(response),
-                            error -> logVolleyError(error)) {
+                            error -> {
+                                logVolleyError(error);
+                                OnComplete("onError");
+                            }) {
 
                     @Override
                     public Map getHeaders() {
@@ -72,8 +75,7 @@ public abstract class TaggFriendDeleteAPI {
     }
 
     /**
-     * A failed delete produces no callback, so only "noInternet" or "onSuccess" ever reach the
-     * subclass.
+     * Logs a failed delete; the caller then reports "onError" to the subclass.
      */
     private static void logVolleyError(VolleyError error) {
         try {
