@@ -37,7 +37,10 @@ public abstract class TaggFriendsRefCodeAPI {
 
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                         response -> handleRefCodeResponse(response),
-                        error -> logVolleyError(error)) {
+                        error -> {
+                            logVolleyError(error);
+                            onComplete("noData", "");
+                        }) {
 
                     @Override
                     public Map getHeaders() {
