@@ -1882,6 +1882,12 @@ public class ActivityPublishMicroBlog extends BaseActivityKotlinToJava implement
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("data", gson.toJson(trip));
+    }
+
+    @Override
     public void onSaveInstanceState(@NonNull Bundle outState, @NonNull PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         outState.putString("data", gson.toJson(trip));
