@@ -153,6 +153,8 @@ public abstract class AdapterMedia
             // Only status "3" gets the retry listener, which just shows a retry toast.
             if (isInProcess.equalsIgnoreCase("3")) {
                 SimpleViewHolder.getCardView(holder).setOnClickListener(retryClickListener);
+            } else {
+                SimpleViewHolder.getCardView(holder).setOnClickListener(null);
             }
         } else {
             SimpleViewHolder.getCaptionText(holder).setVisibility(View.VISIBLE);
@@ -212,8 +214,8 @@ public abstract class AdapterMedia
                 bindVideoDuration(holder, position, mediaType);
                 bindSizeWarning(holder, position);
 
-                // Cards with an upload status get no media-click listener here; a recycled holder
-                // may keep a listener from its earlier binding.
+                // Cards with an upload status get no media-click listener here; bindUploadStatus
+                // replaces or clears any listener from an earlier binding.
                 if (bindUploadStatus(holder, position, mediaType)) {
                     SimpleViewHolder.getCardView(holder).setTag(R.string.tag_one, position);
                     SimpleViewHolder.getCardView(holder).setOnClickListener(mediaClickListener);
