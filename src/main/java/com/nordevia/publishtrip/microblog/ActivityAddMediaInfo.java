@@ -78,7 +78,7 @@ public class ActivityAddMediaInfo extends AppCompatActivity implements View.OnCl
 
     private void setupPageListener() {
         // Sets the counter before any page event arrives. If loadMediaList created no adapter (no
-        // "data" extra, or JSON that parsed to null), adapter is null and this call throws.
+        // "data" extra, or JSON that parsed to null), adapter is null and the counter is left unset.
         updatePageCounter(0);
 
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -214,6 +214,7 @@ public class ActivityAddMediaInfo extends AppCompatActivity implements View.OnCl
     }
 
     private void updatePageCounter(int currentPage){
+        if (adapter == null) return;
         // Shows a 1-based position. For example, index 2 of 5 items gives "3/5".
         String pageCount = (currentPage + 1) + "/" + adapter.getCount();
         mediaCountText.setText(pageCount);
