@@ -1057,6 +1057,7 @@ public class ActivityPublishMicroBlog extends AppCompatActivity implements View.
                 String id = prefsHelper.getCurrentUserId();
                 if (prefsHelper.isLoggedIn()) {
                     userId = id;
+                    userAuth = prefsHelper.getCurrentUserAuth();
                     startIfLoggedIn();
                 } else {
                     setPublishAction("finish");
