@@ -102,20 +102,30 @@ public class ActivityVideoSearchSuggestion extends AppCompatActivity implements 
             try {
                 if (checkedId == R.id.youtube) {
                     isYoutubeSelected = true;
-                    suggestionApi.getYoutubeVideos(this, locationEditText.getText().toString().trim(), false, "");
-                    suggestionAdapter.SetIsProgress(true);
-                    // Clears the list and shows progress until OnComplete delivers the new
-                    // source's results.
-                    suggestionAdapter.setData(new ArrayList<HashMap<String, String>>());
+                    if (locationEditText.getText().toString().trim().isEmpty()) {
+                        suggestionAdapter.SetIsProgress(false);
+                        suggestionAdapter.setData(youtubeResults);
+                    } else {
+                        suggestionApi.getYoutubeVideos(this, locationEditText.getText().toString().trim(), false, "");
+                        suggestionAdapter.SetIsProgress(true);
+                        // Clears the list and shows progress until OnComplete delivers the new
+                        // source's results.
+                        suggestionAdapter.setData(new ArrayList<HashMap<String, String>>());
+                    }
                     recyclerView.scrollToPosition(0);
                     scrollListener.reSetscroll();
                     youtubeIndicator.setVisibility(View.VISIBLE);
                     vimeoIndicator.setVisibility(View.INVISIBLE);
                 } else {
                     isYoutubeSelected = false;
-                    suggestionApi.getVimeoVideos(this, locationEditText.getText().toString().trim(), false, "");
-                    suggestionAdapter.SetIsProgress(true);
-                    suggestionAdapter.setData(new ArrayList<HashMap<String, String>>());
+                    if (locationEditText.getText().toString().trim().isEmpty()) {
+                        suggestionAdapter.SetIsProgress(false);
+                        suggestionAdapter.setData(vimeoResults);
+                    } else {
+                        suggestionApi.getVimeoVideos(this, locationEditText.getText().toString().trim(), false, "");
+                        suggestionAdapter.SetIsProgress(true);
+                        suggestionAdapter.setData(new ArrayList<HashMap<String, String>>());
+                    }
                     recyclerView.scrollToPosition(0);
                     scrollListener.reSetscroll();
                     youtubeIndicator.setVisibility(View.INVISIBLE);
@@ -169,7 +179,7 @@ public class ActivityVideoSearchSuggestion extends AppCompatActivity implements 
                                             // or not numeric. The catch below swallows that, and
                                             // no request is made.
                                             if (i > 1 && Integer.parseInt(youtubeResults.get(0).get("totalResults")) > ((i-1) * 10)) {
-                                                suggestionApi.getYoutubeVideos(ActivityVideoSearchSuggestion.this, locationEditText.getText().toString(), true, youtubeResults.get(youtubeResults.size() - 1).get("pageToken"));
+                                                suggestionApi.getYoutubeVideos(ActivityVideoSearchSuggestion.this, locationEditText.getText().toString().isEmpty() ? "travel" : locationEditText.getText().toString(), true, youtubeResults.get(youtubeResults.size() - 1).get("pageToken"));
                                                 suggestionAdapter.SetIsProgress(true);
                                             }
                                         }
@@ -179,7 +189,7 @@ public class ActivityVideoSearchSuggestion extends AppCompatActivity implements 
 
                                         if (vimeoResults != null && vimeoResults.size() > 0) {
                                             if (i > 1 && Integer.parseInt(vimeoResults.get(0).get("totalResults")) > ((i-1) * 10)) {
-                                                suggestionApi.getVimeoVideos(ActivityVideoSearchSuggestion.this, locationEditText.getText().toString(), true, vimeoResults.get(vimeoResults.size() - 1).get("pageToken"));
+                                                suggestionApi.getVimeoVideos(ActivityVideoSearchSuggestion.this, locationEditText.getText().toString().isEmpty() ? "travel" : locationEditText.getText().toString(), true, vimeoResults.get(vimeoResults.size() - 1).get("pageToken"));
                                                 suggestionAdapter.SetIsProgress(true);
                                             }
                                         }
