@@ -160,10 +160,11 @@ public abstract class AdapterMedia extends RecyclerView.Adapter<RecyclerView.Vie
                 // Upload status is bound last because it decides whether the card gets the image
                 // listener; a card showing status keeps the retry listener or none from the steps
                 // above.
+                viewHolder.cardView.setOnClickListener(null);
                 boolean isClickable = bindUploadStatus(viewHolder, position, mediaType);
 
-                // No else branch clears the listener, so a recycled card can keep an image or
-                // retry listener from an earlier row.
+                // The listener is cleared before the status is bound, so a recycled card keeps no
+                // image or retry listener from an earlier row.
                 if (isClickable) {
                     viewHolder.cardView.setTag(R.string.tag_one, position);
                     viewHolder.cardView.setOnClickListener(imageClickListener);
