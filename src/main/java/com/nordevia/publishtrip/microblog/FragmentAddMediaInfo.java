@@ -527,6 +527,7 @@ public class FragmentAddMediaInfo extends Fragment {
         // so every thumbnail shows 0 s.
         int offsetInterval = (videoLength / thumbNailCount);
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        thumbnailsContainer.removeAllViews();
         for (int count = 0; count < thumbNailCount; count++) {
             int position = offsetInterval * count;
             View v = inflater.inflate(R.layout.photoblog_item_thumbnail, thumbnailsContainer, false);
