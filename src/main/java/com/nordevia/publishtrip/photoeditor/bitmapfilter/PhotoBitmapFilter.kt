@@ -59,6 +59,10 @@ class PhotoBitmapFilter(private val context: Context?) {
         // The output bitmap is ARGB_8888 whatever the source config, matching the U8_4 element the
         // blur runs on.
         outAlloc.copyTo(output)
+        theIntrinsic.destroy()
+        inAlloc.destroy()
+        outAlloc.destroy()
+        rsContext.destroy()
         return output
     }
 
@@ -83,6 +87,8 @@ class PhotoBitmapFilter(private val context: Context?) {
         if (null != outputAllocation) {
             outputAllocation?.copyTo(resultBitmap)
         }
+        script?.destroy()
+        releaseRenderScript()
         return resultBitmap
     }
 
@@ -114,6 +120,8 @@ class PhotoBitmapFilter(private val context: Context?) {
         if (null != outputAllocation) {
             outputAllocation?.copyTo(resultBitmap)
         }
+        script?.destroy()
+        releaseRenderScript()
         return resultBitmap
     }
 
@@ -144,7 +152,15 @@ class PhotoBitmapFilter(private val context: Context?) {
         if (null != outputAllocation) {
             outputAllocation?.copyTo(resultBitmap)
         }
+        script?.destroy()
+        releaseRenderScript()
         return resultBitmap
+    }
+
+    private fun releaseRenderScript() {
+        inputAllocation?.destroy()
+        outputAllocation?.destroy()
+        renderScript?.destroy()
     }
 
     fun applyFilter(
