@@ -242,10 +242,15 @@ class PhotoEditor private constructor(builder: Builder) {
             .lowercase(Locale.getDefault())
         val path = CommonUtils.getStorageDirectoryPath(path = "MediaEditorFiles/$fileName")
         if (!File(path.toString()).exists()) {
-            FirebasePerfUrlConnection.openStream(URL(serverPath)).use { input ->
-                FileOutputStream(File(path.toString())).use { output ->
-                    input.copyTo(output)
+            try {
+                FirebasePerfUrlConnection.openStream(URL(serverPath)).use { input ->
+                    FileOutputStream(File(path.toString())).use { output ->
+                        input.copyTo(output)
+                    }
                 }
+            } catch (e: Exception) {
+                File(path.toString()).delete()
+                throw e
             }
             return path.absolutePath
         }
@@ -441,7 +446,7 @@ class PhotoEditor private constructor(builder: Builder) {
         try {
             var ignoreCount = 0
             for (i in 0 until parentView!!.childCount) {
-                val childAt = parentView.getChildAt(i - ignoreCount)
+                val childAt = parentView.getChildAt(i)
                 if (childAt != null && childAt.getTag(R.string.remove_view_tag) != null) {
                     childAt.visibility = visibility
                     ignoreCount++
@@ -483,6 +488,7 @@ class PhotoEditor private constructor(builder: Builder) {
         }
         addedViews.clear()
         removedViews.clear()
+        gifImageList.clear()
     }
 
     private fun createTouchListener() =
