@@ -44,7 +44,7 @@ class ModelTemplates {
         var sound: String? = ""
     }
 
-    inner class Frames {
+    class Frames {
         @SerializedName("name")
         var name: String? = null
 

@@ -674,7 +674,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
                 // default count and is never skipped.
                 getCurrentFrame()?.let { it.duplicateFrameCount += 1 }
                 val insertPos = selectedFramePos + 1
-                val duplicateFrame = templateModel?.Frames()
+                val duplicateFrame = ModelTemplates.Frames()
                 duplicateFrame?.name = getCurrentFrame()?.name
                 duplicateFrame?.frameAddedBg = getCurrentFrame()?.frameAddedBg
                 // The copy shares the same questionType list object as the source, so editing an
@@ -696,7 +696,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
             dialog.dismiss()
             showToast(context.getString(R.string.added_success))
             val insertPos = selectedFramePos + 1
-            getCurrentTemplate()?.frames?.add(insertPos, templateModel!!.Frames())
+            getCurrentTemplate()?.frames?.add(insertPos, ModelTemplates.Frames())
             showFrame(insertPos)
             PhotoMovieUtils.sendAnalyticEvent(context, "add_frame")
         } else {
@@ -861,7 +861,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
     fun setCustomTemplatesFrames(list: ArrayList<ModelSpotDocuments>?) {
         if (!list.isNullOrEmpty()) {
             val framesList = ArrayList<ModelTemplates.Frames>()
-            val titleFrame = templateModel?.Frames()
+            val titleFrame = ModelTemplates.Frames()
             // The first picked image is used twice: as the title frame background and again as the
             // first content frame.
             titleFrame?.frameAddedBg = list[0].getpath()
@@ -870,7 +870,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
             framesList.add(titleFrame!!)
 
             for (document in list) {
-                val frames = templateModel?.Frames()
+                val frames = ModelTemplates.Frames()
                 frames?.frameAddedBg = document.getpath()
                 frames?.duplicateFrameCount = 3
                 framesList.add(frames!!)
