@@ -85,9 +85,10 @@ object MediaPathUtils {
                     }
                 }
             } catch (e: Exception) {
-                // A failed download still returns the File, which may be missing or partly
-                // written.
+                // A failed download still returns the File, with any partly written content
+                // removed.
                 e.printStackTrace()
+                fileUri?.delete()
             }
         }
         return fileUri
@@ -115,12 +116,11 @@ object MediaPathUtils {
                     }
                 } else if (isDownloadsDocument(it)) {
                     val id = DocumentsContract.getDocumentId(it)
-                    // The downloads document id is parsed as a number; a non-numeric id throws
-                    // NumberFormatException.
+                    // The downloads document id is parsed as a number; a non-numeric id yields
+                    // null.
                     val contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), java.lang.Long.valueOf(
-                            id
-                        )
+                        Uri.parse("content://downloads/public_downloads"),
+                        id.toLongOrNull() ?: return null
                     )
                     return getDataColumn(context, contentUri, null, null)
                 } else if (isMediaDocument(it)) {
