@@ -152,6 +152,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
         } else {
             optionDialog.dismiss()
             showToast(context.getString(R.string.remove_success))
+            if (selectedFramePos < frameImagePaths.size) frameImagePaths.removeAt(selectedFramePos)
             getCurrentTemplate()?.frames?.removeAt(selectedFramePos)
             // Steps back to the previous frame. Since the title frame cannot be removed,
             // selectedFramePos is at least 1 here and the result is at least 0.
@@ -612,13 +613,16 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
                     imagePath = imageInfo["filename"].toString()
                 }
                 // The list is indexed by frame position. A new position is appended and an
-                // existing one is overwritten. Append only lines up with the index when earlier
-                // positions are already filled.
+                // existing one is overwritten. Earlier positions without a screenshot are first
+                // padded with empty strings so the append lines up with the index.
+                while (frameImagePaths.size < currentPos) frameImagePaths.add("")
                 if (currentPos >= frameImagePaths.size) {
                     frameImagePaths.add(imagePath)
                 } else {
                     frameImagePaths[currentPos] = imagePath
                 }
+            } else if (getCurrentFrame()?.isSkippable == true && currentPos < frameImagePaths.size) {
+                frameImagePaths[currentPos] = ""
             }
 
             // On the last frame, results are handed over and the change flags are cleared, so a
@@ -626,7 +630,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
             if (currentPos >= getCurrentTemplate()?.frames!!.size - 1) {
                 showProcessingDialog(false)
                 dialog.dismiss()
-                onFramesCreated(1, frameImagePaths, postTitle)
+                onFramesCreated(1, ArrayList(frameImagePaths.filter { it.isNotEmpty() }), postTitle)
                 isEditFromPopup = false
                 getCurrentTemplate()?.frames!!.forEach { it.isChangesAvailable = false }
                 PhotoMovieUtils.sendAnalyticEvent(context, "next_success")
@@ -637,7 +641,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
             e.printStackTrace()
             dialog.dismiss()
             // On any error the frames collected so far are still reported, with status 1.
-            onFramesCreated(1, frameImagePaths, postTitle)
+            onFramesCreated(1, ArrayList(frameImagePaths.filter { it.isNotEmpty() }), postTitle)
         }
     }
 
@@ -683,6 +687,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
                 duplicateFrame?.customTemplateFrameTag = getCurrentFrame()?.customTemplateFrameTag.toString()
                 duplicateFrame?.customTemplateFrameText = getCurrentFrame()?.customTemplateFrameText.toString()
                 duplicateFrame?.isSkippable = false
+                if (insertPos < frameImagePaths.size) frameImagePaths.add(insertPos, "")
                 getCurrentTemplate()?.frames?.add(insertPos, duplicateFrame!!)
                 showFrame(insertPos)
                 PhotoMovieUtils.sendAnalyticEvent(context, "create_duplicate_frame")
@@ -696,6 +701,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
             dialog.dismiss()
             showToast(context.getString(R.string.added_success))
             val insertPos = selectedFramePos + 1
+            if (insertPos < frameImagePaths.size) frameImagePaths.add(insertPos, "")
             getCurrentTemplate()?.frames?.add(insertPos, ModelTemplates.Frames())
             showFrame(insertPos)
             PhotoMovieUtils.sendAnalyticEvent(context, "add_frame")
@@ -785,6 +791,8 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
             val templateAdapter = object : AdapterTemplate() {
                 override fun onThemeClick(pos: Int) {
                     selectedTemplatePos = pos
+                    frameImagePaths.clear()
+                    getCurrentTemplate()?.frames?.forEach { it.isChangesAvailable = true }
                     templateDialog?.dismiss()
                     // A custom template first asks for background images; the frames are built
                     // from the result in setCustomTemplatesFrames.
