@@ -72,10 +72,10 @@ public class AdapterPreviewPlacesToVisit extends RecyclerView.Adapter<AdapterPre
             if (position < spots.size() - 1) {
                 String currentDay = spots.get(position).getspotVisitDay();
                 String nextDay = spots.get(position + 1).getspotVisitDay();
-                // A null visit day throws here; the catch then skips the title for that row.
-                if (currentDay.equals(nextDay))
+                // A null visit day leaves the divider invisible for that row.
+                if (currentDay != null && currentDay.equals(nextDay))
                     holder.dividerView.setVisibility(View.VISIBLE);
-                else if (currentDay.equals("0"))
+                else if ("0".equals(currentDay))
                     holder.dividerView.setVisibility(View.GONE);
                 else
                     holder.dividerView.setVisibility(View.INVISIBLE);
