@@ -58,8 +58,8 @@ abstract class AdapterAllTaggedFriends extends RecyclerView.Adapter {
      * every bound icon must carry its position under tag_one.
      */
     private void bindClickListeners() {
-        removeListener = view -> onApproveClick(view);
-        approveListener = view -> onRemoveClick(view);
+        removeListener = view -> onRemoveClick(view);
+        approveListener = view -> onApproveClick(view);
     }
 
     private void onApproveClick(View view) {
