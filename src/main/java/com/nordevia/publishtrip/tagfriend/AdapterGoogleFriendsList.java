@@ -155,10 +155,10 @@ public abstract class AdapterGoogleFriendsList extends RecyclerView.Adapter<Recy
     public void filter(final String text) {
         Thread background = new Thread(new Runnable() {
             public void run() {
-                displayedFriends.clear();
+                final ArrayList<HashMap<String, String>> filtered = new ArrayList<>();
                 // An empty query restores every friend.
                 if (TextUtils.isEmpty(text)) {
-                    displayedFriends.addAll(allFriends);
+                    filtered.addAll(allFriends);
                 } else {
                     for (HashMap<String, String> item : allFriends) {
                         String name = item.get(DB.Table.trip_friends.friendname.toString());
@@ -168,7 +168,7 @@ public abstract class AdapterGoogleFriendsList extends RecyclerView.Adapter<Recy
                         // query, so an email with capitals may not match.
                         if (name.toLowerCase().contains(text.toLowerCase()) || (emailid != null && emailid.contains(text.toLowerCase()))
                                 ) {
-                            displayedFriends.add(item);
+                            filtered.add(item);
                         }
                     }
                 }
@@ -176,6 +176,8 @@ public abstract class AdapterGoogleFriendsList extends RecyclerView.Adapter<Recy
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        displayedFriends.clear();
+                        displayedFriends.addAll(filtered);
                         notifyDataSetChanged();
                     }
                 });
