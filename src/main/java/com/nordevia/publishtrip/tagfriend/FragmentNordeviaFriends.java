@@ -245,16 +245,16 @@ public class FragmentNordeviaFriends extends Fragment implements View.OnClickLis
                         if(getFollowingCount().length() > 0) {
                             // Loads the next page only while the server's following count is more
                             // than 10 per page already seen. For example, a count of "35" on page
-                            // 3 asks for offset 30, while a count of "25" on page 3 stops loading.
+                            // 3 asks for offset 20, while a count of "15" on page 3 stops loading.
                             // Page 1 never triggers a request here, because the first 10 come from
                             // fetchFollowing. A non-numeric count throws and is swallowed by the
                             // catch below.
-                            if ((current_page > 1) && (Integer.parseInt((getFollowingCount())) > (10*current_page))) {
+                            if ((current_page > 1) && (Integer.parseInt((getFollowingCount())) > (10*(current_page - 1)))) {
                                 loadingMore = true;
                                 followingAPI.getFollowingFollowers(getActivity(),
                                         getHostActivity().getLoginUserHandle(),
                                         getHostActivity().getLoginUserHandle(),
-                                        getHostActivity().getAuthId(), current_page * 10, 10,
+                                        getHostActivity().getAuthId(), (current_page - 1) * 10, 10,
                                         "followingList");
                                 setLoading(true);
                             } else {
@@ -344,8 +344,9 @@ public class FragmentNordeviaFriends extends Fragment implements View.OnClickLis
             // Removal from the model relies on map equality, so the stored map must still match
             // the removed entry key for key.
             activity.getModelTaggFriends().getSelectedFriends().remove(list.get(i));
-            // Local rows are deleted by user_id across all trips, not only the current trip slug.
-            activity.getDB().clear("trip_friends", DB.Table.trip_friends.user_id + " = " + sqlLiteral(email));
+            // Local rows are deleted by user_id for the current trip slug only.
+            activity.getDB().clear("trip_friends", DB.Table.trip_friends.user_id + " = " + sqlLiteral(email)
+                    + " AND " + DB.Table.trip_friends.fk_tripid + " = " + sqlLiteral(activity.getTripSlug()));
         }
     }
     private void handleBack() {
@@ -645,7 +646,7 @@ public class FragmentNordeviaFriends extends Fragment implements View.OnClickLis
                  list.add(map);
             }
             if(list.size()>0){
-                // Each page replaces the model's friend list with only that page's rows.
+                // setNordeviaFriends appends, so each page is added after the rows already shown.
                 activity.getModelTaggFriends().setNordeviaFriends(list);
                 friendsAdapter.setData(activity.getModelTaggFriends().getNordeviaFriends());
                 friendsList.setVisibility(View.VISIBLE);
