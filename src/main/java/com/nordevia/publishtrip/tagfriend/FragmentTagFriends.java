@@ -98,7 +98,8 @@ public class FragmentTagFriends extends Fragment implements View.OnClickListener
             // and is swallowed by the catch below, after the row has already left the list.
             if (is_sync.equalsIgnoreCase(syncedFlagValue)) {
                 String query = "select " + trip_friends.fk_tripid.toString() + "," + trip_friends.id.toString()
-                        + " from trip_friends where " + trip_friends.user_id + " = '" + user_id + "'";
+                        + " from trip_friends where " + trip_friends.user_id + " = '" + user_id + "' and "
+                        + trip_friends.fk_tripid + " = '" + activity.getTripSlug() + "'";
 
                 ArrayList<HashMap<String, String>> frindList = activity.getDB().find(query, null);
 
@@ -111,9 +112,10 @@ public class FragmentTagFriends extends Fragment implements View.OnClickListener
                 utils.showToast(getActivity(), getString(R.string.publishtrip_deletefriends), Toast.LENGTH_SHORT, false, 0);
             }
 
-            // Removes every local trip_friends row for this user_id, whether or not the server
-            // call was made.
-            activity.getDB().clear("trip_friends", trip_friends.user_id + " = '" + user_id + "'");
+            // Removes the local trip_friends row of this friend on this trip, whether or not the
+            // server call was made.
+            activity.getDB().clear("trip_friends", trip_friends.user_id + " = '" + user_id + "' and "
+                    + trip_friends.fk_tripid + " = '" + activity.getTripSlug() + "'");
             updateCounts(false);
         } catch (Exception e) {
             e.printStackTrace();
@@ -386,13 +388,12 @@ public class FragmentTagFriends extends Fragment implements View.OnClickListener
         // friends tagged count
         if (taggCount > 0) {
             taggedTitle.setText(getResources().getString(R.string.publishtrip_taggedfriends) + " " + getResources().getString(R.string.dot) + " " + taggCount);
-            // The adapter is only refreshed when at least one friend is tagged, so with zero
-            // tagged friends a resume leaves the list as it was.
-            if (isRefreshAdapter) {
-                taggedFriendsAdapter.notifyDataSetChanged();
-            }
         } else {
             taggedTitle.setText(getResources().getString(R.string.publishtrip_taggedfriends));
+        }
+
+        if (isRefreshAdapter) {
+            taggedFriendsAdapter.notifyDataSetChanged();
         }
 
         // pending friends count
