@@ -707,6 +707,7 @@ public abstract class TripImagecluster {
          */
         protected void finishClustering(Boolean result) {
             //If some docs are left without location or capture date then create a spot for them
+            noLocationDocs.addAll(noDateDocs);
             if (noLocationDocs.size() > 0) {
                 createSpotsForDocs(noLocationDocs);
             }
