@@ -69,7 +69,7 @@ public class ActivitySearchH2R extends AppCompatActivity implements View.OnClick
 
     /**
      * Adds the best route of every response to the running totals, and selectedPosition ends up as
-     * the best route's position in the last non-empty result. An unknown sortType adds nothing and
+     * the best route's position in the first result. An unknown sortType adds nothing and
      * leaves selectedPosition null.
      */
     private void accumulateBestRoutes() {
@@ -89,7 +89,9 @@ public class ActivitySearchH2R extends AppCompatActivity implements View.OnClick
                             totalDistance += bestRoute.getDistance();
                             // updateSummary is called after each result, so the shown totals grow
                             // as results are added.
-                            selectedPosition = bestRoute.getPosition();
+                            if (i == 0) {
+                                selectedPosition = bestRoute.getPosition();
+                            }
                             updateSummary();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -103,7 +105,9 @@ public class ActivitySearchH2R extends AppCompatActivity implements View.OnClick
                             totalPrice += bestRoute.getIndicativePrice().getPrice();
                             totalDuration += bestRoute.getDuration();
                             totalDistance += bestRoute.getDistance();
-                            selectedPosition = bestRoute.getPosition();
+                            if (i == 0) {
+                                selectedPosition = bestRoute.getPosition();
+                            }
                             updateSummary();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -117,7 +121,9 @@ public class ActivitySearchH2R extends AppCompatActivity implements View.OnClick
                             totalPrice += bestRoute.getIndicativePrice().getPrice();
                             totalDuration += bestRoute.getDuration();
                             totalDistance += bestRoute.getDistance();
-                            selectedPosition = bestRoute.getPosition();
+                            if (i == 0) {
+                                selectedPosition = bestRoute.getPosition();
+                            }
                             updateSummary();
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -275,18 +281,20 @@ public class ActivitySearchH2R extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Takes minutes. 1530 minutes gives 25 hours, which wraps to 1, so "01 hrs 30 mins"; whole
-     * days are dropped.
+     * Takes minutes. 1530 minutes gives 25 hours, shown as "1 days 01 hrs 30 mins"; whole
+     * days are shown separately.
      */
     private String formatDuration(float totalTime) {
         int hours = (int) totalTime / 60;
         int mins = (int) totalTime % 60;
+        String days = "";
         if (hours > 23) {
+            days = (hours / 24) + " days ";
             hours = hours % 24;
         }
 
         NumberFormat formatter = new DecimalFormat("00");
-        return formatter.format(hours) + " hrs " + formatter.format(mins) + " mins";
+        return days + formatter.format(hours) + " hrs " + formatter.format(mins) + " mins";
     }
 
     private void setLoading(boolean shouldLoad) {
