@@ -93,10 +93,10 @@ public class ActivitySearchHotels extends AppCompatActivity implements HotelSear
 
             if (filterView.getVisibility() == View.VISIBLE){
                 filterView.setVisibility(View.GONE);
-                // Unlike the back key, this path leaves the cached "hotelModel" preference
-                // untouched.
+                // Closing the filter leaves the cached "hotelModel" preference untouched.
                 noResultsButton.setVisibility(View.GONE);
             } else{
+                prefs.set("hotelModel", "");
                 finish();
                 overridePendingTransition(0, R.anim.publishtrip_downslide);
             }
@@ -188,10 +188,11 @@ public class ActivitySearchHotels extends AppCompatActivity implements HotelSear
                 try {
                     if (hotelsData.getHotels() != null && hotelsData.getHotels().length > 0) {
                         hotelsAdapter.setData(hotelsData.getHotels());
+                        hotelsList.setVisibility(View.VISIBLE);
                         noResultsButton.setVisibility(View.GONE);
                     } else {
-                        // Hides the list once nothing is loaded; no shown path makes it visible
-                        // again.
+                        // Hides the list while nothing is loaded; a later response with hotels
+                        // shows it again.
                         hotelsList.setVisibility(View.GONE);
                         noResultsButton.setVisibility(View.VISIBLE);
                     }
