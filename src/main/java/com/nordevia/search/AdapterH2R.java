@@ -26,9 +26,11 @@ import com.nordevia.viewtrips.model.howtoreach.R2RTransitSegment;
 import com.nordevia.viewtrips.model.howtoreach.R2RWalkDriveSegment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -190,8 +192,7 @@ public class AdapterH2R extends BaseAdapter {
 
     /**
      * Rounds through "#.##" text and parses the result back. For example, 12.3456 becomes "12.35"
-     * and then 12.35f. In a locale whose decimal mark is not '.', the text fails to parse and 0.0
-     * is returned.
+     * and then 12.35f. The text always uses '.' as the decimal mark, whatever the device locale.
      */
     private float roundToTwoDecimals(float d)   //function for convert given float number to two digit decimal number
     {
@@ -201,7 +202,7 @@ public class AdapterH2R extends BaseAdapter {
         try {
 
 
-            DecimalFormat decimalFormat = new DecimalFormat("#.##");
+            DecimalFormat decimalFormat = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
             twoDForm = Float.valueOf(decimalFormat.format(d));
 
@@ -279,7 +280,7 @@ public class AdapterH2R extends BaseAdapter {
                 } else if ((roundedCount / 7) < 13) {
                     frequency = "every 2 hours";
 
-                } else if (((roundedCount / 7) / 24) == 1) {
+                } else if (((roundedCount / 7) / 24) <= 1) {
                     frequency = "hourly";
                 } else if (((roundedCount / 7) / 24) == 2) {
                     frequency = "every 30 minutes";
