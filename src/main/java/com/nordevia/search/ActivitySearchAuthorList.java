@@ -77,6 +77,10 @@ public class ActivitySearchAuthorList extends AppCompatActivity implements View.
         searchApi = new SearchVolleyAPI() {
             @Override
             protected void OnComplete(String response, ModelSearch result, int code) {
+                // "noData" and "noInternet" come with no result; nothing is added then.
+                if (result == null) {
+                    return;
+                }
                 // Each author in the response is appended to the list the activity started with,
                 // so later pages follow the ones passed in the intent.
                 for (int i = 0; i < result.getNordevia().getData().getSpots_list().getSpotListData().getTotal_authors_detail().length; i++) {

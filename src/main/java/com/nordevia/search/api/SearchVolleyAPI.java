@@ -66,7 +66,7 @@ abstract public class SearchVolleyAPI {
                         // itself.
                         if (searchModel.getNordevia() != null && searchModel.getNordevia().getRes_code().equalsIgnoreCase("1")) {
                             // The offset is parsed here, so a non-numeric offset throws inside
-                            // this try and is only logged; OnComplete is then never called.
+                            // this try and is reported as "noData".
                             OnComplete("onSuccess", searchModel, Integer.parseInt(offset));
                         } else {
                             if (isVersionTwo) {
@@ -78,6 +78,7 @@ abstract public class SearchVolleyAPI {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnComplete("noData", null, 0);
                     }
                 }, error -> OnComplete("noData", null, 0)) {
                     @Override
@@ -221,6 +222,7 @@ abstract public class SearchVolleyAPI {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        OnComplete("noData", null, 0);
                     }
                 }, error -> OnComplete("noData", null, 0)) {
                     @Override
