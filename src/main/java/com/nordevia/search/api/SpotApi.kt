@@ -98,8 +98,8 @@ abstract class SpotApi {
 
     companion object {
 
-        // Only a status of "200" reaches onComplete; any other status, a non-object body or a
-        // parse failure is caught and printed, so the caller gets no callback at all.
+        // Only a status of "200" reports "onSuccess"; any other status, a non-object body or a
+        // parse failure is reported as "noData".
         private fun onResponse(spotApi: SpotApi, response: String) {
             try {
                 val jsonParser = JsonParser()
@@ -112,9 +112,12 @@ abstract class SpotApi {
                     val gson = GsonBuilder().serializeNulls().create()
                     spotApi.spot = gson.fromJson(response, ModelSpot::class.java)
                     spotApi.onComplete("onSuccess", spotApi.spot)
+                } else {
+                    spotApi.onComplete("noData", null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                spotApi.onComplete("noData", null)
             }
 
         }
