@@ -69,7 +69,7 @@ public abstract class SpotImageDeleteApi {
                                 JsonObject rootobj = rootElement.isJsonObject() ? rootElement.getAsJsonObject() : null;
 
                                 // A response that is not a JSON object, or has no "status", throws
-                                // here and OnComplete is never called; the status value is read
+                                // here and is reported as "noData"; the status value is read
                                 // but not checked.
                                 JsonElement statusdata = rootobj.get("status");
                                 String status = statusdata.getAsString();
@@ -77,6 +77,7 @@ public abstract class SpotImageDeleteApi {
                                 OnComplete("onSuccess");
                             } catch (Exception exception) {
                                 exception.printStackTrace();
+                                OnComplete("noData");
                             }
                         }
 
