@@ -184,6 +184,8 @@ public class FilterSearch {
     }
 
     private void populateCategories(final Context context) {
+        travelActivities.clear();
+        selectedActivities.clear();
         final Cursor activitiesCursor = db.findCursor("SELECT DISTINCT id, travelactivity, image FROM user_travelactivities where isactive =1", null);
 
         if (activitiesCursor != null && activitiesCursor.moveToFirst()) {
@@ -274,6 +276,8 @@ public class FilterSearch {
 
         // Countries get an empty id, so only titles identify them. Duplicate names in the table
         // would toggle the same title string.
+        countries.clear();
+        selectedCountries.clear();
         final Cursor countriesCursor = db.findCursor("user_countries", null, null, null);
 
         if (countriesCursor != null && countriesCursor.moveToFirst()) {
