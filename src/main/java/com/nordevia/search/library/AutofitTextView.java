@@ -1,6 +1,7 @@
 package com.nordevia.search.library;
 
 import android.content.Context;
+import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
@@ -26,10 +27,11 @@ public class AutofitTextView extends AppCompatTextView {
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
         if (width <= 0) return;
         float size = maxTextSize;
-        getPaint().setTextSize(size);
-        while (size > maxTextSize / 2 && getPaint().measureText(getText().toString()) > width) {
+        TextPaint paint = new TextPaint(getPaint());
+        paint.setTextSize(size);
+        while (size > maxTextSize / 2 && paint.measureText(getText().toString()) > width) {
             size -= 1;
-            getPaint().setTextSize(size);
+            paint.setTextSize(size);
         }
         if (size != getTextSize()) setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
