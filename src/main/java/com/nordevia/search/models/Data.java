@@ -192,9 +192,8 @@ public class Data {
     }
 
     public String getUrl() {
-        // Reads the raw field, not getKeywords(), so a missing "keywords" makes replaceAll throw
-        // NullPointerException.
-        String title = keywords;
+        // Reads getKeywords(), so a missing "keywords" gives an empty title.
+        String title = getKeywords();
         // Only spaces are encoded, so "New Delhi" gives "new%20delhi"; other reserved characters
         // pass through unchanged.
         title = title.replaceAll(" ", "%20");
