@@ -205,9 +205,8 @@ public class Location {
      * Builds a travel-guide URL slug from the name, e.g. "Goa Beaches" becomes "goa-beaches".
      */
     public String getUrl() {
-        // name has no null fallback, so a location without "name" makes replaceAll throw
-        // NullPointerException.
-        String title = name;
+        // A location without "name" falls back to an empty slug.
+        String title = name != null ? name : "";
         // Each space becomes one hyphen, so a double space gives a double hyphen.
         title = title.replaceAll(" ", "-");
 
