@@ -78,9 +78,9 @@ abstract class AdapterAllPlacesToSee extends RecyclerView.Adapter<RecyclerView.V
             }
             else {
                 CustomCardViewHolder.Holder holder = (CustomCardViewHolder.Holder) viewHolder;
-                // Takes the first image only. A spot with no images throws here, the catch
-                // swallows it, and the card keeps the contents of the view it is reusing.
-                String image = spots[position].getImages()[0].getImages();
+                // Takes the first image only. A spot with no images gets a null image.
+                String image = (spots[position].getImages() != null && spots[position].getImages().length > 0)
+                        ? spots[position].getImages()[0].getImages() : null;
                 String name = spots[position].getName();
                 String describe = spots[position].getDescription();
 
