@@ -106,6 +106,8 @@ abstract class AdapterSpotAuthorReview extends RecyclerView.Adapter<RecyclerView
                     holder.mainLayout.setVisibility(View.VISIBLE);
                     // Kept in its own try so that a review without a trip still shows its author
                     // and text.
+                    holder.tripText.setTag(R.string.tag_one, null);
+                    holder.tripText.setOnClickListener(null);
                     try {
                         holder.tripText.setTag(R.string.tag_one, reviews[position].getTrip().getId());
                         holder.tripText.setOnClickListener(tripClickListener);
