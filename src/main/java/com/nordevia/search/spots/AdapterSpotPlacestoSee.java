@@ -57,10 +57,11 @@ public abstract class AdapterSpotPlacestoSee
 
   @Override
   public void onBindViewHolder(@NonNull CustomCardViewHolder.Holder holder, int position) {
-    // A spot with no images throws at index 0. The catch leaves that row unbound instead of
-    // crashing the list.
+    // A spot with no images is bound with an empty image, so the row never keeps a previous
+    // spot's values. The catch keeps an unexpected error from crashing the list.
     try {
-      String spotImage = spots[position].getImages()[0].getImages();
+      String spotImage = spots[position].getImages() != null && spots[position].getImages().length > 0
+              ? spots[position].getImages()[0].getImages() : "";
       String spotTitle = spots[position].getName();
       imageLoader.loadImage(spotImage, holder.getImgCover());
       holder.getTextType().setText("Spot");
