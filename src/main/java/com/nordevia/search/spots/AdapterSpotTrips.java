@@ -107,17 +107,21 @@ public abstract class AdapterSpotTrips
   public void onBindViewHolder(@NonNull CustomCardViewHolder.Holder holder, int position) {
     try {
       Trips_nearby currentTrip = trips[position];
-      String image_url = currentTrip.getTrip_documents()[0].getTrip_card();
-      String smallImage = currentTrip.getTrip_documents()[0].getTinyImageUrl();
+      // A trip without documents, user photo or name is bound without them, so the row never
+      // keeps the previous trip's values.
+      boolean hasDocument = currentTrip.getTrip_documents() != null && currentTrip.getTrip_documents().length > 0;
+      String image_url = hasDocument ? currentTrip.getTrip_documents()[0].getTrip_card() : null;
+      String smallImage = hasDocument ? currentTrip.getTrip_documents()[0].getTinyImageUrl() : null;
       String trip_id = currentTrip.getId();
       // Card values are handed to setTrip by key. The " Views" key has a leading space, which
       // matches the tagLabel value.
       HashMap<String, String> hashMap = new HashMap<>();
       hashMap.put("largeImage", image_url);
       hashMap.put("tinyUrl", smallImage);
-      hashMap.put("profile", currentTrip.getUser().getPhotos().getProfile().getIcon());
+      hashMap.put("profile", currentTrip.getUser().getPhotos() != null && currentTrip.getUser().getPhotos().getProfile() != null
+              ? currentTrip.getUser().getPhotos().getProfile().getIcon() : null);
       hashMap.put("Title", currentTrip.getTitle());
-      hashMap.put("name", currentTrip.getUser().getFull_name().trim());
+      hashMap.put("name", currentTrip.getUser().getFull_name() != null ? currentTrip.getUser().getFull_name().trim() : null);
       // The wished flag is passed as the string "1" or "0".
       hashMap.put("wishListedTrips", currentTrip.getIs_wished() ? "1" : "0");
       hashMap.put(" Views", currentTrip.getCounts().getView());
@@ -138,6 +142,9 @@ public abstract class AdapterSpotTrips
       holder.getRelativeMain().setOnClickListener(cardClickListener);
     } catch (Exception e) {
       e.printStackTrace();
+      holder.getLinearWishlist().setOnClickListener(null);
+      holder.getLinearProvider().setOnClickListener(null);
+      holder.getRelativeMain().setOnClickListener(null);
     }
   }
 
