@@ -163,9 +163,9 @@ class ActivityAllAuthorReview : BaseActivityKotlinToJava(), View.OnClickListener
                 // Any other result leaves the list as it is and the progress state unchanged.
                 if (success.equals("onSuccess", true)) {
                     spot = model
-                    // Throws a NullPointerException when the response has no data or no
+                    // Falls back to 0 when the response has no data or no
                     // reviewsCount.
-                    reviewsCount = model?.data?.reviewsCount!!
+                    reviewsCount = model?.data?.reviewsCount ?: 0
                     // Every page passes its reviews to setData; whether they add to or replace the
                     // current rows depends on the adapter.
                     adapter.setData(spot?.data?.reviews as ArrayList<Reviews>?)
