@@ -94,9 +94,9 @@ class ActivityAllPlcaestoSee : BaseActivityKotlinToJava(), View.OnClickListener 
                 try {
                     if (compl.equals("onSuccess", ignoreCase = true)) {
                         spotModel = model
-                        // A missing count throws here and the catch leaves totalCount at its
-                        // previous value, which then blocks paging.
-                        totalCount = model?.data?.spotsNearbyCount!!
+                        // A missing count leaves totalCount at its previous value, which then
+                        // blocks paging.
+                        totalCount = model?.data?.spotsNearbyCount ?: totalCount
                         adapter!!.setData(spotModel!!.data?.spots_nearby)
                     }
                 } catch (e: Exception) {
@@ -115,6 +115,7 @@ class ActivityAllPlcaestoSee : BaseActivityKotlinToJava(), View.OnClickListener 
         if (check) {
             // The non-null assertion throws if a non-empty intent lacks "Spotname".
             spotName = intent.getStringExtra("Spotname")!!
+            binding.toolbarheader.textHeader.text = spotName
             spotId = intent.getStringExtra("spot_id")
             if (spotId != null && spotId!!.length > 0) analytics.sendScreenView(getString(R.string.category_spotlist), "spotlist_spot_$spotId") else analytics.sendScreenView(getString(R.string.category_spotlist), "spotlist_spot")
         } else {
