@@ -205,14 +205,11 @@ public class ActivityHotelShowAll  extends BaseActivityKotlinToJava implements V
             @Override
             protected void onComplete(String action, ModelNearMe body) {
                 showLoader(false);
-                if (action.equalsIgnoreCase("onSuccess")) {
-                    if (body != null) {
-                        handleResponse(body);
-                        // Stored after handleResponse so the next onLoadMore reads this page's
-                        // hotel count.
-                        nearMeModel = body;
-
-                    }
+                if (action.equalsIgnoreCase("onSuccess") && body != null) {
+                    handleResponse(body);
+                    // Stored after handleResponse so the next onLoadMore reads this page's
+                    // hotel count.
+                    nearMeModel = body;
                 } else {
                     hotelAdapter.setProgressVisible(false);
                     showNoInternet(hotelAdapter.getItemCount() == 0);
