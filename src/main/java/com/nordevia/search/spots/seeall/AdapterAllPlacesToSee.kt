@@ -43,9 +43,8 @@ abstract class AdapterAllPlacesToSee(private val context: Context, private var s
         try {
             if (holder !is ProgressViewHolder) {
                 val cardHolder = holder as CustomCardViewHolder.Holder
-                // Only the first image is used; a spot with no images throws and the catch leaves
-                // that card unbound.
-                val image = spotsNearby!![position]!!.images[0].image
+                // Only the first image is used; a spot with no images binds an empty image URL.
+                val image = spotsNearby!![position]!!.images?.firstOrNull()?.image ?: ""
                 val spotName = spotsNearby!![position]!!.name
                 val Description = spotsNearby!![position]!!.description
                 val binding = cardHolder.binding
