@@ -36,7 +36,7 @@ abstract class AdapterSpotAuthorReview(
             onItemClick(v, v.getTag(R.string.tag_one) as String, v.getTag(R.string.tag_two) as String)
         }
         tripClickListener = View.OnClickListener { v ->
-            onTripClick(v.getTag(R.string.tag_one) as String)
+            (v.getTag(R.string.tag_one) as String?)?.let { onTripClick(it) }
         }
     }
 
@@ -53,7 +53,7 @@ abstract class AdapterSpotAuthorReview(
         try {
             if (holder is SimpleViewHolder) {
                 val review = authorReviews!![position].review?.trim()
-                if (review!!.isNotEmpty()) {
+                if (!review.isNullOrEmpty()) {
                     holder.binding.textAuthorname.text = authorReviews!![position].user?.full_name?.trim()
                     val imgURL = authorReviews!![position].user?.photos?.profile?.icon
                     ImageUrlLoader.loadCircleImage(imgURL, holder.binding.imgAuthor)
