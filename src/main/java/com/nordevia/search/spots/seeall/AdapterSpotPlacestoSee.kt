@@ -51,9 +51,9 @@ abstract class AdapterSpotPlacestoSee internal constructor(
     override fun onBindViewHolder(holder: Holder, pos: Int) {
         try {
             val spot = spots!![pos]
-            // A spot with no images throws here; the catch then skips binding, leaving the
-            // recycled card showing old data.
-            val imgurl = spot!!.images!![0].image
+            // A spot with no images binds with an empty image URL, so a recycled card never
+            // keeps showing old data.
+            val imgurl = spot!!.images?.getOrNull(0)?.image ?: ""
             val name = spot.name
             ImageUrlLoader.loadImage(
                 imgurl,
