@@ -72,8 +72,8 @@ abstract class AdapterSpotTrips internal constructor(
             // matching the tags set in onBindViewHolder.
             onItemClick(
                 it,
-                it.getTag(R.string.tag_four) as String, it.getTag(R.string.tag_three) as String,
-                it.getTag(R.string.tag_two) as String
+                it.getTag(R.string.tag_four) as String, it.getTag(R.string.tag_three) as String?,
+                it.getTag(R.string.tag_two) as String?
             )
         }
     }
@@ -114,12 +114,12 @@ abstract class AdapterSpotTrips internal constructor(
     override fun onBindViewHolder(holder: Holder, pos: Int) {
         try {
             val trip = trips!![pos]
-            // The first trip document supplies both images; a trip with no documents throws and
-            // the catch skips the bind.
+            // The first trip document supplies both images; a trip with no documents is bound
+            // without images.
             val smallImage: String? =
-                (trip.trip_documents!![0] as Trip_documents).trip_card
+                (trip.trip_documents?.getOrNull(0) as Trip_documents?)?.trip_card
             val tinyImageUrl =
-                (trip.trip_documents!![0] as Trip_documents).tinyImageUrl
+                (trip.trip_documents?.getOrNull(0) as Trip_documents?)?.tinyImageUrl
             val tripId = trip.id
 
             val arg = HashMap<String, String?>()
