@@ -110,11 +110,15 @@ public class ActivityVideoSearchSuggestion extends GASessionMennagerActiviy impl
                 try {
                     if (checkedId == R.id.youtube) {
                         ActivityVideoSearchSuggestion.this.showingYoutube = true;
-                        ActivityVideoSearchSuggestion.this.videoSuggestionApi.getYoutubeVideos(ActivityVideoSearchSuggestion.this, ActivityVideoSearchSuggestion.this.locationInput.getText().toString().trim(), false, "");
-                        ActivityVideoSearchSuggestion.this.suggestionAdapter.SetIsProgress(true);
-                        // Clearing the list and showing the progress row stops the old source's
-                        // rows from appearing under the new tab while the request runs.
-                        ActivityVideoSearchSuggestion.this.suggestionAdapter.setData(new ArrayList());
+                        if (ActivityVideoSearchSuggestion.this.locationInput.getText().toString().trim().isEmpty()) {
+                            ActivityVideoSearchSuggestion.this.suggestionAdapter.setData(ActivityVideoSearchSuggestion.this.youtubeResults);
+                        } else {
+                            ActivityVideoSearchSuggestion.this.videoSuggestionApi.getYoutubeVideos(ActivityVideoSearchSuggestion.this, ActivityVideoSearchSuggestion.this.locationInput.getText().toString().trim(), false, "");
+                            ActivityVideoSearchSuggestion.this.suggestionAdapter.SetIsProgress(true);
+                            // Clearing the list and showing the progress row stops the old source's
+                            // rows from appearing under the new tab while the request runs.
+                            ActivityVideoSearchSuggestion.this.suggestionAdapter.setData(new ArrayList());
+                        }
                         ActivityVideoSearchSuggestion.this.suggestionList.scrollToPosition(0);
                         // Resets the paging state so page numbers count again from the first page
                         // of the new source.
@@ -124,9 +128,13 @@ public class ActivityVideoSearchSuggestion extends GASessionMennagerActiviy impl
                         return;
                     }
                     ActivityVideoSearchSuggestion.this.showingYoutube = false;
-                    ActivityVideoSearchSuggestion.this.videoSuggestionApi.getVimeoVideos(ActivityVideoSearchSuggestion.this, ActivityVideoSearchSuggestion.this.locationInput.getText().toString().trim(), false, "");
-                    ActivityVideoSearchSuggestion.this.suggestionAdapter.SetIsProgress(true);
-                    ActivityVideoSearchSuggestion.this.suggestionAdapter.setData(new ArrayList());
+                    if (ActivityVideoSearchSuggestion.this.locationInput.getText().toString().trim().isEmpty()) {
+                        ActivityVideoSearchSuggestion.this.suggestionAdapter.setData(ActivityVideoSearchSuggestion.this.vimeoResults);
+                    } else {
+                        ActivityVideoSearchSuggestion.this.videoSuggestionApi.getVimeoVideos(ActivityVideoSearchSuggestion.this, ActivityVideoSearchSuggestion.this.locationInput.getText().toString().trim(), false, "");
+                        ActivityVideoSearchSuggestion.this.suggestionAdapter.SetIsProgress(true);
+                        ActivityVideoSearchSuggestion.this.suggestionAdapter.setData(new ArrayList());
+                    }
                     ActivityVideoSearchSuggestion.this.suggestionList.scrollToPosition(0);
                     ActivityVideoSearchSuggestion.this.scrollListener.reSetscroll();
                     ActivityVideoSearchSuggestion.this.youtubeLayout.setVisibility(4);
