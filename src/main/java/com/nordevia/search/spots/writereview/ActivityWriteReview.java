@@ -545,7 +545,7 @@ public class ActivityWriteReview extends GASessionMennagerActiviy implements Vie
 			videoDeleteImage.setVisibility(View.VISIBLE);
 			footerImage.setImageResource(R.drawable.video_play);
 			footerImage.setTag("Video");
-			loadVideoPreview(coverImage, videoTitle);
+			imageLoader.commonImageLoader(this, coverImage, videoThumbnail);
 		} else {
 			footerImage.setImageResource(R.drawable.publishtrip_image);
 			footerImage.setTag("Image");
