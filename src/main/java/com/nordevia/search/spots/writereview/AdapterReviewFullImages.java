@@ -86,6 +86,10 @@ public class AdapterReviewFullImages extends PagerAdapter {
         return this.images.size();
     }
 
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * instantiateItem returns the page view itself as the key, so comparing by identity is enough.
      */
