@@ -639,7 +639,7 @@ public class Utils {
                 association_mapping.put("path", modifiedSlug);
             } else if (segments.size() > 2 && segments.get(0).equals("contests") && segments.get(1).equals("app")) {
                 association_mapping.put("path", segments.get(2));
-            } else if (segments.size() > 1) {
+            } else if (segments.size() > 1 && !mainActivity.equals("places-to-visit")) {
                 if (segments.get(1).equalsIgnoreCase("groups")) {
                     association_mapping.put("path", segments.get(2));
                 } else {
