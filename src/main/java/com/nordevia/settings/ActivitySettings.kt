@@ -575,6 +575,7 @@ class ActivitySettings : BaseActivity<SettingsActivityHomeBinding, SettingsViewM
             SettingsUtils.logout(this)
             pref.setLoggedOut()
         } else {
+            commonUtils.showAppLoader(this, false)
             CommonUtils().showToast(this, getString(if (isNetworkConnected()) com.library.R.string.unknown_error else com.library.R.string.no_internet))
         }
     }
