@@ -59,6 +59,7 @@ class AdapterInvitedFriends(private val context: Context,
 
     private fun bindHeaderViewHolder(vHolder: RecyclerView.ViewHolder) {
         val holder = vHolder as HeaderViewHolder
+        holder.setShareData(loginUserHandle, creditInfo, shareText, share)
 
         // Empty values keep whatever text the layout already shows instead of blanking it.
         if (creditInfo.isNotEmpty()) {
@@ -153,9 +154,8 @@ class AdapterInvitedFriends(private val context: Context,
                 false
             )
 
-            // creditInfo, shareText and the login handle are read once when the header holder is
-            // built, so later values from setTextFromServer reach the share data only if a new
-            // header holder is created.
+            // creditInfo, shareText and the login handle are read when the header holder is
+            // built and again each time the header row is bound.
             holder = HeaderViewHolder(binding,loginUserHandle,creditInfo,shareText,share)
 
         } else if (viewType == simpleViewType) {
@@ -204,18 +204,18 @@ class AdapterInvitedFriends(private val context: Context,
 
     fun setTextFromServer(shareText: String?, creditInfo: String?, count: String?) {
         if (!shareText.isNullOrEmpty()) {
-            // The header holder copies this string at creation, so changing it here does not call
-            // notifyItemChanged.
+            // The header row is rebound so its share data picks up the new text.
             this.shareText = ""
             this.shareText = shareText
+            notifyItemChanged(0)
         }
 
         // A count of "0" is skipped, so the header title keeps its default text until at least one
         // invite exists.
         if (!count.isNullOrEmpty() && count != "0") {
             invitedCount = count
-            // Only the header row is rebound, which refreshes the title and credit text but not
-            // the share data built in the header init.
+            // Only the header row is rebound, which refreshes the title, credit text and share
+            // data.
             notifyItemChanged(0)
         }
 
@@ -313,6 +313,10 @@ class AdapterInvitedFriends(private val context: Context,
     class HeaderViewHolder(val binding: InvitefriendsItemShareheaderBinding,userHandle:String,usetInfo:String?,shareTextBody:String,share:Share) :
         RecyclerView.ViewHolder(binding.root) {
         init {
+            setShareData(userHandle, usetInfo, shareTextBody, share)
+        }
+
+        fun setShareData(userHandle:String,usetInfo:String?,shareTextBody:String,share:Share) {
             binding.cardInvitedFriend.visibility = View.VISIBLE
 
             try {
