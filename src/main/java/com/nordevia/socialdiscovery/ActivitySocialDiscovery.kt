@@ -51,7 +51,10 @@ class ActivitySocialDiscovery : BaseActivity<SocialDiscoveryActivityBinding, Vie
 
     private val connectionUtils = object : SocialConnectionUtils() {
         override fun onClickSuperConnect(isFreeSuperConnectAvailable: Boolean) {
-            userId?.let { viewModel?.hitPostSuperConnect(it) }
+            userId?.let {
+                setSwipeState(1)
+                viewModel?.hitPostSuperConnect(it)
+            }
             dismissInstantConnectPopup()
             logSwipeEvent("super_connect")
         }
