@@ -64,7 +64,7 @@ open class SocialConnectionUtils: SocialConnectionInterface {
         // The header constraints only change when its parent is a ConstraintLayout. Otherwise the
         // header keeps its layout.
         if (headerParams is ConstraintLayout.LayoutParams) {
-                headerParams.startToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                headerParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 headerParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                 messengerIncludeUserConnectBinding.constraintHeader.layoutParams = headerParams
         }
