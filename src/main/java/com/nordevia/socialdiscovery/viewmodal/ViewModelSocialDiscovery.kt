@@ -82,9 +82,9 @@ class ViewModelSocialDiscovery @Inject constructor(
         queryParams["limit"] = 10.toString()
         queryParams["time_zone"] = TimeZone.getDefault().id
         if (offset != 0)
-            // For any nonzero offset the query sends the fixed value "2", not the offset passed
-            // in, so later pages all request the same offset.
-            queryParams["offset"] = "2"
+            // For any nonzero offset the query sends the offset passed in, so each page
+            // requests its own offset.
+            queryParams["offset"] = offset.toString()
         compositeDisposable.add(appApiHelper.get(ApiType.PYTHON.toString(), "user_matches", queryParams)
             .observeOn(schedulerProvider.ui())
             .subscribeOn(schedulerProvider.io())
