@@ -285,7 +285,7 @@ public class Splash extends BaseActivity<SplashBinding, SplashViewModel> {
    * When waitingForContest stays true, the delayed runnable does not finish the activity.
    */
   private void checkContest() {
-    if (prefs.getBoolean("isContestAvailable")) {
+    if (!prefs.getBoolean("isContestAvailable")) {
       waitingForContest = false;
       Toast.makeText(this, "No Contest Available", Toast.LENGTH_SHORT).show();
     } else {
@@ -427,13 +427,13 @@ public class Splash extends BaseActivity<SplashBinding, SplashViewModel> {
           // "trip/groups/42" skips the groups segment and opens ("trip","42").
           String[] url = deepLinkData.get("mat_deeplink").split("/");
           if (url.length > 1) {
-            if (url[1].equalsIgnoreCase("groups")) {
+            if (url.length > 2 && url[1].equalsIgnoreCase("groups")) {
               manageDeepLinkIntent.reDirectToTargetPage(url[0], url[2], Splash.this, deepLinkData);
             } else {
               manageDeepLinkIntent.reDirectToTargetPage(url[0], url[1], Splash.this, deepLinkData);
             }
           } else {
-            manageDeepLinkIntent.reDirectToTargetPage(url[0], url[1], Splash.this, deepLinkData);
+            manageDeepLinkIntent.reDirectToTargetPage(url[0], "create", Splash.this, deepLinkData);
           }
         } else {
           routeToNextScreen();
@@ -453,9 +453,13 @@ public class Splash extends BaseActivity<SplashBinding, SplashViewModel> {
     } else {
       Constants.trackerHashMap.clear();
       waitingForContest = false;
-      prefs.setLoggedOut();
-      prefs.set("IsFirstTime", "1");
-      openNextScreen(true);
+      if (!prefs.isLoggedIn()) {
+        prefs.setLoggedOut();
+        prefs.set("IsFirstTime", "1");
+        openNextScreen(true);
+      } else {
+        openNextScreen(false);
+      }
     }
   }
 
