@@ -27,9 +27,9 @@ internal class ViewModelSubCommunitiesHitGetAskedQuestionRequestsClosure(
                 viewModel.modelAskedQuestionRequests?.value = modelJoinRequests
             } else {
 
-                // Appends in place; if the page has no joinRequests list, the !! throws.
+                // Appends in place; if the page has no joinRequests list, nothing is appended.
                 viewModel.modelAskedQuestionRequests?.value?.data?.joinRequests?.addAll(
-                    modelJoinRequests?.data?.joinRequests!!
+                    modelJoinRequests?.data?.joinRequests.orEmpty()
                 )
 
                 // Reassigning the same object makes observers see the in-place append.
