@@ -210,7 +210,12 @@ public class ActivityPlansShowAll extends AppCompatActivity implements View.OnCl
                 // On a noInternet result the loader stays and the list is left unchanged.
                 if (!errorTag.equalsIgnoreCase("noInternet")) {
                     showLoader(false);
-                    adapter.setData(modelObj.getData().getPlans(), true);
+                    if (modelObj != null && modelObj.getData() != null && modelObj.getData().getPlans() != null) {
+                        if (plan == null) {
+                            plan = modelObj;
+                        }
+                        adapter.setData(modelObj.getData().getPlans(), true);
+                    }
                 }
                 // A missing model, data or plan array ends paging by hiding the progress row.
                 if (modelObj == null || modelObj.getData() == null || modelObj.getData().getPlans() == null) {
