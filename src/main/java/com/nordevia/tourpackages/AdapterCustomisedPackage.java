@@ -81,7 +81,7 @@ public abstract class AdapterCustomisedPackage extends RecyclerView.Adapter<Recy
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // Any failure here, such as a provider with photos but no profile, is only printed. The
+        // Any other failure here is only printed. The
         // row then keeps whatever text and images the recycled holder last showed.
         try{
             if(viewHolder instanceof SimpleViewHolder){
@@ -89,14 +89,16 @@ public abstract class AdapterCustomisedPackage extends RecyclerView.Adapter<Recy
                 String imgUrl = null;
                 String imgUrlTiny;
 
-                // Needs both the tiny and the large variants. The tiny URL is passed along with
-                // the large one.
+                // Needs the large variant. The tiny URL is passed along with the large one, and the
+                // large URL stands in when there is no tiny variant.
                 if(forms[position].getImage() != null){
-                    imgUrlTiny = forms[position].getImage().getTiny().getUrl();
                     imgUrl = forms[position].getImage().getLarge().getUrl();
+                    imgUrlTiny = forms[position].getImage().getTiny() != null ? forms[position].getImage().getTiny().getUrl() : imgUrl;
                     imageLoader.commonPicassoWithTinyUrl(context, imgUrlTiny, imgUrl, holder.imageView);
                 }
-                if(forms[position].getProvider() != null && forms[position].getProvider().getPhotos() != null ){
+                if(forms[position].getProvider() != null && forms[position].getProvider().getPhotos() != null
+                        && forms[position].getProvider().getPhotos().getProfile() != null
+                        && forms[position].getProvider().getPhotos().getProfile().getThumbnail() != null){
                     String iconUrl = forms[position].getProvider().getPhotos().getProfile().getThumbnail().getUrl();
                     imageLoader.commonCircleImage(context, true, iconUrl, holder.iconView);
                     holder.iconView.setVisibility(View.VISIBLE);
