@@ -83,29 +83,32 @@ public abstract class AdapterItinerariesPackages extends RecyclerView.Adapter<Re
                 else{
                     image = plans[position].getCard_image();
                 }
-                // Both large and tiny must be non-null, or the catch below stops the bind. An
-                // empty large URL falls back to the plain loader.
+                // A missing large or tiny variant leaves its URL null. An empty large URL or a
+                // missing tiny URL falls back to the plain loader.
                 if(image != null){
-                    imgUrl = image.getLarge().getUrl();
-                    imgUrlTiny = image.getTiny().getUrl();
-                    if(imgUrl != null && imgUrl.length() > 0)
+                    imgUrl = image.getLarge() != null ? image.getLarge().getUrl() : null;
+                    imgUrlTiny = image.getTiny() != null ? image.getTiny().getUrl() : null;
+                    if(imgUrl != null && imgUrl.length() > 0 && imgUrlTiny != null)
                         imageLoader.commonPicassoWithTinyUrl(context, imgUrlTiny, imgUrl, holder.imageView);
                     else
                         imageLoader.commonImageLoader(context, imgUrl, holder.imageView);
                 }
                 if(plans[position].getAuthor() != null){
                     String name = plans[position].getAuthor().getFull_name();
-                    // Assumes an author always has photos, a profile and an icon. A missing link
-                    // aborts the rest of this bind.
-                    String iconUrl = plans[position].getAuthor().getPhotos().getProfile().getIcon().getUrl();
+                    // A missing photos, profile or icon link leaves the icon URL null.
+                    String iconUrl = null;
+                    if(plans[position].getAuthor().getPhotos() != null
+                            && plans[position].getAuthor().getPhotos().getProfile() != null
+                            && plans[position].getAuthor().getPhotos().getProfile().getIcon() != null)
+                        iconUrl = plans[position].getAuthor().getPhotos().getProfile().getIcon().getUrl();
                     holder.iconView.setVisibility(View.VISIBLE);
                     imageLoader.commonImageLoader(context, iconUrl, holder.iconView);
-                    // In a row with no author, a recycled holder's previous name stays because the
-                    // text is not cleared.
+                    // In a row with no author, the text is cleared below.
                     holder.subTextView.setText(name);
                 }
                 else{
                     holder.iconView.setVisibility(View.GONE);
+                    holder.subTextView.setText("");
                 }
                 if(plans[position].getDuration() != null){
                     holder.tagView.setVisibility(View.VISIBLE);
