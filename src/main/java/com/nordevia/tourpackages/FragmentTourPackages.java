@@ -107,11 +107,19 @@ public class FragmentTourPackages extends Fragment implements View.OnClickListen
 
         initApis();
 
+        if (getUserVisibleHint()) {
+            try {
+                loadPackages();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
         return rootView;
     }
 
     /**
-     * Loading waits for this visibility callback, not onCreateView. The getView() check skips
+     * Loading runs from this visibility callback, or from onCreateView if the hint came first. The getView() check skips
      * loading when the hint arrives before the view is inflated, so cmsUtils and the views exist
      * when it runs.
      */
