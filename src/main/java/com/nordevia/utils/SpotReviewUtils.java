@@ -116,6 +116,8 @@ public class SpotReviewUtils {
 					// later pass can retry it.
 					if (postObj.get("status").getAsInt() == 201) {
 						db.clear("spotreview_document", DB.Table.spotreview_document.id+" =" + row.get(DB.Table.spotreview_document.id.toString()));
+						// Moves on to the next pending row only once this one is gone.
+						PostFBImageFromNordeviaGallary(context, db, userHandle, authToken);
 						}
 						else
 						{
@@ -124,8 +126,6 @@ public class SpotReviewUtils {
 							values.put(DB.Table.spotreview_document.status.toString(), status + "0");
 							db.autoInsertUpdate("spotreview_document", values, DB.Table.spotreview_document.id+" ="+row.get(DB.Table.spotreview_document.id.toString()), null);
 						}
-					// Moves on to the next pending row whatever the outcome above.
-					PostFBImageFromNordeviaGallary(context, db, userHandle, authToken);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -143,13 +143,14 @@ public class SpotReviewUtils {
 							HashMap<String, String> values= new HashMap<String, String>();
 							values.put(DB.Table.spotreview_document.status.toString(), status + "0");
 							db.autoInsertUpdate("spotreview_document", values, DB.Table.spotreview_document.id+" ="+row.get(DB.Table.spotreview_document.id.toString()), null);
+							return;
 							
 						}
 					}
 				} catch (Exception e) {
 					e.printStackTrace();					
 				}
-				// Runs on every error, so the queue keeps draining even after failures.
+				// Runs on every error that leaves the row at 1, so the queue keeps draining.
 				PostFBImageFromNordeviaGallary(context, db, userHandle, authToken);
 			}
 		}){
