@@ -33,7 +33,7 @@ public abstract class GetGeoLocationFromCellTowerAPI {
                         "={\"mnc\":" + mNetworkCode +
                         ",\"mcc\":" + mCountryCode +
                         ",\"lac\":" + lac +
-                        ",\"$or\":[{\"cellid\":" + cellid + "},{\"cellid\":{\"$exists\":true}}]}" +
+                        ",\"cellid\":" + cellid + "}" +
                         "&limit=1";
 
                 JsonObjectRequest req = new JsonObjectRequest(Request.Method.GET, url,
