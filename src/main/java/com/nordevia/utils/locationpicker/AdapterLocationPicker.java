@@ -126,6 +126,7 @@ public abstract class AdapterLocationPicker extends RecyclerView.Adapter<Recycle
                 // locationClickListener reads tag_one as the name string and tag_five as the int
                 // position.
                 nearMeLocationViewHolder.mainLayout.setTag(R.string.tag_five, position);
+                nearMeLocationViewHolder.mainLayout.setTag(R.string.tag_one, locationName);
                 nearMeLocationViewHolder.mainLayout.setOnClickListener(locationClickListener);
                 // In compact mode only the icon is set. The hotel tags (tag_two to tag_four) are
                 // not set, so a click passes "null" strings from String.valueOf on missing tags.
