@@ -574,9 +574,8 @@ public class ActivityViewTripsHome extends BaseActivityKotlinToJava {
         // view.
         ArrayList draftDocs = getDraftDocuments();
         if (draftDocs.size() > 0) {
-            // The spots array and each spot's document array are read without a null check. A trip
-            // whose data has no spots, or a spot with no documents, throws here, and
-            // bindTripData's catch then stops the whole bind.
+            // The spots array is read without a null check. A trip whose data has no spots throws
+            // here, and bindTripData's catch then stops the whole bind.
             for (int i = 0; i < trip.getData().getSpots().length; i++) {
                 List<Spot_documents> spotDocs = new ArrayList<>();
                 for (int j = 0; j < draftDocs.size(); j++) {
@@ -689,10 +688,13 @@ public class ActivityViewTripsHome extends BaseActivityKotlinToJava {
      * @return Merged array
      */
     private Spot_documents[] concatDocuments(Spot_documents[] a, Spot_documents[] b) {
+        if (a == null) {
+            return b;
+        }
         int aLen = a.length;
         int bLen = b.length;
-        // The result has length a.length + b.length and keeps the order of a, then b. Neither
-        // argument may be null.
+        // The result has length a.length + b.length and keeps the order of a, then b. A null a
+        // returns b, and b may not be null.
         Spot_documents[] c = (Spot_documents[]) new Spot_documents[aLen + bLen];
         System.arraycopy(a, 0, c, 0, aLen);
         System.arraycopy(b, 0, c, aLen, bLen);
@@ -1532,7 +1534,7 @@ public class ActivityViewTripsHome extends BaseActivityKotlinToJava {
                     trip.getData().setIs_wished(false);
                     // The wishlist count is parsed as an integer and moved by one. A count that is
                     // not a number throws, and the catch then leaves the local state half updated.
-                    wishCount = Integer.parseInt(trip.getData().getCounts().getWishlists()) - 1;
+                    wishCount = parseWishCount() - 1;
                     trip.getData().getCounts().setWishlists(String.valueOf(wishCount));
 
                     //Add analytic event
@@ -1540,7 +1542,7 @@ public class ActivityViewTripsHome extends BaseActivityKotlinToJava {
                 } else {
                     status = getString(com.library.R.string.addwishlist);
                     trip.getData().setIs_wished(true);
-                    wishCount = Integer.parseInt(trip.getData().getCounts().getWishlists()) + 1;
+                    wishCount = parseWishCount() + 1;
                     trip.getData().getCounts().setWishlists(String.valueOf(wishCount));
                     //Add analytic event
                     sendAnalyticEvent(getString(com.library.R.string.wishlist), "add_" + trip.getData().getId());
@@ -1566,6 +1568,11 @@ public class ActivityViewTripsHome extends BaseActivityKotlinToJava {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private int parseWishCount() {
+        String count = trip.getData().getCounts().getWishlists();
+        return count.length() > 0 ? Integer.parseInt(count) : 0;
     }
 
     /**
@@ -1877,8 +1884,8 @@ public class ActivityViewTripsHome extends BaseActivityKotlinToJava {
 
     private boolean onWishlistLongClick(View view) {
         FeedCommonClickUtils.INSTANCE.clickSeeAllLikes(this, feedUtils.getAnalyticCategory(), prefs, trip.getData().getTrip_id());
-        // Returning false lets the normal click handler run after the long press too.
-        return false;
+        // Returning true consumes the long press, so the normal click handler does not run.
+        return true;
     }
 
     private void onCtaClick(View view) {
