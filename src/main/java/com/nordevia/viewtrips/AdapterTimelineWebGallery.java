@@ -130,8 +130,7 @@ public abstract class AdapterTimelineWebGallery extends RecyclerView.Adapter<Ada
         String url = documents[position].getTinyImageUrl();
         String imageUrl = documents[position].getTrip_document();
         try {
-            // A null description or a parse failure lands in the catch, leaving the caption as the
-            // recycled holder last set it.
+            // A null description or a parse failure lands in the catch, which hides the caption.
             if(Html.fromHtml(documents[position].getDescription()).toString().length()>0){
                 SimpleViewHolder.getCaptionView(holder).setText(Html.fromHtml(documents[position].getDescription()));
                 SimpleViewHolder.getCaptionView(holder).setVisibility(View.VISIBLE);
@@ -139,6 +138,7 @@ public abstract class AdapterTimelineWebGallery extends RecyclerView.Adapter<Ada
             else SimpleViewHolder.getCaptionView(holder).setVisibility(View.GONE);
         }catch (Exception e){
             e.printStackTrace();
+            SimpleViewHolder.getCaptionView(holder).setVisibility(View.GONE);
         }
         configureSpan(position, url, imageUrl, SimpleViewHolder.getImageView(holder), view);
         // The position is kept as a tag for onItemClick, which casts it back to Integer.
