@@ -129,10 +129,11 @@ class SpotImagePagerAdapter extends PagerAdapter {
             });
             bindSpotImage(position, img, imgGif);
 
-        // All children of the parent are removed and only the image block is put back, so the
-        // caption is detached from this page.
+        // All children of the parent are removed and only the image block and the caption are
+        // put back, with the caption above the image.
         parent.removeAllViews();
         parent.addView(rel_image);
+        parent.addView(captionView);
         container.addView(view);
         return view;
 
