@@ -69,12 +69,13 @@ public abstract class HowtoReach_BasicApi {
     }
 
     /**
-     * Appends each chunk through new String with the default charset, so a multi-byte character
-     * split across two 1024-byte reads can decode wrongly. The stream is closed only when the loop
+     * Collects every chunk as bytes and decodes them once with the default charset, so a multi-byte
+     * character split across two 1024-byte reads stays intact. The stream is closed only when the loop
      * ends without an exception.
      */
     protected String getString(InputStream inputStream) throws IOException {
         StringBuilder sb = new StringBuilder(new StringBuilder(inputStream.available()).toString());
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
             byte[] bArr = new byte[1024];
             while (true) {
@@ -82,7 +83,7 @@ public abstract class HowtoReach_BasicApi {
                 if (read == -1) {
                     break;
                 }
-                sb.append(new String(bArr, 0, read));
+                byteArrayOutputStream.write(bArr, 0, read);
             }
             inputStream.close();
         } catch (Exception e) {
@@ -90,6 +91,7 @@ public abstract class HowtoReach_BasicApi {
         } catch (Error e2) {
             e2.printStackTrace();
         }
+        sb.append(byteArrayOutputStream.toString());
         return sb.toString();
     }
 
