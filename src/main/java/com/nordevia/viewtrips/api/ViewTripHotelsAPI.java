@@ -138,8 +138,8 @@ public abstract class ViewTripHotelsAPI {
                                 // Mutates the shared viewTrip spots in place. Spot ids are
                                 // compared without regard to case, and only the first matching
                                 // spot receives the hotels.
-                                for (int j = 0; j < viewTrip.getData().getSpots().length; j++) {
-                                    if (hotels.getData().getSpots()[i].getId().equalsIgnoreCase(viewTrip.getData().getSpots()[j].getId())) {
+                                for (int j = 0; viewTrip.getData().getSpots() != null && j < viewTrip.getData().getSpots().length; j++) {
+                                    if (hotels.getData().getSpots()[i].getId() != null && hotels.getData().getSpots()[i].getId().equalsIgnoreCase(viewTrip.getData().getSpots()[j].getId())) {
                                         viewTrip.getData().getSpots()[j].setHotels(hotels.getData().getSpots()[i].getHotels());
                                         break;
                                     }
