@@ -49,8 +49,13 @@ public class ActivityFlightSegment extends AppCompatActivity implements View.OnC
             return;
         }
         expandableListView.setAdapter(new AdapterFlightExpandable(this, flightSegment.getR2RFlightItineraries(), this.flightCode, this.airlines));
-        // Assumes at least one itinerary with at least one leg; an empty list throws here, because
-        // only nulls are checked above.
+        // Needs at least one itinerary with at least one leg; an empty list closes the screen here,
+        // because only nulls are checked above.
+        if (flightSegment.getR2RFlightItineraries().isEmpty() || ((R2RFlightItineraries) flightSegment.getR2RFlightItineraries().get(0)).getR2RFlightLegs().isEmpty()) {
+            Toast.makeText(this, getString(R.string.no_relevant_data_found), Toast.LENGTH_SHORT).show();
+            finish();
+            return;
+        }
         R2RIndicativePrice r2rIndicativePrice = ((R2RFlightLegs)((R2RFlightItineraries) flightSegment.getR2RFlightItineraries().get(0)).getR2RFlightLegs().get(0)).getR2RIndicativePrice();
         flightPriceView.setText("Starting From " + r2rIndicativePrice.getCurrency() + " " + r2rIndicativePrice.getPrice());
         // Concatenation turns a null code into "null", though the null check above already returns
