@@ -105,6 +105,7 @@ public class Activityh2r extends AppCompatActivity implements View.OnClickListen
     private String currencyText = "", tripId = "";
     private final Handler handler = new Handler();
     private AppPreferencesHelper prefHelper;
+    private boolean spotsLoaded = false;
 
     /**
      * Holds one search response per leg, in leg order. It is final and is filled by
@@ -133,17 +134,16 @@ public class Activityh2r extends AppCompatActivity implements View.OnClickListen
                 responseList.clear();
                 spotList.clear();
                 spotList = result;
-                // An empty list from the edit screen shows the no-places state instead of starting
-                // a fetch.
-                if (spotList.size() < 1) {
+                // A list with fewer than two spots from the edit screen shows the no-places state
+                // instead of starting a fetch.
+                if (spotList.size() < 2) {
                     showNoPlaces();
                 } else {
                     showRouteHeader();
                     relative_process.setVisibility(View.VISIBLE);
                     scroll.setVisibility(View.GONE);
                     linear_sorttype.setVisibility(View.GONE);
-                    // Needs at least two spots, since fetchLeg reads index + 1. A one-spot result
-                    // reaches this call.
+                    // Needs at least two spots, since fetchLeg reads index + 1.
                     fetchLeg(legIndex);
                 }
             } catch (Exception e) {
@@ -617,21 +617,23 @@ public class Activityh2r extends AppCompatActivity implements View.OnClickListen
 
     /**
      * The value is split as total minutes: hours = value / 60 and minutes = value % 60. Example:
-     * 135 gives "02h 15m". Hours of 24 or more wrap, so 1500 gives "01h 00m" with whole days
-     * dropped.
+     * 135 gives "02h 15m". Hours of 24 or more are shown as whole days plus the remaining hours,
+     * so 1500 gives "1d 01h 00m".
      */
     private String formatDuration(float seconds) {
         // The cast applies to seconds before the division, so both the hour and minute parts use
         // integer arithmetic on the truncated value.
         int hours = (int) seconds / 60;
         int minutes = (int) seconds % 60;
+        int days = 0;
         if (hours > 23) {
+            days = hours / 24;
             hours = hours % 24;
         }
         DecimalFormat df = new DecimalFormat("00");
         String dh = df.format(hours);
         String dm = df.format(minutes);
-        return dh + "h " + dm + "m";
+        return (days > 0 ? days + "d " : "") + dh + "h " + dm + "m";
     }
 
     /**
@@ -896,6 +898,9 @@ public class Activityh2r extends AppCompatActivity implements View.OnClickListen
         map.setIndoorEnabled(true);
         map.setBuildingsEnabled(true);
         map.getUiSettings().setMapToolbarEnabled(true);
+        if (spotsLoaded) {
+            setupMap();
+        }
     }
 
     private void handleMarkerAction(String number, String m_url, String m_title, String m_latitude, String m_longitude, String m_elasticId) {
@@ -1058,8 +1063,9 @@ public class Activityh2r extends AppCompatActivity implements View.OnClickListen
             } else {
                 showNoPlaces();
             }
-            // Markers are placed only if onMapReady has already set map; otherwise setupMap does
-            // nothing and no markers are drawn.
+            // Markers are placed here if onMapReady has already set map; otherwise onMapReady
+            // calls setupMap once the map arrives.
+            spotsLoaded = true;
             setupMap();
             prepareSpotList();
         }
