@@ -66,6 +66,7 @@ public class Activityh2rEdit extends AppCompatActivity implements View.OnClickLi
     private final DragSortListView.RemoveListener removeListener = new DragSortListView.RemoveListener() {
         public void remove(int i) {
             spots.remove(spots.get(i));
+            adapter.notifyDataSetChanged();
             hasChanges = true;
         }
     };
