@@ -145,14 +145,18 @@ public class Activityh2rWebview extends AppCompatActivity implements View.OnClic
         // to another app.
         webView.setWebViewClient(new WebViewClient());
 
-        // Without a "url" extra nothing is loaded, not even inline HTML, because loadContent is
-        // only reached from here.
+        // Without a "url" extra only inline HTML can be loaded, and loadContent is only reached
+        // from here.
         if (getIntent().hasExtra("url"))
         {
             String url = getIntent().getStringExtra("url");
             // The screen name carries the full URL, so each page is tracked as its own screen.
             analytics.sendScreenView(getResources().getString(R.string.category_howtoreach),"h2r_webview_"+url);
             loadContent(url);
+        }
+        else if (getIntent().hasExtra("isShowHtmlData"))
+        {
+            loadContent(null);
         }
 
         imageView.setOnClickListener(this);
