@@ -41,8 +41,8 @@ public class AdapterFlightExpandable extends BaseExpandableListAdapter {
     private LayoutInflater inflater;
     private Dialog dialog;
     /**
-     * Shared across book clicks; it is cleared only when the multi-airline dialog is cancelled, so
-     * entries from earlier clicks stay in the list.
+     * Shared across book clicks; it is cleared at the start of each click and when the
+     * multi-airline dialog is cancelled.
      */
     private ArrayList<HashMap<String, String>> selectedAirlines = new ArrayList<>();
     /**
@@ -123,9 +123,8 @@ public class AdapterFlightExpandable extends BaseExpandableListAdapter {
             if (itineraries.get(groupPosition).getR2RFlightLegs().get(0).getR2RFlightHops().size() == 1) {
                 stop.setText("0 Stop");
             } else {
-                // Prints the hop count itself, so 2 hops read as "2 Stop" while 1 hop reads as "0
-                // Stop".
-                stop.setText(itineraries.get(groupPosition).getR2RFlightLegs().get(0).getR2RFlightHops().size() + " Stop");
+                // Prints one less than the hop count, so 2 hops read as "1 Stop".
+                stop.setText((hops - 1) + " Stop");
             }
             for (int i = 0; i < hops; i++) {
                 // Durations are cast to int before summing, so each hop's fraction is dropped;
@@ -144,6 +143,7 @@ public class AdapterFlightExpandable extends BaseExpandableListAdapter {
                 @Override
                 public void onClick(View view) {
                     int position = (int) view.getTag();
+                    selectedAirlines.clear();
                     int hops = itineraries.get(position).getR2RFlightLegs().get(0).getR2RFlightHops().size();
                     for (int i = 0; i < hops; i++) {
                         String fromto = itineraries.get(position).getR2RFlightLegs().get(0).getR2RFlightHops().get(i).getairline();
@@ -215,8 +215,8 @@ public class AdapterFlightExpandable extends BaseExpandableListAdapter {
             dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    // Only cancel clears the selection; opening a link keeps it, so later book
-                    // clicks add to these entries.
+                    // Cancel clears the selection; each book click also starts from an empty
+                    // list.
                     selectedAirlines.clear();
                 }
             });
