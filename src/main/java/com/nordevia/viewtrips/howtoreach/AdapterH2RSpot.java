@@ -27,9 +27,11 @@ import com.nordevia.viewtrips.model.howtoreach.R2RTransitSegment;
 import com.nordevia.viewtrips.model.howtoreach.R2RWalkDriveSegment;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
@@ -131,8 +133,7 @@ public class AdapterH2RSpot extends BaseAdapter {
      */
     private void openSegment(int x) {
         try {
-            // Appends another entry again, so segmentData grows on every open as well as every
-            // bind.
+            // Stores the entry at index x again before it is read.
             collectSegmentData(segments.get(x), x);
             if (String.valueOf(segmentData.get(x).get("Kind")).equalsIgnoreCase("flight")) {
                 Intent flightData = new Intent(context, ActivityFlightSegment.class);
@@ -259,7 +260,7 @@ public class AdapterH2RSpot extends BaseAdapter {
     }
 
     /**
-     * Writes into one shared map and appends that same map each time, so every entry in
+     * Writes into one shared map and stores that same map at the segment's index, so every entry in
      * segmentData refers to the values written last.
      */
     private ArrayList<HashMap<String, Object>> collectSegmentData(Object object, int posi) {
@@ -302,7 +303,7 @@ public class AdapterH2RSpot extends BaseAdapter {
                                     .getR2RTransitLeg()
                                     .getR2RTransitHop()
                                     .getsR2RIndicativePrice().getPrice());
-            segmentData.add(currentSegment);
+            storeSegment(posi);
 
         } else if (object instanceof R2RFlightSegment) {
 
@@ -322,7 +323,7 @@ public class AdapterH2RSpot extends BaseAdapter {
                     + flightSegment.IndicativePrice().getPrice());
             currentSegment.put("Duration", "" + flightSegment.getDuration());
             currentSegment.put("flightItineraries", flightSegment);
-            segmentData.add(currentSegment);
+            storeSegment(posi);
 
         } else {
 
@@ -341,10 +342,17 @@ public class AdapterH2RSpot extends BaseAdapter {
                     + walkDriveSegment.IndicativePrice().getPrice());
             currentSegment.put("Duration", ""
                     + walkDriveSegment.getDuration());
-            segmentData.add(currentSegment);
+            storeSegment(posi);
 
         }
         return segmentData;
+    }
+
+    private void storeSegment(int posi) {
+        while (segmentData.size() <= posi) {
+            segmentData.add(currentSegment);
+        }
+        segmentData.set(posi, currentSegment);
     }
 
     /**
@@ -352,10 +360,9 @@ public class AdapterH2RSpot extends BaseAdapter {
      * {@link DecimalFormat} pattern.
      **/
     private float roundToTwoDecimals(float number) {
-        DecimalFormat twoDForm = new DecimalFormat("#.##");
+        DecimalFormat twoDForm = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 
-        // Parsing the formatted text depends on the default locale using "." as the decimal mark;
-        // a comma throws NumberFormatException.
+        // The format always uses "." as the decimal mark, so the text parses in any locale.
         return Float.valueOf(twoDForm.format(number));
     }
 
@@ -414,7 +421,7 @@ public class AdapterH2RSpot extends BaseAdapter {
             } else if (freqe / 7 < 13) {
                 // every 2 hours
                 return "every 2 hours";
-            } else if ((freqe / 7) / 24 == 1) {
+            } else if ((freqe / 7) / 24 <= 1) {
                 // hourly
                 return "hourly";
             } else if ((freqe / 7) / 24 == 2) {
