@@ -126,8 +126,8 @@ class AdapterShowResult extends BaseAdapter
                      try
                      {
                          // A route with a null price or number makes the comparator or formatting
-                         // throw; the catch then leaves the row with whatever the recycled view
-                         // held.
+                         // throw; the catch then shows both spot names with dashes in place of
+                         // the figures.
                          R2RRoute r2RRoute = Collections.min(results.get(position).getR2RRoute(), new PriceComparator());
                          holder.fromTo.setText(Html.fromHtml((spots.get(position).get("spotName")) + "<font color=\"#d8d8d8\"> to </font> " +
                                 (spots.get(position + 1).get("spotName"))));
@@ -138,6 +138,11 @@ class AdapterShowResult extends BaseAdapter
                      catch (Exception e)
                      {
                          e.printStackTrace();
+                         holder.fromTo.setText(Html.fromHtml((spots.get(position).get("spotName")) + "<font color=\"#d8d8d8\"> to </font> " +
+                                (spots.get(position + 1).get("spotName"))));
+                         holder.distance.setText("--");
+                         holder.currency.setText("--");
+                         holder.position.setText("NoData");
                      }
 
                  }
@@ -168,6 +173,11 @@ class AdapterShowResult extends BaseAdapter
                     catch (Exception e)
                     {
                         e.printStackTrace();
+                        holder.fromTo.setText(Html.fromHtml((spots.get(position).get("spotName")) + " <font color=\"#d8d8d8\"> to </font> " +
+                                (spots.get(position + 1).get("spotName"))));
+                        holder.distance.setText("--");
+                        holder.currency.setText("--");
+                        holder.position.setText("NoData");
                     }
 
                 }
@@ -196,6 +206,11 @@ class AdapterShowResult extends BaseAdapter
                     catch (Exception e)
                     {
                         e.printStackTrace();
+                        holder.fromTo.setText(Html.fromHtml((spots.get(position).get("spotName")) + " <font color=\"#d8d8d8\"> To </font> " +
+                                (spots.get(position + 1).get("spotName"))));
+                        holder.distance.setText("--");
+                        holder.currency.setText("--");
+                        holder.position.setText("NoData");
                     }
 
                 }
