@@ -128,7 +128,7 @@ public class ViewTripHtmlParser {
                 } else if (tripHtmlParser.getSpotsList().get(i).containsKey(tripHtmlParser.getTypeImg())) {
                     // If the previous row already holds images, it is replaced by a copy with this
                     // image appended, so a run of images becomes one gallery row.
-                    if (tempSpotTemp.size() > 0 && tempSpotTemp.get(tempSpotTemp.size() - 1).getSpot_documents() != null && tempSpotTemp.get(tempSpotTemp.size() - 1).getSpot_documents().length > 0) {
+                    if (tempSpotTemp.size() > 0 && !"SPOT".equals(tempSpotTemp.get(tempSpotTemp.size() - 1).getType()) && tempSpotTemp.get(tempSpotTemp.size() - 1).getSpot_documents() != null && tempSpotTemp.get(tempSpotTemp.size() - 1).getSpot_documents().length > 0) {
                         Spot_documents[] spot_documentsTmp = new Spot_documents[tempSpotTemp.get(tempSpotTemp.size() - 1).getSpot_documents().length + 1];
                         Spot_documents spot_documentsTemp = new Spot_documents();
                         spot_documentsTemp.setSpot_document((String) tripHtmlParser.getSpotsList().get(i).get(tripHtmlParser.getTypeImg()));
@@ -220,7 +220,7 @@ public class ViewTripHtmlParser {
         int count = 0;
         // Renumbers the original spots while skipping the marker ones; this writes to the array
         // that is replaced a few lines below.
-        for (int i = 0; i < modelViewTrips.getData().getSpots().length; i++) {
+        for (int i = 0; modelViewTrips.getData().getSpots() != null && i < modelViewTrips.getData().getSpots().length; i++) {
             if (!modelViewTrips.getData().getSpots()[i].getDescription().equals("***+++++++***")) {
                 modelViewTrips.getData().getSpots()[i].setSequence(String.valueOf(i + 1 + count));
             } else {
