@@ -269,7 +269,7 @@ public class ActivityPackagesShowAll extends AppCompatActivity implements View.O
         // empty state. Any later response is appended to what is already shown.
         if (this.forms.length == 0) {
             /* If the fetched object has any forms to show, set the data. */
-            if (packageModel.getData().getForms() != null && packageModel.getData().getForms().length > 0) {
+            if (packageModel.getData() != null && packageModel.getData().getForms() != null && packageModel.getData().getForms().length > 0) {
                 showEmptyState(false);
                 this.forms = packageModel.getData().getForms();
             } else {
@@ -277,7 +277,7 @@ public class ActivityPackagesShowAll extends AppCompatActivity implements View.O
                 showEmptyState(true);
             }
             Utils.hideKeyboard(this);
-        } else {
+        } else if (packageModel.getData() != null && packageModel.getData().getForms() != null) {
             // Appends the new page behind the existing forms, keeping earlier items at their
             // positions.
             this.forms = concatForms(this.forms, packageModel.getData().getForms());
@@ -322,7 +322,9 @@ public class ActivityPackagesShowAll extends AppCompatActivity implements View.O
     @Override
     public void onFailedRequest() {
         adapter.setIsProgress(false);
-        showEmptyState(true);
+        if (this.forms.length == 0) {
+            showEmptyState(true);
+        }
     }
 
     @Override
@@ -429,7 +431,7 @@ public class ActivityPackagesShowAll extends AppCompatActivity implements View.O
      * @return concatenated array
      */
     private Forms[] concatForms(Forms[] array1, Forms[] array2) {
-        // Either array being null throws here; the caller passes the response forms unchecked.
+        // Either array being null throws here; the caller checks the response forms first.
         int len1 = array1.length;
         int len2 = array2.length;
 

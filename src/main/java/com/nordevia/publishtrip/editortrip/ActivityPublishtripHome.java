@@ -1979,7 +1979,7 @@ public class ActivityPublishtripHome extends BaseActivityKotlinToJava implements
 
         binding.textTitle.setText(getResources().getString(R.string.publishtrip_delete_trip));
         binding.buttonSave.setText(getString(R.string.yes));
-        binding.buttonCancel.setOnClickListener(v -> exitOnCancel(dialog, v));
+        binding.buttonCancel.setOnClickListener(v -> dismissBottomSheet(dialog, v));
         binding.buttonSave.setOnClickListener(v -> clearStartDate(dialog, v));
     }
 

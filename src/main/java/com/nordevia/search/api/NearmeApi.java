@@ -24,6 +24,7 @@ public abstract class NearmeApi {
     private ModelNearMe nearMe = new ModelNearMe();
     private Context context;
     private AppPreferencesHelper prefs;
+    private RequestQueue queue;
 
     /**
      * With page_type present, the caller supplies the whole query string in "data" and every other
@@ -74,7 +75,7 @@ public abstract class NearmeApi {
     }
     /**
      * Stores the context and a new preferences helper on the instance before each request, and
-     * creates a new Volley queue on every call.
+     * creates the Volley queue on the first call and reuses it afterwards.
      */
     public void getNearMeLocation(Context context, final HashMap<String, String> urlParam) {
         if (Connectivity.isConnected(context)) {
@@ -82,7 +83,9 @@ public abstract class NearmeApi {
                 this.context = context;
                 prefs = new AppPreferencesHelper();
                 // Any exception in this block is only logged, and onComplete is not called.
-                RequestQueue queue = Volley.newRequestQueue(this.context);
+                if (queue == null) {
+                    queue = Volley.newRequestQueue(this.context);
+                }
                 String url = buildUrl(urlParam);
                 queue.add(new StringRequest(Request.Method.GET, url, response -> {
                     parseResponse(response);

@@ -55,8 +55,8 @@ abstract class GetInvitedFriends {
                                         // A later page is merged into the list kept from the first
                                         // (offset 0) call on this same instance; with no earlier
                                         // first page, modalInviteFriends is null and the !!
-                                        // throws, which is caught below and printed, so onComplete
-                                        // is never called.
+                                        // throws, which is caught below and reported as
+                                        // noData.
                                         val array1: Array<ModalInviteFriends.InvitationRecords> = modalInviteFriends!!.data!!.invitationRecords!!
                                         val array2: Array<ModalInviteFriends.InvitationRecords> = tempModalInviteFriends!!.data!!.invitationRecords!!
                                         val mergedRecords = concatRecords(array1, array2)
@@ -73,6 +73,7 @@ abstract class GetInvitedFriends {
                                 }
                             } catch (e: Exception) {
                                 e.printStackTrace()
+                                onComplete("noData", null, "", "")
                             }
                         }, Response.ErrorListener { error ->
                             try {

@@ -853,6 +853,15 @@ public class ActivityNordeviaLocationPicker extends GASessionMennagerActiviy imp
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(locationTimeoutRunnable);
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnected(Bundle bundle) {
     }
 

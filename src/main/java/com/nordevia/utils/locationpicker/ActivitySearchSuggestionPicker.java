@@ -292,6 +292,11 @@ public class ActivitySearchSuggestionPicker extends GASessionMennagerActiviy imp
                             actionView.setVisibility(View.VISIBLE);
                             actionView.setAction(new CloseAction(), 1);
                             setSearchMode(true);
+                            if (autocompleteLocation == null) {
+                                // Started offline, so the client was never made; make it now.
+                                searchLocations(s.toString().trim());
+                                return;
+                            }
                             if (s.toString().trim().length() > 1) {
                                 autocompleteLocation.CancelRequest();
                             }
