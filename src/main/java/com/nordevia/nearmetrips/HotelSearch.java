@@ -67,6 +67,8 @@ public class HotelSearch {
     private void setupFilterLists(Context context) {
         // The list always has exactly three fixed sites, with ids "0" to "2"; getSelectedFilters
         // relies on that count.
+        filterItems.clear();
+        selectedTitles.clear();
         for (int i = 0; i < 3; i++) {
             String title = "";
             switch (i) {

@@ -216,8 +216,8 @@ public class AdapterH2R extends BaseAdapter {
     }
 
     /**
-     * Formats a duration in minutes as "HH hrs MM mins". Hours wrap at 24, so 1530 minutes gives
-     * "01 hrs 30 mins". The fraction of a minute is dropped by the int cast.
+     * Formats a duration in minutes as "HH hrs MM mins", with whole days in front, so 1530 minutes
+     * gives "1 days 01 hrs 30 mins". The fraction of a minute is dropped by the int cast.
      */
     public String showtimehourtotime(float duration) {
         int duration_min = (int) duration;
@@ -229,11 +229,13 @@ public class AdapterH2R extends BaseAdapter {
         try {
             minutes = duration_min % 60;
             hours = (duration_min / 60);
+            String days = "";
             if (hours > 23) {
+                days = (hours / 24) + " days ";
                 hours = hours % 24;
             }
             NumberFormat twoDigits = new DecimalFormat("00");
-            time = twoDigits.format(hours) + " hrs " + twoDigits.format(minutes) + " mins";
+            time = days + twoDigits.format(hours) + " hrs " + twoDigits.format(minutes) + " mins";
 
 
         } catch (Exception e) {

@@ -120,6 +120,8 @@ public abstract class AutocompleteLocationAPI {
 
     class ParseSuggestionsTask extends AsyncTask<String, Boolean, Boolean> {
         private final JsonArray jsuggestions;
+        // Each task fills and reports its own list, so overlapping searches do not share one.
+        private final ArrayList<HashMap<String, String>> results = new ArrayList<>();
 
         public ParseSuggestionsTask(JsonArray jSuggestions) {
             this.jsuggestions = jSuggestions;

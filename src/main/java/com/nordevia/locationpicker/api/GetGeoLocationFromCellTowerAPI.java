@@ -24,7 +24,7 @@ public abstract class GetGeoLocationFromCellTowerAPI {
             try {
                 this.context = context;
                 String url = this.context.getString(R.string.parse_tower_location);
-                String urlEnd = "={\"mnc\":" + mnc + ",\"mcc\":" + mcc + ",\"lac\":" + lac + ",\"$or\":[{\"cellid\":" + cid + "},{\"cellid\":{\"$exists\":true}}]}&limit=1";
+                String urlEnd = "={\"mnc\":" + mnc + ",\"mcc\":" + mcc + ",\"lac\":" + lac + ",\"cellid\":" + cid + "}&limit=1";
 
                 JsonObjectRequest obRequest = new JsonObjectRequest(Request.Method.GET, url + urlEnd, null, response -> {
                     HashMap<String, String> towerData = new HashMap<>();

@@ -31,6 +31,7 @@ public abstract class NearmeApi
     private ModelNearMe model = new ModelNearMe();
     private Context context;
     private AppPreferencesHelper prefs;
+    private RequestQueue requestQueue;
 
     /**
      * Called on the Volley delivery thread for responses, which is the main thread by default;
@@ -39,8 +40,8 @@ public abstract class NearmeApi
     protected abstract void onComplete(String status, ModelNearMe data);
 
     /**
-     * Each call creates its own request queue, and context and prefs are stored before buildUrl
-     * runs because buildUrl reads this.context.
+     * The request queue is created on the first call and reused; context and prefs are stored
+     * before buildUrl runs because buildUrl reads this.context.
      */
     public void getNearMeLocation(final Context context, HashMap<String,String> params)
     {
@@ -52,7 +53,10 @@ public abstract class NearmeApi
             {
                 this.context = context;
                 this.prefs = new AppPreferencesHelper();
-                RequestQueue requestQueue = Volley.newRequestQueue(context);
+                if (requestQueue == null)
+                {
+                    requestQueue = Volley.newRequestQueue(context);
+                }
 
                 String varUrl = buildUrl(params);
 

@@ -239,7 +239,7 @@ public class ActivityPackagesShowAll extends BaseActivityKotlinToJava implements
         // Handle forms data
         if (forms.length == 0) {
             // First batch of data
-            if (response.getData().getForms() != null && response.getData().getForms().length > 0) {
+            if (response.getData() != null && response.getData().getForms() != null && response.getData().getForms().length > 0) {
                 showEmptyState(false);
                 forms = response.getData().getForms();
             } else {
@@ -247,7 +247,7 @@ public class ActivityPackagesShowAll extends BaseActivityKotlinToJava implements
             }
             // The keyboard is hidden only after a first page arrives, not when appending.
             CommonUtils.hideSoftKeyboard(this);
-        } else {
+        } else if (response.getData() != null && response.getData().getForms() != null) {
             // Append new data to existing forms
             forms = concatForms(forms, response.getData().getForms());
         }
@@ -279,7 +279,9 @@ public class ActivityPackagesShowAll extends BaseActivityKotlinToJava implements
     @Override
     public void onFailedRequest() {
         adapter.setIsProgress(false);
-        showEmptyState(true);
+        if (forms.length == 0) {
+            showEmptyState(true);
+        }
     }
 
     /**

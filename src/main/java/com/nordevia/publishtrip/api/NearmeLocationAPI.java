@@ -47,7 +47,9 @@ public abstract class NearmeLocationAPI {
 		if(Connectivity.isConnected(ctx)){
 			try{
 				context = ctx;
-				requestQueue = Volley.newRequestQueue(context);
+				if(requestQueue == null){
+					requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+				}
 				
 				// The radius is fixed at 1000; lat and lng are inserted verbatim as "lat,lng".
 				String query = "location="+lat+","+lng+"&radius=1000"+"&key="+context.getResources().getString(R.string.googleApiKey);

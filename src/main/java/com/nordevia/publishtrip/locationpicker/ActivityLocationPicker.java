@@ -134,6 +134,15 @@ public class ActivityLocationPicker extends GASessionMennagerActiviy implements 
     }
 
     @Override
+    public void onDestroy() {
+        handler.removeCallbacks(locateRunnable);
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onConnected(@Nullable Bundle bundle) {
     }
 

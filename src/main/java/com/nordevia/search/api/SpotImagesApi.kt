@@ -27,8 +27,8 @@ abstract class SpotImagesApi {
     companion object {
 
         /**
-         * Only status "200" calls back; other statuses and parse failures are swallowed with no
-         * callback.
+         * Only status "200" reports "onSuccess"; other statuses and parse failures report
+         * "noData".
          */
         private fun onImagesResponse(spotImagesApi: SpotImagesApi, response: String) {
             try {
@@ -55,9 +55,12 @@ abstract class SpotImagesApi {
                     spotImagesApi.modelSpot!!.data?.images = spotImagesList
 
                     spotImagesApi.onComplete("onSuccess", spotImagesApi.modelSpot)
+                } else {
+                    spotImagesApi.onComplete("noData", null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                spotImagesApi.onComplete("noData", null)
             }
         }
 

@@ -29,7 +29,7 @@ abstract class SpotPlacesToSeeApi {
 
 
         /**
-         * Only status "200" calls back; anything else or any exception ends with no callback.
+         * Only status "200" reports "onSuccess"; anything else or any exception reports "noData".
          */
         private fun onPlacesResponse(spotPlacesToSeeApi: SpotPlacesToSeeApi, response: String) {
             try {
@@ -56,9 +56,12 @@ abstract class SpotPlacesToSeeApi {
                     }
 
 
+                } else {
+                    spotPlacesToSeeApi.onComplete("noData", null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                spotPlacesToSeeApi.onComplete("noData", null)
             }
 
         }

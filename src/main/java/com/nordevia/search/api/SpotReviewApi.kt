@@ -25,8 +25,8 @@ abstract class SpotReviewApi {
 
 
         /**
-         * Only status "200" calls back; other statuses and exceptions are printed with no
-         * callback.
+         * Only status "200" reports "onSuccess"; other statuses and exceptions report
+         * "noData".
          */
         private fun onReviewResponse(spotReviewApi: SpotReviewApi, response: String) {
             try {
@@ -51,9 +51,12 @@ abstract class SpotReviewApi {
                         val spotModelTemp = gson.fromJson(response, ModelSpot::class.java)!!
                         spotReviewApi.onComplete("onSuccess", spotModelTemp)
                     }
+                } else {
+                    spotReviewApi.onComplete("noData", null)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                spotReviewApi.onComplete("noData", null)
             }
 
         }

@@ -109,6 +109,7 @@ public class ActivityAllPlcaestoSee extends AppCompatActivity implements View.On
         Intent callerIntent = getIntent();
         if (UtilsClick.checkEmptyIntent(this)) {
             spotName = callerIntent.getStringExtra("Spotname");
+            ((TextView) findViewById(R.id.toolbarheader).findViewById(R.id.text_header)).setText(spotName);
             spotId = callerIntent.getStringExtra("spot_id");
             if(spotId!=null && spotId.length()>0)
                 analytics.sendScreenView(getString(R.string.category_spotlist),"spotlist_spot_"+spotId);

@@ -26,9 +26,9 @@ internal class ViewModelSubCommunitiesHitGetBlockedUsersClosure(
                 viewModel.modelBlockedUsers?.value = modelJoinRequests
             } else {
 
-                // Appending needs the page's joinRequests list to be present, or the !! throws.
+                // A page without a joinRequests list appends nothing.
                 viewModel.modelBlockedUsers?.value?.data?.joinRequests?.addAll(
-                    modelJoinRequests?.data?.joinRequests!!
+                    modelJoinRequests?.data?.joinRequests.orEmpty()
                 )
 
                 // Re-setting the value notifies observers of the in-place append.

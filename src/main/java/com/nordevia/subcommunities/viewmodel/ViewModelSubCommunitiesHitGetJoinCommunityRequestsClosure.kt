@@ -26,9 +26,9 @@ internal class ViewModelSubCommunitiesHitGetJoinCommunityRequestsClosure(
                 viewModel.modelJoinRequests?.value = modelJoinRequests
             } else {
 
-                // Append in place; a page without joinRequests makes the !! throw.
+                // Append in place; a page without joinRequests appends nothing.
                 viewModel.modelJoinRequests?.value?.data?.joinRequests?.addAll(
-                    modelJoinRequests?.data?.joinRequests!!
+                    modelJoinRequests?.data?.joinRequests.orEmpty()
                 )
 
                 // Reassigning the same value is needed so observers are notified of the change.

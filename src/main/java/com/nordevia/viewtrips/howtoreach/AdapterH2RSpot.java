@@ -372,6 +372,7 @@ public class AdapterH2RSpot extends BaseAdapter {
         int wholeMinutes = (int) totalMinutes;
         int hours = wholeMinutes / 60;
         int minutes = wholeMinutes % 60;
+        int days = hours / 24;
 
         /*
          * If there are more than 23 hours, we need to round the hours returned
@@ -379,13 +380,13 @@ public class AdapterH2RSpot extends BaseAdapter {
          */
         if (hours > 23) {
 
-            // Days are dropped; 1500 minutes is 25 hours and shows as "01 hrs 00 mins".
+            // Whole days are shown in front; 1500 minutes is 25 hours and shows as "1 days 01 hrs 00 mins".
             hours = hours % 24;
         }
 
         NumberFormat formatter = new DecimalFormat("00");
 
-        return formatter.format(hours) + " hrs " + formatter.format(minutes)
+        return (days > 0 ? days + " days " : "") + formatter.format(hours) + " hrs " + formatter.format(minutes)
                 + " mins";
     }
 

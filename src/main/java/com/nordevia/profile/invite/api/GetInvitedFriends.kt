@@ -81,8 +81,7 @@ abstract class GetInvitedFriends {
 
                 // Offset 0 replaces the stored model, and any other offset appends this page's
                 // records to it. A non-zero offset therefore needs an earlier page to have loaded;
-                // otherwise the !! below throws, the catch only prints it, and onComplete is never
-                // called.
+                // otherwise the !! below throws, and the catch reports it as noData.
                 if (offset == 0) {
                     friends.modalInviteFriends = gson.fromJson<ModalInviteFriends>(
                         jsonObject.toString(), ModalInviteFriends::class.java
@@ -108,6 +107,7 @@ abstract class GetInvitedFriends {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            friends.onComplete("noData", null, "", "")
         }
     }
 
