@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.library.commonlib.Constants;
 import com.library.commonlib.uploadservice.UploadService;
 import com.library.commonlib.tripsync.TripAPISyncing;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Photo/video blog editor: two pictures the test makes are posted with a title and a place, and uploaded. */
@@ -79,18 +82,7 @@ public class ActivityPublishMicroBlogTest {
 
     @Test
     public void aPostWithTwoPicturesIsPublishedAndItsMediaUploaded() throws Exception {
-        Intent intent = AssociationUtils.INSTANCE.openPhotoBlogEditor(app, "", true, false, "deeplink", "", "", "");
-        ActivityPublishMicroBlog editor = Robolectric.buildActivity(ActivityPublishMicroBlog.class, intent).setup().get();
-        idle();
-
-        // The editor opens the media picker; it gets back two pictures made here.
-        ShadowActivity.IntentForResult picker = nextStarted(editor, null);
-        ClipData picked = ClipData.newRawUri("media", Uri.fromFile(picture("baga.jpg")));
-        picked.addItem(new ClipData.Item(Uri.fromFile(picture("anjuna.jpg"))));
-        Intent media = new Intent();
-        media.setClipData(picked);
-        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, media);
-        ((EditText) editor.findViewById(com.nordevia.publishtrip.R.id.edit_title)).setText("Sunset at Baga");
+        ActivityPublishMicroBlog editor = openWithTwoPicturesAndTitle().get();
 
         editor.findViewById(com.nordevia.publishtrip.R.id.relative_location).performClick();
         ShadowActivity.IntentForResult location = nextStarted(editor, "com.nordevia.locationpicker.ActivityNordeviaLocationPicker");
@@ -116,6 +108,21 @@ public class ActivityPublishMicroBlogTest {
         });
         assertEquals(backend.records("spots").get(0).get("id").getAsString(),
                 backend.records("spot_documents").get(0).get("spot_id").getAsString());
+    }
+
+    @Test
+    public void aRecreatedEditorKeepsThePickedPictures() throws Exception {
+        ActivityController<ActivityPublishMicroBlog> controller = openWithTwoPicturesAndTitle();
+        ActivityPublishMicroBlog editor = controller.get();
+        RecyclerView shown = editor.findViewById(com.nordevia.publishtrip.R.id.grid_images);
+        waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2);
+
+        // The system recreates the screen (e.g. on rotation): the draft comes back from the saved state.
+        ActivityPublishMicroBlog restored = controller.recreate().get();
+        idle();
+        RecyclerView grid = restored.findViewById(com.nordevia.publishtrip.R.id.grid_images);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals("Sunset at Baga", ((EditText) restored.findViewById(com.nordevia.publishtrip.R.id.edit_title)).getText().toString());
     }
 
     private File picture(String name) throws Exception {
@@ -149,5 +156,21 @@ public class ActivityPublishMicroBlogTest {
             Thread.sleep(20);
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Opens the post editor, which starts the media picker; it gets back two pictures made here, and the title is set. */
+    private ActivityController<ActivityPublishMicroBlog> openWithTwoPicturesAndTitle() throws Exception {
+        Intent intent = AssociationUtils.INSTANCE.openPhotoBlogEditor(app, "", true, false, "deeplink", "", "", "");
+        ActivityController<ActivityPublishMicroBlog> controller = Robolectric.buildActivity(ActivityPublishMicroBlog.class, intent).setup();
+        ActivityPublishMicroBlog editor = controller.get();
+        idle();
+        ShadowActivity.IntentForResult picker = nextStarted(editor, null);
+        ClipData picked = ClipData.newRawUri("media", Uri.fromFile(picture("baga.jpg")));
+        picked.addItem(new ClipData.Item(Uri.fromFile(picture("anjuna.jpg"))));
+        Intent media = new Intent();
+        media.setClipData(picked);
+        shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, media);
+        ((EditText) editor.findViewById(com.nordevia.publishtrip.R.id.edit_title)).setText("Sunset at Baga");
+        return controller;
     }
 }

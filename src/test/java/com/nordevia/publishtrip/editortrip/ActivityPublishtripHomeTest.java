@@ -1,6 +1,7 @@
 package com.nordevia.publishtrip.editortrip;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,16 +121,9 @@ public class ActivityPublishtripHomeTest {
 
     @Test
     public void openingASyncedTripDoesNotMarkItsDescribedSpotUnsynced() throws Exception {
-        backend.seed("trips", "{\"id\":\"501\",\"title\":\"Monsoon in Goa\",\"author_id\":\"41\",\"status\":\"DRAFT\","
-                + "\"edit_token\":\"t-501\"}");
-        backend.seed("spots", "{\"id\":\"601\",\"trip_id\":\"501\",\"name\":\"Panaji\","
-                + "\"description\":\"<p>Rain over the Mandovi</p>\",\"visited_day\":\"1\",\"sequence\":\"0\"}");
-
-        Intent intent = AssociationUtils.INSTANCE.openPublishTripEditor(app, "501", "", "", "", "");
-        ActivityController<ActivityPublishtripHome> controller = Robolectric.buildActivity(ActivityPublishtripHome.class, intent);
-        ActivityPublishtripHome editor = controller.setup().get();
+        ActivityController<ActivityPublishtripHome> controller = openTrip501WithPanaji("");
+        ActivityPublishtripHome editor = controller.get();
         RecyclerView timeline = editor.findViewById(com.nordevia.publishtrip.R.id.list_timeline);
-        waitFor(() -> timeline.getAdapter().getItemCount() == 2);
         timeline.measure(0, 0);
         timeline.layout(0, 0, 1080, 1920);
         idle();
@@ -141,6 +135,25 @@ public class ActivityPublishtripHomeTest {
         waitForSaveAndSync();
         assertTrue(backend.received().toString(),
                 backend.received().stream().noneMatch(c -> c.method.equals("PUT") && c.path.startsWith("trips/501/spots")));
+    }
+
+    @Test
+    public void cancellingTheClearStartDatePromptKeepsTheEditorAndTheDate() throws Exception {
+        ActivityController<ActivityPublishtripHome> controller = openTrip501WithPanaji(",\"start_date\":\"2024-03-10 00:00:00\"");
+        ActivityPublishtripHome editor = controller.get();
+        TextView startDate = editor.findViewById(com.nordevia.publishtrip.R.id.exp_startdate);
+        String shown = app.getString(R.string.trip_start_date, "March 10, 2024");
+        assertEquals(shown, startDate.getText().toString());
+
+        // Remove start date, then Cancel in its prompt: only the prompt closes.
+        editor.findViewById(com.nordevia.publishtrip.R.id.img_option).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(com.nordevia.publishtrip.R.id.linear_deletestartdate).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(com.nordevia.publishtrip.R.id.button_cancel).performClick();
+        idle();
+        assertFalse("the editor closed", editor.isFinishing());
+        assertEquals(shown, startDate.getText().toString());
     }
 
     private void publish(ActivityPublishtripHome editor) throws InterruptedException {
@@ -178,5 +191,18 @@ public class ActivityPublishtripHomeTest {
             Thread.sleep(20);
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Opens draft trip 501, with the given extra trip fields and its spot Panaji, once both rows show. */
+    private ActivityController<ActivityPublishtripHome> openTrip501WithPanaji(String tripFields) throws Exception {
+        backend.seed("trips", "{\"id\":\"501\",\"title\":\"Monsoon in Goa\",\"author_id\":\"41\",\"status\":\"DRAFT\","
+                + "\"edit_token\":\"t-501\"" + tripFields + "}");
+        backend.seed("spots", "{\"id\":\"601\",\"trip_id\":\"501\",\"name\":\"Panaji\","
+                + "\"description\":\"<p>Rain over the Mandovi</p>\",\"visited_day\":\"1\",\"sequence\":\"0\"}");
+        Intent intent = AssociationUtils.INSTANCE.openPublishTripEditor(app, "501", "", "", "", "");
+        ActivityController<ActivityPublishtripHome> controller = Robolectric.buildActivity(ActivityPublishtripHome.class, intent);
+        RecyclerView timeline = controller.setup().get().findViewById(com.nordevia.publishtrip.R.id.list_timeline);
+        waitFor(() -> timeline.getAdapter().getItemCount() == 2);
+        return controller;
     }
 }
