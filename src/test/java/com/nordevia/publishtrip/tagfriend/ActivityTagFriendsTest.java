@@ -24,6 +24,8 @@ import com.nordevia.stubserver.BackendStub;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -114,6 +116,76 @@ public class ActivityTagFriendsTest {
         assertEquals(backend.records("trips").get(0).get("id").getAsString(),
                 backend.records("trip_friends").get(0).get("trip_id").getAsString());
         assertEquals("Ravi Kumar", backend.records("trip_friends").get(0).get("name").getAsString());
+    }
+
+    @Test
+    public void removingAFriendFromOneTripKeepsTheSameFriendOnAnotherTrip() throws Exception {
+        seedTrips("1");
+        // Ravi is tagged on trip 502 too; the app's database holds that row from an earlier sync.
+        HashMap<String, String> other = new HashMap<>();
+        other.put(DB.Table.trip_friends.id.toString(), "701");
+        other.put(DB.Table.trip_friends.fk_tripid.toString(), "502");
+        other.put(DB.Table.trip_friends.user_id.toString(), "42");
+        other.put(DB.Table.trip_friends.friendname.toString(), "Ravi Kumar");
+        other.put(DB.Table.trip_friends.image_url.toString(), "");
+        other.put(DB.Table.trip_friends.source.toString(), "1");
+        other.put(DB.Table.trip_friends.is_approve.toString(), "1");
+        other.put(DB.Table.trip_friends.is_sync.toString(), "1");
+        DB.getInstance(app).insert("trip_friends", other);
+
+        RecyclerView tagged = taggedList(openTaggerFor501());
+        tagged.findViewHolderForAdapterPosition(0).itemView.findViewById(com.nordevia.publishtrip.R.id.img_select).performClick();
+        idle();
+
+        assertEquals(0, tagged.getAdapter().getItemCount());
+        waitFor(() -> backend.records("trip_friends").size() == 1);
+        assertEquals("502", backend.records("trip_friends").get(0).get("trip_id").getAsString());
+        List<HashMap<String, String>> rows = DB.getInstance(app).find("select * from trip_friends", null);
+        assertEquals(1, rows.size());
+        assertEquals("502", rows.get(0).get(DB.Table.trip_friends.fk_tripid.toString()));
+    }
+
+    @Test
+    public void approvingAPendingFriendKeepsAndApprovesIt() throws Exception {
+        seedTrips("0");
+
+        RecyclerView tagged = taggedList(openTaggerFor501());
+        tagged.findViewHolderForAdapterPosition(0).itemView.findViewById(com.nordevia.publishtrip.R.id.img_approve).performClick();
+        idle();
+
+        assertEquals(1, tagged.getAdapter().getItemCount());
+        waitFor(() -> backend.received().stream()
+                .anyMatch(c -> c.method.equals("PUT") && c.path.equals("trips/501/TaggedFriendApprovalStatus/702")));
+        assertEquals("1", backend.record("trip_friends", "702").get("status").getAsString());
+    }
+
+    /** Trips 501 and 502 of the user, Ravi tagged on both, on 501 with the given status. */
+    private void seedTrips(String statusOn501) {
+        backend.seed("trips", "{\"id\":\"501\",\"title\":\"Monsoon in Goa\",\"author_id\":\"41\",\"status\":\"DRAFT\",\"edit_token\":\"t-501\"}");
+        backend.seed("trips", "{\"id\":\"502\",\"title\":\"Winter in Leh\",\"author_id\":\"41\",\"status\":\"DRAFT\",\"edit_token\":\"t-502\"}");
+        backend.seed("trip_friends", "{\"id\":\"701\",\"trip_id\":\"502\",\"user_id\":\"42\",\"source\":\"1\",\"status\":\"1\",\"permission\":\"view\"}");
+        backend.seed("trip_friends", "{\"id\":\"702\",\"trip_id\":\"501\",\"user_id\":\"42\",\"source\":\"1\",\"status\":\"" + statusOn501 + "\",\"permission\":\"view\"}");
+    }
+
+    /** Opens trip 501 in the editor and, once loaded, its tag friends screen. */
+    private ActivityTagFriends openTaggerFor501() throws Exception {
+        Intent editorIntent = AssociationUtils.INSTANCE.openPublishTripEditor(app, "501", "", "", "", "");
+        ActivityPublishtripHome editor = Robolectric.buildActivity(ActivityPublishtripHome.class, editorIntent).setup().get();
+        EditText title = editor.findViewById(com.nordevia.publishtrip.R.id.edit_title);
+        waitFor(() -> title.getText().toString().equals("Monsoon in Goa"));
+        editor.findViewById(com.nordevia.publishtrip.R.id.linear_tagfriend).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(ActivityTagFriends.class.getName(), opened.intent.getComponent().getClassName());
+        ActivityTagFriends tagger = Robolectric.buildActivity(ActivityTagFriends.class, opened.intent).setup().get();
+        idle();
+        return tagger;
+    }
+
+    private static RecyclerView taggedList(ActivityTagFriends tagger) {
+        RecyclerView tagged = current(tagger).findViewById(com.nordevia.publishtrip.R.id.list_tagfriends);
+        tagged.measure(0, 0);
+        tagged.layout(0, 0, 1080, 1920);
+        return tagged;
     }
 
     private static View current(ActivityTagFriends tagger) {
