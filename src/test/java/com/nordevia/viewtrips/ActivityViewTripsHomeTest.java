@@ -2,6 +2,7 @@ package com.nordevia.viewtrips;
 
 import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,11 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.library.intent.AssociationUtils;
 import com.nordevia.profile.providerreview.ActivityProviderSeeAllReview;
 import com.nordevia.stubserver.BackendStub;
 import com.nordevia.support.LoggedInBackend;
+import com.nordevia.viewtrips.triputils.ViewTripUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -118,6 +121,26 @@ public class ActivityViewTripsHomeTest {
         assertEquals(rows.toString(), 1, Collections.frequency(rows, "aaa"));
         assertEquals(rows.toString(), 1, Collections.frequency(rows, "bbb"));
         assertEquals(rows.toString(), 1, Collections.frequency(rows, "Between"));
+    }
+
+    /** A link to a spot's photo opens it full screen with its image and its caption. */
+    @Test
+    public void aSpotPhotoOpensFullScreenWithItsCaption() throws Exception {
+        backend.seed("spots", "{\"id\":\"s3\",\"trip_id\":\"t1\",\"name\":\"Lotus Mahal\",\"visited_day\":\"2\",\"sequence\":\"3\"}");
+        backend.seed("spot_documents", "{\"spot_id\":\"s3\",\"trip_id\":\"t1\",\"type\":\"image\","
+                + "\"spot_document\":\"https://cdn.example/lotus-mahal.jpg\",\"description\":\"Carved arches at dusk\"}");
+        Robolectric.buildActivity(ActivityViewTripsHome.class, AssociationUtils.INSTANCE.getIntentFromAssociation(
+                new HashMap<>(Map.of("page_type", "14", "path", "t1", "photo_id", ViewTripUtils.getMd5("image", "", "lotus-mahal.jpg"))),
+                RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        ViewPager pager = ShadowDialog.getLatestDialog().findViewById(R.id.view_pager);
+        View page = (View) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        TextView caption = page.findViewById(R.id.text_caption);
+        assertNotNull("the caption is on the page", caption);
+        assertTrue(caption.isShown());
+        assertEquals("Carved arches at dusk", caption.getText().toString());
+        assertNotNull("the image is on the page", page.findViewById(R.id.img));
     }
 
     private static List<String> texts(View v) {
