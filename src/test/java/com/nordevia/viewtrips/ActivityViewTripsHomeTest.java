@@ -103,21 +103,7 @@ public class ActivityViewTripsHomeTest {
         backend.seed("spots", "{\"trip_id\":\"t1\",\"name\":\"Tungabhadra River\",\"visited_day\":\"2\",\"sequence\":\"3\",\"description\":"
                 + "\"<p>Before<iframe src=\\\"https://www.youtube.com/embed/aaa\\\"></iframe>Between"
                 + "<iframe src=\\\"https://www.youtube.com/embed/bbb\\\"></iframe>After</p>\"}");
-        ActivityViewTripsHome screen = Robolectric.buildActivity(ActivityViewTripsHome.class, AssociationUtils.INSTANCE.getIntentFromAssociation(
-                new HashMap<>(Map.of("page_type", "14", "path", "t1")), RuntimeEnvironment.getApplication())).setup().get();
-        waitFor(() -> texts(screen.findViewById(android.R.id.content)).contains("Hemakuta Hill"));
-
-        RecyclerView timeline = screen.findViewById(R.id.list_timeline);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = timeline.getAdapter();
-        List<Object> rows = new ArrayList<>();
-        for (int p = 1; p < adapter.getItemCount() - 1; p++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(timeline, adapter.getItemViewType(p));
-            adapter.bindViewHolder(row, p);
-            if (row instanceof AdapterViewTripTimeline.VideoViewHolder) rows.add(AdapterViewTripTimeline.VideoViewHolder
-                    .getYoutubeContainer((AdapterViewTripTimeline.VideoViewHolder) row).getTag(com.library.R.string.tag_one));
-            if (row instanceof AdapterViewTripTimeline.DescriptionViewHolder) rows.add(AdapterViewTripTimeline.DescriptionViewHolder
-                    .getDescriptionText((AdapterViewTripTimeline.DescriptionViewHolder) row).getText().toString());
-        }
+        List<Object> rows = timelineRowsOfT1();
         assertEquals(rows.toString(), 1, Collections.frequency(rows, "aaa"));
         assertEquals(rows.toString(), 1, Collections.frequency(rows, "bbb"));
         assertEquals(rows.toString(), 1, Collections.frequency(rows, "Between"));
@@ -141,6 +127,42 @@ public class ActivityViewTripsHomeTest {
         assertTrue(caption.isShown());
         assertEquals("Carved arches at dusk", caption.getText().toString());
         assertNotNull("the image is on the page", page.findViewById(R.id.img));
+    }
+
+    /** A spot with a photo keeps its name when its description, split into rows by its video, has an image after the text. */
+    @Test
+    public void aSpotWithAPhotoKeepsItsNameWhenItsDescriptionHasAnImage() throws Exception {
+        backend.seed("spots", "{\"id\":\"s3\",\"trip_id\":\"t1\",\"name\":\"Stepped Tank\",\"visited_day\":\"2\",\"sequence\":\"3\",\"description\":"
+                + "\"<p>Steps down to the water</p><img src=\\\"https://cdn.example/tank-steps.jpg\\\">"
+                + "<p><iframe src=\\\"https://www.youtube.com/embed/ccc\\\"></iframe></p>\"}");
+        backend.seed("spot_documents", "{\"spot_id\":\"s3\",\"trip_id\":\"t1\",\"type\":\"image\","
+                + "\"spot_document\":\"https://cdn.example/stepped-tank.jpg\"}");
+        List<Object> rows = timelineRowsOfT1();
+        // The spot's own photo, then the description's image in a row of its own.
+        assertEquals(List.of("Virupaksha Temple", "Hemakuta Hill", "Stepped Tank", "Steps down to the water", "image", "image", "ccc"), rows);
+    }
+
+    /** Opens trip t1 and binds each of its timeline rows: a spot's name, a text, "image", or a video's id. */
+    private static List<Object> timelineRowsOfT1() throws Exception {
+        ActivityViewTripsHome screen = Robolectric.buildActivity(ActivityViewTripsHome.class, AssociationUtils.INSTANCE.getIntentFromAssociation(
+                new HashMap<>(Map.of("page_type", "14", "path", "t1")), RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> texts(screen.findViewById(android.R.id.content)).contains("Hemakuta Hill"));
+
+        RecyclerView timeline = screen.findViewById(R.id.list_timeline);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = timeline.getAdapter();
+        List<Object> rows = new ArrayList<>();
+        for (int p = 1; p < adapter.getItemCount() - 1; p++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(timeline, adapter.getItemViewType(p));
+            adapter.bindViewHolder(row, p);
+            if (row instanceof AdapterViewTripTimeline.LocationViewHolder) rows.add(AdapterViewTripTimeline.LocationViewHolder
+                    .getLocationName((AdapterViewTripTimeline.LocationViewHolder) row).getText().toString());
+            if (row instanceof AdapterViewTripTimeline.DescriptionViewHolder) rows.add(AdapterViewTripTimeline.DescriptionViewHolder
+                    .getDescriptionText((AdapterViewTripTimeline.DescriptionViewHolder) row).getText().toString());
+            if (row instanceof AdapterViewTripTimeline.ImageViewHolder) rows.add("image");
+            if (row instanceof AdapterViewTripTimeline.VideoViewHolder) rows.add(AdapterViewTripTimeline.VideoViewHolder
+                    .getYoutubeContainer((AdapterViewTripTimeline.VideoViewHolder) row).getTag(com.library.R.string.tag_one));
+        }
+        return rows;
     }
 
     private static List<String> texts(View v) {
