@@ -2,6 +2,7 @@ package com.nordevia.viewtrips;
 
 import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,11 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.library.intent.AssociationUtils;
 import com.nordevia.profile.providerreview.ActivityProviderSeeAllReview;
 import com.nordevia.stubserver.BackendStub;
 import com.nordevia.support.LoggedInBackend;
+import com.nordevia.viewtrips.triputils.ViewTripUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -100,6 +103,47 @@ public class ActivityViewTripsHomeTest {
         backend.seed("spots", "{\"trip_id\":\"t1\",\"name\":\"Tungabhadra River\",\"visited_day\":\"2\",\"sequence\":\"3\",\"description\":"
                 + "\"<p>Before<iframe src=\\\"https://www.youtube.com/embed/aaa\\\"></iframe>Between"
                 + "<iframe src=\\\"https://www.youtube.com/embed/bbb\\\"></iframe>After</p>\"}");
+        List<Object> rows = timelineRowsOfT1();
+        assertEquals(rows.toString(), 1, Collections.frequency(rows, "aaa"));
+        assertEquals(rows.toString(), 1, Collections.frequency(rows, "bbb"));
+        assertEquals(rows.toString(), 1, Collections.frequency(rows, "Between"));
+    }
+
+    /** A link to a spot's photo opens it full screen with its image and its caption. */
+    @Test
+    public void aSpotPhotoOpensFullScreenWithItsCaption() throws Exception {
+        backend.seed("spots", "{\"id\":\"s3\",\"trip_id\":\"t1\",\"name\":\"Lotus Mahal\",\"visited_day\":\"2\",\"sequence\":\"3\"}");
+        backend.seed("spot_documents", "{\"spot_id\":\"s3\",\"trip_id\":\"t1\",\"type\":\"image\","
+                + "\"spot_document\":\"https://cdn.example/lotus-mahal.jpg\",\"description\":\"Carved arches at dusk\"}");
+        Robolectric.buildActivity(ActivityViewTripsHome.class, AssociationUtils.INSTANCE.getIntentFromAssociation(
+                new HashMap<>(Map.of("page_type", "14", "path", "t1", "photo_id", ViewTripUtils.getMd5("image", "", "lotus-mahal.jpg"))),
+                RuntimeEnvironment.getApplication())).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        ViewPager pager = ShadowDialog.getLatestDialog().findViewById(R.id.view_pager);
+        View page = (View) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        TextView caption = page.findViewById(R.id.text_caption);
+        assertNotNull("the caption is on the page", caption);
+        assertTrue(caption.isShown());
+        assertEquals("Carved arches at dusk", caption.getText().toString());
+        assertNotNull("the image is on the page", page.findViewById(R.id.img));
+    }
+
+    /** A spot with a photo keeps its name when its description, split into rows by its video, has an image after the text. */
+    @Test
+    public void aSpotWithAPhotoKeepsItsNameWhenItsDescriptionHasAnImage() throws Exception {
+        backend.seed("spots", "{\"id\":\"s3\",\"trip_id\":\"t1\",\"name\":\"Stepped Tank\",\"visited_day\":\"2\",\"sequence\":\"3\",\"description\":"
+                + "\"<p>Steps down to the water</p><img src=\\\"https://cdn.example/tank-steps.jpg\\\">"
+                + "<p><iframe src=\\\"https://www.youtube.com/embed/ccc\\\"></iframe></p>\"}");
+        backend.seed("spot_documents", "{\"spot_id\":\"s3\",\"trip_id\":\"t1\",\"type\":\"image\","
+                + "\"spot_document\":\"https://cdn.example/stepped-tank.jpg\"}");
+        List<Object> rows = timelineRowsOfT1();
+        // The spot's own photo, then the description's image in a row of its own.
+        assertEquals(List.of("Virupaksha Temple", "Hemakuta Hill", "Stepped Tank", "Steps down to the water", "image", "image", "ccc"), rows);
+    }
+
+    /** Opens trip t1 and binds each of its timeline rows: a spot's name, a text, "image", or a video's id. */
+    private static List<Object> timelineRowsOfT1() throws Exception {
         ActivityViewTripsHome screen = Robolectric.buildActivity(ActivityViewTripsHome.class, AssociationUtils.INSTANCE.getIntentFromAssociation(
                 new HashMap<>(Map.of("page_type", "14", "path", "t1")), RuntimeEnvironment.getApplication())).setup().get();
         waitFor(() -> texts(screen.findViewById(android.R.id.content)).contains("Hemakuta Hill"));
@@ -110,14 +154,15 @@ public class ActivityViewTripsHomeTest {
         for (int p = 1; p < adapter.getItemCount() - 1; p++) {
             RecyclerView.ViewHolder row = adapter.createViewHolder(timeline, adapter.getItemViewType(p));
             adapter.bindViewHolder(row, p);
-            if (row instanceof AdapterViewTripTimeline.VideoViewHolder) rows.add(AdapterViewTripTimeline.VideoViewHolder
-                    .getYoutubeContainer((AdapterViewTripTimeline.VideoViewHolder) row).getTag(com.library.R.string.tag_one));
+            if (row instanceof AdapterViewTripTimeline.LocationViewHolder) rows.add(AdapterViewTripTimeline.LocationViewHolder
+                    .getLocationName((AdapterViewTripTimeline.LocationViewHolder) row).getText().toString());
             if (row instanceof AdapterViewTripTimeline.DescriptionViewHolder) rows.add(AdapterViewTripTimeline.DescriptionViewHolder
                     .getDescriptionText((AdapterViewTripTimeline.DescriptionViewHolder) row).getText().toString());
+            if (row instanceof AdapterViewTripTimeline.ImageViewHolder) rows.add("image");
+            if (row instanceof AdapterViewTripTimeline.VideoViewHolder) rows.add(AdapterViewTripTimeline.VideoViewHolder
+                    .getYoutubeContainer((AdapterViewTripTimeline.VideoViewHolder) row).getTag(com.library.R.string.tag_one));
         }
-        assertEquals(rows.toString(), 1, Collections.frequency(rows, "aaa"));
-        assertEquals(rows.toString(), 1, Collections.frequency(rows, "bbb"));
-        assertEquals(rows.toString(), 1, Collections.frequency(rows, "Between"));
+        return rows;
     }
 
     private static List<String> texts(View v) {
