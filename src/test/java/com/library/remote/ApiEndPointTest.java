@@ -84,17 +84,7 @@ public class ApiEndPointTest {
     public void apiHelperCallsTheConfiguredServerWithTheLoginToken() throws Exception {
         HashMap<String, String> query = new HashMap<>();
         query.put("q", "new york");
-        TestObserver<String> observer = new AppApiHelper(new AppPreferencesHelper())
-                .get(ApiEndPoint.ApiType.PYTHON.toString(), "search", query).test();
-
-        long end = System.currentTimeMillis() + 30000;
-        while (observer.valueCount() == 0 && observer.errorCount() == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-
-        observer.assertNoErrors();
-        String answer = observer.values().get(0);
+        String answer = search(query);
         // The query is joined with a trailing "&" and its space encoded.
         assertTrue(answer, answer.startsWith("GET /2.0/search?q=new%20york&"));
         assertTrue(answer, answer.endsWith(" auth-7"));
@@ -104,6 +94,13 @@ public class ApiEndPointTest {
     public void queryValueWithAmpersandReachesTheServerAsOneValue() throws Exception {
         HashMap<String, String> query = new HashMap<>();
         query.put("q", "rock&roll=yes");
+        String answer = search(query);
+        // "&" and "=" stay inside the one q value instead of starting a "roll" parameter.
+        assertTrue(answer, answer.startsWith("GET /2.0/search?q=rock%26roll%3Dyes&"));
+    }
+
+    /** The test server's echo of the search request that the app's API helper sends with this query. */
+    private static String search(HashMap<String, String> query) throws Exception {
         TestObserver<String> observer = new AppApiHelper(new AppPreferencesHelper())
                 .get(ApiEndPoint.ApiType.PYTHON.toString(), "search", query).test();
 
@@ -114,8 +111,6 @@ public class ApiEndPointTest {
         }
 
         observer.assertNoErrors();
-        String answer = observer.values().get(0);
-        // "&" and "=" stay inside the one q value instead of starting a "roll" parameter.
-        assertTrue(answer, answer.startsWith("GET /2.0/search?q=rock%26roll%3Dyes&"));
+        return observer.values().get(0);
     }
 }

@@ -160,6 +160,18 @@ public class ActivityChatBotHomeTest {
     @Test
     public void theBotSocketClosesWithTheScreen() throws Exception {
         BackendStub backend = server.backend;
+        ActivityController<ActivityChatBotHome> bot = openBotController(backend);
+
+        bot.pause().stop().destroy();
+        assertTrue("the bot's socket is still connected", waitFor(() -> backend.socketClients() == 0));
+    }
+
+    /** The bot opened from the Flutter home (type 51), once its socket is connected and its history shown. */
+    private static ActivityChatBotHome openBot(BackendStub backend) throws Exception {
+        return openBotController(backend).get();
+    }
+
+    private static ActivityController<ActivityChatBotHome> openBotController(BackendStub backend) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
                 .putString("flutter.socket_server", backend.socketUrl()).commit();
@@ -171,26 +183,7 @@ public class ActivityChatBotHomeTest {
                 .getDartExecutor().deliver("0", new MethodCall("0", association), null);
         ActivityController<ActivityChatBotHome> bot = Robolectric.buildActivity(ActivityChatBotHome.class,
                 shadowOf(app).getNextStartedActivity()).setup();
-        assertTrue(waitFor(() -> backend.socketClients() == 1));
-
-        bot.pause().stop().destroy();
-        assertTrue("the bot's socket is still connected", waitFor(() -> backend.socketClients() == 0));
-    }
-
-    /** The bot opened from the Flutter home (type 51), once its socket is connected and its history shown. */
-    private static ActivityChatBotHome openBot(BackendStub backend) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
-                .putString("flutter.socket_server", backend.socketUrl()).commit();
-        Robolectric.buildActivity(ActivityHomePage.class).setup();
-        Map<String, Object> association = new HashMap<>();
-        association.put("id", "");
-        association.put("type", "51");
-        FlutterEngineCache.getInstance().get(String.valueOf(FlutterEnumEngineConfig.HOME.getRaw()))
-                .getDartExecutor().deliver("0", new MethodCall("0", association), null);
-        ActivityChatBotHome bot = Robolectric.buildActivity(ActivityChatBotHome.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
-        assertTrue(waitFor(() -> backend.socketClients() == 1 && historyShown(bot)));
+        assertTrue(waitFor(() -> backend.socketClients() == 1 && historyShown(bot.get())));
         return bot;
     }
 
