@@ -27,11 +27,11 @@ public abstract class LeadFormAPI {
 
     protected abstract void onComplete(String status, ModalLeadGen modalLeadGen);
 
-    public void getLeadForm(Context context, String userHandle2, String authToken2, String id) {
+    public void getLeadForm(Context context, String userHandle, String authToken, String id) {
         if (Connectivity.isConnected(context)) {
             try {
-                this.userHandle = userHandle2;
-                this.authToken = authToken2;
+                this.userHandle = userHandle;
+                this.authToken = authToken;
                 // Method 0 is a Volley GET, and the query always asks for the coupon to be
                 // embedded.
                 Request<String> request = new StringRequest(0, ApiUtils.getPhpApiUrl(context.getResources().getString(R.string.ad_forms) + "?identifier=" + id + "&embed=coupon"), new Response.Listener<String>() {

@@ -31,12 +31,12 @@ public abstract class ResendOtpAPI {
 
     protected abstract void onComplete(String status);
 
-    public void resendOtp(Context context, String userHandle2, String authToken2, String id, String contact2) {
+    public void resendOtp(Context context, String userHandle, String authToken, String id, String contact) {
         if (Connectivity.isConnected(context)) {
             try {
-                this.userHandle = userHandle2;
-                this.authToken = authToken2;
-                this.contact = contact2;
+                this.userHandle = userHandle;
+                this.authToken = authToken;
+                this.contact = contact;
                 // The URL path is built as "Leads/<id>/newOtp/true".
                 String url = ApiUtils.getPhpApiUrl("Leads/" + id + "/newOtp/true");
                 JSONObject payload = buildParams();

@@ -47,17 +47,17 @@ public abstract class SubmitLeadAPI {
     /**
      * Only new leads carry chatId; editLead keeps whatever value is already stored, "" at first.
      */
-    public void sendLead(Context context, String userHandle2, String authToken2, JSONObject fieldData2, String source2, String sourceValue2, String formId2, String searchValue2, String budget2, String packageName2, boolean couponApplied2, String chatId2) {
+    public void sendLead(Context context, String userHandle, String authToken, JSONObject fieldData, String source, String sourceValue, String formId, String searchValue, String budget, String packageName, boolean couponApplied, String chatId) {
         String url = ApiUtils.getPhpApiUrl(context.getResources().getString(R.string.leads));
-        this.chatId = chatId2;
+        this.chatId = chatId;
         // 1 is a Volley POST that creates the lead.
-        sendRequest(context, userHandle2, authToken2, fieldData2, source2, sourceValue2, formId2, searchValue2, budget2, packageName2, couponApplied2, url, 1);
+        sendRequest(context, userHandle, authToken, fieldData, source, sourceValue, formId, searchValue, budget, packageName, couponApplied, url, 1);
     }
 
 
-    public void editLead(Context context, String userHandle2, String authToken2, JSONObject fieldData2, String source2, String sourceValue2, String formId2, String searchValue2, String budget2, String packageName2, boolean couponApplied2, String id) {
+    public void editLead(Context context, String userHandle, String authToken, JSONObject fieldData, String source, String sourceValue, String formId, String searchValue, String budget, String packageName, boolean couponApplied, String id) {
         // 2 is a Volley PUT to leads/<id> that updates an existing lead.
-        sendRequest(context, userHandle2, authToken2, fieldData2, source2, sourceValue2, formId2, searchValue2, budget2, packageName2, couponApplied2, ApiUtils.getPhpApiUrl(context.getResources().getString(R.string.leads)) + "/" + id, 2);
+        sendRequest(context, userHandle, authToken, fieldData, source, sourceValue, formId, searchValue, budget, packageName, couponApplied, ApiUtils.getPhpApiUrl(context.getResources().getString(R.string.leads)) + "/" + id, 2);
     }
 
 
@@ -65,21 +65,21 @@ public abstract class SubmitLeadAPI {
         NordeviaApp.getInstance().cancelPendingTagRequests("TAG_CONTEST_API");
     }
 
-    private void sendRequest(Context context, String userHandle2, String authToken2, JSONObject fieldData2, String source2, String sourceValue2, String formId2, String searchValue2, String budget2, String packageName2, boolean couponApplied2, String url, int requestType) {
+    private void sendRequest(Context context, String userHandle, String authToken, JSONObject fieldData, String source, String sourceValue, String formId, String searchValue, String budget, String packageName, boolean couponApplied, String url, int requestType) {
         if (Connectivity.isConnected(context)) {
             // The prefs helper must exist before buildPayload, which reads the UTM values from it.
             this.prefsHelper = new AppPreferencesHelper();
             try {
-                this.userHandle = userHandle2;
-                this.authToken = authToken2;
-                this.fieldData = fieldData2;
-                this.formId = formId2;
-                this.sourceValue = sourceValue2;
-                this.source = source2;
-                this.searchValue = searchValue2;
-                this.budget = budget2;
-                this.packageName = packageName2;
-                this.couponApplied = couponApplied2;
+                this.userHandle = userHandle;
+                this.authToken = authToken;
+                this.fieldData = fieldData;
+                this.formId = formId;
+                this.sourceValue = sourceValue;
+                this.source = source;
+                this.searchValue = searchValue;
+                this.budget = budget;
+                this.packageName = packageName;
+                this.couponApplied = couponApplied;
                 JSONObject payload = buildPayload();
                 Request<JSONObject> request = new JsonObjectRequest(requestType, url, payload, new Response.Listener<JSONObject>() {
                     @Override
