@@ -32,9 +32,9 @@ public abstract class LeadFormAPI {
             try {
                 this.userHandle = userHandle;
                 this.authToken = authToken;
-                // Method 0 is a Volley GET, and the query always asks for the coupon to be
+                // The request is a GET, and the query always asks for the coupon to be
                 // embedded.
-                Request<String> request = new StringRequest(0, ApiUtils.getPhpApiUrl(context.getResources().getString(R.string.ad_forms) + "?identifier=" + id + "&embed=coupon"), new Response.Listener<String>() {
+                Request<String> request = new StringRequest(Request.Method.GET, ApiUtils.getPhpApiUrl(context.getResources().getString(R.string.ad_forms) + "?identifier=" + id + "&embed=coupon"), new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         try {

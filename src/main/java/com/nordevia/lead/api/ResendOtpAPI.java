@@ -40,8 +40,8 @@ public abstract class ResendOtpAPI {
                 // The URL path is built as "Leads/<id>/newOtp/true".
                 String url = ApiUtils.getPhpApiUrl("Leads/" + id + "/newOtp/true");
                 JSONObject payload = buildParams();
-                // Method 2 is a Volley PUT that carries a {"contact": ...} body.
-                Request<JSONObject> request = new JsonObjectRequest(2, url, payload, new Response.Listener<JSONObject>() {
+                // The request is a PUT that carries a {"contact": ...} body.
+                Request<JSONObject> request = new JsonObjectRequest(Request.Method.PUT, url, payload, new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         // A body without a numeric "status" is reported as "noData".

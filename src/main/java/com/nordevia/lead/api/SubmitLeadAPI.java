@@ -50,14 +50,14 @@ public abstract class SubmitLeadAPI {
     public void sendLead(Context context, String userHandle, String authToken, JSONObject fieldData, String source, String sourceValue, String formId, String searchValue, String budget, String packageName, boolean couponApplied, String chatId) {
         String url = ApiUtils.getPhpApiUrl(context.getResources().getString(R.string.leads));
         this.chatId = chatId;
-        // 1 is a Volley POST that creates the lead.
-        sendRequest(context, userHandle, authToken, fieldData, source, sourceValue, formId, searchValue, budget, packageName, couponApplied, url, 1);
+        // A POST creates the lead.
+        sendRequest(context, userHandle, authToken, fieldData, source, sourceValue, formId, searchValue, budget, packageName, couponApplied, url, Request.Method.POST);
     }
 
 
     public void editLead(Context context, String userHandle, String authToken, JSONObject fieldData, String source, String sourceValue, String formId, String searchValue, String budget, String packageName, boolean couponApplied, String id) {
-        // 2 is a Volley PUT to leads/<id> that updates an existing lead.
-        sendRequest(context, userHandle, authToken, fieldData, source, sourceValue, formId, searchValue, budget, packageName, couponApplied, ApiUtils.getPhpApiUrl(context.getResources().getString(R.string.leads)) + "/" + id, 2);
+        // A PUT to leads/<id> updates an existing lead.
+        sendRequest(context, userHandle, authToken, fieldData, source, sourceValue, formId, searchValue, budget, packageName, couponApplied, ApiUtils.getPhpApiUrl(context.getResources().getString(R.string.leads)) + "/" + id, Request.Method.PUT);
     }
 
 
