@@ -53,10 +53,10 @@ public class IncomingSmsReceiver extends BroadcastReceiver {
                             // Each matching part of a multipart SMS sends its own broadcast.
                             otp = matcher.group(0);
 
-                            Intent intent1 = new Intent("data");
-                            intent1.putExtra("otp", otp);
+                            Intent otpIntent = new Intent("data");
+                            otpIntent.putExtra("otp", otp);
 
-                            LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
+                            LocalBroadcastManager.getInstance(context).sendBroadcast(otpIntent);
                         }
                     }
                 }
