@@ -433,7 +433,7 @@ public class LeadFormModal implements View.OnClickListener, SMSBroadcastReceiver
       dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
       dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
       dialog.show();
-      startSmsRetriever2();
+      startSmsRetriever();
 
       // When should_show is "false", the close icons are hidden (see setupCloseButton). Instead,
       // any touch on the scroll view closes the dialog and is logged as an outside tap.
@@ -498,7 +498,7 @@ public class LeadFormModal implements View.OnClickListener, SMSBroadcastReceiver
             scheduleNotification();
           }
 
-          // The receiver was registered on the application context in startSmsRetriever2, so it is
+          // The receiver was registered on the application context in startSmsRetriever, so it is
           // unregistered on that same context here. A failure here must not stop the handler
           // cleanup below.
           try {
@@ -706,7 +706,7 @@ public class LeadFormModal implements View.OnClickListener, SMSBroadcastReceiver
    * The retriever task listeners are empty. The SMS content arrives through SMSBroadcastReceiver,
    * which is registered for SMS_RETRIEVED_ACTION and calls back onSMSReceived.
    */
-  private void startSmsRetriever2() {
+  private void startSmsRetriever() {
     SmsRetrieverClient client = SmsRetriever.getClient(context);
 
     Task<Void> task = client.startSmsRetriever();
