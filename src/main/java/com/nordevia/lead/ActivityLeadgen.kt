@@ -131,8 +131,8 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
             } else {
                 binding?.listMedia?.visibility = View.GONE
                 binding?.viewAllMediaCta?.visibility = View.GONE
-                val cover1 = lead.data?.image?.cover
-                if (cover1 != null) {
+                val coverImage = lead.data?.image?.cover
+                if (coverImage != null) {
                     cover = lead.data.image!!.cover!!.url
                 }
                 if (!cover.isNullOrEmpty()) {
