@@ -187,7 +187,7 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding, CrmViewModel>(
                 chip.isCloseIconVisible = false
                 chip.isCheckedIconVisible = false
                 chip.isChipIconVisible = false
-                chip.text = l.getLabel2()
+                chip.text = l.getLabel()
                 chip.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
 
                 chip.setOnClickListener { view: View? -> onLeadTypeClick(this, l, view) }
@@ -300,7 +300,7 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding, CrmViewModel>(
     }
 
     private fun onLeadTypeClick(activity: ActivityBuyLeads, l: LeadType, view: View?) {
-        activity.selectLeadType(l.getLabel2())
+        activity.selectLeadType(l.getLabel())
     }
 
     private fun onDepartureCityImgClick(popupBinding: BuyLeadIncludeFiltersBinding, view: View?) {
@@ -348,11 +348,11 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding, CrmViewModel>(
      */
     private fun selectLeadType(label: String) {
         var type = "1"
-        if (label == LeadType.LONG_HAUL.getLabel2()) {
+        if (label == LeadType.LONG_HAUL.getLabel()) {
             type = LeadType.LONG_HAUL.getValue().toString()
-        } else if (label == LeadType.SHORT_HAUL.getLabel2()) {
+        } else if (label == LeadType.SHORT_HAUL.getLabel()) {
             type = LeadType.SHORT_HAUL.getValue().toString()
-        } else if (label == LeadType.DOMESTIC.getLabel2()) {
+        } else if (label == LeadType.DOMESTIC.getLabel()) {
             type = LeadType.DOMESTIC.getValue().toString()
         }
         addFilter(label, "credit_category[]", type)
@@ -692,7 +692,7 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding, CrmViewModel>(
     private enum class LeadType constructor(private val label: String, private val value: Int) {
         LONG_HAUL("Long Haul", 1), SHORT_HAUL("Short Haul", 2), DOMESTIC("Domestic", 3);
 
-        public fun getLabel2(): String {
+        public fun getLabel(): String {
             return label
         }
 
