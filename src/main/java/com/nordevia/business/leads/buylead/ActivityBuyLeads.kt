@@ -575,10 +575,10 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding, CrmViewModel>(
 
         val startDate: String? = DateUtils.millisecondToDate("MMM dd", startTime)
         val endDate: String? = DateUtils.millisecondToDate("MMM dd", endTime)
-        val startDate2: String? = DateUtils.millisecondToDate("yyyy-MM-dd", startTime)
-        val endDate2: String? = DateUtils.millisecondToDate("yyyy-MM-dd", endTime)
+        val startDateValue: String? = DateUtils.millisecondToDate("yyyy-MM-dd", startTime)
+        val endDateValue: String? = DateUtils.millisecondToDate("yyyy-MM-dd", endTime)
         var displayDate: String = "$startDate - $endDate"
-        val valueDate = "$startDate2, $endDate2"
+        val valueDate = "$startDateValue, $endDateValue"
         // There is only ever one departure date range: if one exists, its text and value are
         // replaced in place and no new chip is added. On replacement the text has no "Dep.Date:"
         // prefix and no analytics event is sent.
