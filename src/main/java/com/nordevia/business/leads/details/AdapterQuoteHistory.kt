@@ -177,7 +177,7 @@ class AdapterQuoteHistory(private val viewModel: LeadDetailsViewModel, private v
                 holder.paymentCardBinding.includeEmail.textTitle.text = "Email ID"
                 // The quote's own extra email wins. The lead's email is used only when that value
                 // is null or empty.
-                holder.paymentCardBinding.includeEmail.textDescription.text = if (!quotes!![position].additionalCustomerEmail.isNullOrEmpty()) quotes!![position].additionalCustomerEmail else viewModel.leadsData_2!!.lead!!.email
+                holder.paymentCardBinding.includeEmail.textDescription.text = if (!quotes!![position].additionalCustomerEmail.isNullOrEmpty()) quotes!![position].additionalCustomerEmail else viewModel.currentLeadsData!!.lead!!.email
 
                 holder.paymentCardBinding.includeContact.textTitle.text = "Destination"
                 holder.paymentCardBinding.includeContact.textDescription.text = quotes!![position].destinations

@@ -101,7 +101,7 @@ class FragmentDetails : BaseFragment<LeadDetailsViewModel>() {
         for ((index, detail) in details.withIndex()){
             if (detail.text == "Destination") {
                 // A forwarded destination takes precedence over the lead's own destination
-                details[index].value = if (viewModel.leadsData_2?.forwardedDestination.isNullOrEmpty()) lead.destination else viewModel?.leadsData_2?.forwardedDestination
+                details[index].value = if (viewModel.currentLeadsData?.forwardedDestination.isNullOrEmpty()) lead.destination else viewModel?.currentLeadsData?.forwardedDestination
                 break
             }
         }
@@ -114,7 +114,7 @@ class FragmentDetails : BaseFragment<LeadDetailsViewModel>() {
                 // The loading indicator is shown here and is expected to be dismissed wherever the
                 // masked-contact result is handled.
                 baseActivity.showLoading()
-                viewModel.getMaskedContact(viewModel.leadsData_2)
+                viewModel.getMaskedContact(viewModel.currentLeadsData)
             }
         }
         binding?.listTrip?.adapter = adapterDetails

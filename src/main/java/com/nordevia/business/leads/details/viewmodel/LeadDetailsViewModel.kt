@@ -319,7 +319,7 @@ constructor(appApiHelper: AppApiHelper?, schedulerProvider: SchedulerProvider?) 
         leadsData.value = leadData
     }
 
-    val leadsData_2: LeadsData?
+    val currentLeadsData: LeadsData?
         get() = leadsData.value
 
     fun setDetailsData(data: Lead) {
