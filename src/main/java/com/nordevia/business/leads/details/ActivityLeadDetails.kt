@@ -102,7 +102,7 @@ class ActivityLeadDetails : BaseActivity<LeadDetailsBinding, LeadDetailsViewMode
     private var pendingAction: String? = null
 
     /** The lead's view model under the name the option sheets use. */
-    val viewModel2: LeadDetailsViewModel?
+    val leadDetailsViewModel: LeadDetailsViewModel?
         get() = viewModel
 
     enum class StageType {

@@ -22,7 +22,7 @@ class ActivityLeadDetailsOpenMoreOptionsAdapterContestInviteClosure internal con
                 if (details.leadsData!!.lead!!.contact!!.endsWith("xxx")) {
                     details.showLoading()
                     details.isActionEnabled = true
-                    details.viewModel2!!.getMaskedContact(details.viewModel2!!.currentLeadsData)
+                    details.leadDetailsViewModel!!.getMaskedContact(details.leadDetailsViewModel!!.currentLeadsData)
                 } else {
                     details.commonFunction.openWhatsAppContact(
                         details.leadsData!!.lead!!.contact!!,
