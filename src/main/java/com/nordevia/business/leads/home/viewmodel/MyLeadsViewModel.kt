@@ -274,9 +274,9 @@ class MyLeadsViewModel @Inject constructor(appApiHelper: AppApiHelper, scheduler
             var selected: String? = null
             // The first selected follow-up wins; its name is lowercased in the root locale so the
             // result does not depend on the device language.
-            for (str in modleConfigData?.data?.filters?.followups ?: ArrayList()) {
-                if (str.isSelected) {
-                    selected = str.name
+            for (followup in modleConfigData?.data?.filters?.followups ?: ArrayList()) {
+                if (followup.isSelected) {
+                    selected = followup.name
                     break
                 }
             }
@@ -307,9 +307,9 @@ class MyLeadsViewModel @Inject constructor(appApiHelper: AppApiHelper, scheduler
         get() {
             var selected: String? = null
             // The first selected intent wins; lowercasing happens in buildIntentFilter.
-            for (str in modleConfigData?.data?.filters?.intent ?: ArrayList()) {
-                if (str.isSelected) {
-                    selected = str.name
+            for (intentOption in modleConfigData?.data?.filters?.intent ?: ArrayList()) {
+                if (intentOption.isSelected) {
+                    selected = intentOption.name
                     break
                 }
             }
@@ -386,8 +386,8 @@ class MyLeadsViewModel @Inject constructor(appApiHelper: AppApiHelper, scheduler
                 }
             }
         } else {
-            for ((key, value1) in filterSubStageConvert) {
-                if (value1)
+            for ((key, isSelected) in filterSubStageConvert) {
+                if (isSelected)
                     sb.append(if (sb.length > 0) "&sub_conversion_status[]=" else "").
                     append(key.replace(" ", "_").lowercase(Locale.getDefault()).split("/").let { st -> if (st.size > 1) st[1] else st[0] })
             }
@@ -569,15 +569,15 @@ class MyLeadsViewModel @Inject constructor(appApiHelper: AppApiHelper, scheduler
     }
 
     fun getAssignMode(leads: List<LeadsData>): Boolean {
-        var temp=false
-        for(i in leads){
-            if(i.isSelected) {
-                temp=true
+        var anySelected=false
+        for(lead in leads){
+            if(lead.isSelected) {
+                anySelected=true
                 break
             }
         }
         // This only ever turns assign mode off, when no lead is selected. It never turns it on.
-        if (!temp) assignMode.value=false
-        return temp
+        if (!anySelected) assignMode.value=false
+        return anySelected
     }
 }
