@@ -480,16 +480,16 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
                 )
                 flowLayParam.horizontal_spacing = 15
                 flowLayParam.vertical_spacing = 15
-                for (i in item.items!!) {
+                for (tagItem in item.items!!) {
                     val tagBinding = IncludeImgtextTagBinding.inflate(
                         layoutInflater
                     )
                     tagBinding.root.layoutParams = flowLayParam
                     tagBinding.linearTags.setBackgroundColor(Color.TRANSPARENT)
                     tagBinding.textTag.text = CommonUtils.fromHtml(
-                        i.caption
+                        tagItem.caption
                     )
-                    ImageUrlLoader.loadImage(i.image?.icon?.url, tagBinding.imgTag)
+                    ImageUrlLoader.loadImage(tagItem.image?.icon?.url, tagBinding.imgTag)
                     tagBinding.imgTag.layoutParams.width = CommonUtils.dpToPx(18)
                     tagBinding.imgTag.layoutParams.height = CommonUtils.dpToPx(18)
                     tagBinding.imgTag.setColorFilter(
