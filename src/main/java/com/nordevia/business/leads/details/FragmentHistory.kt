@@ -100,10 +100,10 @@ class FragmentHistory : BaseFragment<LeadDetailsViewModel>() {
         commonFunction= CommonFunctions(requireActivity(),null)
 
         //region Bottom padding of the list
-        val f = CommonUtils.getScaledSize(requireActivity(), 15.0)
+        val scaledSize = CommonUtils.getScaledSize(requireActivity(), 15.0)
         // Bottom padding is twice the scaled 15 units, so the last row can scroll clear of the
         // screen edge.
-        binding!!.listTrip.setPadding(0, 0, 0, (2 * f))
+        binding!!.listTrip.setPadding(0, 0, 0, (2 * scaledSize))
         //endregion
 
         leadPurchaseId=arguments?.getString("leadPurchaseId").toString()
@@ -246,7 +246,7 @@ class FragmentHistory : BaseFragment<LeadDetailsViewModel>() {
     /**
      * Errors only reset the refresh control; the list keeps whatever it showed.
      */
-    fun handleError(th: Throwable?) {
+    fun handleError(throwable: Throwable?) {
         binding!!.swipeContainer.isRefreshing = false
         binding!!.swipeContainer.isEnabled = true
     }
