@@ -42,8 +42,7 @@ class ActivityLeadPurchaseHistory : BaseActivity<PurchaseHistoryActivityBinding,
     lateinit var ga: GoogleAnalyticsTraking
 
     override fun getmViewModel(): CrmViewModel {
-        val crmViewModel = ViewModelProvider(this, factory)[CrmViewModel::class.java]
-        return crmViewModel
+        return ViewModelProvider(this, factory)[CrmViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
