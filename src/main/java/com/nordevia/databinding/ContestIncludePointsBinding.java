@@ -30,10 +30,10 @@ public abstract class ContestIncludePointsBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ContestIncludePointsBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ContestIncludePointsBinding bind(@NonNull View view, @Nullable Object component) {
         // Casts the result of the generic bind to this type, so the view must come from
         // contest_include_points or the cast fails.
-        return (ContestIncludePointsBinding) bind(obj, view, R.layout.contest_include_points);
+        return (ContestIncludePointsBinding) bind(component, view, R.layout.contest_include_points);
     }
 
     @NonNull
@@ -43,10 +43,10 @@ public abstract class ContestIncludePointsBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ContestIncludePointsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ContestIncludePointsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With no parent and attachToRoot false, the inflated root is detached and the caller must
         // add it to a hierarchy.
-        return (ContestIncludePointsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.contest_include_points, null, false, obj);
+        return (ContestIncludePointsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.contest_include_points, null, false, component);
     }
 
     @NonNull

@@ -33,10 +33,10 @@ public abstract class ContestItemInviteduserBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ContestItemInviteduserBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ContestItemInviteduserBinding bind(@NonNull View view, @Nullable Object component) {
         // Casts the result of the generic bind to this type, so the view must come from
         // contest_item_inviteduser or the cast fails.
-        return (ContestItemInviteduserBinding) bind(obj, view, R.layout.contest_item_inviteduser);
+        return (ContestItemInviteduserBinding) bind(component, view, R.layout.contest_item_inviteduser);
     }
 
     @NonNull
@@ -46,10 +46,10 @@ public abstract class ContestItemInviteduserBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ContestItemInviteduserBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ContestItemInviteduserBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With no parent and attachToRoot false, the inflated root is detached and the caller must
         // add it to a hierarchy.
-        return (ContestItemInviteduserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.contest_item_inviteduser, null, false, obj);
+        return (ContestItemInviteduserBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.contest_item_inviteduser, null, false, component);
     }
 
     @NonNull

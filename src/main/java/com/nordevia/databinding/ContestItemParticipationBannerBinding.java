@@ -35,18 +35,18 @@ public abstract class ContestItemParticipationBannerBinding extends ViewDataBind
     }
 
     @Deprecated
-    public static ContestItemParticipationBannerBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ContestItemParticipationBannerBinding bind(@NonNull View view, @Nullable Object component) {
         // Casts the result of the generic bind to this type, so the view must come from
         // contest_item_participation_banner or the cast fails.
-        return (ContestItemParticipationBannerBinding) bind(obj, view, R.layout.contest_item_participation_banner);
+        return (ContestItemParticipationBannerBinding) bind(component, view, R.layout.contest_item_participation_banner);
     }
 
     @NonNull
     @Deprecated
-    public static ContestItemParticipationBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // Passing a parent with z false uses the parent only for layout parameters and leaves the
+    public static ContestItemParticipationBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // Passing a parent with attachToRoot false uses the parent only for layout parameters and leaves the
         // view detached.
-        return (ContestItemParticipationBannerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.contest_item_participation_banner, viewGroup, z, obj);
+        return (ContestItemParticipationBannerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.contest_item_participation_banner, root, attachToRoot, component);
     }
 
     @NonNull
@@ -56,14 +56,14 @@ public abstract class ContestItemParticipationBannerBinding extends ViewDataBind
 
     @NonNull
     @Deprecated
-    public static ContestItemParticipationBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ContestItemParticipationBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // With no parent, attach is forced to false, so the returned view is not in any hierarchy.
-        return (ContestItemParticipationBannerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.contest_item_participation_banner, null, false, obj);
+        return (ContestItemParticipationBannerBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.contest_item_participation_banner, null, false, component);
     }
 
     @NonNull
-    public static ContestItemParticipationBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ContestItemParticipationBannerBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(layoutInflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -110,8 +110,8 @@ public abstract class ContestItemParticipationBannerBinding extends ViewDataBind
      * Every view field is final and set once from views the layout already resolved, so none of
      * them is ever reassigned.
      */
-    protected ContestItemParticipationBannerBinding(Object obj, View view, int i, Button btnCta, ConstraintLayout constraintLayoutBanner, ConstraintLayout constraintLayoutLeaderboard, ImageView imgBanner, RobotoBold textInfo, RobotoRegular textInfoDesc, RobotoRegular textLablePoints, RobotoBold textLeaderboard, RobotoRegular textTotalParticipants) {
-        super(obj, view, i);
+    protected ContestItemParticipationBannerBinding(Object bindingComponent, View view, int localFieldCount, Button btnCta, ConstraintLayout constraintLayoutBanner, ConstraintLayout constraintLayoutLeaderboard, ImageView imgBanner, RobotoBold textInfo, RobotoRegular textInfoDesc, RobotoRegular textLablePoints, RobotoBold textLeaderboard, RobotoRegular textTotalParticipants) {
+        super(bindingComponent, view, localFieldCount);
         this.btnCta = btnCta;
         this.constraintLayoutBanner = constraintLayoutBanner;
         this.constraintLayoutLeaderboard = constraintLayoutLeaderboard;
