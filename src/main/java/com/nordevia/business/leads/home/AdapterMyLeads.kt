@@ -53,7 +53,7 @@ class AdapterMyLeads(
 
     private val subStageClickListener : OnSingleClickListener
 
-    private val noOpClickListener : OnSingleClickListener = AdapterMyLeadsClosure4()
+    private val noOpClickListener : OnSingleClickListener = NoOpSingleClickListener()
 
     init {
 

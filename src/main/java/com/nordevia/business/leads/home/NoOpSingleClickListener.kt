@@ -6,7 +6,7 @@ import com.library.commonlib.OnSingleClickListener
 /**
  * A click target that does nothing, so taps on its view have no effect.
  */
-class AdapterMyLeadsClosure4 internal constructor() : OnSingleClickListener() {
+class NoOpSingleClickListener internal constructor() : OnSingleClickListener() {
     override fun onSingleClick(v: View) {
         // Clicks are intentionally ignored.
     }
