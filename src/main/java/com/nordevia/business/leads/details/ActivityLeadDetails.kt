@@ -172,7 +172,7 @@ class ActivityLeadDetails : BaseActivity<LeadDetailsBinding, LeadDetailsViewMode
                 e.printStackTrace()
             }
             viewModel?.setSortStage(
-                configData.data.stage.values.sortedWith(ActivityLeadDetailsInitConfigModelInvokeSuspendInlinedSortedByClosure1x1())
+                configData.data.stage.values.sortedWith(StageKeyComparator())
             )
             viewModel?.setSortSubStage(configData.data.subStage)
             if (!isFinishing) loadLead()

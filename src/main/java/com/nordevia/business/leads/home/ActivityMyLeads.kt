@@ -30,7 +30,7 @@ import com.nordevia.business.databinding.BusinessFilterModalBinding
 import com.nordevia.business.databinding.BusinessHomePageBinding
 import com.nordevia.business.databinding.TitleWithRecyclerViewBinding
 import com.nordevia.business.leads.details.ActivityLeadDetails
-import com.nordevia.business.leads.details.ActivityLeadDetailsInitConfigModelInvokeSuspendInlinedSortedByClosure1x1
+import com.nordevia.business.leads.details.StageKeyComparator
 import com.nordevia.business.leads.home.viewmodel.MyLeadsNavigator
 import com.nordevia.business.leads.home.viewmodel.MyLeadsViewModel
 import com.nordevia.business.leads.model.LeadCounts
@@ -162,7 +162,7 @@ class ActivityMyLeads : BaseActivity<BusinessHomePageBinding, MyLeadsViewModel>(
         viewModel?.modleConfigData = configData
         viewModel?.setStage(configData.data.subStage)
         val stages: List<StageModel> =
-            configData.data.stage.values.sortedWith(ActivityLeadDetailsInitConfigModelInvokeSuspendInlinedSortedByClosure1x1())
+            configData.data.stage.values.sortedWith(StageKeyComparator())
         filterTabs.clear()
         if (stages.isNotEmpty()) {
             for (stage in stages) {
@@ -548,7 +548,7 @@ class ActivityMyLeads : BaseActivity<BusinessHomePageBinding, MyLeadsViewModel>(
 
     override fun changeStageClick(substageInterest: Array<String>?, currentStage: String?, leadsData: LeadsData?) {
         if (leadsData == null) return
-        val stages = configData.data.stage.values.sortedWith(ActivityLeadDetailsInitConfigModelInvokeSuspendInlinedSortedByClosure1x1())
+        val stages = configData.data.stage.values.sortedWith(StageKeyComparator())
         val dialog = BottomSheetDialog(this, R.style.AppBottomSheet_FullScreen)
         val list = RecyclerView(this)
         list.layoutManager = LinearLayoutManager(this)
