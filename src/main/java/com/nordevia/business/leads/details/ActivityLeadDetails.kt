@@ -394,7 +394,7 @@ class ActivityLeadDetails : BaseActivity<LeadDetailsBinding, LeadDetailsViewMode
         binding.textTitle.text = getString(R.string.write_comment)
         binding.buttonCancel.setOnClickListener { dialog.dismiss() }
         binding.buttonSave.setOnClickListener {
-            val body = ActivityLeadDetailsAlertToAskForCommentClosure1x2(binding)
+            val body = CommentRequestBody(binding)
             if (body["buyer_notes"].isNullOrEmpty()) return@setOnClickListener
             dialog.dismiss()
             showLoading()

@@ -2,7 +2,7 @@ package com.nordevia.business.leads.details
 
 import com.nordevia.business.databinding.BusinessDialogAddcommentBinding
 
-class ActivityLeadDetailsAlertToAskForCommentClosure1x2 internal constructor(binding: BusinessDialogAddcommentBinding): HashMap<String, String>() {
+class CommentRequestBody internal constructor(binding: BusinessDialogAddcommentBinding): HashMap<String, String>() {
     init {
         val s: CharSequence = binding.edittext.text.toString()
         // For "  hi " the loop ends with st = 2 and len = 3, giving "hi"; an empty or all-blank
