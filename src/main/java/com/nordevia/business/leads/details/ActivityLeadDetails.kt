@@ -163,7 +163,7 @@ class ActivityLeadDetails : BaseActivity<LeadDetailsBinding, LeadDetailsViewMode
      */
     private fun initConfig() {
         GlobalScope.launch(Dispatchers.Main) {
-            val config = withContext(Dispatchers.IO, ActivityLeadDetailsInitConfigModelConfigClosure1x1(this@ActivityLeadDetails))
+            val config = withContext(Dispatchers.IO, ActivityLeadDetailsInitConfigModelConfigClosure(this@ActivityLeadDetails))
             try {
                 if (!config?.data.isNullOrEmpty()) {
                     configData = gson.fromJson(config?.data, ConfigData::class.java)

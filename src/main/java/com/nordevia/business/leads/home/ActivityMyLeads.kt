@@ -144,7 +144,7 @@ class ActivityMyLeads : BaseActivity<BusinessHomePageBinding, MyLeadsViewModel>(
      */
     private fun initConfig() {
         GlobalScope.launch(Dispatchers.Main) {
-            val config = withContext(Dispatchers.IO, ActivityMyLeadsInitConfigClosure1x1(this@ActivityMyLeads))
+            val config = withContext(Dispatchers.IO, ActivityMyLeadsInitConfigClosure(this@ActivityMyLeads))
             try {
                 if (!config?.data.isNullOrEmpty()) {
                     configData = gson.fromJson(config?.data, ConfigData::class.java)

@@ -3,7 +3,7 @@ package com.nordevia.business.leads.details
 import com.library.db.entity.EntityConfig
 import kotlinx.coroutines.CoroutineScope
 
-internal class ActivityLeadDetailsInitConfigModelConfigClosure1x1(
+internal class ActivityLeadDetailsInitConfigModelConfigClosure(
     private val details: ActivityLeadDetails
 ) : suspend (CoroutineScope) -> EntityConfig? {
 

@@ -4,7 +4,7 @@ import com.library.db.entity.EntityConfig
 import kotlinx.coroutines.CoroutineScope
 
 // Loads the lead configuration from the local database.
-internal class ActivityMyLeadsInitConfigClosure1x1(
+internal class ActivityMyLeadsInitConfigClosure(
     private val leads: ActivityMyLeads
 ) : suspend (CoroutineScope) -> EntityConfig? {
     /**
