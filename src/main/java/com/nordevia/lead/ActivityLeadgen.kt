@@ -1179,7 +1179,7 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
             )
         }
         binding.listExoplayerMedia.registerOnPageChangeCallback(
-            ActivityLeadgenOpenFullViewGalleryClosure2(
+            ActivityLeadgenOpenFullViewGalleryClosure(
                 "full_screen",
                 this@ActivityLeadgen,
                 binding,

@@ -8,7 +8,7 @@ import com.nordevia.lead.databinding.LeadDialogMediaBinding
  * On each page change the nested player for the selected position is managed and the counter text
  * refreshed.
  */
-class ActivityLeadgenOpenFullViewGalleryClosure2(private val playerKey: String, private val leadgen: ActivityLeadgen, private val mediaBinding: LeadDialogMediaBinding, private val mediaCount: Int) : ViewPager2.OnPageChangeCallback() {
+class ActivityLeadgenOpenFullViewGalleryClosure(private val playerKey: String, private val leadgen: ActivityLeadgen, private val mediaBinding: LeadDialogMediaBinding, private val mediaCount: Int) : ViewPager2.OnPageChangeCallback() {
 
     override fun onPageSelected(position: Int) {
         VideoPlayerUtils.managePlayerObjectForNestedList(playerKey, 0, position)
