@@ -871,8 +871,8 @@ public class BindDefaultForm {
                 }
             }
             return jsonObject;
-        } catch (JSONException err2) {
-            err2.printStackTrace();
+        } catch (JSONException err) {
+            err.printStackTrace();
         }
         return null;
     }
