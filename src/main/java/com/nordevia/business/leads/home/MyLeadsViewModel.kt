@@ -517,7 +517,7 @@ class MyLeadsViewModel(
         // On API 24 and above the selected options are appended in key order; below that they
         // follow the map's own iteration order. The same filters can therefore yield differently
         // ordered strings on older devices.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val sortedMap = Constant.filterTypeOptions.toSortedMap()
             sortedMap.entries.map {
                 if (it.value) {
@@ -538,7 +538,7 @@ class MyLeadsViewModel(
     @SuppressLint("DefaultLocale")
     private fun buildConversionStatusParam(): String? {
         val queryBuilder = StringBuilder()
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constant.filterStateOptions.toSortedMap().map {
                 if (it.value) {
                     // Selected keys are lowercased and joined with no separator. Two selected keys
@@ -560,7 +560,7 @@ class MyLeadsViewModel(
     @SuppressLint("DefaultLocale")
     private fun buildSubConversionStatusParam(): String? {
         val queryBuilder = StringBuilder()
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Constant.filterSubStageOptions.toSortedMap().map {
                 if (it.value) {
                     if (queryBuilder.isNotEmpty())
