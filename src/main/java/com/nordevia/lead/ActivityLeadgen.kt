@@ -878,7 +878,7 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
                 val message = viewModel?.leadGenModel?.data?.sucess_message
                 val successMessage =
                     if (message.isNullOrEmpty()) getString(R.string.lead_success_info) else message
-                showToast(successMessage, R.drawable.icon_circle_tick, false, 1)
+                showToast(successMessage, R.drawable.icon_circle_tick, false, Toast.LENGTH_LONG)
                 otpVerifier?.dismissOtpVerifier()
                 handleAssociation(viewModel?.modelLeadCreate?.data?.association)
             }

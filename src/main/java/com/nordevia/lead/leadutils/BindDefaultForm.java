@@ -909,7 +909,7 @@ public class BindDefaultForm {
     }
 
     private void showToast(String msg) {
-        utils.showToast(context, msg, 0, false, 0);
+        utils.showToast(context, msg, 0, false, Toast.LENGTH_SHORT);
     }
 
     private enum FieldsType {

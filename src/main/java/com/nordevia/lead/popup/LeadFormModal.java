@@ -157,7 +157,7 @@ public class LeadFormModal implements View.OnClickListener, SMSBroadcastReceiver
    * A duplicate lead closes the dialog without a thanks toast. The dismiss listener still runs.
    */
   private void showDuplicateMessage(String message) {
-    commonUtils.showToast(activity, message, 0, false, 1);
+    commonUtils.showToast(activity, message, 0, false, Toast.LENGTH_LONG);
     sendAnalytics("duplicate", getCurrentStep());
     if (dialog != null && dialog.isShowing())
       dialog.dismiss();
@@ -205,7 +205,7 @@ public class LeadFormModal implements View.OnClickListener, SMSBroadcastReceiver
         // already got past the first view.
         case 3:
           if (getCurrentStep() > 1) {
-            commonUtils.showToast(activity, getLocalizedString(R.string.thanks_for_connect), 0, false, 1);
+            commonUtils.showToast(activity, getLocalizedString(R.string.thanks_for_connect), 0, false, Toast.LENGTH_LONG);
           }
 
           if (dialog != null && dialog.isShowing())
