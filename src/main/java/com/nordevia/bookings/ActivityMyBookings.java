@@ -3,6 +3,7 @@ package com.nordevia.bookings;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -151,7 +152,7 @@ public class ActivityMyBookings extends BaseActivity<MybookingActivityHomeBindin
                 setAnalyticEvent("click", "pull_to_refresh");
             } else {
                 setRefreshing(false);
-                new CommonUtils().showToast(this, getString(R.string.no_internet), 0, false, 0);
+                new CommonUtils().showToast(this, getString(R.string.no_internet), 0, false, Toast.LENGTH_SHORT);
             }
         });
     }
@@ -192,7 +193,7 @@ public class ActivityMyBookings extends BaseActivity<MybookingActivityHomeBindin
             showEmptyState(true);
         } else {
             String error = getString(R.string.unknown_error);
-            new CommonUtils().showToast(this, throwable != null && throwable.getMessage() != null ? throwable.getMessage() : error, 0, false, 0);
+            new CommonUtils().showToast(this, throwable != null && throwable.getMessage() != null ? throwable.getMessage() : error, 0, false, Toast.LENGTH_SHORT);
         }
         // An empty type string is not reported to analytics.
         if (type != null && type.length() > 0) {
@@ -210,7 +211,7 @@ public class ActivityMyBookings extends BaseActivity<MybookingActivityHomeBindin
                 finish();
                 startActivity(getIntent());
             } else {
-                new CommonUtils().showToast(this, getString(R.string.notlogin_info), 0, false, 0);
+                new CommonUtils().showToast(this, getString(R.string.notlogin_info), 0, false, Toast.LENGTH_SHORT);
                 onBackPressed();
             }
         }
@@ -323,7 +324,7 @@ public class ActivityMyBookings extends BaseActivity<MybookingActivityHomeBindin
                 setAnalyticEvent("click", "retry");
             }
         } else {
-            new CommonUtils().showToast(this, getString(R.string.nointernet), 0, false, 0);
+            new CommonUtils().showToast(this, getString(R.string.nointernet), 0, false, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -127,7 +127,7 @@ class ActivityBookingSuggestedAgents : BaseActivity<MybookingActivityAgentsBindi
         } else {
             // No request is sent offline; the swipe spinner is left as the widget set it, since
             // nothing here clears it on this path.
-            showToast(getString(R.string.no_internet), 0, false, 0)
+            showToast(getString(R.string.no_internet), 0, false, Toast.LENGTH_SHORT)
         }
     }
 
