@@ -85,14 +85,14 @@ public abstract class SubmitLeadAPI {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
-                            JsonObject asJsonObject = (JsonObject) new JsonParser().parse(response.toString());
-                            SubmitLeadAPI.this.statusCode = asJsonObject.get("status").getAsInt();
+                            JsonObject responseObject = (JsonObject) new JsonParser().parse(response.toString());
+                            SubmitLeadAPI.this.statusCode = responseObject.get("status").getAsInt();
                             String message = "";
                             String contact = "";
                             // 200 and 201 both count as accepted; any other status gives "noData"
                             // with empty strings.
                             if (SubmitLeadAPI.this.statusCode == 201 || SubmitLeadAPI.this.statusCode == 200) {
-                                JsonObject dataObject = asJsonObject.get("data").getAsJsonObject();
+                                JsonObject dataObject = responseObject.get("data").getAsJsonObject();
                                 if (dataObject.has("contact")) {
                                     contact = dataObject.get("contact").getAsString();
                                 }
