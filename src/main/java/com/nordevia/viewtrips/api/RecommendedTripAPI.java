@@ -31,13 +31,13 @@ public abstract class RecommendedTripAPI{
     /**
      * Plain concatenation onto the fixed API root, e.g. "trips" becomes ".../api/1.5/trips".
      */
-    private String buildUrl(String str) {
-        String str2 = "";
+    private String buildUrl(String path) {
+        String empty = "";
         try {
-            return str2 + "https://www.travelapp.example/api/1.5/" + str;
+            return empty + "https://www.travelapp.example/api/1.5/" + path;
         } catch (Exception e) {
             e.printStackTrace();
-            return str2;
+            return empty;
         }
     }
 
@@ -68,14 +68,13 @@ public abstract class RecommendedTripAPI{
                 sb.append(limit);
                 sb.append("&offset=");
                 sb.append(offset);
-                StringRequest anonymousClass2 = new StringRequest(Request.Method.GET, sb.toString(), new Response.Listener<String>() {
+                StringRequest request = new StringRequest(Request.Method.GET, sb.toString(), new Response.Listener<String>() {
                     // Parsing runs on a background AsyncTask so large JSON does not block the main
                     // thread.
-                    public void onResponse(String str) {
+                    public void onResponse(String response) {
                         try {
                             RecommendedTripsTask recommendedTripsTask = new RecommendedTripsTask();
-                            String[] strArr = {str};
-                            recommendedTripsTask.execute(strArr);
+                            recommendedTripsTask.execute(response);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -92,16 +91,16 @@ public abstract class RecommendedTripAPI{
                 }) {
                     // Headers are built each time Volley sends the request, retries included.
                     public Map<String, String> getHeaders() {
-                        HashMap hashMap = new HashMap();
-                        hashMap.put("X-Authorization-Token", authToken);
-                        hashMap.put("X-User-Handle", RecommendedTripAPI.this.userHandle);
-                        return hashMap;
+                        HashMap headers = new HashMap();
+                        headers.put("X-Authorization-Token", authToken);
+                        headers.put("X-User-Handle", RecommendedTripAPI.this.userHandle);
+                        return headers;
                     }
                 };
                 // 15 s timeout, up to 2 retries, backoff multiplier 1.0, so every attempt waits 15
                 // s.
-                anonymousClass2.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 1.0f));
-                NordeviaApp.getInstance().addToRequestQueue(anonymousClass2, "TAG_RECOMMENDED_TRIP_API");
+                request.setRetryPolicy(new DefaultRetryPolicy(15000, 2, 1.0f));
+                NordeviaApp.getInstance().addToRequestQueue(request, "TAG_RECOMMENDED_TRIP_API");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -123,13 +122,13 @@ public abstract class RecommendedTripAPI{
          * Returns null unless the body is a JSON object whose "status" field is 200; malformed
          * JSON also ends as null.
          */
-        protected RecommendedTrips doInBackground(String... strArr) {
+        protected RecommendedTrips doInBackground(String... responses) {
             RecommendedTrips recommendedTrips = null;
             try {
-                if (new JsonParser().parse(strArr[0]).getAsJsonObject().get("status").getAsInt() == 200) {
+                if (new JsonParser().parse(responses[0]).getAsJsonObject().get("status").getAsInt() == 200) {
                     // Parsed a second time into the model; serializeNulls affects only
                     // serialisation, not this read.
-                    recommendedTrips = (RecommendedTrips) new GsonBuilder().serializeNulls().create().fromJson(strArr[0], RecommendedTrips.class);
+                    recommendedTrips = new GsonBuilder().serializeNulls().create().fromJson(responses[0], RecommendedTrips.class);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -140,7 +139,7 @@ public abstract class RecommendedTripAPI{
         protected void onPreExecute() {
         }
 
-        protected void onProgressUpdate(Void... voidArr) {
+        protected void onProgressUpdate(Void... values) {
         }
 
         /**
