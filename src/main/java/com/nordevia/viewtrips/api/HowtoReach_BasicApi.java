@@ -31,13 +31,13 @@ public abstract class HowtoReach_BasicApi {
      */
     private void copyStream(InputStream inputStream, OutputStream outputStream) {
         try {
-            byte[] bArr = new byte[1024];
+            byte[] buffer = new byte[1024];
             while (true) {
-                int read = inputStream.read(bArr, 0, 1024);
+                int read = inputStream.read(buffer, 0, 1024);
                 if (read == -1) {
                     return;
                 }
-                outputStream.write(bArr, 0, read);
+                outputStream.write(buffer, 0, read);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,11 +50,11 @@ public abstract class HowtoReach_BasicApi {
 
     protected abstract void onDone();
 
-    protected abstract void onError(Exception exc, int i);
+    protected abstract void onError(Exception exc, int errorCode);
 
     protected abstract void onResponseReceived(InputStream inputStream);
 
-    protected abstract void updateUI(int i);
+    protected abstract void updateUI(int responseCode);
 
     /**
      * Reads the whole stream into memory; the buffer starts at 10485760 bytes (10 MiB) whatever
@@ -63,9 +63,9 @@ public abstract class HowtoReach_BasicApi {
     protected String convertStreamToString(InputStream inputStream) throws IOException {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(10485760);
         copyStream(inputStream, byteArrayOutputStream);
-        String byteArrayOutputStream2 = byteArrayOutputStream.toString();
+        String text = byteArrayOutputStream.toString();
         byteArrayOutputStream.close();
-        return byteArrayOutputStream2;
+        return text;
     }
 
     /**
@@ -77,30 +77,30 @@ public abstract class HowtoReach_BasicApi {
         StringBuilder sb = new StringBuilder(new StringBuilder(inputStream.available()).toString());
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         try {
-            byte[] bArr = new byte[1024];
+            byte[] buffer = new byte[1024];
             while (true) {
-                int read = inputStream.read(bArr);
+                int read = inputStream.read(buffer);
                 if (read == -1) {
                     break;
                 }
-                byteArrayOutputStream.write(bArr, 0, read);
+                byteArrayOutputStream.write(buffer, 0, read);
             }
             inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
-        } catch (Error e2) {
-            e2.printStackTrace();
+        } catch (Error error) {
+            error.printStackTrace();
         }
         sb.append(byteArrayOutputStream.toString());
         return sb.toString();
     }
 
-    protected void postData(String str, String str2) {
+    protected void postData(String url, String body) {
         try {
             // Reset per request so a cancel flag from an earlier call cannot suppress this
             // response.
             this.requestCancelled = false;
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
             // Only the connect timeout is set; reads keep the platform default.
             httpURLConnection.setConnectTimeout(15000);
             httpURLConnection.setRequestProperty("Content-type", "application/json; charset=UTF-8");
@@ -110,7 +110,7 @@ public abstract class HowtoReach_BasicApi {
             httpURLConnection.connect();
             if (isConnectionValid(httpURLConnection)) {
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(httpURLConnection.getOutputStream());
-                outputStreamWriter.write(str2);
+                outputStreamWriter.write(body);
                 outputStreamWriter.close();
                 // Reading the code here blocks until the server answers; it is stored so the catch
                 // block can still report it.
@@ -136,7 +136,7 @@ public abstract class HowtoReach_BasicApi {
     /**
      * Ignores its argument and always forwards the stored field.
      */
-    private void reportResponseCode(int i) {
+    private void reportResponseCode(int code) {
         updateUI(this.responseCode);
     }
 
