@@ -35,7 +35,7 @@ public class WishlistTripAPI {
         if (Connectivity.isConnected(context)) {
             try {
                 // One Volley queue is created on first use and reused by later calls.
-                RequestQueue newRequestQueue = getRequestQueue(context);
+                RequestQueue requestQueue = getRequestQueue(context);
                 StringBuilder sb = new StringBuilder();
                 // Relative path "trips/<tripId>/wishlist", resolved by ApiEndPointBinder; tripId
                 // is not encoded.
@@ -43,8 +43,8 @@ public class WishlistTripAPI {
                 sb.append(tripId);
                 sb.append("/wishlist");
                 String pythonFullUrl = new ApiEndPointBinder.ServerUrl().getPythonFullUrl(sb.toString());
-                newRequestQueue.add(new StringRequest(Request.Method.POST, pythonFullUrl, new Response.Listener<String>() {
-                    public void onResponse(String str) {
+                requestQueue.add(new StringRequest(Request.Method.POST, pythonFullUrl, new Response.Listener<String>() {
+                    public void onResponse(String response) {
                     }
                 }, new Response.ErrorListener() {
                     @Override
@@ -58,16 +58,16 @@ public class WishlistTripAPI {
                 }) {
                     // Sent as a form-encoded POST body because no getBody override is present.
                     protected Map<String, String> getParams() {
-                        HashMap hashMap = new HashMap();
-                        hashMap.put("wishid", wishId);
-                        return hashMap;
+                        HashMap params = new HashMap();
+                        params.put("wishid", wishId);
+                        return params;
                     }
 
                     public Map<String, String> getHeaders() {
-                        HashMap hashMap = new HashMap();
-                        hashMap.put("X-Authorization-Token", authToken);
-                        hashMap.put("X-User-Handle", userHandle);
-                        return hashMap;
+                        HashMap headers = new HashMap();
+                        headers.put("X-Authorization-Token", authToken);
+                        headers.put("X-User-Handle", userHandle);
+                        return headers;
                     }
                 });
             } catch (Exception e) {
