@@ -51,21 +51,21 @@ public class Activityh2rEdit extends AppCompatActivity implements View.OnClickLi
     private GoogleAnalyticsTraking analytics = new GoogleAnalyticsTraking();
 
     private final DragSortListView.DropListener dropListener = new DragSortListView.DropListener() {
-        // Moves item i to i2. Removing by object removes the first equal map, so a duplicate spot
+        // Moves the item at from to to. Removing by object removes the first equal map, so a duplicate spot
         // earlier in the list would be taken instead.
-        public void drop(int i, int i2) {
+        public void drop(int from, int to) {
             // Notified before the move; the list is redrawn later from the updated data.
             adapter.notifyDataSetChanged();
-            HashMap map = spots.get(i);
-            spots.remove(spots.get(i));
-            spots.add(i2, map);
+            HashMap map = spots.get(from);
+            spots.remove(spots.get(from));
+            spots.add(to, map);
             hasChanges = true;
             analytics.sendH2REvents(Activityh2rEdit.this, "edit_drag_location ", getString(R.string.click));
         }
     };
     private final DragSortListView.RemoveListener removeListener = new DragSortListView.RemoveListener() {
-        public void remove(int i) {
-            spots.remove(spots.get(i));
+        public void remove(int which) {
+            spots.remove(spots.get(which));
             adapter.notifyDataSetChanged();
             hasChanges = true;
         }
@@ -73,11 +73,11 @@ public class Activityh2rEdit extends AppCompatActivity implements View.OnClickLi
     private final DragSortListView.DragScrollProfile scrollProfile = new DragSortListView.DragScrollProfile() {
         // Above 0.8 the speed becomes item count / 0.001, e.g. 5 items gives 5000, for a
         // near-instant scroll to the edge.
-        public float getSpeed(float f, long j) {
-            if (f > 0.8f) {
+        public float getSpeed(float regionFraction, long elapsedMillis) {
+            if (regionFraction > 0.8f) {
                 return ((float) adapter.getCount()) / 0.001f;
             }
-            return f * 10.0f;
+            return regionFraction * 10.0f;
         }
     };
 
@@ -87,27 +87,27 @@ public class Activityh2rEdit extends AppCompatActivity implements View.OnClickLi
         listView.setAdapter(spotListAdapter);
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 50 is the request code used for the location picker, and -1 is RESULT_OK.
-        if (50 == i && -1 == i2) {
+        if (50 == requestCode && -1 == resultCode) {
             try {
-                HashMap<String, Object> hashMap = (HashMap) intent.getSerializableExtra("result");
-                String str = (String) hashMap.get("locationName");
-                String str2 = (String) hashMap.get("locationLat");
-                String str3 = (String) hashMap.get("locationLng");
-                HashMap hashMap2 = new HashMap();
-                hashMap2.put("spotName", str);
+                HashMap<String, Object> result = (HashMap) intent.getSerializableExtra("result");
+                String locationName = (String) result.get("locationName");
+                String locationLat = (String) result.get("locationLat");
+                String locationLng = (String) result.get("locationLng");
+                HashMap spot = new HashMap();
+                spot.put("spotName", locationName);
                 // Picked locations carry no country; the empty string keeps the row's country text
                 // blank rather than null.
-                hashMap2.put("country", "");
-                hashMap2.put(DB.Table.spots.minlat.toString(), str2);
-                hashMap2.put(DB.Table.spots.minlng.toString(), str3);
+                spot.put("country", "");
+                spot.put(DB.Table.spots.minlat.toString(), locationLat);
+                spot.put(DB.Table.spots.minlng.toString(), locationLng);
                 // New spots go to the top of the route.
-                spots.add(0, hashMap2);
+                spots.add(0, spot);
                 adapter.notifyDataSetChanged();
                 hasChanges = true;
-                analytics.sendH2REvents(this, "edit_add_location_" + str, getString(R.string.click));
+                analytics.sendH2REvents(this, "edit_add_location_" + locationName, getString(R.string.click));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -144,8 +144,8 @@ public class Activityh2rEdit extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.viewtriph2r_activity_edit);
         // If readIntentExtras calls finish(), the later steps still run against the layout, so
         // they must not depend on the extras.
@@ -210,41 +210,41 @@ public class Activityh2rEdit extends AppCompatActivity implements View.OnClickLi
             return spots.size();
         }
 
-        public Object getItem(int i) {
-            return spots.get(i);
+        public Object getItem(int position) {
+            return spots.get(position);
         }
 
-        public long getItemId(int i) {
-            return (long) i;
+        public long getItemId(int position) {
+            return (long) position;
         }
 
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup parent) {
             // Recycled rows get new listeners on every bind, so each handler uses the current
-            // position i.
+            // position.
             if (view == null) {
                 view = inflater.inflate(R.layout.viewtriph2r_item_edit, null);
             }
             RippleView rippleView = (RippleView) view.findViewById(R.id.linear);
-            ImageView imageView = (ImageView) view.findViewById(R.id.img_delete);
-            TextView textView = (TextView) view.findViewById(R.id.text);
-            TextView textView2 = (TextView) view.findViewById(R.id.textcountry);
-            textView.setText((CharSequence) spots.get(i).get("spotName"));
-            View findViewById = view.findViewById(R.id.view);
-            textView2.setText((CharSequence) spots.get(i).get("country"));
-            rippleView.setOnClickListener(view1 -> {
+            ImageView deleteIcon = (ImageView) view.findViewById(R.id.img_delete);
+            TextView spotNameText = (TextView) view.findViewById(R.id.text);
+            TextView countryText = (TextView) view.findViewById(R.id.textcountry);
+            spotNameText.setText((CharSequence) spots.get(position).get("spotName"));
+            View separator = view.findViewById(R.id.view);
+            countryText.setText((CharSequence) spots.get(position).get("country"));
+            rippleView.setOnClickListener(rowView -> {
 
             });
             // Deletion asks for confirmation first; dialog type 3 is passed through unchanged.
-            imageView.setOnClickListener(deleteView -> {
+            deleteIcon.setOnClickListener(deleteView -> {
                 SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(Activityh2rEdit.this, 3);
                 sweetAlertDialog.show();
-                ButtonFlat buttonFlat = (ButtonFlat) sweetAlertDialog.findViewById(R.id.cancel_button);
-                ButtonFlat buttonFlat2 = (ButtonFlat) sweetAlertDialog.findViewById(R.id.confirm_button);
-                buttonFlat.setOnClickListener(view2 -> sweetAlertDialog.dismiss());
-                buttonFlat2.setOnClickListener(confirmView -> {
+                ButtonFlat cancelButton = (ButtonFlat) sweetAlertDialog.findViewById(R.id.cancel_button);
+                ButtonFlat confirmButton = (ButtonFlat) sweetAlertDialog.findViewById(R.id.confirm_button);
+                cancelButton.setOnClickListener(cancelView -> sweetAlertDialog.dismiss());
+                confirmButton.setOnClickListener(confirmView -> {
                     // Removes by the position captured when the row was bound; if the list changed
                     // while the dialog was open, a different spot may be removed.
-                    spots.remove(i);
+                    spots.remove(position);
                     notifyDataSetChanged();
                     hasChanges = true;
                     if (sweetAlertDialog != null) {
@@ -259,10 +259,10 @@ public class Activityh2rEdit extends AppCompatActivity implements View.OnClickLi
                 sweetAlertDialog.showCancelButton(true);
             });
             // Hides the separator under the last row only.
-            if (i == spots.size() - 1) {
-                findViewById.setVisibility(View.GONE);
+            if (position == spots.size() - 1) {
+                separator.setVisibility(View.GONE);
             } else {
-                findViewById.setVisibility(View.VISIBLE);
+                separator.setVisibility(View.VISIBLE);
             }
             return view;
         }
