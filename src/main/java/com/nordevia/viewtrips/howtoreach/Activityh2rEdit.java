@@ -89,8 +89,8 @@ public class Activityh2rEdit extends AppCompatActivity implements View.OnClickLi
 
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 50 is the request code used for the location picker, and -1 is RESULT_OK.
-        if (50 == requestCode && -1 == resultCode) {
+        // 50 is the request code used for the location picker.
+        if (50 == requestCode && RESULT_OK == resultCode) {
             try {
                 HashMap<String, Object> result = (HashMap) intent.getSerializableExtra("result");
                 String locationName = (String) result.get("locationName");
@@ -129,7 +129,7 @@ public class Activityh2rEdit extends AppCompatActivity implements View.OnClickLi
             } else if (spots.size() > 1) {
                 Intent intent = new Intent();
                 intent.putExtra("result", gson.toJson(spots));
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 overridePendingTransition(0, R.anim.publishtrip_downslide);
                 analytics.sendH2REvents(this, "edit_showresult", getString(R.string.click));
