@@ -215,7 +215,7 @@ public class Activityh2rEdit extends AppCompatActivity implements View.OnClickLi
         }
 
         public long getItemId(int position) {
-            return (long) position;
+            return position;
         }
 
         public View getView(int position, View view, ViewGroup parent) {
@@ -228,9 +228,9 @@ public class Activityh2rEdit extends AppCompatActivity implements View.OnClickLi
             ImageView deleteIcon = (ImageView) view.findViewById(R.id.img_delete);
             TextView spotNameText = (TextView) view.findViewById(R.id.text);
             TextView countryText = (TextView) view.findViewById(R.id.textcountry);
-            spotNameText.setText((CharSequence) spots.get(position).get("spotName"));
+            spotNameText.setText(spots.get(position).get("spotName"));
             View separator = view.findViewById(R.id.view);
-            countryText.setText((CharSequence) spots.get(position).get("country"));
+            countryText.setText(spots.get(position).get("country"));
             rippleView.setOnClickListener(rowView -> {
 
             });
