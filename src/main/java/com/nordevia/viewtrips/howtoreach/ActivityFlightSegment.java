@@ -13,8 +13,6 @@ import com.nordevia.R;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.library.common.Utils;
 import com.nordevia.viewtrips.model.howtoreach.R2RAirline;
-import com.nordevia.viewtrips.model.howtoreach.R2RFlightItineraries;
-import com.nordevia.viewtrips.model.howtoreach.R2RFlightLegs;
 import com.nordevia.viewtrips.model.howtoreach.R2RFlightSegment;
 import com.nordevia.viewtrips.model.howtoreach.R2RIndicativePrice;
 
@@ -51,12 +49,12 @@ public class ActivityFlightSegment extends AppCompatActivity implements View.OnC
         expandableListView.setAdapter(new AdapterFlightExpandable(this, flightSegment.getR2RFlightItineraries(), this.flightCode, this.airlines));
         // Needs at least one itinerary with at least one leg; an empty list closes the screen here,
         // because only nulls are checked above.
-        if (flightSegment.getR2RFlightItineraries().isEmpty() || ((R2RFlightItineraries) flightSegment.getR2RFlightItineraries().get(0)).getR2RFlightLegs().isEmpty()) {
+        if (flightSegment.getR2RFlightItineraries().isEmpty() || flightSegment.getR2RFlightItineraries().get(0).getR2RFlightLegs().isEmpty()) {
             Toast.makeText(this, getString(R.string.no_relevant_data_found), Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
-        R2RIndicativePrice r2rIndicativePrice = ((R2RFlightLegs)((R2RFlightItineraries) flightSegment.getR2RFlightItineraries().get(0)).getR2RFlightLegs().get(0)).getR2RIndicativePrice();
+        R2RIndicativePrice r2rIndicativePrice = flightSegment.getR2RFlightItineraries().get(0).getR2RFlightLegs().get(0).getR2RIndicativePrice();
         flightPriceView.setText("Starting From " + r2rIndicativePrice.getCurrency() + " " + r2rIndicativePrice.getPrice());
         // Concatenation turns a null code into "null", though the null check above already returns
         // first.
