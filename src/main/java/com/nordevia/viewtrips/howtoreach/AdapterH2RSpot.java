@@ -22,7 +22,6 @@ import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.viewtrips.model.howtoreach.R2RAirline;
 import com.nordevia.viewtrips.model.howtoreach.R2RFlightSegment;
 import com.nordevia.viewtrips.model.howtoreach.R2RStop;
-import com.nordevia.viewtrips.model.howtoreach.R2RTransitItineraries;
 import com.nordevia.viewtrips.model.howtoreach.R2RTransitSegment;
 import com.nordevia.viewtrips.model.howtoreach.R2RWalkDriveSegment;
 
@@ -281,16 +280,16 @@ public class AdapterH2RSpot extends BaseAdapter {
             currentSegment
                     .put("Frequency",
                             ""
-                                    + ((R2RTransitItineraries) transitSegment
-                                    .getR2RTransitItineraries().get(0))
+                                    + transitSegment
+                                    .getR2RTransitItineraries().get(0)
                                     .getR2RTransitLeg()
                                     .getR2RTransitHop()
                                     .getsFrequency());
             currentSegment
                     .put("Duration",
                             ""
-                                    + ((R2RTransitItineraries) transitSegment
-                                    .getR2RTransitItineraries().get(0))
+                                    + transitSegment
+                                    .getR2RTransitItineraries().get(0)
                                     .getR2RTransitLeg()
                                     .getR2RTransitHop()
                                     .getsDuration());
@@ -298,8 +297,8 @@ public class AdapterH2RSpot extends BaseAdapter {
             currentSegment
                     .put("Price",
                             ""
-                                    + ((R2RTransitItineraries) transitSegment
-                                    .getR2RTransitItineraries().get(0))
+                                    + transitSegment
+                                    .getR2RTransitItineraries().get(0)
                                     .getR2RTransitLeg()
                                     .getR2RTransitHop()
                                     .getsR2RIndicativePrice().getPrice());
