@@ -126,68 +126,68 @@ public class Hotels {
         return this.url;
     }
 
-    public void setAddress(String str) {
-        this.address = str;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
-    public void setCategory(String str) {
-        this.category = str;
+    public void setCategory(String category) {
+        this.category = category;
     }
 
-    public void setCurrency(String str) {
-        this.currency = str;
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 
-    public void setDistance(String str) {
-        this.distance = str;
+    public void setDistance(String distance) {
+        this.distance = distance;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public void setLocation(Location location) {
         this.location = location;
     }
 
-    public void setMax_rate(String str) {
-        this.max_rate = str;
+    public void setMax_rate(String max_rate) {
+        this.max_rate = max_rate;
     }
 
-    public void setMin_rate(String str) {
-        this.min_rate = str;
+    public void setMin_rate(String min_rate) {
+        this.min_rate = min_rate;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setPhoto(String str) {
-        this.photo = str;
+    public void setPhoto(String photo) {
+        this.photo = photo;
     }
 
-    public void setPrice(String str) {
-        this.price = str;
+    public void setPrice(String price) {
+        this.price = price;
     }
 
-    public void setProvider(String str) {
-        this.provider = str;
+    public void setProvider(String provider) {
+        this.provider = provider;
     }
 
-    public void setReviews_count(String str) {
-        this.reviews_count = str;
+    public void setReviews_count(String reviews_count) {
+        this.reviews_count = reviews_count;
     }
 
-    public void setStar_rating(String str) {
-        this.star_rating = str;
+    public void setStar_rating(String star_rating) {
+        this.star_rating = star_rating;
     }
 
-    public void setType(String str) {
-        this.type = str;
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public void setUrl(String str) {
-        this.url = str;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     /**
