@@ -534,10 +534,10 @@ public class ActivityGallery extends GASessionMennagerActiviy implements Activit
 
     public void openFacebook() {
         if (Connectivity.isConnected(ActivityGallery.this)) {
-            Intent intent1 = new Intent(ActivityGallery.this, ActivityFacebookImages.class);
-            intent1.putExtra("currentSpotId", currentSpotId);
-            intent1.putExtra("selectionType", selectionType);
-            startActivityForResult(intent1, facebookRequestCode);
+            Intent intent = new Intent(ActivityGallery.this, ActivityFacebookImages.class);
+            intent.putExtra("currentSpotId", currentSpotId);
+            intent.putExtra("selectionType", selectionType);
+            startActivityForResult(intent, facebookRequestCode);
             overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
             analytics.sendGalleryEvents(ActivityGallery.this, facebookSource, getResources().getString(R.string.click));
         } else
