@@ -176,7 +176,7 @@ public class ActivityVideoPlayer extends BaseActivityKotlinToJava implements Vie
     private boolean hasPipPermission() {
         try {
             AppOpsManager appOpsManager = (AppOpsManager) getSystemService(APP_OPS_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 int mode = appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE, getApplicationInfo().uid, getPackageName());
                 return mode == AppOpsManager.MODE_ALLOWED;
             }
@@ -493,7 +493,7 @@ public class ActivityVideoPlayer extends BaseActivityKotlinToJava implements Vie
     @Override
     protected void onStart() {
         super.onStart();
-        if (Util.SDK_INT > 23) initializePlayer();
+        if (Util.SDK_INT > Build.VERSION_CODES.M) initializePlayer();
     }
 
     @Override
@@ -501,7 +501,7 @@ public class ActivityVideoPlayer extends BaseActivityKotlinToJava implements Vie
         super.onResume();
         // Counterpart of the onStart branch, so exactly one of the two callbacks creates the
         // player for any given SDK level.
-        if (Util.SDK_INT <= 23) initializePlayer();
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) initializePlayer();
         handleResume();
     }
 

@@ -430,7 +430,7 @@ public class ActivityPublishtripHome extends AppCompatActivity implements View.O
     }
 
     private void AppTheme() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setTheme(R.style.AppTheme);
         } else {
             Utils.setStatusBarTheme(this, false, false);
@@ -982,7 +982,7 @@ public class ActivityPublishtripHome extends AppCompatActivity implements View.O
 
         if (!IsForPublish) {
 
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 noInternetShadow.setVisibility(View.VISIBLE);
             }
             Utils.hideSoftKeyboard(ActivityPublishtripHome.this);
@@ -1653,7 +1653,7 @@ public class ActivityPublishtripHome extends AppCompatActivity implements View.O
         trip.setTripID(tripId);
         // On API 21 and above the resize workaround is installed; older versions fit the root
         // layout to the system windows instead.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setTheme(R.style.AppTheme);
             AndroidBug5497Workaround.assistActivity(ActivityPublishtripHome.this);
         } else

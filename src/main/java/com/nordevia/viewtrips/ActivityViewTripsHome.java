@@ -437,7 +437,7 @@ public class ActivityViewTripsHome extends BaseActivityKotlinToJava {
     private void showNoInternet(boolean isConnected) {
         if (!isConnected) {
             // The extra shadow view is shown only on API 21 and below.
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 binding.includeNoInternet.viewNointerneshadow.setVisibility(View.VISIBLE);
             }
             if (noData) {

@@ -952,7 +952,7 @@ public class ActivityPublishMicroBlog extends AppCompatActivity implements View.
                     sideP = getResources().getDimensionPixelSize(R.dimen.padding_15);
             // On API 19 and below, the scroll area is pinned below the app bar or padded by the
             // toolbar height.
-            if (Build.VERSION.SDK_INT <= 19) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                 if (nestedScrollView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     params.addRule(RelativeLayout.BELOW, appBar.getId());

@@ -494,7 +494,7 @@ public class Activityh2r extends AppCompatActivity implements View.OnClickListen
             text_destination.setText(spotList.get(spotList.size() - 1).get("spotName"));
             // setBackground exists only from API 16, so older devices use the deprecated
             // setBackgroundDrawable.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 relative_header.setBackground(ContextCompat.getDrawable(Activityh2r.this, R.drawable.profile_gradient));
             } else {
                 relative_header.setBackgroundDrawable(ContextCompat.getDrawable(Activityh2r.this, R.drawable.profile_gradient));
