@@ -44,7 +44,7 @@ public abstract class AdapterTimelineEmptySpots extends RecyclerView.Adapter<Ada
     }
 
     /**
-     * The era-A spots (com.nordevia.models.ModelSpots) hold the view-trip copy of EmptySpots; the
+     * The older spots (com.nordevia.models.ModelSpots) hold the view-trip copy of EmptySpots; the
      * rows show only the name.
      */
     protected AdapterTimelineEmptySpots(Context context, com.nordevia.viewtrips.model.trip.EmptySpots[] tripSpots) {

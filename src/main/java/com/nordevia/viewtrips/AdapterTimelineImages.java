@@ -64,7 +64,7 @@ public abstract class AdapterTimelineImages extends RecyclerView.Adapter<Adapter
     }
 
     /**
-     * The era-A publish models (com.nordevia.models), copied into the view-trip document type the
+     * The older publish models (com.nordevia.models), copied into the view-trip document type the
      * same way.
      */
     protected AdapterTimelineImages(Context context, List<com.nordevia.models.ModelSpotDocuments> documents) {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.library.commonlib.tripsync.utils.PublishTripUtils;
 
 /**
- * File path of a picture the era-A gallery got back as a content Uri (the media store's DATA
+ * File path of a picture the older gallery got back as a content Uri (the media store's DATA
  * column, else the Uri's own path).
  */
 public class GalleryImagePathUtils {

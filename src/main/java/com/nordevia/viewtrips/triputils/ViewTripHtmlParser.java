@@ -44,7 +44,7 @@ public class ViewTripHtmlParser {
     }
 
     /**
-     * For the era-A trip preview: the trip description is split into spots of its own (text,
+     * For the older trip preview: the trip description is split into spots of its own (text,
      * images, videos) the same way as for a new trip, and set as the trip's spotsFromDescription,
      * which the preview shows ahead of the trip's spots. Returns the same trip.
      */
@@ -52,7 +52,7 @@ public class ViewTripHtmlParser {
         ModelTrip descriptionTrip = new ModelTrip();
         descriptionTrip.setTripDescription(trip.getTripDescription());
         tripHtmlParser.parseTripHtmlDataForCreate(descriptionTrip);
-        // The era-A spot model has the same field names, so the parsed spots are carried over as JSON.
+        // The older spot model has the same field names, so the parsed spots are carried over as JSON.
         Gson gson = new Gson();
         Type spotsType = new TypeToken<ArrayList<com.nordevia.models.ModelSpots>>() {
         }.getType();

@@ -87,7 +87,7 @@ public class ViewTripUtils {
     }
 
     /**
-     * Older form, called by the era-B lists when a trip is wished or unwished there. The current
+     * Older form, called by the older lists when a trip is wished or unwished there. The current
      * version keeps no offline copy of a wished trip, so this hands on to updateWishList as the trip
      * screen does; the database, user id and image url are not used.
      */
