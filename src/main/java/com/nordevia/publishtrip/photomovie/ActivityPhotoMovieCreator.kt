@@ -229,7 +229,7 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
         activityBinding?.includePhotoMovieInto?.exoplayerRecyclerview?.layoutManager = layoutManager
 
         activityBinding?.includePhotoMovieInto?.exoplayerRecyclerview?.addOnScrollListener(
-            ActivityPhotoMovieCreatorSetEntryAdapterAndPaginationClosure2(layoutManager, this)
+            PhotoMovieEntriesScrollListener(layoutManager, this)
         )
     }
 

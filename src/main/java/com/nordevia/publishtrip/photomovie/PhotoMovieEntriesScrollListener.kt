@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.commonlib.Connectivity
 import com.library.commonlib.RecyclerOnScrollListener
 
-class ActivityPhotoMovieCreatorSetEntryAdapterAndPaginationClosure2(
+class PhotoMovieEntriesScrollListener(
     private val linearManager: LinearLayoutManager,
     private val activityPhotoMovieCreator: ActivityPhotoMovieCreator
 ) : RecyclerOnScrollListener(linearManager) {
