@@ -875,7 +875,7 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
                                 // later retry through the shouldSyncTrip branch reuses this
                                 // instance. If the save fails, tripSyncing keeps its earlier
                                 // value, which may be null, and the retry call does nothing.
-                                tripSyncing = ActivityPhotoMovieCreatorManageVideoProcessingAndPostSyncDbSyncingOnTripSavedClosure1x1(
+                                tripSyncing = PhotoMovieTripSyncing(
                                     this@ActivityPhotoMovieCreator, mSheetDialog, finalTrip, postBinding,
                                     db, pref.currentUserId
                                 )

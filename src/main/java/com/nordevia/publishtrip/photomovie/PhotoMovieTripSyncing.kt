@@ -7,7 +7,7 @@ import com.library.commonlib.tripsync.modal.ModelTrip
 import com.library.db.DB
 import com.nordevia.publishtrip.databinding.PhotoMovieCreatePostBinding
 
-class ActivityPhotoMovieCreatorManageVideoProcessingAndPostSyncDbSyncingOnTripSavedClosure1x1(
+class PhotoMovieTripSyncing(
     private val activityPhotoEditor: ActivityPhotoMovieCreator,
     private val dialogMyTrip: BottomSheetDialog,
     private val trip: ModelTrip,
