@@ -779,7 +779,7 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
                     PublishTripUiUtils().getSpotDocListFromUris(
                         this@ActivityPhotoMovieCreator, this@ActivityPhotoMovieCreator.lifecycleScope,
                         uris = imageUris, shouldCreateFileFromUri = true,
-                        onSuccess = ActivityPhotoMovieCreatorRegisterActivityResultCallbacksClosure5x1(this@ActivityPhotoMovieCreator)
+                        onSuccess = CustomTemplateImagesCallback(this@ActivityPhotoMovieCreator)
                     )
                 }
             }

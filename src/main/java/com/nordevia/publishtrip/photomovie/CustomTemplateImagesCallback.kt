@@ -2,7 +2,7 @@ package com.nordevia.publishtrip.photomovie
 
 import com.library.commonlib.tripsync.modal.ModelSpotDocuments
 
-class ActivityPhotoMovieCreatorRegisterActivityResultCallbacksClosure5x1(private val activityPhotoEditor: ActivityPhotoMovieCreator)
+class CustomTemplateImagesCallback(private val activityPhotoEditor: ActivityPhotoMovieCreator)
     : ((ArrayList<*>) -> Unit) {
     override fun invoke(result: ArrayList<*>) {
         applyCustomTemplates(result)
