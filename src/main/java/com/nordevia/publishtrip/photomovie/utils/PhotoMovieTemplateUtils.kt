@@ -391,7 +391,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
             // The work is posted to the main thread rather than run inline, because it touches
             // frame state that the UI reads.
             GlobalScope.launch(Dispatchers.Main) {
-                withContext(Dispatchers.Main, PhotoMovieTemplateUtilsSetValueForSameTypeQuestionClosure1x1(this@PhotoMovieTemplateUtils, name, value))
+                withContext(Dispatchers.Main, SameNameQuestionsFiller(this@PhotoMovieTemplateUtils, name, value))
             }
         }
     }

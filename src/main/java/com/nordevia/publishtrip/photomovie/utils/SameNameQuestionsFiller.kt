@@ -2,7 +2,7 @@ package com.nordevia.publishtrip.photomovie.utils
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class PhotoMovieTemplateUtilsSetValueForSameTypeQuestionClosure1x1(
+internal class SameNameQuestionsFiller(
     private val utils: PhotoMovieTemplateUtils,
     private val name: String?,
     private val value: String?
