@@ -577,7 +577,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
         // their earlier screenshot, and skipped frames are passed over without saving.
         if (!getCurrentFrame()?.isSkippable!! && getCurrentFrame()?.isChangesAvailable!!) {
             GlobalScope.launch(Dispatchers.Main) {
-                val isInfoSet = withContext(Dispatchers.Main, PhotoMovieTemplateUtilsTakeFrameScreenShotIsInfoSetClosure1x1(this@PhotoMovieTemplateUtils))
+                val isInfoSet = withContext(Dispatchers.Main, FramePopupInfoSetter(this@PhotoMovieTemplateUtils))
                 if (isInfoSet) {
                     // The background is loaded as a bitmap, and the target callback goes on to
                     // save this frame and advance.

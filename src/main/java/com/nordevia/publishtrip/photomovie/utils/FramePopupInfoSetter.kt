@@ -6,7 +6,7 @@ import com.library.commonlib.ImageUrlLoader
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class PhotoMovieTemplateUtilsTakeFrameScreenShotIsInfoSetClosure1x1(
+internal class FramePopupInfoSetter(
     private val utils: PhotoMovieTemplateUtils
 ) : suspend (CoroutineScope) -> Boolean {
     // Prepares the frames popup views for the current frame before its screenshot is taken
