@@ -582,7 +582,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
                     // The background is loaded as a bitmap, and the target callback goes on to
                     // save this frame and advance.
                     BaseNordeviaApp.getInstance()?.getGlide()!!.asBitmap().load(getCurrentFrame()?.frameAddedBg).dontAnimate().fitCenter()
-                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(PhotoMovieTemplateUtilsTakeFrameScreenShotClosure1x1(this@PhotoMovieTemplateUtils, currentPos, dialog))
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(FrameBackgroundTarget(this@PhotoMovieTemplateUtils, currentPos, dialog))
                 }
             }
         } else {

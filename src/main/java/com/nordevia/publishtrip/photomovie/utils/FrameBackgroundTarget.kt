@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class PhotoMovieTemplateUtilsTakeFrameScreenShotClosure1x1(
+class FrameBackgroundTarget(
     private var utils: PhotoMovieTemplateUtils,
     private var frameIndex: Int,
     private var dialog: Dialog
