@@ -337,7 +337,7 @@ class ActivityMediaEditor : AppCompatActivity() {
 
     /**
      * Shows the media at pos: a photo in its editor (compressed first when it still needs it, see
-     * ActivityMediaEditorClickMediaClosure2), a video in the player with its thumbnail picker.
+     * SelectedPhotoPreparer), a video in the player with its thumbnail picker.
      */
     internal fun clickMedia(pos: Int) {
         val media = mediaWithViews?.get(pos)?.first ?: return
@@ -364,7 +364,7 @@ class ActivityMediaEditor : AppCompatActivity() {
         val isGifTypeImage = path.endsWith(".gif", ignoreCase = true)
         binding?.progressImageCompress?.visibility = View.VISIBLE
         lifecycleScope.launch(
-            block = ActivityMediaEditorClickMediaClosure2(
+            block = SelectedPhotoPreparer(
                 this,
                 AtomicReference(media.shouldCompress && !isServerImage && !isGifTypeImage),
                 AtomicReference(path),

@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Prepares the selected media (compressing it off the main thread when required)
  * and then shows it as the editor background.
  */
-internal class ActivityMediaEditorClickMediaClosure2(
+internal class SelectedPhotoPreparer(
     private val editor: ActivityMediaEditor,
     private val isEligibleForCompress: AtomicReference<Boolean?>,
     private val path: AtomicReference<String?>,
