@@ -21,7 +21,7 @@ suspend fun getSpotDocListFromUris(
     val list = ArrayList<ModelSpotDocuments>()
 
     withContext(Dispatchers.IO) {
-        PublishTripUiUtilsGetSpotDocListFromUrisClosure1x1(
+        SpotDocumentsFromUrisBuilder(
             minId,
             uris,
             context,

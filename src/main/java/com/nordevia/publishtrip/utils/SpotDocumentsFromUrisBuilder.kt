@@ -10,7 +10,7 @@ import com.library.commonlib.utils.VideoPlayerUtils
 import kotlinx.coroutines.CoroutineScope
 
 // Builds a spot document for each uri and appends it to mediaFileList.
-internal class PublishTripUiUtilsGetSpotDocListFromUrisClosure1x1(
+internal class SpotDocumentsFromUrisBuilder(
     private val minId: Int,
     private val uris: List<Uri>,
     private val context: Context?,
