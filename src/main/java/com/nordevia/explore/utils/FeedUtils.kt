@@ -301,7 +301,7 @@ open class FeedUtils(
                                 modalPhotoVideoBlogMedia.spot_documents != null && position == modalPhotoVideoBlogMedia.spot_documents?.size -> {
                                     /*hit api*/
                                     modalPhotoVideoBlogMedia.setIsSpotDocApiIsProgress(true)
-                                    FeedUtilsSetPhotoVideoBlogScrollListenerOnPageSelectedApiUtilsClosure1x1(
+                                    SpotDocumentsPageApiUtils(
                                         modalPhotoVideoBlogMedia,
                                         this@FeedUtils,
                                         pos,

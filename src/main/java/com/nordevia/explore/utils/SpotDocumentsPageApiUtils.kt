@@ -6,7 +6,7 @@ import com.library.prefs.AppPreferencesHelper
 import com.nordevia.explore.api.TripApiUtils
 import com.nordevia.explore.modal.ModalExploreSpotDocuments
 
-class FeedUtilsSetPhotoVideoBlogScrollListenerOnPageSelectedApiUtilsClosure1x1 internal constructor(private val media: ModalPhotoVideoBlogMedia, private val utils: FeedUtils, private val position: Int, context: Context, helper: AppPreferencesHelper) : TripApiUtils(context, helper) {
+class SpotDocumentsPageApiUtils internal constructor(private val media: ModalPhotoVideoBlogMedia, private val utils: FeedUtils, private val position: Int, context: Context, helper: AppPreferencesHelper) : TripApiUtils(context, helper) {
 
     override fun onGetTripReportResponse(type: Int, list: ModalExploreSpotDocuments?) {
         // Fetched documents are appended only when the media already holds a list
