@@ -61,48 +61,48 @@ object PhotoMovieUtils {
      * always first, matching the reset value of currentThemeTransitionEffect.
      */
     fun getTransitionEffect(isFromCustomTemplate: Boolean = false): ArrayList<ModelTransitionEffect> {
-        val arrayList = ArrayList<ModelTransitionEffect>()
+        val effects = ArrayList<ModelTransitionEffect>()
 
-        val application = ModelTransitionEffect()
-        application.name = "Default"
-        application.effect = PhotoMovieFactory.PhotoMovieType.THAW
-        arrayList.add(application)
+        val defaultEffect = ModelTransitionEffect()
+        defaultEffect.name = "Default"
+        defaultEffect.effect = PhotoMovieFactory.PhotoMovieType.THAW
+        effects.add(defaultEffect)
 
         // Slice (WINDOW) is offered only for custom templates and sits second, so list positions
         // after the first differ by one between the two modes.
         if (isFromCustomTemplate) {
-            val application = ModelTransitionEffect()
-            application.name = "Slice"
-            application.effect = PhotoMovieFactory.PhotoMovieType.WINDOW
-            arrayList.add(application)
+            val sliceEffect = ModelTransitionEffect()
+            sliceEffect.name = "Slice"
+            sliceEffect.effect = PhotoMovieFactory.PhotoMovieType.WINDOW
+            effects.add(sliceEffect)
         }
 
-        val application1 = ModelTransitionEffect()
-        application1.name = "Scale Out"
-        application1.effect = PhotoMovieFactory.PhotoMovieType.SCALE
-        arrayList.add(application1)
+        val scaleOutEffect = ModelTransitionEffect()
+        scaleOutEffect.name = "Scale Out"
+        scaleOutEffect.effect = PhotoMovieFactory.PhotoMovieType.SCALE
+        effects.add(scaleOutEffect)
 
-        val application2 = ModelTransitionEffect()
-        application2.name = "Gradient"
-        application2.effect = PhotoMovieFactory.PhotoMovieType.GRADIENT
-        arrayList.add(application2)
+        val gradientEffect = ModelTransitionEffect()
+        gradientEffect.name = "Gradient"
+        gradientEffect.effect = PhotoMovieFactory.PhotoMovieType.GRADIENT
+        effects.add(gradientEffect)
 
-        val application3 = ModelTransitionEffect()
-        application3.name = "Scale"
-        application3.effect = PhotoMovieFactory.PhotoMovieType.SCALE_TRANS
-        arrayList.add(application3)
+        val scaleEffect = ModelTransitionEffect()
+        scaleEffect.name = "Scale"
+        scaleEffect.effect = PhotoMovieFactory.PhotoMovieType.SCALE_TRANS
+        effects.add(scaleEffect)
 
-        val application4 = ModelTransitionEffect()
-        application4.name = "Left Right"
-        application4.effect = PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS
-        arrayList.add(application4)
+        val leftRightEffect = ModelTransitionEffect()
+        leftRightEffect.name = "Left Right"
+        leftRightEffect.effect = PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS
+        effects.add(leftRightEffect)
 
-        val application5 = ModelTransitionEffect()
-        application5.name = "Up Down"
-        application5.effect = PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS
-        arrayList.add(application5)
+        val upDownEffect = ModelTransitionEffect()
+        upDownEffect.name = "Up Down"
+        upDownEffect.effect = PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS
+        effects.add(upDownEffect)
 
-        return arrayList
+        return effects
     }
 
     fun hideDialogKeyboard(context: Context, dialog: Dialog) {
