@@ -204,8 +204,7 @@ open class PublishTripUiUtils : PublishTripUtilsInterface {
             // The icon is resized to 18dp and padding is applied only when the existing params are
             // LinearLayout ones.
             if (binding.imgTag.layoutParams is LinearLayout.LayoutParams) {
-                val layoutParams1 = LinearLayout.LayoutParams(CommonUtils.dpToPx(18), CommonUtils.dpToPx(18))
-                binding.imgTag.layoutParams = layoutParams1
+                binding.imgTag.layoutParams = LinearLayout.LayoutParams(CommonUtils.dpToPx(18), CommonUtils.dpToPx(18))
                 binding.root.setPadding(padding, padding, padding, padding)
             }
             binding.textTag.text = context.getString(R.string.tag_friends)
