@@ -241,9 +241,9 @@ open class PublishTripUiUtils : PublishTripUtilsInterface {
         }
         // Download is offered only for "photo_movie" posts.
         binding.imgDownload.visibility = if (pageType != "photo_movie") View.GONE else View.VISIBLE
-        val string1 = binding.root.context.resources.getString(R.string.invite_publishsucces_credit)
+        val creditText = binding.root.context.resources.getString(R.string.invite_publishsucces_credit)
         binding.imgSuccess.setImageResource(com.nordevia.publishtrip.R.drawable.img_success)
-        binding.textInfo.text = string1
+        binding.textInfo.text = creditText
         binding.textTitle.text = binding.root.context.getString(R.string.publishtrip_publish_success)
         val share = Share(binding.root.context)
         share.setShareHeaderData(binding.includeShare, buildShareModel(binding.root.context, pref, modelTrip, pageType))
