@@ -23,12 +23,12 @@ internal class SpotDocumentsFromUrisBuilder(
     override suspend fun invoke(scope: CoroutineScope) {
         // Ids count down from minId, so with the default -1 the first uri gets "-2", then "-3",
         // and so on. Negative ids keep these local documents apart from server ones.
-        var minId1 = minId
+        var nextId = minId
         uris.forEach { uri ->
-            minId1 -= 1
+            nextId -= 1
             val fileTypePref = context?.contentResolver?.getType(uri)
             val spotDocument = ModelSpotDocuments()
-            spotDocument.id = minId1.toString()
+            spotDocument.id = nextId.toString()
             spotDocument.spotID = if (currentSpotId.isNullOrEmpty()) "" else currentSpotId
             spotDocument.mediaUri = uri.toString()
             if (shouldCreateFileFromUri) {
