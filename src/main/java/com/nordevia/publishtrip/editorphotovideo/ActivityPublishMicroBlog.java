@@ -811,8 +811,8 @@ public class ActivityPublishMicroBlog extends BaseActivityKotlinToJava implement
         return null;
     }
 
-    private void addSpotDocuments(ArrayList messages) {
-        getCurrentSpots().addNewSpotDocs(messages);
+    private void addSpotDocuments(ArrayList spotDocs) {
+        getCurrentSpots().addNewSpotDocs(spotDocs);
     }
 
     private void initScreen(Bundle savedInstanceState) {
@@ -1384,9 +1384,9 @@ public class ActivityPublishMicroBlog extends BaseActivityKotlinToJava implement
      * Fills in the extra media info loaded in the background; an empty or null result keeps the
      * current list.
      */
-    private Unit onMediaInfoLoaded(ArrayList messages2) {
-        if (messages2 != null && messages2.size() > 0) {
-            setSpotDocuments(messages2);
+    private Unit onMediaInfoLoaded(ArrayList docsWithInfo) {
+        if (docsWithInfo != null && docsWithInfo.size() > 0) {
+            setSpotDocuments(docsWithInfo);
         }
 
         return null;
@@ -1409,9 +1409,9 @@ public class ActivityPublishMicroBlog extends BaseActivityKotlinToJava implement
      * Called with the new documents built from the picked URIs. The max-media toast shows on every
      * pick, even when nothing was trimmed.
      */
-    private Unit onMediaListPicked(PublishTripUiUtils uiUtils, LifecycleCoroutineScope scope, ArrayList messages) {
-        if (messages.size() > 0) {
-            addSpotDocuments(messages);
+    private Unit onMediaListPicked(PublishTripUiUtils uiUtils, LifecycleCoroutineScope scope, ArrayList pickedDocs) {
+        if (pickedDocs.size() > 0) {
+            addSpotDocuments(pickedDocs);
         }
 
         refreshMediaAdapter();
@@ -1424,7 +1424,7 @@ public class ActivityPublishMicroBlog extends BaseActivityKotlinToJava implement
 
         linearStaticHint.setVisibility(!isClickedTrip ? View.VISIBLE : View.GONE);
 
-        uiUtils.getSpotDocListWithExtraInfo(ActivityPublishMicroBlog.this, scope, getSpotDocuments(), messages2 -> onMediaInfoLoaded(messages2));
+        uiUtils.getSpotDocListWithExtraInfo(ActivityPublishMicroBlog.this, scope, getSpotDocuments(), docsWithInfo -> onMediaInfoLoaded(docsWithInfo));
 
         return null;
     }
@@ -1445,7 +1445,7 @@ public class ActivityPublishMicroBlog extends BaseActivityKotlinToJava implement
 
     private void onMediaPicked(List galleryImages) {
         if (galleryImages != null && galleryImages.size() > 0) {
-            List galleryImages2 = removeExtraSelectedMedia(galleryImages);
+            List keptImages = removeExtraSelectedMedia(galleryImages);
 
             int simpleDocId = DOC_ID_DRAFT_NEW;
             final String dpSimpleDocId = PublishTripUtils.getSmallestDraftDocumentId(db);
@@ -1464,9 +1464,9 @@ public class ActivityPublishMicroBlog extends BaseActivityKotlinToJava implement
                     lifecycleScope,
                     startDocId,
                     spotId,
-                    galleryImages2,
+                    keptImages,
                     false,
-                    messages -> onMediaListPicked(uiUtils, lifecycleScope, messages)
+                    pickedDocs -> onMediaListPicked(uiUtils, lifecycleScope, pickedDocs)
             );
         }
     }
@@ -1583,9 +1583,9 @@ public class ActivityPublishMicroBlog extends BaseActivityKotlinToJava implement
 
         switch (requestCode) {
             case REQUEST_CODE_LOGIN:
-                String userId2 = prefsHelper.getCurrentUserId();
+                String currentUserId = prefsHelper.getCurrentUserId();
                 if (prefsHelper.isLoggedIn()) {
-                    userId = userId2;
+                    userId = currentUserId;
                     initScreen(null);
                 } else {
                     setPendingAction("finish");
@@ -1716,17 +1716,17 @@ public class ActivityPublishMicroBlog extends BaseActivityKotlinToJava implement
     /**
      * The counter shows "length/max" and turns black exactly at the maximum; empty text hides it.
      */
-    private void updateCharCounter(CharSequence editableText, TextView textCharLimit2, int charMax) {
+    private void updateCharCounter(CharSequence editableText, TextView counterText, int charMax) {
         if (editableText.toString().length() >= 1) {
-            if (textCharLimit2.getVisibility() != View.VISIBLE) {
-                textCharLimit2.setVisibility(View.VISIBLE);
+            if (counterText.getVisibility() != View.VISIBLE) {
+                counterText.setVisibility(View.VISIBLE);
             }
 
-            textCharLimit2.setText(editableText.length() + "/" + charMax);
-            textCharLimit2.setTextColor(ContextCompat.getColor(ActivityPublishMicroBlog.this, charMax == editableText.length() ? R.color.nordevia_black : R.color.nordevia_grey));
+            counterText.setText(editableText.length() + "/" + charMax);
+            counterText.setTextColor(ContextCompat.getColor(ActivityPublishMicroBlog.this, charMax == editableText.length() ? R.color.nordevia_black : R.color.nordevia_grey));
         } else {
-            textCharLimit2.setText("");
-            textCharLimit2.setVisibility(View.GONE);
+            counterText.setText("");
+            counterText.setVisibility(View.GONE);
         }
     }
 
