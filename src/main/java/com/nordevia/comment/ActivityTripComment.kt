@@ -634,17 +634,17 @@ class ActivityTripComment : BaseActivity<CommentActivityHomeBinding, ViewModelTr
     }
 
     private fun openFilterSelectionPopup() {
-        val map1: HashMap<String, String?> = HashMap()
-        map1["Title"] = getString(R.string.comment_newest)
+        val newestOption: HashMap<String, String?> = HashMap()
+        newestOption["Title"] = getString(R.string.comment_newest)
         // The "value" entry is the sort order passed to the comments request, "desc" for newest
         // first and "asc" for oldest first.
-        map1["value"] = "desc"
+        newestOption["value"] = "desc"
         val commentSortOptions: ArrayList<HashMap<String, String?>> = ArrayList()
-        commentSortOptions.add(map1)
-        val map2: HashMap<String, String?> = HashMap()
-        map2["Title"] = getString(R.string.comment_oldest)
-        map2["value"] = "asc"
-        commentSortOptions.add(map2)
+        commentSortOptions.add(newestOption)
+        val oldestOption: HashMap<String, String?> = HashMap()
+        oldestOption["Title"] = getString(R.string.comment_oldest)
+        oldestOption["value"] = "asc"
+        commentSortOptions.add(oldestOption)
 
         val contestInviteBottomSheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
         val binding = ShareListBinding.inflate(this.layoutInflater)
