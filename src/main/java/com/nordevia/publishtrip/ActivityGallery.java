@@ -338,7 +338,7 @@ public class ActivityGallery extends GASessionMennagerActiviy implements Activit
     private void addDocument(String path, String type, String caption, String action) {
         try {
             if (action.equalsIgnoreCase(actionAdd)) { // Add the document
-                ExifInterface exif1 = null;
+                ExifInterface exif = null;
                 // Draft document ids count downward from the smallest id already stored, so each
                 // new local document gets a fresh negative-side id; with a smallest id of -3, the
                 // next two adds get -4 and -5.
@@ -348,13 +348,13 @@ public class ActivityGallery extends GASessionMennagerActiviy implements Activit
                     // EXIF is not read for GIFs, so those documents are stored without location or
                     // capture time.
                     if (!path.endsWith(".gif"))
-                        exif1 = new ExifInterface(path);
+                        exif = new ExifInterface(path);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
-                if (exif1 != null) {
-                    HashMap<String, String> Exif_data = Utils.ShowExif(exif1);
+                if (exif != null) {
+                    HashMap<String, String> Exif_data = Utils.ShowExif(exif);
                     String dateTime = "";
                     // The capture time is used only when EXIF gives a non-empty value; otherwise
                     // the document's date field stays empty.
