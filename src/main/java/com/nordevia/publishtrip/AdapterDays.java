@@ -31,9 +31,9 @@ abstract class AdapterDays extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     protected abstract void onActionClick(String day, String text, int pos);
 
-    AdapterDays(Context context, ArrayList<HashMap<String, String>> days2) {
+    AdapterDays(Context context, ArrayList<HashMap<String, String>> days) {
         this.context = context;
-        this.days = days2;
+        this.days = days;
         imageLoader = ImageUrlLoader.INSTANCE;
         initListeners();
     }
