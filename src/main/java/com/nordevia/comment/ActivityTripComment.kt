@@ -306,8 +306,8 @@ class ActivityTripComment : BaseActivity<CommentActivityHomeBinding, ViewModelTr
             showErrorOrEmptyState(false, false)
             // The current sort order is kept in the filter view's tag; "desc" is used when no tag
             // is set.
-            val s: String = if (viewDataBinding?.textFilter?.tag != null) viewDataBinding?.textFilter?.tag as String else "desc"
-            loadComments(0, s)
+            val sort: String = if (viewDataBinding?.textFilter?.tag != null) viewDataBinding?.textFilter?.tag as String else "desc"
+            loadComments(0, sort)
             sendAnalyticEvent("retry", "click")
         } else {
             showToast(resources.getString(R.string.no_internet))
@@ -706,9 +706,9 @@ class ActivityTripComment : BaseActivity<CommentActivityHomeBinding, ViewModelTr
             activity.paginationListener?.reSetscroll()
             activity.setReplyMode(false)
             activity.resetReplyState()
-            val s: String = if (activity.viewDataBinding?.textFilter?.tag != null) activity.viewDataBinding?.textFilter?.tag as String else "desc"
+            val sort: String = if (activity.viewDataBinding?.textFilter?.tag != null) activity.viewDataBinding?.textFilter?.tag as String else "desc"
             // Refresh passes skip -1, unlike the 0 used for the first load and retries.
-            activity.loadComments(-1, s)
+            activity.loadComments(-1, sort)
             activity.sendAnalyticEvent("pull_to_refresh", "click")
         } else {
             activity.showToast(activity.getString(R.string.no_internet))
