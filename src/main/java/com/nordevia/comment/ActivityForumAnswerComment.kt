@@ -252,8 +252,8 @@ class ActivityForumAnswerComment : BaseActivity<CommentActivityHomeBinding, View
 
     private fun readIntentExtras() {
         if (intent?.hasExtra("answer_id") == true) {
-            val b = intent.extras
-            answerId = b?.getString("answer_id")
+            val extras = intent.extras
+            answerId = extras?.getString("answer_id")
             setupHeader()
         } else {
             showToast(resources.getString(com.library.R.string.no_relevant_data_found))
