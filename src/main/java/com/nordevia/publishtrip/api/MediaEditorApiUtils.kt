@@ -103,14 +103,14 @@ open class MediaEditorApiUtils(context: Context, pref: AppPreferencesHelper) : A
             .subscribeOn(Schedulers.io())
             .doOnSuccess { result: String? ->
                 result?.let {
-                    var temp = Gson().fromJson(it, ModelPhotoMovieEntries::class.java)
+                    var page = Gson().fromJson(it, ModelPhotoMovieEntries::class.java)
                     if(offset == 0) {
-                        this.modelPhotoMovieEntries = temp
+                        this.modelPhotoMovieEntries = page
                     } else {
                         // A later page is appended to the list held from offset 0; if that list is
                         // null, the page is dropped, and if the page has no items the error
                         // handler runs.
-                        this.modelPhotoMovieEntries?.data?.items?.addAll(temp?.data?.items!!)
+                        this.modelPhotoMovieEntries?.data?.items?.addAll(page?.data?.items!!)
                     }
                     onSuccess(ApiType.PHOTO_MOVIE_FEED.type, this.modelPhotoMovieEntries)
                 }
