@@ -278,9 +278,9 @@ class AdapterExploreVideoFeed(private val videoFeedUtils: VideoFeedUtils) :
 
             override fun onPlaybackStateChanged(playbackState: Int) {
                 super.onPlaybackStateChanged(playbackState)
-                // 3 is Player.STATE_READY. The first frame can then show, so the cover image is
+                // Once the player is ready the first frame can show, so the cover image is
                 // hidden and the start milestone is tracked.
-                if (playbackState == 3) {
+                if (playbackState == Player.STATE_READY) {
 
                     try {
                         holder.holder.imgCover.visibility = View.GONE
