@@ -229,7 +229,7 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
         activityBinding?.includePhotoMovieInto?.exoplayerRecyclerview?.layoutManager = layoutManager
 
         activityBinding?.includePhotoMovieInto?.exoplayerRecyclerview?.addOnScrollListener(
-            ActivityPhotoMovieCreatorSetEntryAdapterAndPaginationClosure2(layoutManager, this)
+            PhotoMovieEntriesScrollListener(layoutManager, this)
         )
     }
 
@@ -779,7 +779,7 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
                     PublishTripUiUtils().getSpotDocListFromUris(
                         this@ActivityPhotoMovieCreator, this@ActivityPhotoMovieCreator.lifecycleScope,
                         uris = imageUris, shouldCreateFileFromUri = true,
-                        onSuccess = ActivityPhotoMovieCreatorRegisterActivityResultCallbacksClosure5x1(this@ActivityPhotoMovieCreator)
+                        onSuccess = CustomTemplateImagesCallback(this@ActivityPhotoMovieCreator)
                     )
                 }
             }
@@ -875,7 +875,7 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
                                 // later retry through the shouldSyncTrip branch reuses this
                                 // instance. If the save fails, tripSyncing keeps its earlier
                                 // value, which may be null, and the retry call does nothing.
-                                tripSyncing = ActivityPhotoMovieCreatorManageVideoProcessingAndPostSyncDbSyncingOnTripSavedClosure1x1(
+                                tripSyncing = PhotoMovieTripSyncing(
                                     this@ActivityPhotoMovieCreator, mSheetDialog, finalTrip, postBinding,
                                     db, pref.currentUserId
                                 )

@@ -391,7 +391,7 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
             // The work is posted to the main thread rather than run inline, because it touches
             // frame state that the UI reads.
             GlobalScope.launch(Dispatchers.Main) {
-                withContext(Dispatchers.Main, PhotoMovieTemplateUtilsSetValueForSameTypeQuestionClosure1x1(this@PhotoMovieTemplateUtils, name, value))
+                withContext(Dispatchers.Main, SameNameQuestionsFiller(this@PhotoMovieTemplateUtils, name, value))
             }
         }
     }
@@ -577,12 +577,12 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
         // their earlier screenshot, and skipped frames are passed over without saving.
         if (!getCurrentFrame()?.isSkippable!! && getCurrentFrame()?.isChangesAvailable!!) {
             GlobalScope.launch(Dispatchers.Main) {
-                val isInfoSet = withContext(Dispatchers.Main, PhotoMovieTemplateUtilsTakeFrameScreenShotIsInfoSetClosure1x1(this@PhotoMovieTemplateUtils))
+                val isInfoSet = withContext(Dispatchers.Main, FramePopupInfoSetter(this@PhotoMovieTemplateUtils))
                 if (isInfoSet) {
                     // The background is loaded as a bitmap, and the target callback goes on to
                     // save this frame and advance.
                     BaseNordeviaApp.getInstance()?.getGlide()!!.asBitmap().load(getCurrentFrame()?.frameAddedBg).dontAnimate().fitCenter()
-                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(PhotoMovieTemplateUtilsTakeFrameScreenShotClosure1x1(this@PhotoMovieTemplateUtils, currentPos, dialog))
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(FrameBackgroundTarget(this@PhotoMovieTemplateUtils, currentPos, dialog))
                 }
             }
         } else {
