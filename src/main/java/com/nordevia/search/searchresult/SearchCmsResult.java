@@ -60,15 +60,15 @@ public class SearchCmsResult implements View.OnClickListener, CmsUtils.SearchLis
      * later calls reset the data instead. Any exception is logged and swallowed, which leaves the
      * screen unchanged.
      */
-    public void initCmsResult(Context context2, View parentView, ModelSearch search2, String query2, String pageNavigation) {
+    public void initCmsResult(Context hostContext, View parentView, ModelSearch searchModel, String searchQuery, String pageNavigation) {
         try {
-            context = context2;
+            context = hostContext;
             screenName = pageNavigation;
-            search = search2;
-            query = query2;
+            search = searchModel;
+            query = searchQuery;
             // Runs before the API call, so the footer title uses this search's location. If the
             // data has no location, the previous value is kept.
-            readLocation(search2);
+            readLocation(searchModel);
             if (!initialized) {
                 initViews(parentView);
                 initCmsUtils();
@@ -80,7 +80,7 @@ public class SearchCmsResult implements View.OnClickListener, CmsUtils.SearchLis
             // throws and lands in the catch.
             cmsUtils.setSearchLocationModel(search.getNordevia().getData().getLocation());
             // Always requests the first page, 0, for the new query.
-            cmsUtils.callApi(0, query2, "");
+            cmsUtils.callApi(0, searchQuery, "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -95,9 +95,9 @@ public class SearchCmsResult implements View.OnClickListener, CmsUtils.SearchLis
     @Override
     public void manageLoader(boolean mustShow) {
         if (!mustShow) {
-            Context context2 = context;
-            if (context2 instanceof ActivitySearch) {
-                ((ActivitySearch) context2).showLoader(false);
+            Context hostContext = context;
+            if (hostContext instanceof ActivitySearch) {
+                ((ActivitySearch) hostContext).showLoader(false);
             }
             setFooterVisible(true);
             showSearchTitle();
@@ -148,8 +148,8 @@ public class SearchCmsResult implements View.OnClickListener, CmsUtils.SearchLis
             ((Activity) context).overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
             return;
         }
-        Context context2 = context;
-        Toast.makeText(context2, context2.getString(R.string.no_internet), 0).show();
+        Context hostContext = context;
+        Toast.makeText(hostContext, hostContext.getString(R.string.no_internet), 0).show();
     }
 
     /**
@@ -212,10 +212,10 @@ public class SearchCmsResult implements View.OnClickListener, CmsUtils.SearchLis
         }
     }
 
-    private void readLocation(ModelSearch search2) {
+    private void readLocation(ModelSearch searchModel) {
         // Updates location only when the whole chain is non-null.
-        if (!(search2.getNordevia() == null || search2.getNordevia().getData() == null || search2.getNordevia().getData().getLocation() == null)) {
-            location = search2.getNordevia().getData().getLocation().getName();
+        if (!(searchModel.getNordevia() == null || searchModel.getNordevia().getData() == null || searchModel.getNordevia().getData().getLocation() == null)) {
+            location = searchModel.getNordevia().getData().getLocation().getName();
         }
     }
 }
