@@ -199,11 +199,10 @@ public class SearchCmsResult implements View.OnClickListener, CmsUtils.SearchLis
                 packageLocationText.setText("");
                 return;
             }
-            TextView textView = packageText;
             StringBuilder sb = new StringBuilder();
             sb.append(context.getResources().getString(R.string.search_package));
             sb.append(" for ");
-            textView.setText(sb.toString());
+            packageText.setText(sb.toString());
             packageLocationText.setText(location);
         } catch (Exception e) {
             e.printStackTrace();
