@@ -193,7 +193,7 @@ public class ActivitySearchAuthorList extends AppCompatActivity implements View.
         }
         // Without intent data the activity finishes, but onCreate still calls setupHeader and
         // setupList, which use views that were never looked up.
-        Toast.makeText(this, getString(R.string.no_relevant_data_found), 0).show();
+        Toast.makeText(this, getString(R.string.no_relevant_data_found), Toast.LENGTH_SHORT).show();
         finish();
     }
 

@@ -87,7 +87,7 @@ public class SearchCmsResult implements View.OnClickListener, CmsUtils.SearchLis
     }
 
     private void initCmsUtils() {
-        resultList.setVisibility(0);
+        resultList.setVisibility(View.VISIBLE);
         // Needs db, preferences and resultList from initViews, so it must run after that.
         cmsUtils = new CmsUtils(context, this, resultList, "search", query, db, preferences, false);
     }
@@ -149,7 +149,7 @@ public class SearchCmsResult implements View.OnClickListener, CmsUtils.SearchLis
             return;
         }
         Context hostContext = context;
-        Toast.makeText(hostContext, hostContext.getString(R.string.no_internet), 0).show();
+        Toast.makeText(hostContext, hostContext.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -180,14 +180,14 @@ public class SearchCmsResult implements View.OnClickListener, CmsUtils.SearchLis
 
     private void setFooterVisible(boolean shouldVisible) {
         if (shouldVisible) {
-            tempLayout.setVisibility(0);
-            footerView.setVisibility(0);
-            chatbotButton.setVisibility(0);
+            tempLayout.setVisibility(View.VISIBLE);
+            footerView.setVisibility(View.VISIBLE);
+            chatbotButton.setVisibility(View.VISIBLE);
             return;
         }
-        tempLayout.setVisibility(8);
-        footerView.setVisibility(8);
-        chatbotButton.setVisibility(8);
+        tempLayout.setVisibility(View.GONE);
+        footerView.setVisibility(View.GONE);
+        chatbotButton.setVisibility(View.GONE);
     }
 
     private void showSearchTitle() {

@@ -239,7 +239,7 @@ public class ActivityAllAuthorReview extends AppCompatActivity implements View.O
             spotId = intent.getStringExtra("spot_id");
             return;
         }
-        Toast.makeText(this, getString(R.string.no_relevant_data_found), 0).show();
+        Toast.makeText(this, getString(R.string.no_relevant_data_found), Toast.LENGTH_SHORT).show();
         finish();
     }
 

@@ -66,10 +66,9 @@ public class ActivityVideoSearchSuggestion extends GASessionMennagerActiviy impl
         this.backButton = (ImageView) findViewById(R.id.back_button);
         this.youtubeLayout = findViewById(R.id.v2);
         this.vimeoLayout = findViewById(R.id.v3);
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE; YouTube is the starting tab, matching
-        // showingYoutube = true.
-        this.youtubeLayout.setVisibility(0);
-        this.vimeoLayout.setVisibility(4);
+        // YouTube is the starting tab, matching showingYoutube = true.
+        this.youtubeLayout.setVisibility(View.VISIBLE);
+        this.vimeoLayout.setVisibility(View.INVISIBLE);
         this.backButton.setOnClickListener(this);
         this.suggestionList = (RecyclerView) findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -123,8 +122,8 @@ public class ActivityVideoSearchSuggestion extends GASessionMennagerActiviy impl
                         // Resets the paging state so page numbers count again from the first page
                         // of the new source.
                         ActivityVideoSearchSuggestion.this.scrollListener.reSetscroll();
-                        ActivityVideoSearchSuggestion.this.youtubeLayout.setVisibility(0);
-                        ActivityVideoSearchSuggestion.this.vimeoLayout.setVisibility(4);
+                        ActivityVideoSearchSuggestion.this.youtubeLayout.setVisibility(View.VISIBLE);
+                        ActivityVideoSearchSuggestion.this.vimeoLayout.setVisibility(View.INVISIBLE);
                         return;
                     }
                     ActivityVideoSearchSuggestion.this.showingYoutube = false;
@@ -137,8 +136,8 @@ public class ActivityVideoSearchSuggestion extends GASessionMennagerActiviy impl
                     }
                     ActivityVideoSearchSuggestion.this.suggestionList.scrollToPosition(0);
                     ActivityVideoSearchSuggestion.this.scrollListener.reSetscroll();
-                    ActivityVideoSearchSuggestion.this.youtubeLayout.setVisibility(4);
-                    ActivityVideoSearchSuggestion.this.vimeoLayout.setVisibility(0);
+                    ActivityVideoSearchSuggestion.this.youtubeLayout.setVisibility(View.INVISIBLE);
+                    ActivityVideoSearchSuggestion.this.vimeoLayout.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
