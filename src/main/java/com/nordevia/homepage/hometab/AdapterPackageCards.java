@@ -356,7 +356,7 @@ public abstract class AdapterPackageCards extends RecyclerView.Adapter<RecyclerV
             }
 
             // setElevation exists only from API 21 on, so older devices keep the CardView default.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 cardView.setElevation(2);
             }
 

@@ -105,7 +105,7 @@ public class CustomCardCodeUtills {
             stopBlinkOnNotify(recyclerView);
 
             // Snapping is applied only above API 19.
-            if (pagerSnap && Build.VERSION.SDK_INT > 19) {
+            if (pagerSnap && Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 LinearSnapHelper linearSnapHelper = new LinearSnapHelper();
                 linearSnapHelper.attachToRecyclerView(recyclerView);
             }

@@ -393,7 +393,7 @@ public class CustomCardViewHolder {
          * layout sets. A rounded card gets 4dp, otherwise 0.
          */
         public void manageCornerRadius(boolean roundedCorners) {
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cardCover.setRadius(roundedCorners ? Utils.dpToPx(context, 4) : 0);
             }
         }

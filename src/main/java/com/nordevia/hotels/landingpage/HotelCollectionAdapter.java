@@ -171,7 +171,7 @@ public abstract class HotelCollectionAdapter extends RecyclerView.Adapter<Recycl
             LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Utils.dpToPx(context, 120));
             imageView.setLayoutParams(params2);
             // setElevation exists only from API 21, so older devices keep the default card shadow.
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 cardView.setElevation(2);
         }
     }

@@ -200,7 +200,7 @@ class ActivitySearchSpotDetails : BaseActivityKotlinToJava(), AppBarLayout.OnOff
     private fun showErrorState(isClick: Boolean) {
         if (!isClick) {
             // The shadow view is shown only on API 21 and below.
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 binding?.includeNointernet?.viewNointerneshadow!!.visibility = View.VISIBLE
             }
             if (noData) {
