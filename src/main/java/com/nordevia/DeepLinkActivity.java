@@ -78,7 +78,7 @@ public class DeepLinkActivity extends GASessionMennagerActiviy {
     @Override
     public Uri getReferrer() {
         // Activity.getReferrer exists from API 22; older devices fall back to the intent extras.
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             return super.getReferrer();
         }
         return getReferrerFromIntent();

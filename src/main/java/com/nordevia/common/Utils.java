@@ -200,7 +200,7 @@ public class Utils {
         }
         // Before API 19 the status bar is not drawn over content, so callers get 0 even though the
         // dimension was looked up.
-        if(Build.VERSION.SDK_INT < 19) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return 0;
         }
         return result;
@@ -465,14 +465,14 @@ public class Utils {
      * relative_header.
      */
     public void manageLowerVersion(View view, Context context){
-        if(Build.VERSION.SDK_INT < 21){
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP){
             View statusShadow = (View) view.findViewById(R.id.view_shadow);
             SystemBarTintManager systemBarTintManager = new SystemBarTintManager((Activity) context);
             systemBarTintManager.setStatusBarTintEnabled(true);
             systemBarTintManager.setStatusBarTintColor(ContextCompat.getColor(context , R.color.colorPrimaryDarkLightTheme));
             statusShadow.setVisibility(View.VISIBLE);
 
-            if(Build.VERSION.SDK_INT < 19){
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT){
                 RelativeLayout relative_header = (RelativeLayout) view.findViewById(R.id.relative_header);
                 relative_header.getLayoutParams().height = Utils.dpToPx(56);
             }
@@ -1285,7 +1285,7 @@ public class Utils {
             rvGallery.setNestedScrollingEnabled(false);
             // Snap helper only above API 19 on this path; the grid version attaches it on every
             // version.
-            if (Build.VERSION.SDK_INT > 19) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
                 SnapHelper sh = new LinearSnapHelper();
                 sh.attachToRecyclerView(rvGallery);
             }

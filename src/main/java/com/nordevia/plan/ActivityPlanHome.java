@@ -171,7 +171,7 @@ public class ActivityPlanHome extends AppCompatActivity implements View.OnClickL
     }
 
     private void applyIntrinsicTheme() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setTheme(R.style.AppTheme);
         } else {
             Utils.setStatusBarTheme(this, false, false);
@@ -473,7 +473,7 @@ public class ActivityPlanHome extends AppCompatActivity implements View.OnClickL
     private void setErrorState(boolean shown, boolean nodata) {
         if(shown) {
             // A separate shadow view is shown only on API 21 and below.
-            if (Build.VERSION.SDK_INT <= 21) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                 viewNoInterShadow.setVisibility(View.VISIBLE);
             }
             if(nodata) {

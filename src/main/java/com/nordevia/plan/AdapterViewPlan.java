@@ -100,7 +100,7 @@ public class AdapterViewPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 timelineBottom = itemView.findViewById(R.id.view_timeline_bottom);
                 // Elevation and radius are set only on API 21 and up; older devices keep the
                 // layout's defaults.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     cardView.setElevation(1);
                     cardView.setRadius(6);
                 }
@@ -149,7 +149,7 @@ public class AdapterViewPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
             cardTypeText.setText("Photo");
             cardTypeImage.setImageResource(R.drawable.plan_photo_orange);
             cardTypeText.setTextColor(ContextCompat.getColor(context, R.color.nordevia_primary_colour));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cardView.setElevation(1);
                 cardView.setRadius(6);
             }
@@ -192,7 +192,7 @@ public class AdapterViewPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Tags scroll sideways in a single row.
             tagsList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cardView.setElevation(1);
                 cardView.setRadius(6);
             }
@@ -243,7 +243,7 @@ public class AdapterViewPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
             locationName.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             // Fixed 130dp card height, taller than the 120dp hotel card.
             cardView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, Utils.dpToPx(130)));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cardView.setElevation(1);
                 cardView.setRadius(6);
             }
@@ -276,7 +276,7 @@ public class AdapterViewPlan extends RecyclerView.Adapter<RecyclerView.ViewHolde
             cardTypeText.setText("Note");
 
             noteLayout.setVisibility(View.VISIBLE);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cardView.setElevation(1);
                 cardView.setRadius(6);
             }

@@ -210,7 +210,7 @@ public abstract class AdapterCustomisedPackage extends RecyclerView.Adapter<Recy
             }
 
             // setElevation exists only from API 21, so older devices keep the CardView's default.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cardView.setElevation(2F);
             }
         }

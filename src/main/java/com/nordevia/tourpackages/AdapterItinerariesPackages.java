@@ -189,7 +189,7 @@ public abstract class AdapterItinerariesPackages extends RecyclerView.Adapter<Re
                 parentView.setLayoutParams(new RelativeLayout.LayoutParams(context.getResources().getDimensionPixelSize(R.dimen.custom_card_width_with_text), RelativeLayout.LayoutParams.WRAP_CONTENT));
             }
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cardView.setElevation(2F);
             }
         }

@@ -96,7 +96,7 @@ public abstract class AdapterTopPackages extends RecyclerView.Adapter<AdapterTop
             // subtext line, and the height wraps under a fixed 120dp image.
             parentView.setLayoutParams(new RelativeLayout.LayoutParams(context.getResources().getDimensionPixelSize(R.dimen.custom_card_width_without_subtext), RelativeLayout.LayoutParams.WRAP_CONTENT));
             imageView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Utils.dpToPx(context, 120)));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cardView.setElevation(2F);
             }
         }
