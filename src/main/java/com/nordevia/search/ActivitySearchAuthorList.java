@@ -178,8 +178,7 @@ public class ActivitySearchAuthorList extends AppCompatActivity implements View.
             loaderText.setText("Loading...");
             loaderText.setHeight(Utils.GetScaledSize(this, 40.0d));
             loaderText.setGravity(Gravity.CENTER);
-            // -16777216 is the int value of opaque black (0xFF000000).
-            loaderText.setTextColor(-16777216);
+            loaderText.setTextColor(Color.BLACK);
             loaderText.setBackgroundColor(Color.WHITE);
             footerParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
             loaderLayout.setLayoutParams(footerParams);
