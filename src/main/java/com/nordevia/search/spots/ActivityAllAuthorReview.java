@@ -159,7 +159,7 @@ public class ActivityAllAuthorReview extends AppCompatActivity implements View.O
                         adapter.setIsProgress(false);
                     } else {
                         adapter.setIsProgress(false);
-                        Snackbar.make(reviewList, getResources().getString(R.string.no_internet), -1).show();
+                        Snackbar.make(reviewList, getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
