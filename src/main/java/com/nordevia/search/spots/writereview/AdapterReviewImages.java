@@ -71,9 +71,9 @@ public abstract class AdapterReviewImages extends RecyclerView.Adapter<AdapterRe
         return this.reviews.size();
     }
 
-    protected abstract void onimgClick(View view, int i);
+    protected abstract void onimgClick(View view, int position);
 
-    protected abstract void ondeleteClick(String str, View view, int i);
+    protected abstract void ondeleteClick(String imageId, View view, int position);
 
     private void initClickListeners() {
         this.imageClickListener = new View.OnClickListener() {

@@ -28,9 +28,9 @@ public abstract class AdapterSuggestion extends RecyclerView.Adapter<RecyclerVie
     private View.OnClickListener noopClickListener, itemClickListener;
     private ImageUrlLoader imageLoader;
 
-    protected abstract void onCategoryClick(String str);
+    protected abstract void onCategoryClick(String category);
 
-    protected abstract void onItemClick(String str, String str2, String str3, String str4);
+    protected abstract void onItemClick(String videoId, String title, String videoType, String videoPath);
 
     public AdapterSuggestion(Context context) {
         this.context = context;
@@ -76,8 +76,8 @@ public abstract class AdapterSuggestion extends RecyclerView.Adapter<RecyclerVie
                 ((PasteLink) holder).submitButton.setTag(((PasteLink) holder).linkInput.getText().toString().trim());
                 ((PasteLink) holder).submitButton.setOnClickListener(this.noopClickListener);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
