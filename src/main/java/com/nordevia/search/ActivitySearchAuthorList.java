@@ -102,8 +102,7 @@ public class ActivitySearchAuthorList extends AppCompatActivity implements View.
     }
 
     private void setupList() {
-        ArrayList<HashMap<String, String>> arrayList = this.authorList;
-        this.adapter = new AdapterFollowers(this, this.authorList, arrayList.size()) {
+        this.adapter = new AdapterFollowers(this, this.authorList, this.authorList.size()) {
             @Override
             protected void onViewClick(View view, String Userid) {
                 analytics.sendUserListingEvents(ActivitySearchAuthorList.this, "user_" + Userid, getString(R.string.click));
