@@ -125,15 +125,15 @@ public class ActivitySearchHotels extends AppCompatActivity implements HotelSear
     }
 
     @Override
-    public void onFilterClick(String s, String s1, String s2, ArrayList<String> arrayList){
+    public void onFilterClick(String orderBy, String minPrice, String maxPrice, ArrayList<String> selectedProviders){
 
         try {
             // The first argument from the filter is not used here; only the price bounds and the
             // provider list are.
-            priceRange = s1 + "," + s2;
-            if (arrayList.size() > 0){
+            priceRange = minPrice + "," + maxPrice;
+            if (selectedProviders.size() > 0){
                 // Keeps a reference to the filter's own list rather than a copy.
-                providers = arrayList;
+                providers = selectedProviders;
             } else{
                 // Appends to the current list without clearing it, so repeated empty selections
                 // add duplicate provider names.

@@ -94,7 +94,7 @@ public class ActivitySearchTrips extends AppCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onFilterClick(String s, String s1, String s2, ArrayList<String> arrayList){
+    public void onFilterClick(String orderBy, String minPrice, String maxPrice, ArrayList<String> selectedProviders){
 
         try {
             // Clears the current results and paging before either reload path runs.
@@ -104,12 +104,12 @@ public class ActivitySearchTrips extends AppCompatActivity implements View.OnCli
 
             // The default price range with the default provider count loads the plain unfiltered
             // search, the same request as on first open.
-            if (isDefaultFilter(s1, s2, arrayList)){
+            if (isDefaultFilter(minPrice, maxPrice, selectedProviders)){
                 loadResults();
             } else{
-                String priceRange = s1 + "," + s2;
-                if (arrayList.size() > 0){
-                    providers = arrayList;
+                String priceRange = minPrice + "," + maxPrice;
+                if (selectedProviders.size() > 0){
+                    providers = selectedProviders;
                 } else{
                     // Appends without clearing, so the list can hold repeated names after several
                     // empty selections.
