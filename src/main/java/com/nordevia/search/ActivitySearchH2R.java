@@ -271,11 +271,11 @@ public class ActivitySearchH2R extends AppCompatActivity implements View.OnClick
             sb.append(destLat).append(",");
             // The path has the form "olat,olong/dlat,dlong", built from the coordinate fields.
             sb.append(destLong);
-            String url2 = "http://free.rome2rio.com/s/" + sb;
+            String url = "http://free.rome2rio.com/s/" + sb;
             headerCard.setVisibility(View.GONE);
             routeList.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
-            webView.loadUrl(url2);
+            webView.loadUrl(url);
             webView.setWebChromeClient(new WebLoaderChromeClient(this));
         });
     }

@@ -1172,13 +1172,13 @@ public class ActivityWriteReview extends GASessionMennagerActiviy implements Vie
 			} else {
 				if (YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(this)
 						.equals(YouTubeInitializationResult.SUCCESS)) {
-					Intent intent1 = YouTubeStandalonePlayer
+					Intent playerIntent = YouTubeStandalonePlayer
 							.createVideoIntent(
 									this,
 									getResources().getString(
 											R.string.googleApiKey),
 									videoPath, 0, true, false);
-					startActivity(intent1);
+					startActivity(playerIntent);
 				} else {
 					Intent intent = new Intent(this, ActivityFullVideo.class);
 					intent.putExtra("videoid", videoPath);
