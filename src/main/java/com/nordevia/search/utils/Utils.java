@@ -589,8 +589,7 @@ public class Utils {
     private Intent logoutIntent() {
         appPreferencesHelper.setLoggedOut();
         Intent intent;
-        Intent intent2 = new Intent(mContext, LoginSignUpActivity.class);
-        intent = intent2;
+        intent = new Intent(mContext, LoginSignUpActivity.class);
         return intent;
     }
 
