@@ -287,10 +287,10 @@ public class AutoTripCreateService extends IntentService {
                                 }
                                 else
                                 {
-                                    SimpleDateFormat format12 = new SimpleDateFormat("yyyy-MM-dd");
-                                    format12.setTimeZone(TimeZone.getTimeZone("GMT"));
+                                    SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+                                    dayFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
-                                    if(format12.format(longGapClusters.get(i).getPoints().get(j-1).getTimeStamp()).equals(format12.format(longGapClusters.get(i).getPoints().get(j).getTimeStamp())))
+                                    if(dayFormat.format(longGapClusters.get(i).getPoints().get(j-1).getTimeStamp()).equals(dayFormat.format(longGapClusters.get(i).getPoints().get(j).getTimeStamp())))
                                     {
                                         Cluster<ImageDataSet> lastSingleImageCluster=longGapMergedCluster.get(longGapMergedCluster.size()-1);
                                         lastSingleImageCluster.addPoint(longGapClusters.get(i).getPoints().get(j));
@@ -331,10 +331,10 @@ public class AutoTripCreateService extends IntentService {
                                             mergedSingleImageCluster.addPoint(shortGapClusters.get(i).getPoints().get(j));
                                             shortGapMergedCluster.add(mergedSingleImageCluster);
                                         } else {
-                                            SimpleDateFormat format12 = new SimpleDateFormat("yyyy-MM-dd");
-                                            format12.setTimeZone(TimeZone.getTimeZone("GMT"));
+                                            SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+                                            dayFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
-                                            if (format12.format(shortGapClusters.get(i).getPoints().get(j - 1).getTimeStamp()).equals(format12.format(shortGapClusters.get(i).getPoints().get(j).getTimeStamp()))) {
+                                            if (dayFormat.format(shortGapClusters.get(i).getPoints().get(j - 1).getTimeStamp()).equals(dayFormat.format(shortGapClusters.get(i).getPoints().get(j).getTimeStamp()))) {
                                                 Cluster<ImageDataSet> lastSingleImageCluster = shortGapMergedCluster.get(shortGapMergedCluster.size() - 1);
                                                 lastSingleImageCluster.addPoint(shortGapClusters.get(i).getPoints().get(j));
                                                 shortGapMergedCluster.remove(shortGapMergedCluster.size() - 1);
@@ -466,7 +466,7 @@ public class AutoTripCreateService extends IntentService {
     public void storeTripInDB(DB database, TripModel trip){
         // The stored trip requires a non-null, non-empty title.
         if (trip.getTripTitle() != null && (trip.getTripTitle() == null || !trip.getTripTitle().isEmpty())) {
-            HashMap<String, String> rowVal1 = new HashMap<>();
+            HashMap<String, String> rowVal = new HashMap<>();
             String id = "0";
             try {
                 String minTripId = Utils.getSmallestTripId(database);
@@ -475,23 +475,23 @@ public class AutoTripCreateService extends IntentService {
                 // smallest id throws NumberFormatException, and the outer catch then skips the
                 // trip entirely.
                 id =  String.valueOf(Integer.parseInt(minTripId) - 50);
-                rowVal1.put(DB.Table.trips.id.toString(), id);
+                rowVal.put(DB.Table.trips.id.toString(), id);
 
                 String loginUserId = Utils.LoginUserID(this, preferences);
                 if (Utils.isUserLoggedIn(loginUserId))
-                    rowVal1.put(DB.Table.trips.fk_userid.toString(), loginUserId);
+                    rowVal.put(DB.Table.trips.fk_userid.toString(), loginUserId);
 
-                rowVal1.put(DB.Table.trips.name.toString(), trip.getTripTitle());
+                rowVal.put(DB.Table.trips.name.toString(), trip.getTripTitle());
                 Date tripStartDateTime = new Date(trip.getStartTime());
                 Date tripEndDateTime = new Date(trip.getFinishTime());
-                rowVal1.put(DB.Table.trips.start_date.toString(), "" + dateTimeFormat.format(tripStartDateTime));
-                rowVal1.put(DB.Table.trips.end_date.toString(), "" + dateTimeFormat.format(tripEndDateTime));
-                rowVal1.put(DB.Table.trips.status.toString(), "DRAFT");
+                rowVal.put(DB.Table.trips.start_date.toString(), "" + dateTimeFormat.format(tripStartDateTime));
+                rowVal.put(DB.Table.trips.end_date.toString(), "" + dateTimeFormat.format(tripEndDateTime));
+                rowVal.put(DB.Table.trips.status.toString(), "DRAFT");
                 Date today = new Date(System.currentTimeMillis());
-                rowVal1.put(DB.Table.trips.creation_date.toString(), "" + dateTimeFormat.format(today));
-                rowVal1.put(DB.Table.trips.updation_date.toString(), "" + dateTimeFormat.format(today));
-                rowVal1.put(DB.Table.trips.duration_days.toString(), "" + trip.getDuration());
-                rowVal1.put(DB.Table.trips.sharing.toString(), "PUBLIC");
+                rowVal.put(DB.Table.trips.creation_date.toString(), "" + dateTimeFormat.format(today));
+                rowVal.put(DB.Table.trips.updation_date.toString(), "" + dateTimeFormat.format(today));
+                rowVal.put(DB.Table.trips.duration_days.toString(), "" + trip.getDuration());
+                rowVal.put(DB.Table.trips.sharing.toString(), "PUBLIC");
                 String coverPageImage = "";
                 // A failure building the cover thumbnail leaves header_image as "" instead of
                 // aborting the insert.
@@ -500,16 +500,16 @@ public class AutoTripCreateService extends IntentService {
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
-                rowVal1.put(DB.Table.trips.header_image.toString(), coverPageImage);
-                rowVal1.put(DB.Table.trips.default_image.toString(), getTripCardImage(trip));
-                rowVal1.put(DB.Table.trips.is_autotrip.toString(), "1");
-                rowVal1.put(DB.Table.trips.is_sync.toString(), "4");
+                rowVal.put(DB.Table.trips.header_image.toString(), coverPageImage);
+                rowVal.put(DB.Table.trips.default_image.toString(), getTripCardImage(trip));
+                rowVal.put(DB.Table.trips.is_autotrip.toString(), "1");
+                rowVal.put(DB.Table.trips.is_sync.toString(), "4");
 
-                rowVal1.put(DB.Table.trips.autotrip_score.toString(), "" + getTripConfidence(trip));
-                rowVal1.put(DB.Table.trips.slug.toString(), id);
-                rowVal1.put(DB.Table.trips.trip_type.toString(), "gallery");
+                rowVal.put(DB.Table.trips.autotrip_score.toString(), "" + getTripConfidence(trip));
+                rowVal.put(DB.Table.trips.slug.toString(), id);
+                rowVal.put(DB.Table.trips.trip_type.toString(), "gallery");
 
-                database.insert("trips", rowVal1);
+                database.insert("trips", rowVal);
                 // Spots are inserted after the trip row so they can reference its id.
                 // saveSpotsToDb also overwrites end_date with the last spot's finish time.
                 saveSpotsToDb(database, trip.getSpots(), id, dateTimeFormat.format(tripStartDateTime), 0);
@@ -686,7 +686,7 @@ public class AutoTripCreateService extends IntentService {
             else if(cities.size() >= 4) {
                 // Orders spots by image count, fewest first. Because the set is a TreeSet, spots
                 // with equal image counts compare as 0 and only the first of them is kept.
-                TreeSet<SpotModel> cities3 = new TreeSet<>(new Comparator() {
+                TreeSet<SpotModel> spotsByImageCount = new TreeSet<>(new Comparator() {
                     @Override
                     public int compare(Object o1, Object o2) {
                         return compareImageCounts((SpotModel) o1, (SpotModel) o2);
@@ -704,13 +704,13 @@ public class AutoTripCreateService extends IntentService {
                     }
                 });
 
-                cities3.addAll(spots);
+                spotsByImageCount.addAll(spots);
 
                 int i = 0;
                 title = "Fun In ";
                 // The i++ < 4 check stops after four spots, so at most four city names are
                 // appended.
-                for(Iterator<SpotModel> city = cities3.iterator(); city.hasNext() && i++ < 4;)
+                for(Iterator<SpotModel> city = spotsByImageCount.iterator(); city.hasNext() && i++ < 4;)
                 {
                     String cityName = city.next().getCity();
                     if(cityName != null) {
@@ -1099,39 +1099,39 @@ public class AutoTripCreateService extends IntentService {
                 capturedImages.add(data);
             }
 
-            List<Cluster<ImageDataSet>> imageClusters1 = new ArrayList<>();
+            List<Cluster<ImageDataSet>> capturedImageClusters = new ArrayList<>();
 
             if(capturedImages.size() > 0){
-                imageClusters1 = clusterer.cluster(capturedImages);
+                capturedImageClusters = clusterer.cluster(capturedImages);
             }
 
 
             List<Cluster<ImageDataSet>> tempCluster=new ArrayList<>();
 
-            for(int i=0;i<imageClusters1.size();i++) {
-                for(int j=0;j<imageClusters1.get(i).getPoints().size();j++)
+            for(int i=0;i<capturedImageClusters.size();i++) {
+                for(int j=0;j<capturedImageClusters.get(i).getPoints().size();j++)
                     if (j==0)
                     {
                         Cluster<ImageDataSet> mergedSingleImageCluster=new Cluster<>();
-                        mergedSingleImageCluster.addPoint(imageClusters1.get(i).getPoints().get(j));
+                        mergedSingleImageCluster.addPoint(capturedImageClusters.get(i).getPoints().get(j));
                         tempCluster.add(mergedSingleImageCluster);
                     }
                     else
                     {
-                        SimpleDateFormat format12 = new SimpleDateFormat("yyyy-MM-dd");
-                        format12.setTimeZone(TimeZone.getTimeZone("GMT"));
+                        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+                        dayFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
-                        if(format12.format(imageClusters1.get(i).getPoints().get(j-1).getTimeStamp()).equals(format12.format(imageClusters1.get(i).getPoints().get(j).getTimeStamp())))
+                        if(dayFormat.format(capturedImageClusters.get(i).getPoints().get(j-1).getTimeStamp()).equals(dayFormat.format(capturedImageClusters.get(i).getPoints().get(j).getTimeStamp())))
                         {
                             Cluster<ImageDataSet> lastSingleImageCluster=tempCluster.get(tempCluster.size()-1);
-                            lastSingleImageCluster.addPoint(imageClusters1.get(i).getPoints().get(j));
+                            lastSingleImageCluster.addPoint(capturedImageClusters.get(i).getPoints().get(j));
                             tempCluster.remove(tempCluster.size()-1);
                             tempCluster.add(lastSingleImageCluster);
                         }
                         else
                         {
                             Cluster<ImageDataSet> mergedSingleImageCluster=new Cluster<ImageDataSet>();
-                            mergedSingleImageCluster.addPoint(imageClusters1.get(i).getPoints().get(j));
+                            mergedSingleImageCluster.addPoint(capturedImageClusters.get(i).getPoints().get(j));
                             tempCluster.add(mergedSingleImageCluster);
                         }
                     }
@@ -1139,9 +1139,9 @@ public class AutoTripCreateService extends IntentService {
 
 
 
-            imageClusters1.clear();
+            capturedImageClusters.clear();
 
-            List<Cluster<ImageDataSet>> tempCluster2=new ArrayList<>();
+            List<Cluster<ImageDataSet>> awayFromHomeClusters=new ArrayList<>();
 
             // Day clusters within 50 km of home are dropped.
             if(tempCluster.size()>0) {
@@ -1151,22 +1151,22 @@ public class AutoTripCreateService extends IntentService {
                     startPoint.setLatitude(tempCluster.get(j).getPoints().get(0).getLatitude());
                     startPoint.setLongitude(tempCluster.get(j).getPoints().get(0).getLongitude());
                     if (!IsLocationSameWithHome(startPoint)) {
-                        tempCluster2.add(tempCluster.get(j));
+                        awayFromHomeClusters.add(tempCluster.get(j));
                     }
                 }
 
             }
             else
             {
-                tempCluster2=tempCluster;
+                awayFromHomeClusters=tempCluster;
             }
 
-            if(tempCluster2.size()>0) {
-                for (int i = 0; i < tempCluster2.size(); i++) {
+            if(awayFromHomeClusters.size()>0) {
+                for (int i = 0; i < awayFromHomeClusters.size(); i++) {
 
                     // Each day cluster becomes one spot, one geocoding call and at most one
                     // single-spot trip, of which only the first is used.
-                    List<TripModel> tripsFromSepCluster = GetTripsFromCuster(tempCluster2.get(i).getPoints());
+                    List<TripModel> tripsFromSepCluster = GetTripsFromCuster(awayFromHomeClusters.get(i).getPoints());
 
                     if (tripsFromSepCluster.size() > 0) {
                         //verify if returned cluster belongs to same trip or not
@@ -1201,18 +1201,18 @@ public class AutoTripCreateService extends IntentService {
 
                                 Location startPoint = new Location("point B");
                                 try {
-                                    startPoint.setLatitude(tempCluster2.get(i).getPoints().get(0).getLatitude());
-                                    startPoint.setLongitude(tempCluster2.get(i).getPoints().get(0).getLongitude());
+                                    startPoint.setLatitude(awayFromHomeClusters.get(i).getPoints().get(0).getLatitude());
+                                    startPoint.setLongitude(awayFromHomeClusters.get(i).getPoints().get(0).getLongitude());
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
                                 // Images join an existing spot only if that spot is within 25 km
                                 // of the cluster's newest photo and less than a day apart
                                 // (truncated). Only the first matching spot is used.
-                                if (IsLocationSame(endPoint, startPoint) && IsDaySame(spots.get(spotI).get(DB.Table.spots.spot_time.toString()),tempCluster2.get(i).getPoints().get(0).getTimeStamp())) {
+                                if (IsLocationSame(endPoint, startPoint) && IsDaySame(spots.get(spotI).get(DB.Table.spots.spot_time.toString()),awayFromHomeClusters.get(i).getPoints().get(0).getTimeStamp())) {
 
                                     isAddedToSpot = true;
-                                    for (int j=0;j<tempCluster2.get(i).getPoints().size();j++) {
+                                    for (int j=0;j<awayFromHomeClusters.get(i).getPoints().size();j++) {
                                         HashMap<String, String> toSaveHashMap = new HashMap<String, String>();
                                         String minId = null;
                                         String imageId = null;
@@ -1224,15 +1224,15 @@ public class AutoTripCreateService extends IntentService {
 
                                         toSaveHashMap.put(DB.Table.draft_documents.spot_id.toString(), spots.get(spotI).get(DB.Table.spots.id.toString()));
                                         toSaveHashMap.put(DB.Table.draft_documents.trip_id.toString(), spots.get(spotI).get(DB.Table.spots.fk_tripid.toString()));
-                                        toSaveHashMap.put(DB.Table.draft_documents.lat.toString(), "" + tempCluster2.get(i).getPoints().get(j).getLatitude());
-                                        toSaveHashMap.put(DB.Table.draft_documents.lang.toString(), "" + tempCluster2.get(i).getPoints().get(j).getLongitude());
+                                        toSaveHashMap.put(DB.Table.draft_documents.lat.toString(), "" + awayFromHomeClusters.get(i).getPoints().get(j).getLatitude());
+                                        toSaveHashMap.put(DB.Table.draft_documents.lang.toString(), "" + awayFromHomeClusters.get(i).getPoints().get(j).getLongitude());
                                         toSaveHashMap.put(DB.Table.draft_documents.is_in_process.toString(), "0");
                                         toSaveHashMap.put(DB.Table.draft_documents.caption.toString(), "");
 
-                                        Date imageDateTime = new Date(tempCluster2.get(i).getPoints().get(j).getTimeStamp());
+                                        Date imageDateTime = new Date(awayFromHomeClusters.get(i).getPoints().get(j).getTimeStamp());
                                         toSaveHashMap.put(DB.Table.draft_documents.capture_time.toString(), "" + dateTimeFormat.format(imageDateTime));
                                         toSaveHashMap.put(DB.Table.draft_documents.type.toString(), "img");
-                                        toSaveHashMap.put(DB.Table.draft_documents.path.toString(), tempCluster2.get(i).getPoints().get(j).getLabel());
+                                        toSaveHashMap.put(DB.Table.draft_documents.path.toString(), awayFromHomeClusters.get(i).getPoints().get(j).getLabel());
 
                                         database.insert("draft_documents", toSaveHashMap);
                                     }
@@ -1281,40 +1281,40 @@ public class AutoTripCreateService extends IntentService {
             }
         }
 
-            List<Cluster<ImageDataSet>> imageClusters1 = new ArrayList<>();
+            List<Cluster<ImageDataSet>> newImageClusters = new ArrayList<>();
 
             if (newImages.size() > 0) {
-                imageClusters1 = clusterer.cluster(newImages);
+                newImageClusters = clusterer.cluster(newImages);
                 }
 
             List<Cluster<ImageDataSet>> tempCluster = new ArrayList<>();
 
-            for (int i = 0; i < imageClusters1.size(); i++) {
-                for (int j = 0; j < imageClusters1.get(i).getPoints().size(); j++)
+            for (int i = 0; i < newImageClusters.size(); i++) {
+                for (int j = 0; j < newImageClusters.get(i).getPoints().size(); j++)
                     if (j == 0) {
                         Cluster<ImageDataSet> mergedSingleImageCluster = new Cluster<>();
-                        mergedSingleImageCluster.addPoint(imageClusters1.get(i).getPoints().get(j));
+                        mergedSingleImageCluster.addPoint(newImageClusters.get(i).getPoints().get(j));
                         tempCluster.add(mergedSingleImageCluster);
                     } else {
-                        SimpleDateFormat format12 = new SimpleDateFormat("yyyy-MM-dd");
-                        format12.setTimeZone(TimeZone.getTimeZone("GMT"));
+                        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+                        dayFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
-                        if (format12.format(imageClusters1.get(i).getPoints().get(j - 1).getTimeStamp()).equals(format12.format(imageClusters1.get(i).getPoints().get(j).getTimeStamp()))) {
+                        if (dayFormat.format(newImageClusters.get(i).getPoints().get(j - 1).getTimeStamp()).equals(dayFormat.format(newImageClusters.get(i).getPoints().get(j).getTimeStamp()))) {
                             Cluster<ImageDataSet> lastSingleImageCluster = tempCluster.get(tempCluster.size() - 1);
-                            lastSingleImageCluster.addPoint(imageClusters1.get(i).getPoints().get(j));
+                            lastSingleImageCluster.addPoint(newImageClusters.get(i).getPoints().get(j));
                             tempCluster.remove(tempCluster.size() - 1);
                             tempCluster.add(lastSingleImageCluster);
                         } else {
                             Cluster<ImageDataSet> mergedSingleImageCluster = new Cluster<ImageDataSet>();
-                            mergedSingleImageCluster.addPoint(imageClusters1.get(i).getPoints().get(j));
+                            mergedSingleImageCluster.addPoint(newImageClusters.get(i).getPoints().get(j));
                             tempCluster.add(mergedSingleImageCluster);
                         }
                     }
             }
 
-            imageClusters1.clear();
+            newImageClusters.clear();
 
-            List<Cluster<ImageDataSet>> tempCluster2 = new ArrayList<>();
+            List<Cluster<ImageDataSet>> awayFromHomeClusters = new ArrayList<>();
 
             if (tempCluster.size() > 0) {
                 for (int j = 0; j < tempCluster.size(); j++) {
@@ -1323,20 +1323,20 @@ public class AutoTripCreateService extends IntentService {
                     startPoint.setLatitude(tempCluster.get(j).getPoints().get(0).getLatitude());
                     startPoint.setLongitude(tempCluster.get(j).getPoints().get(0).getLongitude());
                     if (!IsLocationSameWithHome(startPoint)) {
-                        tempCluster2.add(tempCluster.get(j));
+                        awayFromHomeClusters.add(tempCluster.get(j));
                     }
                 }
 
                 // tempCluster is cleared only after its surviving clusters have been copied into
-                // tempCluster2.
+                // awayFromHomeClusters.
                 tempCluster.clear();
             } else {
-                tempCluster2 = tempCluster;
+                awayFromHomeClusters = tempCluster;
             }
 
-            if (tempCluster2.size() > 0) {
-                for (int i = 0; i < tempCluster2.size(); i++) {
-                    List<TripModel> tripsFromSepCluster = GetTripsFromCuster(tempCluster2.get(i).getPoints());
+            if (awayFromHomeClusters.size() > 0) {
+                for (int i = 0; i < awayFromHomeClusters.size(); i++) {
+                    List<TripModel> tripsFromSepCluster = GetTripsFromCuster(awayFromHomeClusters.get(i).getPoints());
 
                     if (tripsFromSepCluster.size() > 0) {
                         //verify if returned cluster belongs to same trip or not
@@ -1371,15 +1371,15 @@ public class AutoTripCreateService extends IntentService {
 
                                 Location startPoint = new Location("point B");
                                 try {
-                                    startPoint.setLatitude(tempCluster2.get(i).getPoints().get(0).getLatitude());
-                                    startPoint.setLongitude(tempCluster2.get(i).getPoints().get(0).getLongitude());
+                                    startPoint.setLatitude(awayFromHomeClusters.get(i).getPoints().get(0).getLatitude());
+                                    startPoint.setLongitude(awayFromHomeClusters.get(i).getPoints().get(0).getLongitude());
                                 } catch (Exception ex) {
                                     ex.printStackTrace();
                                 }
 
-                                if (IsLocationSame(endPoint, startPoint) && IsDaySame(spots.get(spotI).get(DB.Table.spots.spot_time.toString()), tempCluster2.get(i).getPoints().get(0).getTimeStamp())) {
+                                if (IsLocationSame(endPoint, startPoint) && IsDaySame(spots.get(spotI).get(DB.Table.spots.spot_time.toString()), awayFromHomeClusters.get(i).getPoints().get(0).getTimeStamp())) {
                                     isAddedToSpot = true;
-                                    for (int j = 0; j < tempCluster2.get(i).getPoints().size(); j++) {
+                                    for (int j = 0; j < awayFromHomeClusters.get(i).getPoints().size(); j++) {
                                         HashMap<String, String> toSaveHashMap = new HashMap<String, String>();
                                         String minId = null;
                                         String imageId = null;
@@ -1389,15 +1389,15 @@ public class AutoTripCreateService extends IntentService {
 
                                         toSaveHashMap.put(DB.Table.draft_documents.spot_id.toString(), spots.get(spotI).get(DB.Table.spots.id.toString()));
                                         toSaveHashMap.put(DB.Table.draft_documents.trip_id.toString(), spots.get(spotI).get(DB.Table.spots.fk_tripid.toString()));
-                                        toSaveHashMap.put(DB.Table.draft_documents.lat.toString(), "" + tempCluster2.get(i).getPoints().get(j).getLatitude());
-                                        toSaveHashMap.put(DB.Table.draft_documents.lang.toString(), "" + tempCluster2.get(i).getPoints().get(j).getLongitude());
+                                        toSaveHashMap.put(DB.Table.draft_documents.lat.toString(), "" + awayFromHomeClusters.get(i).getPoints().get(j).getLatitude());
+                                        toSaveHashMap.put(DB.Table.draft_documents.lang.toString(), "" + awayFromHomeClusters.get(i).getPoints().get(j).getLongitude());
                                         toSaveHashMap.put(DB.Table.draft_documents.is_in_process.toString(), "0");
                                         toSaveHashMap.put(DB.Table.draft_documents.caption.toString(), "");
 
-                                        Date imageDateTime = new Date(tempCluster2.get(i).getPoints().get(j).getTimeStamp());
+                                        Date imageDateTime = new Date(awayFromHomeClusters.get(i).getPoints().get(j).getTimeStamp());
                                         toSaveHashMap.put(DB.Table.draft_documents.capture_time.toString(), "" + dateTimeFormat.format(imageDateTime));
                                         toSaveHashMap.put(DB.Table.draft_documents.type.toString(), "img");
-                                        toSaveHashMap.put(DB.Table.draft_documents.path.toString(), tempCluster2.get(i).getPoints().get(j).getLabel());
+                                        toSaveHashMap.put(DB.Table.draft_documents.path.toString(), awayFromHomeClusters.get(i).getPoints().get(j).getLabel());
 
                                         database.insert("draft_documents", toSaveHashMap);
                                     }
