@@ -676,23 +676,23 @@ public class ActivityCommentHome extends AppCompatActivity implements
             JSONObject resultObject = new JSONObject();
             JSONObject tripCommentObj = new JSONObject();
             JSONObject userObj = new JSONObject();
-            JSONObject userObj2 = new JSONObject();
-            JSONObject tripCommentObj2 = new JSONObject();
-            userObj2.put("id", model.getUser().getId());
-            userObj2.put("full_name", model.getUser().getFull_name());
-            userObj2.put("user_image_full_url", model.getUser().getUser_image_full_url());
-            userObj2.put("handle", model.getUser().getHandle());
-            tripCommentObj2.put("content", model.getTripComment().getContent());
-            tripCommentObj2.put("id", model.getTripComment().getId());
-            tripCommentObj2.put("trip_id", model.getTripComment().getTrip_id());
-            tripCommentObj2.put("created", model.getTripComment().getCreated());
-            tripCommentObj.put("TripComment", tripCommentObj2);
-            userObj.put("User", userObj2);
+            JSONObject userFields = new JSONObject();
+            JSONObject tripCommentFields = new JSONObject();
+            userFields.put("id", model.getUser().getId());
+            userFields.put("full_name", model.getUser().getFull_name());
+            userFields.put("user_image_full_url", model.getUser().getUser_image_full_url());
+            userFields.put("handle", model.getUser().getHandle());
+            tripCommentFields.put("content", model.getTripComment().getContent());
+            tripCommentFields.put("id", model.getTripComment().getId());
+            tripCommentFields.put("trip_id", model.getTripComment().getTrip_id());
+            tripCommentFields.put("created", model.getTripComment().getCreated());
+            tripCommentObj.put("TripComment", tripCommentFields);
+            userObj.put("User", userFields);
             JSONObject finalObject = new JSONObject();
             // Only finalObject is written into the output; the wrapper objects built above are not
             // used in it.
-            finalObject.put("TripComment", tripCommentObj2);
-            finalObject.put("User", userObj2);
+            finalObject.put("TripComment", tripCommentFields);
+            finalObject.put("User", userFields);
             dataArray.put(finalObject);
             resultObject.put("data", dataArray);
             jsonObject.put("result", resultObject);

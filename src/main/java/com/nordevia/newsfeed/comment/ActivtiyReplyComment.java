@@ -441,20 +441,20 @@ public class ActivtiyReplyComment extends AppCompatActivity implements EditReply
             tripComment.put("trip_id", data.getTripComment().getTrip_id());
             tripComment.put("created", data.getTripComment().getCreated());
 
-            JSONObject user1 = new JSONObject();
-            JSONObject tripComment1 = new JSONObject();
-            user1.put("id", data.getUser().getId());
-            user1.put("full_name", data.getUser().getFull_name());
-            user1.put("user_image_full_url", data.getUser().getUser_image_full_url());
-            user1.put("handle", data.getUser().getHandle());
-            tripComment1.put("content", data.getTripComment().getContent());
-            tripComment1.put("id", data.getTripComment().getId());
-            tripComment1.put("trip_id", data.getTripComment().getTrip_id());
-            tripComment1.put("created", data.getTripComment().getCreated());
+            JSONObject childUser = new JSONObject();
+            JSONObject childTripComment = new JSONObject();
+            childUser.put("id", data.getUser().getId());
+            childUser.put("full_name", data.getUser().getFull_name());
+            childUser.put("user_image_full_url", data.getUser().getUser_image_full_url());
+            childUser.put("handle", data.getUser().getHandle());
+            childTripComment.put("content", data.getTripComment().getContent());
+            childTripComment.put("id", data.getTripComment().getId());
+            childTripComment.put("trip_id", data.getTripComment().getTrip_id());
+            childTripComment.put("created", data.getTripComment().getCreated());
 
             JSONObject childttripComment = new JSONObject();
-            childttripComment.put("TripComment", tripComment1);
-            childttripComment.put("User", user1);
+            childttripComment.put("TripComment", childTripComment);
+            childttripComment.put("User", childUser);
             child.put(childttripComment);
 
 

@@ -231,32 +231,32 @@ class EditComment {
         JSONObject tripCommentObj;
         JSONArray jsonArray;
         JSONObject userObj;
-        JSONObject userObj2;
-        JSONObject tripCommentObj2;
+        JSONObject userFields;
+        JSONObject tripCommentFields;
         try {
             jsonArray = new JSONArray();
             resultObj = new JSONObject();
             tripCommentObj = new JSONObject();
             userObj = new JSONObject();
 
-            userObj2 = new JSONObject();
-            tripCommentObj2 = new JSONObject();
+            userFields = new JSONObject();
+            tripCommentFields = new JSONObject();
 
-            userObj2.put("id", subComment.getUser().getId());
-            userObj2.put("full_name", subComment.getUser().getFull_name());
-            userObj2.put("user_image_full_url", subComment.getUser().getUser_image_full_url());
-            userObj2.put("handle", subComment.getUser().getHandle());
-            tripCommentObj2.put("content", subComment.getTripComment().getContent());
-            tripCommentObj2.put("id", subComment.getTripComment().getId());
-            tripCommentObj2.put("trip_id", subComment.getTripComment().getTrip_id());
-            tripCommentObj2.put("created", subComment.getTripComment().getCreated());
-            tripCommentObj.put("TripComment", tripCommentObj2);
-            userObj.put("User", userObj2);
-            JSONObject rootObj2 = new JSONObject();
-            rootObj2.put("TripComment", tripCommentObj2);
-            rootObj2.put("User", userObj2);
+            userFields.put("id", subComment.getUser().getId());
+            userFields.put("full_name", subComment.getUser().getFull_name());
+            userFields.put("user_image_full_url", subComment.getUser().getUser_image_full_url());
+            userFields.put("handle", subComment.getUser().getHandle());
+            tripCommentFields.put("content", subComment.getTripComment().getContent());
+            tripCommentFields.put("id", subComment.getTripComment().getId());
+            tripCommentFields.put("trip_id", subComment.getTripComment().getTrip_id());
+            tripCommentFields.put("created", subComment.getTripComment().getCreated());
+            tripCommentObj.put("TripComment", tripCommentFields);
+            userObj.put("User", userFields);
+            JSONObject dataItem = new JSONObject();
+            dataItem.put("TripComment", tripCommentFields);
+            dataItem.put("User", userFields);
 
-            jsonArray.put(rootObj2);
+            jsonArray.put(dataItem);
 
             resultObj.put("data", jsonArray);
             rootObj.put("result", resultObj);
