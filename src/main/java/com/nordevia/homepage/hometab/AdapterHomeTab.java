@@ -690,15 +690,15 @@ public abstract class AdapterHomeTab extends RecyclerView.Adapter<RecyclerView.V
         // tag_one on the follow button is read back as the row index, and is passed to
         // onClickFollow with sub-position 0.
         holder.followButton.setOnClickListener(view -> {
-            int position1 = Integer.parseInt(String.valueOf(view.getTag(R.string.tag_one)));
-            onClickFollow(position1, 0);
+            int rowIndex = Integer.parseInt(String.valueOf(view.getTag(R.string.tag_one)));
+            onClickFollow(rowIndex, 0);
             try {
                 // The follow state is flipped locally only for a logged-in user. notifyItemChanged
-                // uses position1 + 1, which assumes the header slot is present.
+                // uses rowIndex + 1, which assumes the header slot is present.
                 if (prefs.isLoggedIn()) {
-                    boolean is_follow = rows[position1].getModelsData().getUserData().getIs_follow();
-                    rows[position1].getModelsData().getUserData().setIs_follow(is_follow ? false : true);
-                    notifyItemChanged(position1 + 1);
+                    boolean is_follow = rows[rowIndex].getModelsData().getUserData().getIs_follow();
+                    rows[rowIndex].getModelsData().getUserData().setIs_follow(is_follow ? false : true);
+                    notifyItemChanged(rowIndex + 1);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -1598,9 +1598,9 @@ public abstract class AdapterHomeTab extends RecyclerView.Adapter<RecyclerView.V
         holder.getTextSeeEntry().setOnClickListener(view -> {
             // A non-empty tag_four is the row index whose contest winners are listed. Otherwise
             // the entry link is opened from the tags.
-            String position1 = String.valueOf(view.getTag(R.string.tag_four));
-            if (position1 != null && position1.length() > 0)
-                customCardUtils.openWinnerListDialog(context, rows[Integer.parseInt(position1)].getModelsData().getContestData().getWinners(), this);
+            String winnerRow = String.valueOf(view.getTag(R.string.tag_four));
+            if (winnerRow != null && winnerRow.length() > 0)
+                customCardUtils.openWinnerListDialog(context, rows[Integer.parseInt(winnerRow)].getModelsData().getContestData().getWinners(), this);
             else
                 openFromTags(view, holder.itemView);
 
@@ -1769,8 +1769,8 @@ public abstract class AdapterHomeTab extends RecyclerView.Adapter<RecyclerView.V
                 openTrip(String.valueOf(view.getTag(R.string.tag_one)), null, holder.itemView);
             });
             holder.getLinearWishlist().setOnClickListener(view -> {
-                int position1 = Integer.parseInt(String.valueOf(view.getTag(R.string.tag_one)));
-                toggleWishlist(position1);
+                int rowIndex = Integer.parseInt(String.valueOf(view.getTag(R.string.tag_one)));
+                toggleWishlist(rowIndex);
             });
         } catch (Exception e) {
             e.printStackTrace();
