@@ -1051,14 +1051,14 @@ public class CmsUtils implements CollectionListener {
         return r;
     }
 
-    private Items[] insertItems(Items[] array1, Items[] array2, int pos) {
+    private Items[] insertItems(Items[] currentItems, Items[] newItems, int pos) {
         try {
-            List<Items> alist1 = new ArrayList<>(Arrays.asList(array1));
-            alist1.addAll(pos, new ArrayList<>(Arrays.asList(array2)));
-            return alist1.toArray(new Items[alist1.size()]);
+            List<Items> mergedList = new ArrayList<>(Arrays.asList(currentItems));
+            mergedList.addAll(pos, new ArrayList<>(Arrays.asList(newItems)));
+            return mergedList.toArray(new Items[mergedList.size()]);
         } catch (Exception e) {
             e.printStackTrace();
-            return array1;
+            return currentItems;
         }
     }
 
@@ -1203,11 +1203,11 @@ public class CmsUtils implements CollectionListener {
                 trip.setTinyImageUrl(searchGet.getNordevia().getData().getSearch_results().getData()[i].getTinyImageUrl());
                 trip.setFull_url(searchGet.getNordevia().getData().getSearch_results().getData()[i].getFull_url());
                 modelsData.setTripData(trip);
-                Items[] items1 = new Items[1];
+                Items[] dataItems = new Items[1];
                 item.setModelsData(modelsData);
                 item.setItem_type("1");
-                items1[0] = item;
-                data.setItems(items1);
+                dataItems[0] = item;
+                data.setItems(dataItems);
                 item.setData(data);
                 items[i] = item;
             }
@@ -1242,11 +1242,11 @@ public class CmsUtils implements CollectionListener {
             hotelData.setMax_rate(hotel.getHotel_maxrate());
             hotelData.setReviews_count(hotel.getHotel_reviews_count());
             modelsData.setHotelData(hotelData);
-            Items[] items1 = new Items[1];
+            Items[] dataItems = new Items[1];
             item.setModelsData(modelsData);
             item.setItem_type("2");
-            items1[0] = item;
-            data.setItems(items1);
+            dataItems[0] = item;
+            data.setItems(dataItems);
             item.setData(data);
             items[i] = item;
         }
@@ -1279,9 +1279,9 @@ public class CmsUtils implements CollectionListener {
                 modelsData.setMixCMSCard(mixCMSCard);
                 item.setModelsData(modelsData);
                 item.setItem_type("5");
-                Items[] items1 = new Items[1];
-                items1[0] = item;
-                data.setItems(items1);
+                Items[] dataItems = new Items[1];
+                dataItems[0] = item;
+                data.setItems(dataItems);
                 item.setData(data);
                 items[i] = item;
             }
@@ -1315,9 +1315,9 @@ public class CmsUtils implements CollectionListener {
                 modelsData.setMixCMSCard(mixCMSCard);
                 item.setModelsData(modelsData);
                 item.setItem_type("5");
-                Items[] items1 = new Items[1];
-                items1[0] = item;
-                data.setItems(items1);
+                Items[] dataItems = new Items[1];
+                dataItems[0] = item;
+                data.setItems(dataItems);
                 item.setData(data);
                 items[i] = item;
             }
