@@ -287,18 +287,18 @@ public class AnalyticsJourneyAPI {
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
                 strReq.setRetryPolicy(policy);
 
-                Map<String, String> param2 = new HashMap<>();
-                param2.put("platform", "Android");
-                param2.put("device", Utils.getDeviceName());
-                param2.put("region", nearLocation);
-                param2.put("app_version", "2.22.8");
-                param2.put("visitor_id", Utils.getDeviceID(context));
+                Map<String, String> deviceParams = new HashMap<>();
+                deviceParams.put("platform", "Android");
+                deviceParams.put("device", Utils.getDeviceName());
+                deviceParams.put("region", nearLocation);
+                deviceParams.put("app_version", "2.22.8");
+                deviceParams.put("visitor_id", Utils.getDeviceID(context));
 
                 // This mutates the caller's map in place; it still works because getParams returns
                 // that same map object, which Volley reads only later when encoding the body. The
                 // caller's map must therefore be mutable, and the added keys override any the
                 // caller set.
-                params.putAll(param2);
+                params.putAll(deviceParams);
 
                 NordeviaApp.getInstance().addToRequestQueue(strReq);
             } catch (Exception ex) {

@@ -1021,9 +1021,9 @@ public class CustomCardCodeUtills {
             if ((follow != null && follow.length() > 0) || (trips != null && trips.length() > 0)) {
                 // If only one of followers or trips is present, the dot separator is still shown
                 // next to an empty side.
-                String mUserFollow1 = follow != null && follow.length() > 0 ? (Utils.isStringInteger(follow) ? Utils.numberWithSuffix(Integer.parseInt(follow)) : follow) + " Followers" : "";
-                String mUserFollow2 = trips != null && trips.length() > 0 ? (Utils.isStringInteger(trips) ? Utils.numberWithSuffix(Integer.parseInt(trips)) : trips) + " Trips" : "";
-                String extra = mUserFollow1 + "  " + context.getString(R.string.dot) + "  " + mUserFollow2;
+                String followersText = follow != null && follow.length() > 0 ? (Utils.isStringInteger(follow) ? Utils.numberWithSuffix(Integer.parseInt(follow)) : follow) + " Followers" : "";
+                String tripsText = trips != null && trips.length() > 0 ? (Utils.isStringInteger(trips) ? Utils.numberWithSuffix(Integer.parseInt(trips)) : trips) + " Trips" : "";
+                String extra = followersText + "  " + context.getString(R.string.dot) + "  " + tripsText;
                 holder.getTextUserStats().setVisibility(View.VISIBLE);
                 holder.getTextUserStats().setText(extra);
             } else {

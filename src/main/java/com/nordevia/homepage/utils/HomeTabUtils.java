@@ -723,10 +723,10 @@ public class HomeTabUtils<T> {
             if (amenities.length() > 0) {
                 JsonElement element = new JsonParser().parse(amenities);
                 if (element != null && element.isJsonObject()) {
-                    JSONObject jsonObject1 = new JSONObject(amenities);
-                    Iterator<String> iterator = jsonObject1.keys();
+                    JSONObject amenitiesJson = new JSONObject(amenities);
+                    Iterator<String> iterator = amenitiesJson.keys();
                     while (iterator.hasNext()) {
-                        JSONObject tjson = jsonObject1.getJSONObject(iterator.next());
+                        JSONObject tjson = amenitiesJson.getJSONObject(iterator.next());
                         String amenity = tjson.getString("caption");
                         String active = tjson.getString("active");
                         // "included" is read from the outer object, not the entry, so it gates all

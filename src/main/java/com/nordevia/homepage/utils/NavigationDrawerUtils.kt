@@ -314,8 +314,8 @@ class NavigationDrawerUtils(context: Context?, pref: AppPreferencesHelper?, bind
         if (preferences.canViewLeadDashBoard) {
             navDrawerItems!!.add(NavDrawerItem(1))
             navDrawerItems!!.add(NavDrawerItem(2, "", context.getString(R.string.business_nav_title), 0, false))
-            val navDrawerQnaItem5 = NavDrawerItem(3, "my_leads", context.getString(R.string.my_leads), R.drawable.icon_leads, false)
-            navDrawerItems!!.add(navDrawerQnaItem5)
+            val navDrawerLeadsItem = NavDrawerItem(3, "my_leads", context.getString(R.string.my_leads), R.drawable.icon_leads, false)
+            navDrawerItems!!.add(navDrawerLeadsItem)
         }
 
         // Each group starts with NavDrawerItem(1) followed by a type-2 item that holds the group
