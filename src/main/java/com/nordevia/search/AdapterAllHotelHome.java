@@ -54,20 +54,20 @@ abstract class AdapterAllHotelHome extends RecyclerView.Adapter<RecyclerView.Vie
 
         try {
             if (!(holder instanceof ProgressViewHolder)){
-                CustomCardViewHolder.Holder holder1 = (CustomCardViewHolder.Holder) holder;
+                CustomCardViewHolder.Holder cardHolder = (CustomCardViewHolder.Holder) holder;
                 // Any failure binding a card is caught, leaving that card unfilled rather than
                 // crashing the list.
                 String hotelName = hotels[position].getHotel_name();
                 String imageUrl = hotels[position].getHotel_photo();
                 String priceText = hotels[position].getHotel_price();
                 String ratingText = hotels[position].getStar_rating();
-                String sourceText1 = hotels[position].getProvider();
-                utills.setHotel(context, holder1, Constants.isShowGridCard, imageUrl, priceText, ratingText, sourceText1, hotelName);
+                String providerText = hotels[position].getProvider();
+                utills.setHotel(context, cardHolder, Constants.isShowGridCard, imageUrl, priceText, ratingText, providerText, hotelName);
                 // The URL and provider are stored as view tags so one shared listener can serve
                 // every card.
-                holder1.getRelativeMain().setTag(R.string.tag_one, hotels[position].getHotel_url());
-                holder1.getRelativeMain().setTag(R.string.tag_two, sourceText1);
-                holder1.getRelativeMain().setOnClickListener(clickListener);
+                cardHolder.getRelativeMain().setTag(R.string.tag_one, hotels[position].getHotel_url());
+                cardHolder.getRelativeMain().setTag(R.string.tag_two, providerText);
+                cardHolder.getRelativeMain().setOnClickListener(clickListener);
             }
         }catch (Exception e){
             e.printStackTrace();
