@@ -290,12 +290,12 @@ public class ActivityGetawayShowAll extends AppCompatActivity implements View.On
             // New getaways are appended to those already held, so the adapter always receives the
             // full list.
             if (model.getData().getWeekend_getaways() != null && model.getData().getWeekend_getaways().length > 0) {
-                Weekend_getaways[] tt = getaways;
-                Weekend_getaways[] tt1 = model.getData().getWeekend_getaways();
-                if (tt != null) {
-                    getaways = concatGetaways(tt, tt1);
+                Weekend_getaways[] heldGetaways = getaways;
+                Weekend_getaways[] pageGetaways = model.getData().getWeekend_getaways();
+                if (heldGetaways != null) {
+                    getaways = concatGetaways(heldGetaways, pageGetaways);
                 } else {
-                    getaways = tt1;
+                    getaways = pageGetaways;
                 }
                 adapter.setGetaways(getaways);
             } else {

@@ -292,12 +292,12 @@ public class ActivityHotelShowAll extends AppCompatActivity implements HotelSear
         if (model.getStatus().equals("200")) {
             // Each page is appended to the hotels already held before the adapter is updated.
             if (model.getData().getHotels() != null && model.getData().getHotels().length > 0) {
-                Hotels[] tt = hotels;
-                Hotels[] tt1 = model.getData().getHotels();
-                if (tt != null) {
-                    hotels = concatHotels(tt, tt1);
+                Hotels[] heldHotels = hotels;
+                Hotels[] pageHotels = model.getData().getHotels();
+                if (heldHotels != null) {
+                    hotels = concatHotels(heldHotels, pageHotels);
                 } else {
-                    hotels = tt1;
+                    hotels = pageHotels;
                 }
                 adapter.setData(hotels);
 

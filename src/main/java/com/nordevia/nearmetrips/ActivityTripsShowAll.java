@@ -395,12 +395,12 @@ public class ActivityTripsShowAll extends AppCompatActivity implements View.OnCl
      * Returns a new array holding the first array followed by the second; neither input is
      * changed.
      */
-    private Trips[] mergeTrips(Trips[] myTrips, Trips[] myTrips1) {
-        int aLen = myTrips.length;
-        int bLen = myTrips1.length;
+    private Trips[] mergeTrips(Trips[] firstTrips, Trips[] secondTrips) {
+        int aLen = firstTrips.length;
+        int bLen = secondTrips.length;
         Trips[] c = new Trips[aLen + bLen];
-        System.arraycopy(myTrips, 0, c, 0, aLen);
-        System.arraycopy(myTrips1, 0, c, aLen, bLen);
+        System.arraycopy(firstTrips, 0, c, 0, aLen);
+        System.arraycopy(secondTrips, 0, c, aLen, bLen);
         return c;
     }
 
