@@ -161,9 +161,9 @@ public abstract class BasicApi {
                     uc.setInstanceFollowRedirects(true);
                     uc.setDoInput(true);
                     uc.connect();
-                    OutputStreamWriter wr1 = new OutputStreamWriter(uc.getOutputStream());
-                    wr1.write(postData);
-                    wr1.close();
+                    OutputStreamWriter redirectWriter = new OutputStreamWriter(uc.getOutputStream());
+                    redirectWriter.write(postData);
+                    redirectWriter.close();
 
                     // The result here is ignored, so the redirected response is read even if the
                     // hook returns false.

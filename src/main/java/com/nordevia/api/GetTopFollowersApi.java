@@ -55,18 +55,18 @@ public class GetTopFollowersApi extends BasicApi implements Runnable {
             if (json == null) {
                 onError(new ApiException("Error in Api"));
             } else {
-                JsonObject innerJson1 = json.get("result").getAsJsonObject();
-                resCode = innerJson1.get("res_code").getAsInt();
-                resMsg = innerJson1.get("res_msg").getAsString();
+                JsonObject resultJson = json.get("result").getAsJsonObject();
+                resCode = resultJson.get("res_code").getAsInt();
+                resMsg = resultJson.get("res_msg").getAsString();
 
                 // With a non-zero code and no "data", innerJson keeps its value from any earlier
                 // run.
                 if (resCode == 0) {
                     innerJson = null;
-                } else if (innerJson1.get("data") != null) {
+                } else if (resultJson.get("data") != null) {
                     // This expects data.users to be an array; any other shape throws and goes to
                     // onError.
-                    innerJson = innerJson1.get("data").getAsJsonObject().get("users").getAsJsonArray();
+                    innerJson = resultJson.get("data").getAsJsonObject().get("users").getAsJsonArray();
                 }
 
             }

@@ -91,8 +91,8 @@ public class HowToReachR2RApi extends HowtoReach_BasicApi implements Runnable {
 				// When "data" is not an object, resCode and resMsg are still set but no response
 				// is added.
 				if (res.get("data").isJsonObject()) {
-					JsonObject data1 = res.get("data").getAsJsonObject();
-					JsonArray array = data1.get("airports").getAsJsonArray();
+					JsonObject dataJson = res.get("data").getAsJsonObject();
+					JsonArray array = dataJson.get("airports").getAsJsonArray();
 					// getAsJsonArray throws when the key is absent rather than returning null, so
 					// this check does not guard a missing "airports".
 					if (array != null) {
@@ -107,7 +107,7 @@ public class HowToReachR2RApi extends HowtoReach_BasicApi implements Runnable {
 
 						}
 					}
-					array = data1.get("airlines").getAsJsonArray();
+					array = dataJson.get("airlines").getAsJsonArray();
 					if (array != null) {
 
 						for (int i = 0; i < array.size(); i++) {
@@ -121,7 +121,7 @@ public class HowToReachR2RApi extends HowtoReach_BasicApi implements Runnable {
 							airlines.add(r2RAirline);
 						}
 					}
-					array = data1.get("agencies").getAsJsonArray();
+					array = dataJson.get("agencies").getAsJsonArray();
 					if (array != null) {
 
 						for (int i = 0; i < array.size(); i++) {
@@ -135,7 +135,7 @@ public class HowToReachR2RApi extends HowtoReach_BasicApi implements Runnable {
 							agencies.add(r2RAgency);
 						}
 					}
-					array = data1.get("routes").getAsJsonArray();
+					array = dataJson.get("routes").getAsJsonArray();
 					if (array != null) {
 
 						for (int i = 0; i < array.size(); i++) {
