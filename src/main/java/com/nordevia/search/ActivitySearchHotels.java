@@ -366,20 +366,20 @@ public class ActivitySearchHotels extends AppCompatActivity implements HotelSear
      * Returns a new array with the first array's items followed by the second's; a null first
      * array yields a copy of the second. The second must not be null.
      */
-    private ModelsHotels[] concatHotels(ModelsHotels[] hotels, ModelsHotels[] hotels1) {
+    private ModelsHotels[] concatHotels(ModelsHotels[] heldHotels, ModelsHotels[] newHotels) {
 
-        int size_Old = hotels1.length;
+        int size_New = newHotels.length;
         int size_Result;
         ModelsHotels[] newArray;
-        if (hotels != null){
-            size_Result = hotels.length + size_Old;
+        if (heldHotels != null){
+            size_Result = heldHotels.length + size_New;
             newArray = new ModelsHotels[size_Result];
-            System.arraycopy(hotels, 0, newArray, 0, hotels.length);
-            System.arraycopy(hotels1, 0, newArray, hotels.length, hotels1.length);
+            System.arraycopy(heldHotels, 0, newArray, 0, heldHotels.length);
+            System.arraycopy(newHotels, 0, newArray, heldHotels.length, newHotels.length);
         } else{
-            size_Result = size_Old;
+            size_Result = size_New;
             newArray = new ModelsHotels[size_Result];
-            System.arraycopy(hotels1, 0, newArray, 0, hotels1.length);
+            System.arraycopy(newHotels, 0, newArray, 0, newHotels.length);
         }
         return newArray;
     }
