@@ -152,11 +152,11 @@ public class ActivityHotelShowAll extends AppCompatActivity implements View.OnCl
         noInternetImage = noInternetView.findViewById(R.id.img_nointernet);
         Toolbar toolbar = noInternetView.findViewById(R.id.toolbar_nointernet);
         toolbar.setVisibility(View.VISIBLE);
-        ImageView backView1 = toolbar.findViewById(R.id.img_back);
+        ImageView noInternetBackView = toolbar.findViewById(R.id.img_back);
         TextView tv = toolbar.findViewById(R.id.text_header);
         tv.setText("");
         btntryagain.setOnClickListener(this);
-        backView1.setOnClickListener(this);
+        noInternetBackView.setOnClickListener(this);
         btntryagain.setOnClickListener(this);
         backView.setOnClickListener(this);
         shareView.setOnClickListener(this);

@@ -168,8 +168,8 @@ public abstract class HotelCollectionAdapter extends RecyclerView.Adapter<Recycl
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
             params.setMargins(margin_x, 0, margin_x, margin_bottom);
             cardView.setLayoutParams(params);
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Utils.dpToPx(context, 120));
-            imageView.setLayoutParams(params2);
+            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, Utils.dpToPx(context, 120));
+            imageView.setLayoutParams(imageParams);
             // setElevation exists only from API 21, so older devices keep the default card shadow.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 cardView.setElevation(2);

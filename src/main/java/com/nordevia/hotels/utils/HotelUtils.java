@@ -156,7 +156,7 @@ public class HotelUtils implements HotelInterface {
             relative_main.setOnClickListener(view -> dialog.dismiss());
             textCount.setText(context.getString(R.string.guest_count) + " " + context.getResources().getString(R.string.dot) + " " + guestCount);
             numberPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onGuestCountChanged(textCount, context, guestCountText, picker, oldVal, newVal));
-            dialog.setOnDismissListener(dialog1 -> onGuestCountDismissed(guestCount, guestCountText, dialog1));
+            dialog.setOnDismissListener(dismissedDialog -> onGuestCountDismissed(guestCount, guestCountText, dismissedDialog));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -179,7 +179,7 @@ public class HotelUtils implements HotelInterface {
         handler.post(() -> setCountText(newVal, guestCountText));
     }
 
-    private void onGuestCountDismissed(String oldData, TextView guestCountText, DialogInterface dialog1) {
+    private void onGuestCountDismissed(String oldData, TextView guestCountText, DialogInterface dismissedDialog) {
         // Notifies only when the final count differs from the one the dialog opened with; a null
         // starting count never notifies.
         if (oldData != null && !oldData.equalsIgnoreCase(guestCountText.getText().toString())) {
