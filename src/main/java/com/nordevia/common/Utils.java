@@ -298,10 +298,10 @@ public class Utils {
                     // "a=" (one part after split drops the trailing empty) and "a=b=c" (three
                     // parts) are skipped.
                     if(tempTitle.length % 2 == 0) {
-                        String tempTitle2 = tempTitle[0];
+                        String tempKey = tempTitle[0];
                         String tempLayout = tempTitle[1];
-                        if(!tempTitle2.equals("") && !tempTitle2.isEmpty()){
-                            title[i] = tempTitle2;
+                        if(!tempKey.equals("") && !tempKey.isEmpty()){
+                            title[i] = tempKey;
                         }
                         if(!tempLayout.equals("") && !tempLayout.isEmpty()){
                             layout[i] = tempLayout;
@@ -397,13 +397,13 @@ public class Utils {
                     tempTitle = params[i].split("=");
                     // Parts after the second are ignored, so "a=b=c" keeps only "b".
                     if(tempTitle.length >= 2) {
-                        String tempTitle2 = tempTitle[0];
+                        String tempKey = tempTitle[0];
                         // Everything from the first "?" in the value is dropped before the scheme
                         // prefix is removed.
                         String[] fb = tempTitle[1].split("\\?");
                         String tempLayout = fb[0].replaceAll("wayfarer://", "");
-                        if(!tempTitle2.equals("") && !tempTitle2.isEmpty()){
-                            title[i] = tempTitle2;
+                        if(!tempKey.equals("") && !tempKey.isEmpty()){
+                            title[i] = tempKey;
                         }
                         if(!tempLayout.equals("") && !tempLayout.isEmpty()){
                             layout[i] = tempLayout;
@@ -1189,8 +1189,8 @@ public class Utils {
         String incoming = "";
         int c = 0;
 
-        Iterator<String> iter = country.iterator();
-        Iterator<String> iter2 = cities.iterator();
+        Iterator<String> countryIter = country.iterator();
+        Iterator<String> cityIter = cities.iterator();
 
         // The result is not used; the call still needs TelephonyManager and preferences to be
         // available.
@@ -1199,13 +1199,13 @@ public class Utils {
             incoming = "Awesome Trip To Overseas";
         }else if (country.size() > 0){
             incoming = "Amazing Trip to ";
-            while (iter.hasNext()) {
-                String str = iter.next();
-                if (null != str) {
-                    if (iter.hasNext()) {
-                        incoming = incoming + str + ", ";
+            while (countryIter.hasNext()) {
+                String countryName = countryIter.next();
+                if (null != countryName) {
+                    if (countryIter.hasNext()) {
+                        incoming = incoming + countryName + ", ";
                     } else {
-                        incoming = incoming + str;
+                        incoming = incoming + countryName;
                     }
                 }
             }
@@ -1213,13 +1213,13 @@ public class Utils {
             incoming = "Trip To ";
             // At most three cities are listed; if more exist the third keeps its trailing ", "
             // because the iterator still has items.
-            while (iter2.hasNext() && c < 3) {
-                String str = iter2.next();
-                if (null != str) {
-                    if (iter2.hasNext()) {
-                        incoming = incoming + str + ", ";
+            while (cityIter.hasNext() && c < 3) {
+                String cityName = cityIter.next();
+                if (null != cityName) {
+                    if (cityIter.hasNext()) {
+                        incoming = incoming + cityName + ", ";
                     } else {
-                        incoming = incoming + str;
+                        incoming = incoming + cityName;
                     }
                     c++;
                 }
@@ -2887,17 +2887,17 @@ public class Utils {
 
     public static String convertDate(String originalFormat, String format, String dateInString) {
 
-        String dateInString1 = null;
+        String convertedDate = null;
         try {
-            Date date1 = StringToDate(originalFormat, dateInString);
-            if (date1 != null) {
-                dateInString1 = DateToString(format, date1);
+            Date parsedDate = StringToDate(originalFormat, dateInString);
+            if (parsedDate != null) {
+                convertedDate = DateToString(format, parsedDate);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return dateInString1;
+        return convertedDate;
     }
 
     public static String currentUserName(DB db,long userid,Activity context) {
