@@ -63,11 +63,11 @@ public class ParseForNotification {
 			installation.saveInBackground();
 		}
 	}
-	public void updateUser(String string, String string1) {
+	public void updateUser(String userName, String userHandle) {
 		if(!Utils.getDeviceName().contains("Calypso AppCrawler")) {
 			ParseInstallation installation = ParseInstallation.getCurrentInstallation();
-			installation.put("user_name", string);
-			installation.put("user_id", string1);
+			installation.put("user_name", userName);
+			installation.put("user_id", userHandle);
 			installation.put("device_model", Utils.getDeviceName());
 			installation.saveInBackground();
 		}

@@ -418,8 +418,8 @@ public class Share {
 
             // Reads the generation from the telephony service rather than from the NetworkInfo
             // subtype, so the result follows the phone radio's current type.
-            int networkType1 = mTelephonyManager.getNetworkType();
-            switch (networkType1) {
+            int radioNetworkType = mTelephonyManager.getNetworkType();
+            switch (radioNetworkType) {
                 case TelephonyManager.NETWORK_TYPE_1xRTT:
                 case TelephonyManager.NETWORK_TYPE_CDMA:
                 case TelephonyManager.NETWORK_TYPE_EDGE:
