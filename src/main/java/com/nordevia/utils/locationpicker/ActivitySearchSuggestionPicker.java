@@ -204,8 +204,8 @@ public class ActivitySearchSuggestionPicker extends GASessionMennagerActiviy imp
             }
         };
 
-        SlideInBottomAnimatorAdapter mAnimator1 = new SlideInBottomAnimatorAdapter(searchLocationAdapter, searchLocationList);
-        searchLocationList.setAdapter(mAnimator1);
+        SlideInBottomAnimatorAdapter searchAnimator = new SlideInBottomAnimatorAdapter(searchLocationAdapter, searchLocationList);
+        searchLocationList.setAdapter(searchAnimator);
 
     }
 
