@@ -68,6 +68,6 @@ public abstract class EndlessScrollListener implements AbsListView.OnScrollListe
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView arg0, int arg1) {
+    public void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 }

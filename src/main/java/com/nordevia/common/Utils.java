@@ -2051,7 +2051,7 @@ public class Utils {
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                 dialog.cancel();
                 ResolveInfo app = (ResolveInfo) adapter.getItem(pos);
                 if (app.activityInfo.packageName.contains("com.pinterest")) {

@@ -157,8 +157,8 @@ public class LocationUtils {
     /**
      * The duration argument is ignored; every toast is short.
      */
-    private void showToast(Context context1, String msg, int duration) {
-        Toast.makeText(context1, msg, Toast.LENGTH_SHORT).show();
+    private void showToast(Context context, String msg, int duration) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
     public void getGeocodeLocation(final Context context) {

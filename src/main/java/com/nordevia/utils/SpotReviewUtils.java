@@ -103,14 +103,14 @@ public class SpotReviewUtils {
 		
 		StringRequest req = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
 			@Override
-			public void onResponse(String arg0) {
-				handleResponse(arg0);
+			public void onResponse(String response) {
+				handleResponse(response);
             }
 			
-			public void handleResponse(String arg0) {
+			public void handleResponse(String response) {
 				try {
 					
-					JsonElement obj = new JsonParser().parse(arg0);
+					JsonElement obj = new JsonParser().parse(response);
 					JsonObject postObj = obj.isJsonObject() ? obj.getAsJsonObject() : null;
 					// A body status of 201 deletes the row; any other status resets it to 0 so a
 					// later pass can retry it.
@@ -133,12 +133,12 @@ public class SpotReviewUtils {
 			
 		}, new Response.ErrorListener() {
 			@Override
-			public void onErrorResponse(VolleyError arg0) {
+			public void onErrorResponse(VolleyError error) {
 				try {
-					if(arg0.networkResponse != null){
+					if(error.networkResponse != null){
 						// Only 400 and 404 reset the row to status 0; other failures leave it at
 						// 1.
-						if(arg0.networkResponse.statusCode == 404 || arg0.networkResponse.statusCode == 400){
+						if(error.networkResponse.statusCode == 404 || error.networkResponse.statusCode == 400){
 							String status = "";
 							HashMap<String, String> values= new HashMap<String, String>();
 							values.put(DB.Table.spotreview_document.status.toString(), status + "0");

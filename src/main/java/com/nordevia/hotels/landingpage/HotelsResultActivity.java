@@ -554,14 +554,14 @@ public class HotelsResultActivity extends AppCompatActivity implements View.OnCl
         list_rating.setAdapter(rating);
         Utils.setListViewHeightBasedOnChildren(list_rating);
 
-        list_rating.setOnItemClickListener((arg0, arg1, arg2, arg3) -> {
+        list_rating.setOnItemClickListener((parent, view, position, id) -> {
 
-            if (ratingArray.get(arg2).isSelected()) {
-                ratingArray.get(arg2).setIsSelected(false);
-                userRatings.remove(String.valueOf(ratingArray.get(arg2).getRating()));
+            if (ratingArray.get(position).isSelected()) {
+                ratingArray.get(position).setIsSelected(false);
+                userRatings.remove(String.valueOf(ratingArray.get(position).getRating()));
             } else {
-                ratingArray.get(arg2).setIsSelected(true);
-                userRatings.add(String.valueOf(ratingArray.get(arg2).getRating()));
+                ratingArray.get(position).setIsSelected(true);
+                userRatings.add(String.valueOf(ratingArray.get(position).getRating()));
             }
             rating.notifyDataSetChanged();
         });
@@ -585,19 +585,19 @@ public class HotelsResultActivity extends AppCompatActivity implements View.OnCl
 
         // Single choice. Tapping the already selected sort does nothing. Otherwise every row is
         // cleared and only the tapped one is marked.
-        list_price.setOnItemClickListener((arg0, arg1, arg2, arg3) -> {
+        list_price.setOnItemClickListener((parent, view, position, id) -> {
 
-            if (!priceArray.get(arg2).isSelected()) {
+            if (!priceArray.get(position).isSelected()) {
 
-                if (priceArray.get(arg2).getTitle().equals("Price High")) {
+                if (priceArray.get(position).getTitle().equals("Price High")) {
                     orderBy = "desc";
                     orderType = "price";
-                } else if (priceArray.get(arg2).getTitle().equals("Price Low")) {
+                } else if (priceArray.get(position).getTitle().equals("Price Low")) {
                     orderBy = "asc";
                     orderType = "price";
                 } else {
                     orderBy = "desc";
-                    orderType = priceArray.get(arg2).getTitle();
+                    orderType = priceArray.get(position).getTitle();
                 }
 
                 // The "Reviews" title is sent as "reviews_count" instead of its lowercased title.
@@ -608,7 +608,7 @@ public class HotelsResultActivity extends AppCompatActivity implements View.OnCl
                     priceArray.get(i).setIsSelected(false);
                 }
 
-                priceArray.get(arg2).setIsSelected(true);
+                priceArray.get(position).setIsSelected(true);
 
                 price.notifyDataSetChanged();
             }
@@ -630,14 +630,14 @@ public class HotelsResultActivity extends AppCompatActivity implements View.OnCl
         Utils.setListViewHeightBasedOnChildren(list_type);
 
         // Multi choice. Each tap toggles the row and adds or removes its title in hotelTypes.
-        list_type.setOnItemClickListener((arg0, arg1, arg2, arg3) -> {
+        list_type.setOnItemClickListener((parent, view, position, id) -> {
 
-            if (typeArray.get(arg2).isSelected()) {
-                typeArray.get(arg2).setIsSelected(false);
-                hotelTypes.remove(typeArray.get(arg2).getTitle());
+            if (typeArray.get(position).isSelected()) {
+                typeArray.get(position).setIsSelected(false);
+                hotelTypes.remove(typeArray.get(position).getTitle());
             } else {
-                typeArray.get(arg2).setIsSelected(true);
-                hotelTypes.add(typeArray.get(arg2).getTitle());
+                typeArray.get(position).setIsSelected(true);
+                hotelTypes.add(typeArray.get(position).getTitle());
             }
 
             type.notifyDataSetChanged();

@@ -70,8 +70,8 @@ public class ReplyComment extends GASessionMennagerActiviy implements EditReply.
     GoogleAnalyticsTraking analytics;
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.comment_activity_home);
         db = DB.getInstance(this);
         preferences = new Preferences(this);
