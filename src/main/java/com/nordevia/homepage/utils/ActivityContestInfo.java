@@ -215,10 +215,10 @@ public class ActivityContestInfo extends AppCompatActivity implements View.OnCli
             case R.id.btn_tryagain:
                 // Start our main activity and close this overlay page
                 finish();
-                Intent intent1 = new Intent(ActivityContestInfo.this, ActivityHomeScreen.class);
-                Intent intent2 = new Intent(ActivityContestInfo.this, ActivityCustomPage.class);
-                intent2.putExtra("page_id", "travel-for-free-contest");
-                Intent[] intentArray = {intent1, intent2};
+                Intent homeIntent = new Intent(ActivityContestInfo.this, ActivityHomeScreen.class);
+                Intent contestPageIntent = new Intent(ActivityContestInfo.this, ActivityCustomPage.class);
+                contestPageIntent.putExtra("page_id", "travel-for-free-contest");
+                Intent[] intentArray = {homeIntent, contestPageIntent};
                 ActivityContestInfo.this.startActivities(intentArray);
                 overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
                 break;
