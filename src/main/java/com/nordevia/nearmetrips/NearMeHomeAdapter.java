@@ -189,7 +189,7 @@ public abstract class NearMeHomeAdapter extends BaseAdapter {
             // field that is overwritten on every call.
             listViewItem.setTag(holder);
         } else {
-            listViewItem = (View) convertView;
+            listViewItem = convertView;
             holder = (ViewHolder) listViewItem.getTag();
         }
 

@@ -165,8 +165,8 @@ public class HotelUtils implements HotelInterface {
     private void notifyDateSelected(Pair<Long, Long> pair) {
         // The picker gives epoch milliseconds; they are divided down to seconds because that is
         // the unit passed to the date helper here.
-        String startDate = DateUtils.millisecondToDate("MMM dd, yyyy", "" + ((Long) pair.first / 1000));
-        String endDate = DateUtils.millisecondToDate("MMM dd, yyyy", "" + ((Long) pair.second / 1000));
+        String startDate = DateUtils.millisecondToDate("MMM dd, yyyy", "" + (pair.first / 1000));
+        String endDate = DateUtils.millisecondToDate("MMM dd, yyyy", "" + (pair.second / 1000));
         onDateSelect(startDate, endDate);
     }
     private static void setCountText(int newVal, TextView guestCountText) {

@@ -143,7 +143,7 @@ public abstract class AdapterSuggestion extends RecyclerView.Adapter<RecyclerVie
      * Ids are positions, so they do not stay with an item when the list changes.
      */
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public static class ProgressViewHolder extends RecyclerView.ViewHolder {
