@@ -38,11 +38,11 @@ public abstract class VideoSuggestionApi {
     }
 
     /**
-     * When status is true, pt is a paging path taken from an earlier response's "paging.next". It
-     * is appended to the host unchanged and query is ignored. When status is false, query is
+     * When isNextPage is true, nextPagePath is a paging path taken from an earlier response's "paging.next". It
+     * is appended to the host unchanged and query is ignored. When isNextPage is false, query is
      * looked up as a tag. A null query throws here, and OnComplete(null, false) is reported.
      */
-    public void getVimeoVideos(Context context, String query, boolean status, String pt) {
+    public void getVimeoVideos(Context context, String query, boolean isNextPage, String nextPagePath) {
         if (Connectivity.isConnected(context)) {
 
             try {
@@ -50,8 +50,8 @@ public abstract class VideoSuggestionApi {
                 // as typed.
                 query = query.trim().replaceAll(" ", "%20");
                 String url;
-                if (status) {
-                    url = "https://api.vimeo.com" + pt;
+                if (isNextPage) {
+                    url = "https://api.vimeo.com" + nextPagePath;
                 } else {
                     url = "https://api.vimeo.com/tags/" + query + "/videos?per_page=10&access_token=" + context.getResources().getString(R.string.vimeoApiKey)
                             + "&fields=name,link,pictures";
@@ -60,7 +60,7 @@ public abstract class VideoSuggestionApi {
                     try {
                         // Only a fresh search empties the list. A page fetch appends, so listeners
                         // see the grown list.
-                        if (!status) {
+                        if (!isNextPage) {
                             vimeoVideos.clear();
                         }
 
@@ -157,19 +157,19 @@ public abstract class VideoSuggestionApi {
     }
 
     /**
-     * status true requests the page named by the token pt for the same query. false starts a new
+     * isNextPage true requests the page named by the token nextPageToken for the same query. false starts a new
      * search. Results are reported with isYoutubeVideos set to true.
      */
-    public void getYoutubeVideos(Context context, String query, boolean status, String pt) {
+    public void getYoutubeVideos(Context context, String query, boolean isNextPage, String nextPageToken) {
         if (Connectivity.isConnected(context)) {
             try {
                 query = query.trim().replaceAll(" ", "%20");
                 String url;
-                if (status) {
+                if (isNextPage) {
                     url = "https://www.googleapis.com/youtube/v3/search?order=viewCount&part=snippet&q=" + query
                             + "&maxResults=10&key=" + context.getResources().getString(R.string.googleApiKey)
                             + "&fields=items(id/videoId,snippet/title,snippet/publishedAt,snippet/thumbnails/high/url,snippet/thumbnails/medium/url),pageInfo,nextPageToken&type=video&pageToken="
-                            + pt;
+                            + nextPageToken;
                 } else {
                     url = "https://www.googleapis.com/youtube/v3/search?order=viewCount&part=snippet&q=" + query
                             + "&maxResults=10&key=" + context.getResources().getString(R.string.googleApiKey)
@@ -180,7 +180,7 @@ public abstract class VideoSuggestionApi {
                     try {
                         // Same accumulation rule as Vimeo: a new search resets the list, and a
                         // page fetch appends to it.
-                        if (!status) {
+                        if (!isNextPage) {
                             youtubeVideos.clear();
                         }
 
