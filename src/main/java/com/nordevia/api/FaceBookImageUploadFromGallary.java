@@ -29,7 +29,7 @@ public class FaceBookImageUploadFromGallary extends BasicApi implements Runnable
     String extraParam;
 
 
-    public FaceBookImageUploadFromGallary(Context context, String url, String documentKeyString, String extraParamString) {
+    public FaceBookImageUploadFromGallary(Context context, String postBody, String documentKeyString, String extraParamString) {
         super(context);
         this.context = context;
         documentKey = documentKeyString;
@@ -37,12 +37,12 @@ public class FaceBookImageUploadFromGallary extends BasicApi implements Runnable
         extraParam = extraParamString;
         uploadUrl = Utils.getCompleteApiUrl(this.context, R.string.facebook_document_uploadfromgallary_api);
 
-        // The "url" argument is used as the POST body, not as the target URL.
-        setPostData(url);
+        // The postBody argument is used as the POST body, not as the target URL.
+        setPostData(postBody);
     }
 
-    public void setPostData(String url) {
-        requestBody = url;
+    public void setPostData(String postBody) {
+        requestBody = postBody;
     }
 
     @Override

@@ -25,16 +25,16 @@ public class PostCommentApi extends BasicApi implements Runnable {
 
 
     /**
-     * The timelineID parameter carries the whole request body here; commentID and deviceId are not
+     * The postBody parameter carries the whole request body here; userId and userAuth are not
      * used.
      */
-    protected PostCommentApi(Context context, String timelineID, String commentID, String deviceId) {
+    protected PostCommentApi(Context context, String postBody, String userId, String userAuth) {
 
         super(context);
 
         this.context = context;
 
-        requestBody = timelineID;
+        requestBody = postBody;
 
         apiUrl = Utils.getCompleteApiUrl(context, R.string.post_comment_api);
     }

@@ -21,14 +21,14 @@ public class ReportSpamApi extends BasicApi implements Runnable {
 
 
     /**
-     * message is the full request body; token and deviceId are not kept.
+     * postBody is the full request body; userId and userAuth are not kept.
      */
-    protected ReportSpamApi(Context context, String message, String token, String deviceId) {
+    protected ReportSpamApi(Context context, String postBody, String userId, String userAuth) {
 
         super(context);
 
         this.context = context;
-        requestBody = message;
+        requestBody = postBody;
 
         apiUrl = Utils.getCompleteApiUrl(context, R.string.post_createInappropriateReport_api);
 
