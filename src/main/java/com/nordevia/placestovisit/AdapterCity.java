@@ -109,8 +109,8 @@ abstract class AdapterCity extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged();
     }
 
-    public void setIsProgress(boolean b) {
-        this.isProgress = b;
+    public void setIsProgress(boolean isProgress) {
+        this.isProgress = isProgress;
         // The notify is posted to the handler rather than called directly, so it can be invoked
         // from inside a scroll callback without changing the adapter during a layout or scroll
         // pass.

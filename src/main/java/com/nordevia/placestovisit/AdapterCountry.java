@@ -97,8 +97,8 @@ abstract class AdapterCountry extends RecyclerView.Adapter<RecyclerView.ViewHold
         notifyDataSetChanged();
     }
 
-    public void setIsProgress(boolean b) {
-        this.isProgress = b;
+    public void setIsProgress(boolean isProgress) {
+        this.isProgress = isProgress;
         // Unlike AdapterCity this notifies at once, so it must be called on the main thread and
         // not during a layout or scroll pass.
         notifyDataSetChanged();

@@ -1239,9 +1239,9 @@ public class HomeTabUtils<T> {
         return minHeight;
     }
 
-    private ContainerData setCardTypeAndHeight(ContainerData dataToSend, boolean customCMS, String s, boolean isCMSatTheEnd, int defaultCardHeight) {
+    private ContainerData setCardTypeAndHeight(ContainerData dataToSend, boolean customCMS, String cardType, boolean isCMSatTheEnd, int defaultCardHeight) {
         if (!customCMS) {
-            dataToSend.setCard_type(s);
+            dataToSend.setCard_type(cardType);
         }
         // The non-short-circuit & evaluates both sides; height is stored only when non-zero and
         // the layout is CMS-at-end.

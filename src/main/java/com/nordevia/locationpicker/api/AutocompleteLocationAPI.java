@@ -37,17 +37,17 @@ public abstract class AutocompleteLocationAPI {
         NordeviaApp.getInstance().cancelPendingTagRequests("TAG_SEARCH_SUGGESTION_API");
     }
 
-    public void getSearchLocation(Context context, String s, String searchType, String nearMeLocation) {
+    public void getSearchLocation(Context context, String searchText, String searchType, String nearMeLocation) {
         if (Connectivity.isConnected(context)) {
             try {
                 this.context = context;
                 this.searchType = searchType;
-                query = s;
+                query = searchText;
                 AppPreferencesHelper prefs = new AppPreferencesHelper();
                 authToken = prefs.getCurrentUserAuth();
                 userHandle = prefs.getCurrentUserHandle();
 
-                String url = Utils.getCompleteApiUrl(this.context, R.string.get_search_suggestion) + "?q=" + URLEncoder.encode(s, "UTF-8");
+                String url = Utils.getCompleteApiUrl(this.context, R.string.get_search_suggestion) + "?q=" + URLEncoder.encode(searchText, "UTF-8");
                 url += (nearMeLocation != null && nearMeLocation.length() > 0) ? "&current_location=" + nearMeLocation : "";
                 String strUrl = url + "&src=android&";
 

@@ -76,8 +76,8 @@ public abstract class AutocompleteLocationAPI {
 
                 StringRequest mRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                     @Override
-                    public void onResponse(String s) {
-                        parseSuggestions(s);
+                    public void onResponse(String response) {
+                        parseSuggestions(response);
                     }
 
                     protected void parseSuggestions(String jsonString) {
