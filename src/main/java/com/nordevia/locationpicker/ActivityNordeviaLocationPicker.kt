@@ -144,7 +144,7 @@ class ActivityNordeviaLocationPicker : BaseActivityKotlinToJava() {
             lifecycleScope.launch {
                 val recentSearches = withContext(
                     Dispatchers.IO,
-                    ActivityNordeviaLocationPickerSetRecentLocationListClosure1x1(this@ActivityNordeviaLocationPicker)
+                    ActivityNordeviaLocationPickerSetRecentLocationListClosure(this@ActivityNordeviaLocationPicker)
                 )
 
                 if (recentSearches!!.size > 0) {
@@ -388,7 +388,7 @@ class ActivityNordeviaLocationPicker : BaseActivityKotlinToJava() {
         lifecycleScope.launch {
             withContext(
                 Dispatchers.IO,
-                ActivityNordeviaLocationPickerSaveHistoryToDbClosure1x1(
+                ActivityNordeviaLocationPickerSaveHistoryToDbClosure(
                     this@ActivityNordeviaLocationPicker, locationLat, locationLng, map
                 )
             )

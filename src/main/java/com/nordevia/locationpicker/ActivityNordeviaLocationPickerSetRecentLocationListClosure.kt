@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Loads all stored search history entries.
  */
-internal class ActivityNordeviaLocationPickerSetRecentLocationListClosure1x1(
+internal class ActivityNordeviaLocationPickerSetRecentLocationListClosure(
     private val picker: ActivityNordeviaLocationPicker
 ) : suspend (CoroutineScope) -> List<EntitySearchHistory>? {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Stores the picked location together with its search object in the search history table.
  */
-internal class ActivityNordeviaLocationPickerSaveHistoryToDbClosure1x1(
+internal class ActivityNordeviaLocationPickerSaveHistoryToDbClosure(
     private val picker: ActivityNordeviaLocationPicker,
     private val locationLat: String?,
     private val locationLng: String?,
