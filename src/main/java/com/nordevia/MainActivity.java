@@ -555,7 +555,7 @@ public class MainActivity extends GASessionMennagerActiviy {
 			@Override
 			protected void OnGetMessageFailed(boolean success, String result) {}
 
-			// GetGroupInfo (the era-A form) answers a group through OnGetMessageComplete.
+			// GetGroupInfo (the older form) answers a group through OnGetMessageComplete.
 			@Override
 			protected void onGetMessageComplete(boolean success, com.library.modal.messenger.newusermodel.NewUserMessagesData data, boolean loadMessages) {}
 
@@ -579,7 +579,7 @@ public class MainActivity extends GASessionMennagerActiviy {
 			@Override
 			protected void OnGetSocketFailed(boolean success, String result) {}
 
-			// GetUserSocketData (the era-A form) answers the channel through OnGetSocketComplete.
+			// GetUserSocketData (the older form) answers the channel through OnGetSocketComplete.
 			@Override
 			protected void onGetSocketComplete(boolean isApi, com.google.gson.JsonObject data) {}
 

@@ -5,7 +5,7 @@ import android.util.Patterns;
 import android.widget.EditText;
 
 /**
- * Form checks of the era-A login screen; an address is valid when it has the form of an e-mail
+ * Form checks of the older login screen; an address is valid when it has the form of an e-mail
  * address (the screen shows the error itself).
  */
 public class Validation {

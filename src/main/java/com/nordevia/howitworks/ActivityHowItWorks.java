@@ -3,7 +3,7 @@ package com.nordevia.howitworks;
 import com.nordevia.GASessionMennagerActiviy;
 
 /**
- * The era-A "How it works" screen, which the era-A home MainActivity opens from its drawer for
+ * The older "How it works" screen, which the older home screen MainActivity opens from its drawer for
  * visitors and providers. Only started by that Intent; nothing current opens it (no manifest
  * entry).
  */

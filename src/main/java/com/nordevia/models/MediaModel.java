@@ -1,7 +1,7 @@
 package com.nordevia.models;
 
 /**
- * A picture of the device gallery as the era-A gallery lists it: its path and whether it is
+ * A picture of the device gallery as the older gallery lists it: its path and whether it is
  * picked.
  */
 public class MediaModel {

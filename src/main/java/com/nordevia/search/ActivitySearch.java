@@ -14,7 +14,7 @@ import com.nordevia.search.models.ModelSearch;
 
 /**
  * Older search screen, opened with a "keyword" extra: runs the search API for it. SearchResult and
- * SearchCmsResult (kept out) call back hitSearchApi for a suggested keyword and showLoader.
+ * SearchCmsResult call back hitSearchApi for a suggested keyword and showLoader.
  */
 public class ActivitySearch extends AppCompatActivity {
 
