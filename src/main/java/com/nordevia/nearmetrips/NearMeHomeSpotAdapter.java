@@ -60,9 +60,7 @@ public abstract class NearMeHomeSpotAdapter extends RecyclerView.Adapter<CustomC
             String distance = spots[position].getDistance();
             String spotId = spots[position].getId();
 
-             final String imageUrl = spotImage;
-
-            imageLoader.loadImage(imageUrl, holder.getImgCover());
+            imageLoader.loadImage(spotImage, holder.getImgCover());
 
             // An empty or null distance shows the bare "Spot" label, e.g. "3" gives "Spot", the
             // dot, then "3 km away".
