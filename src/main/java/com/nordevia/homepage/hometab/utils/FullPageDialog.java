@@ -402,16 +402,16 @@ public class FullPageDialog extends AppCompatActivity implements View.OnClickLis
                 // as it is.
                 if (!loggedIn.equals("-1")) {
                     String retrieve_intent_value = preferences.get("contest_intent_value");
-                    Intent intwnt = null;
+                    Intent storedIntent = null;
                     try {
                         if (!retrieve_intent_value.equals(""))
-                            intwnt = Intent.parseUri(retrieve_intent_value, 0);
+                            storedIntent = Intent.parseUri(retrieve_intent_value, 0);
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
                     }
                     // If nothing was stored, the intent is set to null and handleIntent's
                     // exception is caught below.
-                    setIntent(intwnt);
+                    setIntent(storedIntent);
                     initViews();
                     handleIntent();
                     initAttemptApi();
