@@ -561,8 +561,8 @@ public class ManageDeepLinkIntent {
                             e.printStackTrace();
                         }
                     }
-                    Intent[] intentArray1 = {intent, msgIntent};
-                    context.startActivities(intentArray1);
+                    Intent[] intentArrayMsg = {intent, msgIntent};
+                    context.startActivities(intentArrayMsg);
                     ((Activity) context).finish();
                     ((Activity) context).overridePendingTransition((R.anim.publishtrip_upslide), R.anim.publishtrip_hold);
                     break;

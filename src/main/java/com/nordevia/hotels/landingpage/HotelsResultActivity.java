@@ -374,14 +374,14 @@ public class HotelsResultActivity extends AppCompatActivity implements View.OnCl
 
         try {
 
-            String date1 = eventBusData.getCheckIn();
-            String date2 = eventBusData.getCheckOut();
-            checkInText.setText(date1);
-            checkInText.setTag(date1);
-            checkOutText.setText(date2);
-            checkOutText.setTag(date2);
-            checkIn = Utils.convertDate("MMM dd, yyyy", "yyyy-MM-dd", date1);
-            checkOut = Utils.convertDate("MMM dd, yyyy", "yyyy-MM-dd", date2);
+            String checkInDate = eventBusData.getCheckIn();
+            String checkOutDate = eventBusData.getCheckOut();
+            checkInText.setText(checkInDate);
+            checkInText.setTag(checkInDate);
+            checkOutText.setText(checkOutDate);
+            checkOutText.setTag(checkOutDate);
+            checkIn = Utils.convertDate("MMM dd, yyyy", "yyyy-MM-dd", checkInDate);
+            checkOut = Utils.convertDate("MMM dd, yyyy", "yyyy-MM-dd", checkOutDate);
             reloadHotels();
 
         } catch (Error | Exception e) {

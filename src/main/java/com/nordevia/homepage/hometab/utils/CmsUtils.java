@@ -1477,7 +1477,7 @@ public class CmsUtils implements CollectionListener {
                 // The profile is updated only when at least one field had to be collected in the
                 // dialog.
                 if (!isMobileEmail || !isValidEmail) {
-                    updateEmailAndMobile2(emailEdit.getText().toString(), mobileEdit.getText().toString());
+                    saveEmailAndMobile(emailEdit.getText().toString(), mobileEdit.getText().toString());
                 }
                 try {
                     // The progress overlay stays visible until the redeem callback re-enters
@@ -1492,7 +1492,7 @@ public class CmsUtils implements CollectionListener {
         }
     }
 
-    private void updateEmailAndMobile2(String email, String mobile) {
+    private void saveEmailAndMobile(String email, String mobile) {
         UserProfileUpdateAPI updateApi = new UserProfileUpdateAPI("") {
             @Override
             protected void OnComplete(String response) {
