@@ -696,8 +696,8 @@ class FragmentMessengerHome: Fragment() {
             binding!!.includeNotlogin.root.visibility = View.VISIBLE
             binding!!.includeNotlogin.linearLogin.visibility = View.VISIBLE
 
-            val sb: Spanned = CommonUtils.fromHtml("<font color='white'>Login</font><small><font color='#e6e6e6'> or </font></small><font color='white'>SignUp</font>")
-            binding!!.includeNotlogin.btnLogin.text = sb
+            val loginText: Spanned = CommonUtils.fromHtml("<font color='white'>Login</font><small><font color='#e6e6e6'> or </font></small><font color='white'>SignUp</font>")
+            binding!!.includeNotlogin.btnLogin.text = loginText
         } else {
             binding!!.includeNotlogin.root.visibility = View.GONE
             binding!!.recyclerView.visibility = View.VISIBLE
