@@ -1832,11 +1832,11 @@ public class Utils {
                 Matrix matrix = new Matrix();
                 // EXIF orientation 6, 3 and 8 mean rotate 90, 180 and 270 degrees; mirrored values
                 // are not handled.
-                if (orientation == 6) {
+                if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                     matrix.postRotate(90);
-                } else if (orientation == 3) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                     matrix.postRotate(180);
-                } else if (orientation == 8) {
+                } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                     matrix.postRotate(270);
                 }
 
