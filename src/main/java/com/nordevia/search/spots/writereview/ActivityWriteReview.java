@@ -15,6 +15,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -1195,7 +1196,7 @@ public class ActivityWriteReview extends GASessionMennagerActiviy implements Vie
 	 */
 	private void showFullImage(int position) {
 		imageViewerDialog = new Dialog(this, R.style.DialogAnim);
-		imageViewerDialog.requestWindowFeature(1);
+		imageViewerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		imageViewerDialog.setContentView(R.layout.viewtrip_dialog_images);
 		ViewPager pagerImages = (ViewPager) imageViewerDialog
 				.findViewById(R.id.view_pager);
