@@ -508,8 +508,7 @@ public class Utils {
 
     private Intent playStoreIntent(String locationId) {
         Intent intent;
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.nordevia"));
-        intent = browserIntent;
+        intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.nordevia"));
         return intent;
     }
 
