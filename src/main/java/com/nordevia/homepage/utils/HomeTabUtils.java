@@ -723,10 +723,10 @@ public class HomeTabUtils<T> {
             if (amenities.length() > 0) {
                 JsonElement element = new JsonParser().parse(amenities);
                 if (element != null && element.isJsonObject()) {
-                    JSONObject jsonObject1 = new JSONObject(amenities);
-                    Iterator<String> iterator = jsonObject1.keys();
+                    JSONObject amenitiesJson = new JSONObject(amenities);
+                    Iterator<String> iterator = amenitiesJson.keys();
                     while (iterator.hasNext()) {
-                        JSONObject tjson = jsonObject1.getJSONObject(iterator.next());
+                        JSONObject tjson = amenitiesJson.getJSONObject(iterator.next());
                         String amenity = tjson.getString("caption");
                         String active = tjson.getString("active");
                         // "included" is read from the outer object, not the entry, so it gates all
@@ -1239,9 +1239,9 @@ public class HomeTabUtils<T> {
         return minHeight;
     }
 
-    private ContainerData setCardTypeAndHeight(ContainerData dataToSend, boolean customCMS, String s, boolean isCMSatTheEnd, int defaultCardHeight) {
+    private ContainerData setCardTypeAndHeight(ContainerData dataToSend, boolean customCMS, String cardType, boolean isCMSatTheEnd, int defaultCardHeight) {
         if (!customCMS) {
-            dataToSend.setCard_type(s);
+            dataToSend.setCard_type(cardType);
         }
         // The non-short-circuit & evaluates both sides; height is stored only when non-zero and
         // the layout is CMS-at-end.

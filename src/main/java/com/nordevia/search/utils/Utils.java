@@ -508,8 +508,7 @@ public class Utils {
 
     private Intent playStoreIntent(String locationId) {
         Intent intent;
-        Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.nordevia"));
-        intent = browserIntent;
+        intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.nordevia"));
         return intent;
     }
 
@@ -589,8 +588,7 @@ public class Utils {
     private Intent logoutIntent() {
         appPreferencesHelper.setLoggedOut();
         Intent intent;
-        Intent intent2 = new Intent(mContext, LoginSignUpActivity.class);
-        intent = intent2;
+        intent = new Intent(mContext, LoginSignUpActivity.class);
         return intent;
     }
 

@@ -66,10 +66,9 @@ public class ActivityVideoSearchSuggestion extends GASessionMennagerActiviy impl
         this.backButton = (ImageView) findViewById(R.id.back_button);
         this.youtubeLayout = findViewById(R.id.v2);
         this.vimeoLayout = findViewById(R.id.v3);
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE; YouTube is the starting tab, matching
-        // showingYoutube = true.
-        this.youtubeLayout.setVisibility(0);
-        this.vimeoLayout.setVisibility(4);
+        // YouTube is the starting tab, matching showingYoutube = true.
+        this.youtubeLayout.setVisibility(View.VISIBLE);
+        this.vimeoLayout.setVisibility(View.INVISIBLE);
         this.backButton.setOnClickListener(this);
         this.suggestionList = (RecyclerView) findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -123,8 +122,8 @@ public class ActivityVideoSearchSuggestion extends GASessionMennagerActiviy impl
                         // Resets the paging state so page numbers count again from the first page
                         // of the new source.
                         ActivityVideoSearchSuggestion.this.scrollListener.reSetscroll();
-                        ActivityVideoSearchSuggestion.this.youtubeLayout.setVisibility(0);
-                        ActivityVideoSearchSuggestion.this.vimeoLayout.setVisibility(4);
+                        ActivityVideoSearchSuggestion.this.youtubeLayout.setVisibility(View.VISIBLE);
+                        ActivityVideoSearchSuggestion.this.vimeoLayout.setVisibility(View.INVISIBLE);
                         return;
                     }
                     ActivityVideoSearchSuggestion.this.showingYoutube = false;
@@ -137,8 +136,8 @@ public class ActivityVideoSearchSuggestion extends GASessionMennagerActiviy impl
                     }
                     ActivityVideoSearchSuggestion.this.suggestionList.scrollToPosition(0);
                     ActivityVideoSearchSuggestion.this.scrollListener.reSetscroll();
-                    ActivityVideoSearchSuggestion.this.youtubeLayout.setVisibility(4);
-                    ActivityVideoSearchSuggestion.this.vimeoLayout.setVisibility(0);
+                    ActivityVideoSearchSuggestion.this.youtubeLayout.setVisibility(View.INVISIBLE);
+                    ActivityVideoSearchSuggestion.this.vimeoLayout.setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -181,12 +180,12 @@ public class ActivityVideoSearchSuggestion extends GASessionMennagerActiviy impl
                                         // gives 35 > 30, so a fetch is made; at page 5, 35 > 40 is
                                         // false, so it stops. page must be above 1, and the next
                                         // page token comes from the last row.
-                                        if (ActivityVideoSearchSuggestion.this.youtubeResults != null && ActivityVideoSearchSuggestion.this.youtubeResults.size() > 0 && page > 1 && Integer.parseInt((String) ActivityVideoSearchSuggestion.this.youtubeResults.get(0).get("totalResults")) > (page - 1) * 10) {
-                                            ActivityVideoSearchSuggestion.this.videoSuggestionApi.getYoutubeVideos(ActivityVideoSearchSuggestion.this, ActivityVideoSearchSuggestion.this.locationInput.getText().toString().toString(), true, (String) ((HashMap) ActivityVideoSearchSuggestion.this.youtubeResults.get(ActivityVideoSearchSuggestion.this.youtubeResults.size() - 1)).get("pageToken"));
+                                        if (ActivityVideoSearchSuggestion.this.youtubeResults != null && ActivityVideoSearchSuggestion.this.youtubeResults.size() > 0 && page > 1 && Integer.parseInt(ActivityVideoSearchSuggestion.this.youtubeResults.get(0).get("totalResults")) > (page - 1) * 10) {
+                                            ActivityVideoSearchSuggestion.this.videoSuggestionApi.getYoutubeVideos(ActivityVideoSearchSuggestion.this, ActivityVideoSearchSuggestion.this.locationInput.getText().toString().toString(), true, ActivityVideoSearchSuggestion.this.youtubeResults.get(ActivityVideoSearchSuggestion.this.youtubeResults.size() - 1).get("pageToken"));
                                             ActivityVideoSearchSuggestion.this.suggestionAdapter.SetIsProgress(true);
                                         }
-                                    } else if (ActivityVideoSearchSuggestion.this.vimeoResults != null && ActivityVideoSearchSuggestion.this.vimeoResults.size() > 0 && page > 1 && Integer.parseInt((String) ActivityVideoSearchSuggestion.this.vimeoResults.get(0).get("totalResults")) > (page - 1) * 10) {
-                                        ActivityVideoSearchSuggestion.this.videoSuggestionApi.getVimeoVideos(ActivityVideoSearchSuggestion.this, ActivityVideoSearchSuggestion.this.locationInput.getText().toString().toString(), true, (String) ((HashMap) ActivityVideoSearchSuggestion.this.vimeoResults.get(ActivityVideoSearchSuggestion.this.vimeoResults.size() - 1)).get("pageToken"));
+                                    } else if (ActivityVideoSearchSuggestion.this.vimeoResults != null && ActivityVideoSearchSuggestion.this.vimeoResults.size() > 0 && page > 1 && Integer.parseInt(ActivityVideoSearchSuggestion.this.vimeoResults.get(0).get("totalResults")) > (page - 1) * 10) {
+                                        ActivityVideoSearchSuggestion.this.videoSuggestionApi.getVimeoVideos(ActivityVideoSearchSuggestion.this, ActivityVideoSearchSuggestion.this.locationInput.getText().toString().toString(), true, ActivityVideoSearchSuggestion.this.vimeoResults.get(ActivityVideoSearchSuggestion.this.vimeoResults.size() - 1).get("pageToken"));
                                         ActivityVideoSearchSuggestion.this.suggestionAdapter.SetIsProgress(true);
                                     }
                                 }
