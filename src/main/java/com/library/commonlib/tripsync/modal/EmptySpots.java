@@ -76,8 +76,8 @@ public class EmptySpots {
         this.staticLink = staticLink;
     }
 
-    public void setVisited_day(String str) {
-        this.visitedDay = str;
+    public void setVisited_day(String visitedDay) {
+        this.visitedDay = visitedDay;
     }
 
 }

@@ -7,8 +7,8 @@ package com.library.commonlib.tripsync.modal;
 public class ExpireTokenModel {
     private String token;
 
-    public ExpireTokenModel(String str) {
-        this.token = str;
+    public ExpireTokenModel(String token) {
+        this.token = token;
     }
 
 }

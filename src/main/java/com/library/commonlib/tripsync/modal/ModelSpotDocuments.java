@@ -147,8 +147,8 @@ public class ModelSpotDocuments implements Serializable {
         return this.captureDate;
     }
 
-    public void setSpotcaptureDate(String str) {
-        this.captureDate = str;
+    public void setSpotcaptureDate(String captureDate) {
+        this.captureDate = captureDate;
     }
 
     public String getThumbnailDuration() {
@@ -191,114 +191,114 @@ public class ModelSpotDocuments implements Serializable {
         return this.type;
     }
 
-    public void setAudioResourcePath(String str) {
-        this.audioResourcePath = str;
+    public void setAudioResourcePath(String audioResourcePath) {
+        this.audioResourcePath = audioResourcePath;
     }
 
-    public void setCaption(String str) {
-        this.caption = str;
+    public void setCaption(String caption) {
+        this.caption = caption;
     }
 
-    public void setCurrentSelectedFilter(Object obj) {
-        this.currentSelectedFilter = obj;
+    public void setCurrentSelectedFilter(Object currentSelectedFilter) {
+        this.currentSelectedFilter = currentSelectedFilter;
     }
 
-    public void setID(String str) {
-        this.id = str;
+    public void setID(String id) {
+        this.id = id;
     }
 
     /**
      * Writes the same field that gettype() returns.
      */
-    public void setImageType(String str) {
-        this.type = str;
+    public void setImageType(String type) {
+        this.type = type;
     }
 
-    public void setIsChangesAvailable(boolean z) {
-        this.isChangesAvailable = z;
+    public void setIsChangesAvailable(boolean isChangesAvailable) {
+        this.isChangesAvailable = isChangesAvailable;
     }
 
-    public void setIsFromTrip(String str) {
-        this.is_from_trip = str;
+    public void setIsFromTrip(String isFromTrip) {
+        this.is_from_trip = isFromTrip;
     }
 
-    public void setIsSync(String str) {
-        this.is_sync = str;
+    public void setIsSync(String isSync) {
+        this.is_sync = isSync;
     }
 
-    public void setIsThumbnailSelectFromPreviewList(boolean z) {
-        this.isThumbnailSelectFromPreviewList = z;
+    public void setIsThumbnailSelectFromPreviewList(boolean isThumbnailSelectFromPreviewList) {
+        this.isThumbnailSelectFromPreviewList = isThumbnailSelectFromPreviewList;
     }
 
-    public void setIsVideoTypePhotoMovie(boolean z) {
-        this.isVideoTypePhotoMovie = z;
+    public void setIsVideoTypePhotoMovie(boolean isVideoTypePhotoMovie) {
+        this.isVideoTypePhotoMovie = isVideoTypePhotoMovie;
     }
 
-    public void setLang(String str) {
-        this.lang = str;
+    public void setLang(String lang) {
+        this.lang = lang;
     }
 
-    public void setLat(String str) {
-        this.lat = str;
+    public void setLat(String lat) {
+        this.lat = lat;
     }
 
-    public void setMediaSize(long j) {
-        this.mediaSize = j;
+    public void setMediaSize(long mediaSize) {
+        this.mediaSize = mediaSize;
     }
 
-    public void setMediaType(String str) {
-        this.mediaType = str;
+    public void setMediaType(String mediaType) {
+        this.mediaType = mediaType;
     }
 
-    public void setMediaUri(String str) {
-        this.mediaUriInString = str;
+    public void setMediaUri(String mediaUri) {
+        this.mediaUriInString = mediaUri;
     }
 
-    public void setPath(String str) {
-        this.path = str;
+    public void setPath(String path) {
+        this.path = path;
     }
 
-    public void setSelectedImagePos(String str) {
-        this.setSelectedImagePos = str;
+    public void setSelectedImagePos(String selectedImagePos) {
+        this.setSelectedImagePos = selectedImagePos;
     }
 
-    public void setSequence(String str) {
-        this.sequence = str;
+    public void setSequence(String sequence) {
+        this.sequence = sequence;
     }
 
-    public void setShouldCompress(boolean z) {
-        this.shouldCompress = z;
+    public void setShouldCompress(boolean shouldCompress) {
+        this.shouldCompress = shouldCompress;
     }
 
-    public void setSpotID(String str) {
-        this.SpotID = str;
+    public void setSpotID(String spotId) {
+        this.SpotID = spotId;
     }
 
-    public void setThumbnailDuration(String str) {
-        this.thumbDuration = str;
+    public void setThumbnailDuration(String thumbDuration) {
+        this.thumbDuration = thumbDuration;
     }
 
-    public void setThumbnailUrl(String str) {
-        this.thumbUrl = str;
+    public void setThumbnailUrl(String thumbUrl) {
+        this.thumbUrl = thumbUrl;
     }
 
-    public void setTinyPath(String str) {
-        this.tiny_image = str;
+    public void setTinyPath(String tinyPath) {
+        this.tiny_image = tinyPath;
     }
 
-    public void setTravelCardImageUrl(String str) {
-        this.travelCardImageUrl = str;
+    public void setTravelCardImageUrl(String travelCardImageUrl) {
+        this.travelCardImageUrl = travelCardImageUrl;
     }
 
-    public void setVideoDuration(String str) {
-        this.videoDuration = str;
+    public void setVideoDuration(String videoDuration) {
+        this.videoDuration = videoDuration;
     }
 
-    public void setfacebookID(String str) {
-        this.facebookID = str;
+    public void setfacebookID(String facebookID) {
+        this.facebookID = facebookID;
     }
 
-    public void setisInProcess(String str) {
-        this.is_in_process = str;
+    public void setisInProcess(String isInProcess) {
+        this.is_in_process = isInProcess;
     }
 }

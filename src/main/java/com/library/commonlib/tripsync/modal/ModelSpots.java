@@ -192,56 +192,56 @@ public class ModelSpots implements Serializable, Comparable<ModelSpots> {
         this.emptySpots = emptySpots;
     }
 
-    public void setIsEmptySpot(boolean z) {
-        this.isEmptySpot = z;
+    public void setIsEmptySpot(boolean isEmptySpot) {
+        this.isEmptySpot = isEmptySpot;
     }
 
-    public void setIsSynk(boolean z) {
-        this.IsSynck = z;
+    public void setIsSynk(boolean isSync) {
+        this.IsSynck = isSync;
     }
 
-    public void setLocationCardType(String str) {
-        this.locationCardType = str;
+    public void setLocationCardType(String locationCardType) {
+        this.locationCardType = locationCardType;
     }
 
-    public void setSpotDate(String str) {
-        this.spotDate = str;
+    public void setSpotDate(String spotDate) {
+        this.spotDate = spotDate;
     }
 
-    public void setSpotDescription(String str) {
-        this.SpotDescription = str;
+    public void setSpotDescription(String spotDescription) {
+        this.SpotDescription = spotDescription;
     }
 
-    public void setSpotDocs(ArrayList<ModelSpotDocuments> arrayList) {
-        this.spotsDocuments = arrayList;
+    public void setSpotDocs(ArrayList<ModelSpotDocuments> spotsDocuments) {
+        this.spotsDocuments = spotsDocuments;
     }
 
-    public void setSpotID(String str) {
-        this.SpotID = str;
+    public void setSpotID(String spotId) {
+        this.SpotID = spotId;
     }
 
-    public void setSpotLat(String str) {
-        this.lat = str;
+    public void setSpotLat(String lat) {
+        this.lat = lat;
     }
 
-    public void setSpotSpotPLaceApiResult(String str) {
-        this.SpotPLaceApiResult = str;
+    public void setSpotSpotPLaceApiResult(String spotPlaceApiResult) {
+        this.SpotPLaceApiResult = spotPlaceApiResult;
     }
 
-    public void setSpotTags(ArrayList<String> arrayList) {
-        this.tagList = arrayList;
+    public void setSpotTags(ArrayList<String> tagList) {
+        this.tagList = tagList;
     }
 
-    public void setSpotTitle(String str) {
-        this.SpotTitle = str;
+    public void setSpotTitle(String spotTitle) {
+        this.SpotTitle = spotTitle;
     }
 
-    public void setSpotlang(String str) {
-        this.lang = str;
+    public void setSpotlang(String lang) {
+        this.lang = lang;
     }
 
-    public void setSpotsequence(String str) {
-        this.sequence = str;
+    public void setSpotsequence(String sequence) {
+        this.sequence = sequence;
     }
 
     /**
@@ -251,12 +251,12 @@ public class ModelSpots implements Serializable, Comparable<ModelSpots> {
         this.videos = new Spot_videos[]{spotVideos};
     }
 
-    public void setVideos(Spot_videos[] spotVideosArr) {
-        this.videos = spotVideosArr;
+    public void setVideos(Spot_videos[] videos) {
+        this.videos = videos;
     }
 
-    public void setspotVisitDay(String str) {
-        this.spotVisitDay = str;
+    public void setspotVisitDay(String spotVisitDay) {
+        this.spotVisitDay = spotVisitDay;
     }
 
     @Override
