@@ -52,10 +52,10 @@ public class AdapterCustomSelection extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    AdapterCustomSelection(Context context2, ArrayList<HashMap<String, String>> items2, boolean multiSelect2) {
-        this.context = context2;
-        this.items = items2;
-        this.multiSelect = multiSelect2;
+    AdapterCustomSelection(Context context, ArrayList<HashMap<String, String>> items, boolean multiSelect) {
+        this.context = context;
+        this.items = items;
+        this.multiSelect = multiSelect;
         initClickListener();
     }
 
@@ -66,10 +66,9 @@ public class AdapterCustomSelection extends RecyclerView.Adapter<RecyclerView.Vi
             int position = (Integer) button.getTag(R.string.tag_one);
             String value = this.items.get(position).get("1");
             if (this.multiSelect) {
-                String str = "true";
                 // Multi-select flips the value: null or "false" becomes "true", and anything else
                 // becomes "false".
-                this.items.get(position).put("1", value != null && !value.equalsIgnoreCase("false") ? "false" : str);
+                this.items.get(position).put("1", value != null && !value.equalsIgnoreCase("false") ? "false" : "true");
             } else if (value == null || value.equalsIgnoreCase("false")) {
                 this.items.get(position).put("1", "true");
                 for (int i = 0; i < this.items.size(); i++) {
@@ -101,19 +100,19 @@ public class AdapterCustomSelection extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         SimpleViewHolder simpleViewHolder = (SimpleViewHolder) holder;
-        Object obj = this.items.get(position).get("text");
-        String str = "";
+        Object text = this.items.get(position).get("text");
+        String subText = "";
         // Missing "text" shows an empty title, and missing or empty "sub_text" hides the subtitle.
-        String itemText = obj != null ? this.items.get(position).get("text") : str;
+        String itemText = text != null ? this.items.get(position).get("text") : "";
         if (this.items.get(position).get("sub_text") != null) {
-            str = this.items.get(position).get("sub_text");
+            subText = this.items.get(position).get("sub_text");
         }
         simpleViewHolder.titleView.setText(itemText);
-        if (str == null || str.length() <= 0) {
+        if (subText == null || subText.length() <= 0) {
             simpleViewHolder.subtextView.setVisibility(View.GONE);
         } else {
             simpleViewHolder.subtextView.setVisibility(View.VISIBLE);
-            simpleViewHolder.subtextView.setText(str);
+            simpleViewHolder.subtextView.setText(subText);
         }
         String value = this.items.get(position).get("1");
         boolean isSelected = value != null && value.equalsIgnoreCase("true");
