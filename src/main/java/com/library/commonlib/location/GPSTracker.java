@@ -64,9 +64,9 @@ public class GPSTracker implements LocationListener {
                         // They must be removed with stopUsingGPS().
                         this.locationManager.requestLocationUpdates("network", 60000L, 10.0f, this);
                         Log.d("Network", "Network");
-                        LocationManager locationManager2 = this.locationManager;
-                        if (locationManager2 != null) {
-                            Location lastKnownLocation = locationManager2.getLastKnownLocation("network");
+                        LocationManager manager = this.locationManager;
+                        if (manager != null) {
+                            Location lastKnownLocation = manager.getLastKnownLocation("network");
                             this.lastLocation = lastKnownLocation;
                             if (lastKnownLocation != null) {
                                 this.latitude = lastKnownLocation.getLatitude();
@@ -79,12 +79,12 @@ public class GPSTracker implements LocationListener {
                     if (this.gpsEnabled && this.lastLocation == null) {
                         this.locationManager.requestLocationUpdates("gps", 60000L, 10.0f, this);
                         Log.d("GPS Enabled", "GPS Enabled");
-                        LocationManager locationManager3 = this.locationManager;
-                        if (locationManager3 != null) {
-                            Location lastKnownLocation2 = locationManager3.getLastKnownLocation("gps");
-                            this.lastLocation = lastKnownLocation2;
-                            if (lastKnownLocation2 != null) {
-                                this.latitude = lastKnownLocation2.getLatitude();
+                        LocationManager manager = this.locationManager;
+                        if (manager != null) {
+                            Location lastKnownLocation = manager.getLastKnownLocation("gps");
+                            this.lastLocation = lastKnownLocation;
+                            if (lastKnownLocation != null) {
+                                this.latitude = lastKnownLocation.getLatitude();
                                 this.longitude = this.lastLocation.getLongitude();
                             }
                         }
@@ -135,15 +135,15 @@ public class GPSTracker implements LocationListener {
     }
 
     @Override
-    public void onProviderDisabled(String str) {
+    public void onProviderDisabled(String provider) {
     }
 
     @Override
-    public void onProviderEnabled(String str) {
+    public void onProviderEnabled(String provider) {
     }
 
     @Override
-    public void onStatusChanged(String str, int i, Bundle bundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
     }
 
     /**

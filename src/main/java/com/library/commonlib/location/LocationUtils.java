@@ -80,8 +80,8 @@ public class LocationUtils {
             if (preferences.get("Location").length() > 0) {
                 Location location = (Location) new Gson().fromJson(preferences.get("Location"), Location.class);
                 if (!(location == null || location.getSaveTime() == null)) {
-                    long parseLong = Long.parseLong(location.getSaveTime());
-                    if (Long.parseLong(DateUtils.getMiliTimeStamp()) - parseLong <= 600) {
+                    long savedTime = Long.parseLong(location.getSaveTime());
+                    if (Long.parseLong(DateUtils.getMiliTimeStamp()) - savedTime <= 600) {
                         LocationUtilsListener locationUtilsListener = listener;
                         if (locationUtilsListener != null) {
                             locationUtilsListener.onLocationSuccess(location);
@@ -121,13 +121,13 @@ public class LocationUtils {
      * the second. Otherwise it returns "". For example, "a,b,c,d" gives "c,d" and "a,b" gives "b".
      * Whitespace is kept.
      */
-    public static String getCountryName(String str) {
+    public static String getCountryName(String location) {
         try {
-            if (str.contains(",")) {
-                if (str.split(Pattern.quote(",")).length > 2) {
-                    return str.split(Pattern.quote(","))[str.split(Pattern.quote(",")).length - 2] + "," + str.split(Pattern.quote(","))[str.split(Pattern.quote(",")).length - 1];
-                } else if (str.split(Pattern.quote(",")).length > 1) {
-                    return str.split(Pattern.quote(","))[1];
+            if (location.contains(",")) {
+                if (location.split(Pattern.quote(",")).length > 2) {
+                    return location.split(Pattern.quote(","))[location.split(Pattern.quote(",")).length - 2] + "," + location.split(Pattern.quote(","))[location.split(Pattern.quote(",")).length - 1];
+                } else if (location.split(Pattern.quote(",")).length > 1) {
+                    return location.split(Pattern.quote(","))[1];
                 }
             }
             return "";
@@ -141,12 +141,12 @@ public class LocationUtils {
      * Keeps at most the first two comma-separated parts. For example, "a,b,c" gives "a,b", and
      * input without a comma is returned unchanged.
      */
-    public static String getValidLocation(String str) {
+    public static String getValidLocation(String location) {
         try {
-            return str.contains(",") ? str.split(Pattern.quote(",")).length > 1 ? str.split(Pattern.quote(","))[0] + "," + str.split(Pattern.quote(","))[1] : str.split(Pattern.quote(","))[0] : str;
+            return location.contains(",") ? location.split(Pattern.quote(",")).length > 1 ? location.split(Pattern.quote(","))[0] + "," + location.split(Pattern.quote(","))[1] : location.split(Pattern.quote(","))[0] : location;
         } catch (Exception e) {
             e.printStackTrace();
-            return str;
+            return location;
         }
     }
 
@@ -154,8 +154,8 @@ public class LocationUtils {
      * Posts the coordinates as strings with an empty third field. If no fix was found, both values
      * are "0.0".
      */
-    private static void postCurrentLocation(GPSTracker gPSTracker) {
-        EventBus.getDefault().post(new ModelCurrentLocation("" + gPSTracker.getLatitude(), "" + gPSTracker.getLongitude(), ""));
+    private static void postCurrentLocation(GPSTracker gpsTracker) {
+        EventBus.getDefault().post(new ModelCurrentLocation("" + gpsTracker.getLatitude(), "" + gpsTracker.getLongitude(), ""));
     }
 
     /**
@@ -169,40 +169,40 @@ public class LocationUtils {
                 List<PlaceLikelihood> placeLikelihoods = result.getPlaceLikelihoods();
                 PlaceLikelihood placeLikelihood = placeLikelihoods.get(0);
                 String[] split = placeLikelihood.getPlace().getAddress().split(",");
-                StringBuilder sb2 = new StringBuilder();
+                StringBuilder name = new StringBuilder();
                 // With six or more parts, name joins parts length-4 and length-3 with no
                 // separator. For example, 6 parts give parts 2 and 3. With 4 or 5 parts only part
                 // length-3 is used. Otherwise the whole address is used.
                 if (split.length >= 6) {
-                    for (int length = split.length - 4; length < split.length - 2; length++) {
-                        sb2.append(split[length]);
+                    for (int i = split.length - 4; i < split.length - 2; i++) {
+                        name.append(split[i]);
                     }
                 } else {
                     if (split.length >= 4) {
-                        for (int length2 = split.length - 3; length2 < split.length - 2; length2++) {
-                            sb2.append(split[length2]);
+                        for (int i = split.length - 3; i < split.length - 2; i++) {
+                            name.append(split[i]);
                         }
                     } else {
-                        sb2.append(placeLikelihood.getPlace().getAddress());
+                        name.append(placeLikelihood.getPlace().getAddress());
                     }
                 }
-                StringBuilder sb3 = new StringBuilder();
+                StringBuilder city = new StringBuilder();
                 // The last part is split on spaces. When its last token is an integer, the final
                 // two tokens are dropped and the rest are joined without spaces. For example, "
                 // Paris 75001" splits into "", "Paris", "75001" and gives "".
-                String[] split2 = split[split.length - 1].split(" ");
-                if (split2.length > 1 && CommonUtils.isInteger(split2[split2.length - 1])) {
-                    for (int i = 0; i < split2.length - 2; i++) {
-                        sb3.append(split2[i]);
+                String[] cityTokens = split[split.length - 1].split(" ");
+                if (cityTokens.length > 1 && CommonUtils.isInteger(cityTokens[cityTokens.length - 1])) {
+                    for (int i = 0; i < cityTokens.length - 2; i++) {
+                        city.append(cityTokens[i]);
                     }
                 } else {
-                    sb3.append(split[split.length - 1]);
+                    city.append(split[split.length - 1]);
                 }
                 Location location = new Location();
                 location.setLat(String.valueOf(placeLikelihood.getPlace().getLatLng().latitude));
                 location.setLng(String.valueOf(placeLikelihood.getPlace().getLatLng().longitude));
-                location.setName(sb2.toString());
-                location.setCity(sb3.toString());
+                location.setName(name.toString());
+                location.setCity(city.toString());
                 location.setSaveTime(DateUtils.getMiliTimeStamp());
                 // These separate preference keys are written before the listener runs. The JSON
                 // cache is written after the listener returns.
@@ -216,15 +216,15 @@ public class LocationUtils {
                 }
                 this.preferences.set("Location", new Gson().toJson(location));
             } else {
-                LocationUtilsListener locationUtilsListener2 = this.listener;
-                if (locationUtilsListener2 != null) {
-                    locationUtilsListener2.noResultFound();
+                LocationUtilsListener locationUtilsListener = this.listener;
+                if (locationUtilsListener != null) {
+                    locationUtilsListener.noResultFound();
                 }
             }
         } else {
-            LocationUtilsListener locationUtilsListener3 = this.listener;
-            if (locationUtilsListener3 != null) {
-                locationUtilsListener3.noResultFound();
+            LocationUtilsListener locationUtilsListener = this.listener;
+            if (locationUtilsListener != null) {
+                locationUtilsListener.noResultFound();
             }
         }
     }
@@ -258,9 +258,9 @@ public class LocationUtils {
      * Starts the picker with request code 50 only when connected and an intent is returned.
      * Otherwise it shows a no-internet toast.
      */
-    public static void openLocationPicker(Context context, String str) {
+    public static void openLocationPicker(Context context, String type) {
         if (Connectivity.isConnected(context)) {
-            Intent openLocationPicker = AssociationUtils.INSTANCE.openLocationPicker(context, str, "", "");
+            Intent openLocationPicker = AssociationUtils.INSTANCE.openLocationPicker(context, type, "", "");
             if (openLocationPicker != null) {
                 ((Activity) context).startActivityForResult(openLocationPicker, 50);
                 ((Activity) context).overridePendingTransition(R.anim.onboarding_slideleftenter, R.anim.onboarding_slideleftexit);
@@ -296,10 +296,10 @@ public class LocationUtils {
     public void getCurrentLatLang(Context context) {
         try {
             if (CommonUtils.checkOnlyPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
-                GPSTracker gPSTracker = new GPSTracker(context);
+                GPSTracker gpsTracker = new GPSTracker(context);
                 // The post is deferred through a Handler on the current thread's Looper. It needs
                 // a Looper thread, which the main thread has.
-                new Handler().post(() -> LocationUtils.postCurrentLocation(gPSTracker));
+                new Handler().post(() -> LocationUtils.postCurrentLocation(gpsTracker));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -316,12 +316,12 @@ public class LocationUtils {
                 return;
             }
             this.locationProviderStatus = this.context.getResources().getString(R.string.permission_gps);
-            LocationSettingsRequest.Builder addLocationRequest = new LocationSettingsRequest.Builder().addLocationRequest(this.locationRequest);
-            ((LocationSettingsRequest.Builder) addLocationRequest.setNeedBle(true)).setAlwaysShow(true);
-            Task<LocationSettingsResponse> checkLocationSettings = LocationServices.getSettingsClient(this.context).checkLocationSettings(addLocationRequest.build());
+            LocationSettingsRequest.Builder settingsRequestBuilder = new LocationSettingsRequest.Builder().addLocationRequest(this.locationRequest);
+            ((LocationSettingsRequest.Builder) settingsRequestBuilder.setNeedBle(true)).setAlwaysShow(true);
+            Task<LocationSettingsResponse> settingsCheck = LocationServices.getSettingsClient(this.context).checkLocationSettings(settingsRequestBuilder.build());
             // Listeners are bound to the Activity, so they are dropped when it stops.
-            checkLocationSettings.addOnSuccessListener((Activity) this.context, locationSettingsResponse -> LocationUtils.this.onLocationSettingsSuccess(locationSettingsResponse));
-            checkLocationSettings.addOnFailureListener((Activity) this.context, exc -> LocationUtils.this.onLocationSettingsFailure(exc));
+            settingsCheck.addOnSuccessListener((Activity) this.context, locationSettingsResponse -> LocationUtils.this.onLocationSettingsSuccess(locationSettingsResponse));
+            settingsCheck.addOnFailureListener((Activity) this.context, exc -> LocationUtils.this.onLocationSettingsFailure(exc));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -351,24 +351,24 @@ public class LocationUtils {
                     return;
                 }
                 this.locationProviderStatus = this.context.getResources().getString(R.string.permission_gps);
-                LocationUtilsListener locationUtilsListener2 = this.listener;
-                if (locationUtilsListener2 != null) {
-                    locationUtilsListener2.noResultFound();
+                LocationUtilsListener locationUtilsListener = this.listener;
+                if (locationUtilsListener != null) {
+                    locationUtilsListener.noResultFound();
                     return;
                 }
                 return;
             }
             this.analytics.sendLocationPickerEvents(this.context, "nopermission", this.context.getResources().getString(R.string.action_showResult), null);
             this.locationProviderStatus = this.context.getResources().getString(R.string.location_nopermission);
-            LocationUtilsListener locationUtilsListener3 = this.listener;
-            if (locationUtilsListener3 != null) {
-                locationUtilsListener3.noResultFound();
+            LocationUtilsListener locationUtilsListener = this.listener;
+            if (locationUtilsListener != null) {
+                locationUtilsListener.noResultFound();
             }
         } else {
             this.analytics.sendLocationPickerEvents(this.context, "location_internet", this.context.getResources().getString(R.string.action_showResult), null);
-            LocationUtilsListener locationUtilsListener4 = this.listener;
-            if (locationUtilsListener4 != null) {
-                locationUtilsListener4.onNoInternet();
+            LocationUtilsListener locationUtilsListener = this.listener;
+            if (locationUtilsListener != null) {
+                locationUtilsListener.onNoInternet();
             }
         }
     }
