@@ -1,5 +1,6 @@
 package com.library.commonlib.location;
 
+import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
@@ -51,22 +52,22 @@ public class GPSTracker implements LocationListener {
      */
     private void initLocationUpdates() {
         try {
-            if (CommonUtils.checkOnlyPermission(this.context, "android.permission.ACCESS_FINE_LOCATION")) {
-                LocationManager locationManager = (LocationManager) this.context.getSystemService("location");
+            if (CommonUtils.checkOnlyPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION)) {
+                LocationManager locationManager = (LocationManager) this.context.getSystemService(Context.LOCATION_SERVICE);
                 this.locationManager = locationManager;
-                this.gpsEnabled = locationManager.isProviderEnabled("gps");
-                boolean isProviderEnabled = this.locationManager.isProviderEnabled("network");
+                this.gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+                boolean isProviderEnabled = this.locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
                 this.networkEnabled = isProviderEnabled;
                 if (this.gpsEnabled || isProviderEnabled) {
                     this.locationAvailable = true;
                     if (isProviderEnabled) {
                         // Updates are requested at most every 60000 ms (one minute) or 10 metres.
                         // They must be removed with stopUsingGPS().
-                        this.locationManager.requestLocationUpdates("network", 60000L, 10.0f, this);
+                        this.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000L, 10.0f, this);
                         Log.d("Network", "Network");
                         LocationManager manager = this.locationManager;
                         if (manager != null) {
-                            Location lastKnownLocation = manager.getLastKnownLocation("network");
+                            Location lastKnownLocation = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                             this.lastLocation = lastKnownLocation;
                             if (lastKnownLocation != null) {
                                 this.latitude = lastKnownLocation.getLatitude();
@@ -77,11 +78,11 @@ public class GPSTracker implements LocationListener {
                     // GPS is asked only when the network provider gave no last known fix, so a
                     // network fix wins over GPS.
                     if (this.gpsEnabled && this.lastLocation == null) {
-                        this.locationManager.requestLocationUpdates("gps", 60000L, 10.0f, this);
+                        this.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 60000L, 10.0f, this);
                         Log.d("GPS Enabled", "GPS Enabled");
                         LocationManager manager = this.locationManager;
                         if (manager != null) {
-                            Location lastKnownLocation = manager.getLastKnownLocation("gps");
+                            Location lastKnownLocation = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                             this.lastLocation = lastKnownLocation;
                             if (lastKnownLocation != null) {
                                 this.latitude = lastKnownLocation.getLatitude();

@@ -1,9 +1,11 @@
 package com.library.commonlib.location;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.provider.Settings;
 import android.widget.Toast;
@@ -25,6 +27,7 @@ import com.google.android.libraries.places.api.net.PlacesClient;
 import com.google.gson.Gson;
 import com.library.R;
 import com.library.commonlib.Connectivity;
+import com.library.commonlib.Constants;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.library.commonlib.location.modal.Location;
 import com.library.commonlib.location.modal.ModelCurrentLocation;
@@ -113,7 +116,7 @@ public class LocationUtils {
     private void createLocationRequest() {
         // The interval is 10 s with a fastest interval of 5 s. Priority 100 is the high-accuracy
         // priority of LocationRequest. This request is used only for the settings check.
-        this.locationRequest = LocationRequest.create().setInterval(10000L).setFastestInterval(5000L).setPriority(100);
+        this.locationRequest = LocationRequest.create().setInterval(10000L).setFastestInterval(5000L).setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     }
 
     /**
@@ -234,7 +237,7 @@ public class LocationUtils {
      */
     private void onLocationSettingsSuccess(LocationSettingsResponse locationSettingsResponse) {
         this.locationProviderStatus = "";
-        new CommonUtils().showToast(this.context, this.context.getString(R.string.fatch_location), 0, true, 0);
+        new CommonUtils().showToast(this.context, this.context.getString(R.string.fatch_location), 0, true, Toast.LENGTH_SHORT);
         findCurrentPlace();
         this.analytics.sendLocationPickerEvents(this.context, "gps_enabled", this.context.getResources().getString(R.string.action_showResult), null);
     }
@@ -262,13 +265,13 @@ public class LocationUtils {
         if (Connectivity.isConnected(context)) {
             Intent openLocationPicker = AssociationUtils.INSTANCE.openLocationPicker(context, type, "", "");
             if (openLocationPicker != null) {
-                ((Activity) context).startActivityForResult(openLocationPicker, 50);
+                ((Activity) context).startActivityForResult(openLocationPicker, Constants.requestLocation);
                 ((Activity) context).overridePendingTransition(R.anim.onboarding_slideleftenter, R.anim.onboarding_slideleftexit);
                 return;
             }
             return;
         }
-        Toast.makeText(context, context.getResources().getString(R.string.no_internet), 0).show();
+        Toast.makeText(context, context.getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -278,16 +281,16 @@ public class LocationUtils {
     public void checkPermission() {
         try {
             if (Connectivity.isConnected(this.context)) {
-                if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                     this.analytics.sendLocationPickerEvents(this.context, "nopermission", this.context.getResources().getString(R.string.action_showResult), null);
-                    ((Activity) this.context).requestPermissions(new String[]{"android.permission.ACCESS_FINE_LOCATION"}, 50);
+                    ((Activity) this.context).requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, Constants.requestLocation);
                     return;
                 }
                 getLocationFromProvier();
                 return;
             }
             this.analytics.sendLocationPickerEvents(this.context, "location_internet", this.context.getResources().getString(R.string.action_showResult), null);
-            this.commonUtils.showToast(this.context, this.context.getString(R.string.no_internet), 0, false, 0);
+            this.commonUtils.showToast(this.context, this.context.getString(R.string.no_internet), 0, false, Toast.LENGTH_SHORT);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -295,7 +298,7 @@ public class LocationUtils {
 
     public void getCurrentLatLang(Context context) {
         try {
-            if (CommonUtils.checkOnlyPermission(context, "android.permission.ACCESS_FINE_LOCATION")) {
+            if (CommonUtils.checkOnlyPermission(context, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 GPSTracker gpsTracker = new GPSTracker(context);
                 // The post is deferred through a Handler on the current thread's Looper. It needs
                 // a Looper thread, which the main thread has.
@@ -340,7 +343,7 @@ public class LocationUtils {
             return;
         }
         if (Connectivity.isConnected(this.context)) {
-            if (ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 if (isLocationServicesAvaialble()) {
                     this.locationProviderStatus = this.context.getResources().getString(R.string.tap_current_location);
                     LocationUtilsListener locationUtilsListener = this.listener;
@@ -379,7 +382,7 @@ public class LocationUtils {
      */
     public boolean isLocationServicesAvaialble() {
         try {
-            return Settings.Secure.getInt(this.context.getContentResolver(), "location_mode") != 0;
+            return Settings.Secure.getInt(this.context.getContentResolver(), Settings.Secure.LOCATION_MODE) != Settings.Secure.LOCATION_MODE_OFF;
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
             return false;
