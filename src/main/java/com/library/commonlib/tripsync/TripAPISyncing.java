@@ -460,13 +460,13 @@ public class TripAPISyncing implements TripApiSyncInterface {
      *
      * @param jsonArray  spots from the server
      * @param j          index of the spot in jsonArray
-     * @param tripId2    trip id the spot belongs to
+     * @param tripId    trip id the spot belongs to
      * @param isFullSync whether the trip has no local spots yet
      */
-    private void saveSpotFromServer(JsonArray jsonArray, int j, String tripId2, boolean isFullSync) {
+    private void saveSpotFromServer(JsonArray jsonArray, int j, String tripId, boolean isFullSync) {
         HashMap<String, String> hashSpot = new HashMap<String, String>();
-        String spotId2 = CommonUtils.getValueFromJson(jsonArray.get(j).getAsJsonObject(), "id");
-        hashSpot.put(Table.spots.id.toString(), spotId2);
+        String spotId = CommonUtils.getValueFromJson(jsonArray.get(j).getAsJsonObject(), "id");
+        hashSpot.put(Table.spots.id.toString(), spotId);
         hashSpot.put(Table.spots.name.toString(), CommonUtils.getValueFromJson(jsonArray.get(j).getAsJsonObject(), "name"));
         hashSpot.put(Table.spots.description.toString(), CommonUtils.getValueFromJson(jsonArray.get(j).getAsJsonObject(), "description"));
         hashSpot.put(Table.spots.minlat.toString(), CommonUtils.getValueFromJson(jsonArray.get(j).getAsJsonObject(), "latitude"));
@@ -474,7 +474,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
         hashSpot.put(Table.spots.maxlat.toString(), CommonUtils.getValueFromJson(jsonArray.get(j).getAsJsonObject(), "maxlat"));
         hashSpot.put(Table.spots.maxlng.toString(), CommonUtils.getValueFromJson(jsonArray.get(j).getAsJsonObject(), "maxlng"));
         hashSpot.put(Table.spots.address.toString(), CommonUtils.getValueFromJson(jsonArray.get(j).getAsJsonObject(), "address"));
-        hashSpot.put(Table.spots.fk_tripid.toString(), tripId2);
+        hashSpot.put(Table.spots.fk_tripid.toString(), tripId);
         hashSpot.put(Table.spots.duration.toString(), CommonUtils.getValueFromJson(jsonArray.get(j).getAsJsonObject(), "duration"));
         hashSpot.put(Table.spots.days.toString(), CommonUtils.getValueFromJson(jsonArray.get(j).getAsJsonObject(), "days"));
         hashSpot.put(Table.spots.hours.toString(), CommonUtils.getValueFromJson(jsonArray.get(j).getAsJsonObject(), "hours"));
@@ -490,19 +490,19 @@ public class TripAPISyncing implements TripApiSyncInterface {
         hashSpot.put(Table.spots.is_manual.toString(), CommonUtils.getValueFromJson(jsonArray.get(j).getAsJsonObject(), "is_manual"));
         hashSpot.put(Table.spots.is_sync.toString(), "1");
         hashSpot.put(Table.spots.spot_time.toString(), CommonUtils.getValueFromJson(jsonArray.get(j).getAsJsonObject(), "visited_date"));
-        db.autoInsertUpdate("spots", hashSpot, Table.spots.id + " = '" + spotId2 + "'", null);
+        db.autoInsertUpdate("spots", hashSpot, Table.spots.id + " = '" + spotId + "'", null);
 
         try {
             if (isFullSync) {
-                db.clear("spot_documents", Table.spot_documents.spot_id + " = " + spotId2);
+                db.clear("spot_documents", Table.spot_documents.spot_id + " = " + spotId);
             } else
-                db.clear("spot_documents", Table.spot_documents.spot_id + " = '" + spotId2 + "'");
+                db.clear("spot_documents", Table.spot_documents.spot_id + " = '" + spotId + "'");
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            String spot_Id = spotId2;
+            String spot_Id = spotId;
             JsonArray JA_spot_documents = jsonArray.get(j).getAsJsonObject().get("spot_documents").getAsJsonArray();
             for (int k = 0; k < JA_spot_documents.size(); k++) {
                 HashMap<String, String> hashspotDoc = new HashMap<String, String>();
@@ -822,7 +822,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
         }
     }
 
-    private void onSpotDeleteResponse(String spotId2, String tripId2, String response) {
+    private void onSpotDeleteResponse(String spotId, String tripId, String response) {
         try {
             JsonObject object = null;
             JsonElement root = new JsonParser().parse(response);
@@ -830,14 +830,14 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 object = root.getAsJsonObject();
             }
             if (object.get("status").getAsInt() == 200 || object.get("status").getAsInt() == 202 || object.get("status").getAsInt() == 204) {
-                db.clear("spots", Table.spots.id + " = " + spotId2);
-                db.clear("draft_documents", Table.draft_documents.spot_id + " = " + spotId2);
-                db.clear("spot_documents", Table.spot_documents.spot_id + " = " + spotId2);
+                db.clear("spots", Table.spots.id + " = " + spotId);
+                db.clear("draft_documents", Table.draft_documents.spot_id + " = " + spotId);
+                db.clear("spot_documents", Table.spot_documents.spot_id + " = " + spotId);
             } else
                 Toast.makeText(context, object.get("message").getAsString(), Toast.LENGTH_SHORT).show();
             try {
                 if (object.has("data")&&object.get("data").isJsonObject()) {
-                    saveEditToken(tripId2, CommonUtils.getValueFromJson(object.get("data").getAsJsonObject(),Table.trips.edit_token.toString()));
+                    saveEditToken(tripId, CommonUtils.getValueFromJson(object.get("data").getAsJsonObject(),Table.trips.edit_token.toString()));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -847,14 +847,14 @@ public class TripAPISyncing implements TripApiSyncInterface {
         }
     }
 
-    private void onSpotDeleteError(String id, String spotId2, VolleyError error) {
+    private void onSpotDeleteError(String id, String spotId, VolleyError error) {
         try {
             if (error.networkResponse.statusCode == 423) {
                 handleInvalidToken(id);
             }
             int statusCode = error.networkResponse.statusCode;
             if (statusCode == 404 || statusCode == 400) {
-                db.clear("spots", Table.spots.id + " ='" + spotId2 + "'");
+                db.clear("spots", Table.spots.id + " ='" + spotId + "'");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1679,21 +1679,21 @@ public class TripAPISyncing implements TripApiSyncInterface {
      * @param userHandle  User handle header
      * @param accessToken Authorization token header
      * @param spotid      Spot id
-     * @param tripId2     Trip id
+     * @param tripId     Trip id
      */
-    private void deleteSpotRemote(String slugUrl, final String userHandle, final String accessToken, final String spotid, final String tripId2) {
+    private void deleteSpotRemote(String slugUrl, final String userHandle, final String accessToken, final String spotid, final String tripId) {
 
         String delimiter = "&";
         if (!slugUrl.contains("?")) {
             delimiter = "?";
         }
-        String editToken = getEditToken(tripId2);
+        String editToken = getEditToken(tripId);
         slugUrl = slugUrl + delimiter + "edit_token=" + editToken;
         StringRequest jr = new StringRequest(Request.Method.DELETE, slugUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String Response) {
-                        onSpotDeleteResponse(spotid, tripId2, Response);
+                        onSpotDeleteResponse(spotid, tripId, Response);
 
                     }
                 },
@@ -1701,7 +1701,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
 
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        onSpotDeleteError(tripId2, spotid, error);
+                        onSpotDeleteError(tripId, spotid, error);
                     }
                 }
         ) {
@@ -1769,25 +1769,25 @@ public class TripAPISyncing implements TripApiSyncInterface {
      * @param slugUrl     Trip delete url
      * @param userHandle  User handle header
      * @param accessToken Authorization token header
-     * @param tripId2     Trip id
+     * @param tripId     Trip id
      */
-    private void deleteTripRemote(String slugUrl, final String userHandle, final String accessToken, final String tripId2) {
+    private void deleteTripRemote(String slugUrl, final String userHandle, final String accessToken, final String tripId) {
         String delimiter = "&";
         if (!slugUrl.contains("?"))
             delimiter = "?";
-        String editToken = getEditToken(tripId2);
+        String editToken = getEditToken(tripId);
         slugUrl = slugUrl + delimiter + "edit_token=" + editToken;
         StringRequest jr = new StringRequest(Request.Method.DELETE, slugUrl,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String Response) {
-                        onTripDeleteResponse(tripId2, Response);
+                        onTripDeleteResponse(tripId, Response);
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        onTripDeleteError(tripId2, error);
+                        onTripDeleteError(tripId, error);
                     }
                 }
         ) {
@@ -1932,13 +1932,13 @@ public class TripAPISyncing implements TripApiSyncInterface {
      * @param accessToken      Authorization token header
      * @param trip_document_id Trip document id
      * @param caption          Document caption
-     * @param tripId2          Trip id
+     * @param tripId          Trip id
      */
-    private void updateTripDocumentRemote(String slugUrl, final String userHandle, final String accessToken, final String trip_document_id, final String caption, final String tripId2) {
+    private void updateTripDocumentRemote(String slugUrl, final String userHandle, final String accessToken, final String trip_document_id, final String caption, final String tripId) {
         StringRequest multipartRequest1 = new StringRequest(Request.Method.PUT, slugUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                onTripDocumentUpdateResponse(trip_document_id, tripId2, response);
+                onTripDocumentUpdateResponse(trip_document_id, tripId, response);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -1957,7 +1957,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 Map params = new HashMap<String, String>();
                 params.put("caption", caption);
                 params.put("sync_description", "true");
-                String editToken = getEditToken(tripId2);
+                String editToken = getEditToken(tripId);
                 if (editToken == null)
                     editToken = "";
                 params.put("edit_token", editToken);
@@ -1982,10 +1982,10 @@ public class TripAPISyncing implements TripApiSyncInterface {
      * @param slugUrl     Spot document url
      * @param userHandle  User handle header
      * @param accessToken Authorization token header
-     * @param tripId2     Trip id
+     * @param tripId     Trip id
      * @param spotDocMap  Spot document values from local db
      */
-    private void updateSpotDocumentRemote(String slugUrl, final String userHandle, final String accessToken, final String tripId2, final HashMap<String, String> spotDocMap) {
+    private void updateSpotDocumentRemote(String slugUrl, final String userHandle, final String accessToken, final String tripId, final HashMap<String, String> spotDocMap) {
         final String documentId = spotDocMap.get(Table.spot_documents.id.toString());
         final String caption = spotDocMap.get(Table.spot_documents.description.toString());
         final String spotId = spotDocMap.get(Table.spot_documents.spot_id.toString());
@@ -1993,7 +1993,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
         StringRequest multipartRequest1 = new StringRequest(Request.Method.PUT, slugUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                onSpotDocumentUpdateResponse(documentId, tripId2, spotId, response);
+                onSpotDocumentUpdateResponse(documentId, tripId, spotId, response);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -2011,7 +2011,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
             protected Map getParams() {
                 Map params = new HashMap<String, String>();
                 params.put("caption", caption);
-                params.put("trip_id", tripId2);
+                params.put("trip_id", tripId);
                 params.put("sync_description", "true");
                 try {
                     String videoId = spotDocMap.get(Table.spot_documents.video_id.toString());
@@ -2229,14 +2229,14 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 }
             }
         } else {
-            for (int j2 = 0; j2 < data.size(); j2++) {
+            for (int i = 0; i < data.size(); i++) {
                 for (j = 0; j < spotMaps.size(); j++) {
-                    if (!((HashMap) spotMaps.get(j)).get(Table.spots.id.toString()).equals(CommonUtils.getValueFromJson(data.get(j2).getAsJsonObject(), "id"))) {
+                    if (!((HashMap) spotMaps.get(j)).get(Table.spots.id.toString()).equals(CommonUtils.getValueFromJson(data.get(i).getAsJsonObject(), "id"))) {
                         if (j == spotMaps.size() - 1)
-                            saveSpotFromServer(data, j2, tripslug, false);
+                            saveSpotFromServer(data, i, tripslug, false);
                     } else {
                         if (((HashMap) spotMaps.get(j)).get(Table.spots.is_sync.toString()).equals("1"))
-                            saveSpotFromServer(data, j2, tripslug, false);
+                            saveSpotFromServer(data, i, tripslug, false);
                         break;
                     }
                 }
