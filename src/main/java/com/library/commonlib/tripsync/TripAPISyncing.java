@@ -502,13 +502,12 @@ public class TripAPISyncing implements TripApiSyncInterface {
         }
 
         try {
-            String spot_Id = spotId;
             JsonArray JA_spot_documents = jsonArray.get(j).getAsJsonObject().get("spot_documents").getAsJsonArray();
             for (int k = 0; k < JA_spot_documents.size(); k++) {
                 HashMap<String, String> hashspotDoc = new HashMap<String, String>();
                 JsonObject jo_document = JA_spot_documents.get(k).getAsJsonObject();
                 hashspotDoc.put(Table.spot_documents.id.toString(), CommonUtils.getValueFromJson(jo_document, "id"));
-                hashspotDoc.put(Table.spot_documents.spot_id.toString(), spot_Id);
+                hashspotDoc.put(Table.spot_documents.spot_id.toString(), spotId);
                 hashspotDoc.put(Table.spot_documents.type.toString(), "url");
                 hashspotDoc.put(Table.spot_documents.filename.toString(), CommonUtils.getValueFromJson(jo_document, "tiny_image_url"));
                 hashspotDoc.put(Table.spot_documents.description.toString(), CommonUtils.getValueFromJson(jo_document, "description"));
@@ -1718,7 +1717,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 return headers;
             }
         };
-        jr.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, (float) 1.0f));
+        jr.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         BaseNordeviaApp.Companion.getInstance().addToRequestQueue(jr, deleteTag);
     }
 
@@ -1760,7 +1759,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 return headers;
             }
         };
-        jr.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, (float) 1.0f));
+        jr.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         BaseNordeviaApp.Companion.getInstance().addToRequestQueue(jr, deleteTag);
     }
 
@@ -1804,7 +1803,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 return headers;
             }
         };
-        jr.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, (float) 1.0f));
+        jr.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         BaseNordeviaApp.Companion.getInstance().addToRequestQueue(jr);
     }
 
@@ -1855,7 +1854,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 return headers;
             }
         };
-        jr.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, (float) 1.0f));
+        jr.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         BaseNordeviaApp.Companion.getInstance().addToRequestQueue(jr, deleteTag);
     }
 
@@ -1920,7 +1919,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 return localHashMap;
             }
         };
-        multipartRequest1.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, (float) 1.0f));
+        multipartRequest1.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         BaseNordeviaApp.Companion.getInstance().addToRequestQueue(multipartRequest1);
     }
 
@@ -1972,7 +1971,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 return localHashMap;
             }
         };
-        multipartRequest1.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, (float) 1.0f));
+        multipartRequest1.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         BaseNordeviaApp.Companion.getInstance().addToRequestQueue(multipartRequest1);
     }
 
@@ -2039,7 +2038,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 return localHashMap;
             }
         };
-        multipartRequest1.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, (float) 1.0f));
+        multipartRequest1.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         BaseNordeviaApp.Companion.getInstance().addToRequestQueue(multipartRequest1);
     }
 
@@ -2161,7 +2160,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
                     return localHashMap;
                 }
             };
-            multipartRequest1.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, (float) 1.0f));
+            multipartRequest1.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1.0f));
             BaseNordeviaApp.Companion.getInstance().addToRequestQueue(multipartRequest1);
         }
 
@@ -2198,7 +2197,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 return headers;
             }
         };
-        jr.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, (float) 1.0f));
+        jr.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         String reqTag = "GET_TAG";
         BaseNordeviaApp.Companion.getInstance().addToRequestQueue(jr, reqTag);
     }
@@ -2220,8 +2219,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
             for (int i = 0; i < spotMaps.size(); i++) {
                 for (j = 0; j < data.size(); j++) {
                     if (spotMaps.get(i).get(Table.spots.id.toString()).equals(CommonUtils.getValueFromJson(data.get(j).getAsJsonObject(), "id"))) {
-                        boolean b = ((HashMap) spotMaps.get(i)).get(Table.spots.is_sync.toString()).equals("1");
-                        if (b) {
+                        if (spotMaps.get(i).get(Table.spots.is_sync.toString()).equals("1")) {
                             saveSpotFromServer(data, j, tripslug, false);
                             break;
                         }
@@ -2231,11 +2229,11 @@ public class TripAPISyncing implements TripApiSyncInterface {
         } else {
             for (int i = 0; i < data.size(); i++) {
                 for (j = 0; j < spotMaps.size(); j++) {
-                    if (!((HashMap) spotMaps.get(j)).get(Table.spots.id.toString()).equals(CommonUtils.getValueFromJson(data.get(i).getAsJsonObject(), "id"))) {
+                    if (!spotMaps.get(j).get(Table.spots.id.toString()).equals(CommonUtils.getValueFromJson(data.get(i).getAsJsonObject(), "id"))) {
                         if (j == spotMaps.size() - 1)
                             saveSpotFromServer(data, i, tripslug, false);
                     } else {
-                        if (((HashMap) spotMaps.get(j)).get(Table.spots.is_sync.toString()).equals("1"))
+                        if (spotMaps.get(j).get(Table.spots.is_sync.toString()).equals("1"))
                             saveSpotFromServer(data, i, tripslug, false);
                         break;
                     }
@@ -2325,7 +2323,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 return localHashMap;
             }
         };
-        multipartRequest1.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, (float) 1.0f));
+        multipartRequest1.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         BaseNordeviaApp.Companion.getInstance().addToRequestQueue(multipartRequest1);
     }
 
@@ -2383,7 +2381,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 return localHashMap;
             }
         };
-        multipartRequest1.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, (float) 1.0f));
+        multipartRequest1.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         BaseNordeviaApp.Companion.getInstance().addToRequestQueue(multipartRequest1);
     }
 
@@ -2459,7 +2457,7 @@ public class TripAPISyncing implements TripApiSyncInterface {
                 return localHashMap;
             }
         };
-        multipartRequest.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, (float) 1.0f));
+        multipartRequest.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1.0f));
         BaseNordeviaApp.Companion.getInstance().addToRequestQueue(multipartRequest);
     }
 
