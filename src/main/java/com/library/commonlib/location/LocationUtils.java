@@ -81,7 +81,7 @@ public class LocationUtils {
     private boolean loadCachedLocation() {
         try {
             if (preferences.get("Location").length() > 0) {
-                Location location = (Location) new Gson().fromJson(preferences.get("Location"), Location.class);
+                Location location = new Gson().fromJson(preferences.get("Location"), Location.class);
                 if (!(location == null || location.getSaveTime() == null)) {
                     long savedTime = Long.parseLong(location.getSaveTime());
                     if (Long.parseLong(DateUtils.getMiliTimeStamp()) - savedTime <= 600) {
@@ -320,7 +320,7 @@ public class LocationUtils {
             }
             this.locationProviderStatus = this.context.getResources().getString(R.string.permission_gps);
             LocationSettingsRequest.Builder settingsRequestBuilder = new LocationSettingsRequest.Builder().addLocationRequest(this.locationRequest);
-            ((LocationSettingsRequest.Builder) settingsRequestBuilder.setNeedBle(true)).setAlwaysShow(true);
+            settingsRequestBuilder.setNeedBle(true).setAlwaysShow(true);
             Task<LocationSettingsResponse> settingsCheck = LocationServices.getSettingsClient(this.context).checkLocationSettings(settingsRequestBuilder.build());
             // Listeners are bound to the Activity, so they are dropped when it stops.
             settingsCheck.addOnSuccessListener((Activity) this.context, locationSettingsResponse -> LocationUtils.this.onLocationSettingsSuccess(locationSettingsResponse));
