@@ -20,6 +20,7 @@ import com.library.R;
 import com.library.base.BaseActivity;
 import com.library.base.ViewModelProviderFactory;
 import com.library.commonlib.Connectivity;
+import com.library.commonlib.Constants;
 import com.library.commonlib.ImageUrlLoader;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.library.commonlib.cms.modal.ItemsData;
@@ -157,11 +158,11 @@ public class ActivityCustomPage extends BaseActivity<CmsActivityCustomPageBindin
         try {
             // Only 113 requires RESULT_OK. 89 and 87 are forwarded for any result code. Exceptions
             // from these callbacks are only logged.
-            if (requestCode == 113 && resultCode == RESULT_OK) {
+            if (requestCode == Constants.openContest && resultCode == RESULT_OK) {
                 cmsUtils.onActivityResultContest();
-            } else if (requestCode == 89) {
+            } else if (requestCode == Constants.LoginRequestForWishList) {
                 cmsUtils.onActivityResultwishlist();
-            } else if (requestCode == 87) {
+            } else if (requestCode == Constants.LoginRequestForFollow) {
                 cmsUtils.onActivityResultFollow();
             }
         } catch (Exception e) {

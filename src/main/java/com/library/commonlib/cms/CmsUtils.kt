@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.library.R
 import com.library.commonlib.Connectivity
+import com.library.commonlib.Constants
 import com.library.commonlib.NewsfeedRecyclerOnScrollListener
 import com.library.commonlib.cms.adapter.AdapterCms
 import com.library.commonlib.cms.api.CmsApiUtils
@@ -112,7 +113,7 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
 
                 val intent = AssociationUtils.openContestInfoPage(context, map)
                 if (intent != null) {
-                    (context as Activity).startActivityForResult(intent, 113)
+                    (context as Activity).startActivityForResult(intent, Constants.openContest)
                     (context as Activity).overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold)
                     analytics.sendGaEvent("contest_card_" + contestData?.id, context.getString(R.string.click), "")
                 }
@@ -136,7 +137,7 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
                             pref.setLoggedOut()
                             val intent = AssociationUtils.openLoginPage(context)
                             if (intent != null)
-                                (context as Activity).startActivityForResult(intent, 90)
+                                (context as Activity).startActivityForResult(intent, Constants.LoginRequestCode)
                         }
                     } else
                         Toast.makeText(context, R.string.no_internet, Toast.LENGTH_SHORT).show()
@@ -156,7 +157,7 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
                         pref.setLoggedOut()
                         val intent = AssociationUtils.openLoginPage(context)
                         if (intent != null)
-                            (context as Activity).startActivityForResult(intent, 87)
+                            (context as Activity).startActivityForResult(intent, Constants.LoginRequestForFollow)
                     }
                 } else
                     Toast.makeText(context, R.string.no_internet, Toast.LENGTH_SHORT).show()
@@ -491,7 +492,7 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
                 pref.setLoggedOut()
                 val intent = AssociationUtils.openLoginPage(context)
                 if (intent != null)
-                    (context as Activity).startActivityForResult(intent, 89)
+                    (context as Activity).startActivityForResult(intent, Constants.LoginRequestForWishList)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -18,6 +18,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.library.R
+import com.library.commonlib.Constants
 import com.library.commonlib.CustomLinkMovementMethod
 import com.library.commonlib.ImageUrlLoader
 import com.library.commonlib.cms.CustomCardViewHolder.Holder
@@ -724,7 +725,7 @@ class CustomCardCodeUtills {
                     } else {
                         val intent: Intent? = AssociationUtils.openLoginPage(context)
                         if (intent != null) {
-                            (context as Activity).startActivityForResult(intent, 89)
+                            (context as Activity).startActivityForResult(intent, Constants.LoginRequestForWishList)
                         }
                     }
                 }

@@ -17,6 +17,7 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.library.R
+import com.library.commonlib.Constants
 import com.library.commonlib.CustomLinkMovementMethod
 import com.library.commonlib.cms.api.CouponRedeem
 import com.library.commonlib.cms.cmsinterface.CmsWinnerListInterface
@@ -382,7 +383,7 @@ open class CmsUtilsCoupons : CmsWinnerListInterface {
                 prefHelper!!.setLoggedOut()
                 val loginIntent = AssociationUtils.openLoginPage(context)
                 if (loginIntent != null) (context as Activity)
-                    .startActivityForResult(loginIntent, 90)
+                    .startActivityForResult(loginIntent, Constants.LoginRequestCode)
             }
         } catch (e: Exception) {
             e.printStackTrace()
