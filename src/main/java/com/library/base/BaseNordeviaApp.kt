@@ -1,6 +1,7 @@
 package com.library.base
 
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import android.text.TextUtils
@@ -100,7 +101,7 @@ open class BaseNordeviaApp : Application() {
                         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                     )
                 } else {
-                    applicationContext.getSharedPreferences("nordevia_encrypt_pref", 0)
+                    applicationContext.getSharedPreferences("nordevia_encrypt_pref", Context.MODE_PRIVATE)
                 }
             }
             return encryptedPrefs
@@ -109,7 +110,7 @@ open class BaseNordeviaApp : Application() {
             e.printStackTrace()
             // If creation fails, a plain file with the same name is used instead, so the value is
             // never null after this call.
-            this.encryptedPrefs = applicationContext.getSharedPreferences("nordevia_encrypt_pref", 0)
+            this.encryptedPrefs = applicationContext.getSharedPreferences("nordevia_encrypt_pref", Context.MODE_PRIVATE)
             return encryptedPrefs
         }
 

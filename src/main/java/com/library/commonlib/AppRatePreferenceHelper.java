@@ -11,7 +11,7 @@ public final class AppRatePreferenceHelper {
 
 
     private static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("android_rate_pref", 0);
+        return context.getSharedPreferences("android_rate_pref", Context.MODE_PRIVATE);
     }
 
     private static SharedPreferences.Editor getEditor(Context context) {

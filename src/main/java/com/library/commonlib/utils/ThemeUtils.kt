@@ -51,7 +51,7 @@ object ThemeUtils {
     fun setDialogStatusBarWhiteTheme(context: Context?, dialog: Dialog) {
         try {
             // 23 is Android M, the first level with SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The translucent flag must be cleared and the bar-backgrounds flag added, or
                 // statusBarColor has no effect.
                 dialog.window!!.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
