@@ -1571,7 +1571,7 @@ class CmsParserUtils {
                         items?.appliedFilters =
                             Gson().fromJson(
                                 data["applied_filters"].asJsonArray.toString(),
-                                CmsParserUtilsParseSearchApiResponseFilterClosure().type
+                                AppliedFiltersTypeToken().type
                             )
                     }
                 }
@@ -1582,7 +1582,7 @@ class CmsParserUtils {
                         items?.availableFilters =
                             Gson().fromJson(
                                 data["available_filters"].asJsonArray.toString(),
-                                CmsParserUtilsParseSearchApiResponseFilterClosure2().type
+                                AvailableFiltersTypeToken().type
                             )
                     }
                 }

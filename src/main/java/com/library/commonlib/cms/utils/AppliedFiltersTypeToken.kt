@@ -7,5 +7,5 @@ import com.library.commonlib.cms.modal.Filters
  * This subclass keeps the generic ArrayList<Filters> type at runtime so Gson can deserialize the
  * list.
  */
-class CmsParserUtilsParseSearchApiResponseFilterClosure : TypeToken<ArrayList<Filters>>() {
+class AppliedFiltersTypeToken : TypeToken<ArrayList<Filters>>() {
 }

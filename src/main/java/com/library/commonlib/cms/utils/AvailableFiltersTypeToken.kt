@@ -6,5 +6,5 @@ import com.library.commonlib.cms.modal.Filters
 /**
  * Identical to the other filter token; it captures the same ArrayList<Filters> type.
  */
-class CmsParserUtilsParseSearchApiResponseFilterClosure2 : TypeToken<ArrayList<Filters>>() {
+class AvailableFiltersTypeToken : TypeToken<ArrayList<Filters>>() {
 }
