@@ -1080,7 +1080,7 @@ abstract class AdapterCms protected constructor(private val context: Context, pr
             // An Int tag_pos is taken as an items index and opens the winners dialog; otherwise
             // the association tag is used if present.
             if (id != null && id is Int) {
-                val cmsUtilsCoupons: CmsUtilsCoupons = AdapterCmsSetCouponAndContentCardCmsUtilsCouponsClosure3x1(this)
+                val cmsUtilsCoupons: CmsUtilsCoupons = AdapterCmsWinnerListCoupons(this)
                 cmsUtilsCoupons.openWinnerListDialog(context, items?.get(id)?.modelsData?.contestData?.winners)
             } else if (view.getTag(R.string.tag_association) is Associations) {
                 val association = view.getTag(R.string.tag_association) as Associations

@@ -4,7 +4,7 @@ import com.library.commonlib.cms.modal.Winners
 import com.library.commonlib.cms.utils.CmsUtilsCoupons
 import com.library.modal.Associations
 
-class AdapterCmsSetCouponAndContentCardCmsUtilsCouponsClosure3x1(private val cms: AdapterCms) : CmsUtilsCoupons() {
+class AdapterCmsWinnerListCoupons(private val cms: AdapterCms) : CmsUtilsCoupons() {
 
     /**
      * Builds a type "5" association from the winner's entry url; a null list yields a null link
