@@ -985,7 +985,7 @@ abstract class AdapterCms protected constructor(private val context: Context, pr
     internal abstract fun onClickRedeem(pos: Int, cardPos: Int)
     internal abstract fun onClickContest(pos: Int, cardPos: Int)
     internal abstract fun onClickMessage(pos: Int, cardPos: Int)
-    protected abstract fun onItemClick(v: View?, tripSlug: String?, p2: String?, imageURL: String?, tinyUrl: String?)
+    protected abstract fun onItemClick(v: View?, tripSlug: String?, linkText: String?, imageURL: String?, tinyUrl: String?)
     protected abstract fun onClickCardToManageSpecialEvent(uniqueId: String? = "", defaultRedirectionLink: String? = "")
 
 
