@@ -245,15 +245,15 @@ class CustomCardCodeUtills {
                 try {
                     var data = contestData?.button_list?.get(0)?.data?.description
                     var dataObj: JsonElement = JsonParser().parse(data)
-                    var obj: JsonObject?
+                    var descriptionJson: JsonObject?
                     if (dataObj.isJsonObject)
-                        obj = dataObj.asJsonObject
-                    else obj = null
+                        descriptionJson = dataObj.asJsonObject
+                    else descriptionJson = null
                     var link = ""
-                    // Throws into the catch when the description isn't a JSON object, since obj is
-                    // null then.
-                    if (obj?.has("link")?.equals(true)!!)
-                        link = obj!!.get("link").asString
+                    // Throws into the catch when the description isn't a JSON object, since descriptionJson
+                    // is null then.
+                    if (descriptionJson?.has("link")?.equals(true)!!)
+                        link = descriptionJson!!.get("link").asString
                     holder.binding?.relativeMain?.setTag(R.string.tag_pos, link)
                     holder.binding?.relativeMain?.setTag(R.string.tag_type, "page_link")
                 } catch (e: Exception) {

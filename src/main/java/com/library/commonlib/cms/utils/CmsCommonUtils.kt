@@ -149,8 +149,8 @@ object CmsCommonUtils {
         var scrollTarget = ""
         // Only a string starting with "{" is parsed; malformed JSON still throws from Gson.
         if (!paramFilter.isNullOrEmpty() && paramFilter.startsWith("{")) {
-            val obj = Gson().fromJson(paramFilter, JsonObject::class.java)
-            if (obj.has("scroll_target")) scrollTarget = obj.get("scroll_target").asString
+            val filterJson = Gson().fromJson(paramFilter, JsonObject::class.java)
+            if (filterJson.has("scroll_target")) scrollTarget = filterJson.get("scroll_target").asString
         }
         return scrollTarget
     }

@@ -470,24 +470,24 @@ class CmsParserUtils {
         }
     }
 
-    private fun parseUserWithPhotos(obj: JsonObject?): ModelUser {
+    private fun parseUserWithPhotos(userJson: JsonObject?): ModelUser {
         val user = ModelUser()
         try {
-            user.first_name = commonUtils.getValueFromKey(obj!!, "first_name")
-            user.last_name = commonUtils.getValueFromKey(obj, "last_name")
-            user.full_name = commonUtils.getValueFromKey(obj, "full_name")
+            user.first_name = commonUtils.getValueFromKey(userJson!!, "first_name")
+            user.last_name = commonUtils.getValueFromKey(userJson, "last_name")
+            user.full_name = commonUtils.getValueFromKey(userJson, "full_name")
             // Any value other than the text "false" counts as following, including a missing one.
-            user.setIs_follow(commonUtils.getValueFromKey(obj, "is_follow") != "false")
-            user.follow_count = commonUtils.getValueFromKey(obj, "follow_count")
-            user.following_count = commonUtils.getValueFromKey(obj, "following_count")
-            user.id = commonUtils.getValueFromKey(obj, "id")
-            user.userId = commonUtils.getValueFromKey(obj, "user_id")
-            user.userPoints = commonUtils.getValueFromKey(obj, "month_points")
+            user.setIs_follow(commonUtils.getValueFromKey(userJson, "is_follow") != "false")
+            user.follow_count = commonUtils.getValueFromKey(userJson, "follow_count")
+            user.following_count = commonUtils.getValueFromKey(userJson, "following_count")
+            user.id = commonUtils.getValueFromKey(userJson, "id")
+            user.userId = commonUtils.getValueFromKey(userJson, "user_id")
+            user.userPoints = commonUtils.getValueFromKey(userJson, "month_points")
             val photos = UserPhotos()
             try {
-                if (obj.has("details") && obj["details"].isJsonObject) {
+                if (userJson.has("details") && userJson["details"].isJsonObject) {
                     user.details = gson.fromJson(
-                        obj["details"].asJsonObject,
+                        userJson["details"].asJsonObject,
                         Details::class.java
                     )
                 }
@@ -496,38 +496,38 @@ class CmsParserUtils {
             }
             try {
                 try {
-                    if (obj.has("photos") && obj["photos"].isJsonObject) {
-                        if (obj["photos"].asJsonObject.has("profile") && obj["photos"].asJsonObject["profile"].isJsonObject) {
-                            if (obj["photos"].asJsonObject["profile"].asJsonObject.has("thumbnail")
+                    if (userJson.has("photos") && userJson["photos"].isJsonObject) {
+                        if (userJson["photos"].asJsonObject.has("profile") && userJson["photos"].asJsonObject["profile"].isJsonObject) {
+                            if (userJson["photos"].asJsonObject["profile"].asJsonObject.has("thumbnail")
                                 &&
-                                obj["photos"].asJsonObject["profile"].asJsonObject["thumbnail"].isJsonObject
+                                userJson["photos"].asJsonObject["profile"].asJsonObject["thumbnail"].isJsonObject
                             ) {
                                 // When the thumbnail is an object, the whole profile object is
                                 // mapped. Otherwise, the thumbnail string is wrapped in a new
                                 // Profile.
                                 photos.profile = gson.fromJson(
-                                    obj["photos"].asJsonObject["profile"],
+                                    userJson["photos"].asJsonObject["profile"],
                                     Profile::class.java
                                 )
                             } else {
                                 val profile = Profile()
                                 profile.setThumbnailImage(commonUtils.getValueFromKey(
-                                    obj["photos"].asJsonObject["profile"].asJsonObject,
+                                    userJson["photos"].asJsonObject["profile"].asJsonObject,
                                     "thumbnail"
                                 ))
                                 photos.profile = profile
                             }
                         }
-                        if (obj["photos"].asJsonObject.has("cover") && obj["photos"].asJsonObject["cover"].isJsonObject) {
-                            if (obj["photos"].asJsonObject["cover"].asJsonObject.has("large") && obj["photos"].asJsonObject["cover"].asJsonObject["large"].isJsonObject) {
+                        if (userJson["photos"].asJsonObject.has("cover") && userJson["photos"].asJsonObject["cover"].isJsonObject) {
+                            if (userJson["photos"].asJsonObject["cover"].asJsonObject.has("large") && userJson["photos"].asJsonObject["cover"].asJsonObject["large"].isJsonObject) {
                                 photos.cover = gson.fromJson(
-                                    obj["photos"].asJsonObject["cover"],
+                                    userJson["photos"].asJsonObject["cover"],
                                     Profile::class.java
                                 )
                             } else {
                                 val profile = Profile()
                                 profile.setLargeImage(commonUtils.getValueFromKey(
-                                    obj["photos"].asJsonObject["cover"].asJsonObject,
+                                    userJson["photos"].asJsonObject["cover"].asJsonObject,
                                     "large"
                                 ))
                                 photos.cover = profile
@@ -623,8 +623,8 @@ class CmsParserUtils {
                     val amenitiesObject = JSONObject(stringifyJsonArray)
                     val iterator: MutableIterator<*> = amenitiesObject.keys()
                     while (iterator.hasNext()) {
-                        val obj: Any? = iterator.next()
-                        val amenityObject = amenitiesObject.getJSONObject(obj as String)
+                        val amenityKey: Any? = iterator.next()
+                        val amenityObject = amenitiesObject.getJSONObject(amenityKey as String)
                         val caption = amenityObject.getString("caption")
                         val isActive = amenityObject.getString("active")
                         // "included" is read from the outer data, not from each amenity. When it
