@@ -96,11 +96,11 @@ class CommonUtils @Inject constructor() {
      * since key!! throws inside the try, and when the value is not a primitive, since asString
      * throws.
      */
-    fun getValueFromKey(`object`: JsonObject, key: String?): String {
+    fun getValueFromKey(json: JsonObject, key: String?): String {
         var value = ""
         try {
-            if (`object`.has(key) && !`object`[key!!].isJsonNull && `object`[key].asString != null)
-                value = `object`[key].asString
+            if (json.has(key) && !json[key!!].isJsonNull && json[key].asString != null)
+                value = json[key].asString
         } catch (e: Exception) {
         }
         return value
@@ -330,9 +330,9 @@ class CommonUtils @Inject constructor() {
             var value = jsonString
             try {
                 if (jsonString.isNotEmpty() && jsonString != "{}" && jsonString.contains("{")) {
-                    val obj = JSONObject(jsonString)
-                    if (obj?.has(key) == true)
-                        value = obj.getString(key)
+                    val json = JSONObject(jsonString)
+                    if (json?.has(key) == true)
+                        value = json.getString(key)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -343,10 +343,10 @@ class CommonUtils @Inject constructor() {
 
         @JvmStatic
         fun fromHtml(text: String?): Spanned? {
-            var str: Spanned? = null
+            var spanned: Spanned? = null
             if (text != null) {
                 try {
-                    str = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N)
+                    spanned = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N)
                         Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
                     else
                         Html.fromHtml(text)
@@ -356,16 +356,16 @@ class CommonUtils @Inject constructor() {
 
             }
 
-            return str
+            return spanned
         }
 
         fun String?.fromHtmlWithMode(mode: Int = 4): Spanned? {
             var text = this
 
-            var str: Spanned? = null
+            var spanned: Spanned? = null
             if (text != null) {
                 try {
-                    str = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N)
+                    spanned = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N)
                         Html.fromHtml(text, mode)
                     else
                         Html.fromHtml(text)
@@ -375,7 +375,7 @@ class CommonUtils @Inject constructor() {
 
             }
 
-            return str
+            return spanned
         }
 
 
@@ -539,17 +539,17 @@ class CommonUtils @Inject constructor() {
 
 
         @JvmStatic
-        fun getValueFromJson(obj: JsonObject?, key: String?): String {
-            var `val` = ""
+        fun getValueFromJson(json: JsonObject?, key: String?): String {
+            var value = ""
             try {
-                if (obj != null && obj.has(key) && obj.get(key).toString() != "null") {
-                    `val` = obj.get(key).asString
+                if (json != null && json.has(key) && json.get(key).toString() != "null") {
+                    value = json.get(key).asString
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            return `val`
+            return value
         }
 
 

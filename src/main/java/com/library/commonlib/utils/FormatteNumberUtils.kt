@@ -102,8 +102,8 @@ object FormatteNumberUtils {
     }
 
     @JvmStatic
-    fun parseDecimalFormat(`val`: Float, pattern: String?): Float {
-        var value = `val`
+    fun parseDecimalFormat(number: Float, pattern: String?): Float {
+        var value = number
         try {
             val df = DecimalFormat(pattern)
             // Formatting then reparsing rounds to the pattern; a locale that uses a comma decimal
