@@ -183,9 +183,9 @@ public abstract class AutocompleteLocationAPI {
             try {
                 for (int i = 0; i < suggestionArray.size(); i++) {
                     HashMap<String, String> usersObj = new HashMap<>();
-                    JsonObject obj = suggestionArray.get(i).getAsJsonObject();
-                    usersObj.put("location_name", CommonUtils.getValueFromJson(obj, "text"));
-                    usersObj.put("address", CommonUtils.getValueFromJson(obj, "sub_text"));
+                    JsonObject suggestion = suggestionArray.get(i).getAsJsonObject();
+                    usersObj.put("location_name", CommonUtils.getValueFromJson(suggestion, "text"));
+                    usersObj.put("address", CommonUtils.getValueFromJson(suggestion, "sub_text"));
 
                     // Tag searches only store text, sub_text and score; all other screens add
                     // location, icon and association keys.
@@ -193,10 +193,10 @@ public abstract class AutocompleteLocationAPI {
                         usersObj.put("locationLat", "");
                         usersObj.put("locationLng", "");
                         usersObj.put("City", "");
-                        usersObj.put("hotel_id", CommonUtils.getValueFromJson(obj, "id"));
+                        usersObj.put("hotel_id", CommonUtils.getValueFromJson(suggestion, "id"));
                         usersObj.put("type", context.getResources().getString(R.string.searchhint_location));
-                        if (obj.has("icon") && obj.get("icon").isJsonObject()) {
-                            JsonObject iconObj = obj.get("icon").getAsJsonObject();
+                        if (suggestion.has("icon") && suggestion.get("icon").isJsonObject()) {
+                            JsonObject iconObj = suggestion.get("icon").getAsJsonObject();
                             String iconType = iconObj.get("type").getAsString();
                             usersObj.put("img_shape", iconObj.get("shape").getAsString());
                             if (iconType.equalsIgnoreCase("image")) {
@@ -208,11 +208,11 @@ public abstract class AutocompleteLocationAPI {
                                 usersObj.put("img", CommonUtils.getValueFromJson(iconObj, "keyword"));
                             }
                         } else {
-                            usersObj.put("img", CommonUtils.getValueFromJson(obj, "type"));
+                            usersObj.put("img", CommonUtils.getValueFromJson(suggestion, "type"));
                         }
 
                         // A missing "associations" key throws here and aborts the whole batch.
-                        JsonArray associationsNode = obj.get("associations").getAsJsonArray();
+                        JsonArray associationsNode = suggestion.get("associations").getAsJsonArray();
                         if (associationsNode != null && associationsNode.size() > 0) {
                             usersObj.put("hotel_type", associationsNode.get(0).getAsJsonObject().get("type").getAsString());
                             usersObj.put("hotel_link", associationsNode.get(0).getAsJsonObject().get("link").getAsString());
@@ -227,7 +227,7 @@ public abstract class AutocompleteLocationAPI {
                             usersObj.put("hotel_type", "1");
                         }
                     } else {
-                        usersObj.put("score", CommonUtils.getValueFromJson(obj, "score"));
+                        usersObj.put("score", CommonUtils.getValueFromJson(suggestion, "score"));
                     }
                     results.add(usersObj);
                 }

@@ -52,14 +52,14 @@ public class GetTopFollowersApi extends BasicApi implements Runnable {
         try {
             String response = getString(is);
             JsonElement element = new JsonParser().parse(response);
-            JsonObject obj=null;
+            JsonObject json=null;
             if (element.isJsonObject())
-                obj = element.getAsJsonObject();
+                json = element.getAsJsonObject();
 
-            if (obj == null) {
+            if (json == null) {
                 onError(new ApiException("Error in Api"));
             } else {
-                JsonObject result = obj.get("result").getAsJsonObject();
+                JsonObject result = json.get("result").getAsJsonObject();
                 resCode = result.get("res_code").getAsInt();
                 // A res_code of 0 clears any earlier response, so getResponse returns null.
                 if (resCode == 0) {

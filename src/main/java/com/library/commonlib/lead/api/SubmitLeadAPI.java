@@ -251,8 +251,8 @@ public abstract class SubmitLeadAPI {
             // A 400 response is treated as a duplicate lead, and the server's "message" is passed
             // on in the model.
             if(networkResponse != null && networkResponse.statusCode == 400){
-                String str = new String(networkResponse.data, "utf-8");
-                JSONObject json = new JSONObject(str);
+                String responseBody = new String(networkResponse.data, "utf-8");
+                JSONObject json = new JSONObject(responseBody);
                 String message = json.getString("message");
                 LeadSubmitModal modal = new LeadSubmitModal("", message, "", null);
                 onComplete("onDuplicate",modal);
