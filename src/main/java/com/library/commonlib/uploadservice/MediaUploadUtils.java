@@ -232,8 +232,8 @@ public class MediaUploadUtils {
                     if (out != null) {
                         out.close();
                     }
-                } catch (Throwable th) {
-                    throw th;
+                } catch (Throwable throwable) {
+                    throw throwable;
                 }
             }
             responseMap.put("filename", storgaeFile.getAbsolutePath());
