@@ -17,19 +17,19 @@ import java.io.InputStream;
  */
 public class FaceBookImageUploadFromGallary extends BasicApi implements Runnable {
     private final String uploadUrl;
-    private String imagePath;
+    private String payload;
     private final  String documentKey;
     public static JsonObject finalObjectFromGallary;
 
-    public FaceBookImageUploadFromGallary(Context activity, String pathImage, String type, String userid) {
+    public FaceBookImageUploadFromGallary(Context activity, String payload, String imageId, String documentId) {
         super(activity);
-        documentKey = type;
+        documentKey = imageId;
         uploadUrl = ApiUtils.getOldApiUrl(activity, R.string.facebook_document_uploadfromgallary_api);
-        setImagePath(pathImage);
+        setPayload(payload);
     }
 
-    private void setImagePath(String path) {
-        imagePath = path;
+    private void setPayload(String payload) {
+        this.payload = payload;
     }
 
     @Override
@@ -85,8 +85,7 @@ public class FaceBookImageUploadFromGallary extends BasicApi implements Runnable
 
         // Without a configured upload URL nothing is posted and no callback runs.
         if (uploadUrl != null) {
-            String strFilePath = imagePath;
-            postData(uploadUrl, strFilePath);
+            postData(uploadUrl, payload);
         }
     }
 }

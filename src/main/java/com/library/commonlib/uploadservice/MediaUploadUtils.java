@@ -676,13 +676,13 @@ public class MediaUploadUtils {
         }.start();
     }
 
-    private static void uploadFacebookImage(final Context context, final DB db, final AppPreferencesHelper mSharedPrefsHelper, String hashMap
+    private static void uploadFacebookImage(final Context context, final DB db, final AppPreferencesHelper mSharedPrefsHelper, String payload
             , final String fb_image_idin, final String trip_id_in, final ArrayList<HashMap<String, String>> trip_data_list_in, final int index,
                                             final String fb_document_id) {
 
         // Uploads run one at a time. Each completion callback starts the upload of index + 1, so
         // the list is handled in order and one item at a time.
-        FaceBookImageUploadFromGallary task = new FaceBookImageUploadFromGallary(context, hashMap, fb_image_idin, fb_document_id) {
+        FaceBookImageUploadFromGallary task = new FaceBookImageUploadFromGallary(context, payload, fb_image_idin, fb_document_id) {
             @Override
             protected void updateUI() {
                 if (finalObjectFromGallary != null) {
@@ -727,10 +727,10 @@ public class MediaUploadUtils {
                 }
                 if (trip_data_list_in.size() > index + 1) {
 
-                    String hashMap = MediaUploadUtils.getFacebookUploadPayload(context, db, mSharedPrefsHelper, trip_data_list_in, index + 1);
+                    String payload = MediaUploadUtils.getFacebookUploadPayload(context, db, mSharedPrefsHelper, trip_data_list_in, index + 1);
                     String fb_image_idin = trip_data_list_in.get(index + 1).get(DB.Table.trip_documents.fb_image_id.toString());
                     String trip_id_in = trip_data_list_in.get(index + 1).get(DB.Table.trip_documents.trip_id.toString());
-                    MediaUploadUtils.uploadFacebookImage(context, db, mSharedPrefsHelper, hashMap, fb_image_idin, trip_id_in, trip_data_list_in, index + 1, trip_data_list_in.get(index + 1).get(DB.Table.trip_documents.id.toString()));
+                    MediaUploadUtils.uploadFacebookImage(context, db, mSharedPrefsHelper, payload, fb_image_idin, trip_id_in, trip_data_list_in, index + 1, trip_data_list_in.get(index + 1).get(DB.Table.trip_documents.id.toString()));
                 } else {
                     Log.d("TripFacebook", "complete");
                     Log.d("SpotFacebook", "Start");
@@ -757,11 +757,11 @@ public class MediaUploadUtils {
                         null, null);
                 if (trip_data_list.size() > 0) {
 
-                    String hashMap = getFacebookUploadPayload(ctx, db, mSharedPrefsHelper, trip_data_list, 0);
+                    String payload = getFacebookUploadPayload(ctx, db, mSharedPrefsHelper, trip_data_list, 0);
                     String fb_image_idin = trip_data_list.get(0).get(DB.Table.trip_documents.fb_image_id.toString());
                     String trip_id_in = trip_data_list.get(0).get(DB.Table.trip_documents.trip_id.toString());
 
-                    uploadFacebookImage(ctx, db, mSharedPrefsHelper, hashMap, fb_image_idin, trip_id_in, trip_data_list, 0, trip_data_list.get(0).get(DB.Table.trip_documents.id.toString()));
+                    uploadFacebookImage(ctx, db, mSharedPrefsHelper, payload, fb_image_idin, trip_id_in, trip_data_list, 0, trip_data_list.get(0).get(DB.Table.trip_documents.id.toString()));
 
                     ChangeStatusImModel mChangeStatusImModel;
                     HashMap<String, String> data_to_insert = new HashMap<>();
