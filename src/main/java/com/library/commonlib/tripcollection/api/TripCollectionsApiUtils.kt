@@ -41,15 +41,15 @@ class TripCollectionsApiUtils(
     }
 
     fun createCollectionListApi(title: String, privacy: String) {
-        val hashMap = HashMap<String, String>()
-        hashMap["title"] = title
-        hashMap["is_public"] = privacy
+        val params = HashMap<String, String>()
+        params["title"] = title
+        params["is_public"] = privacy
 
         // subscribeOn moves the network call to the io scheduler wherever it sits in the chain.
         // observeOn puts doOnSuccess and both subscribe callbacks on the main thread, so listeners
         // may touch views.
         autoDisposable.add(
-            apiHelper?.post(ApiEndPoint.ApiType.PYTHON.toString(), "save-lists", null, hashMap)
+            apiHelper?.post(ApiEndPoint.ApiType.PYTHON.toString(), "save-lists", null, params)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.doOnSuccess { s ->
@@ -78,15 +78,15 @@ class TripCollectionsApiUtils(
     }
 
     fun getCollectionListApi(offSet: Int) {
-        val hashMap = HashMap<String, String>()
+        val params = HashMap<String, String>()
 
-        hashMap["offset"] = offSet.toString()
+        params["offset"] = offSet.toString()
         // The page size is fixed at 10, so callers advance offSet by 10 per page, for example 0,
         // 10, 20.
-        hashMap["limit"] = "10"
+        params["limit"] = "10"
 
         autoDisposable.add(
-            apiHelper?.get(ApiEndPoint.ApiType.PYTHON.toString(), "save-lists", hashMap)
+            apiHelper?.get(ApiEndPoint.ApiType.PYTHON.toString(), "save-lists", params)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.doOnSuccess {
@@ -98,17 +98,17 @@ class TripCollectionsApiUtils(
     }
 
     fun getCollectionListWithDetailsApi(offSet: Int, handle: String?, isFromScroll: Boolean = false) {
-        val hashMap = HashMap<String, String>()
+        val params = HashMap<String, String>()
         // A null or empty handle leaves user_handle out entirely rather than sending a blank
         // value.
         if (!handle.isNullOrEmpty()) {
-            hashMap["user_handle"] = handle
+            params["user_handle"] = handle
         }
-        hashMap["offset"] = offSet.toString()
-        hashMap["limit"] = "10"
+        params["offset"] = offSet.toString()
+        params["limit"] = "10"
 
         autoDisposable.add(
-            apiHelper?.get(ApiEndPoint.ApiType.PYTHON.toString(), "saved-trips-feed", hashMap)
+            apiHelper?.get(ApiEndPoint.ApiType.PYTHON.toString(), "saved-trips-feed", params)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.doOnSuccess {
@@ -134,14 +134,14 @@ class TripCollectionsApiUtils(
 
     fun hitSavePostInCollectionApi(tripId: String?, listId: String? = null)
     {
-        val hashMap = HashMap<String?, String?>()
-        hashMap["trip_id"] = tripId
+        val params = HashMap<String?, String?>()
+        params["trip_id"] = tripId
         // Without a list id only trip_id is posted.
         if (!listId.isNullOrEmpty()) {
-            hashMap["list_id"] = listId
+            params["list_id"] = listId
         }
         autoDisposable.add(
-            apiHelper?.post(ApiEndPoint.ApiType.PYTHON.toString(), "saved-trips", null, hashMap as HashMap<String, String>)
+            apiHelper?.post(ApiEndPoint.ApiType.PYTHON.toString(), "saved-trips", null, params as HashMap<String, String>)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.doOnSuccess {
@@ -152,14 +152,14 @@ class TripCollectionsApiUtils(
     }
 
     fun hitWishlistTripApi(tripId: String?, status: String?) {
-        val hashMap = HashMap<String?, String?>()
+        val params = HashMap<String?, String?>()
 
         // The status is sent under the "wishid" key; the trip itself is identified by the path.
-        hashMap["wishid"] = status
+        params["wishid"] = status
 
         autoDisposable.add(
             apiHelper?.post(ApiEndPoint.ApiType.PYTHON.toString(),
-                "trips/$tripId/wishlist", null, hashMap as HashMap<String, String>
+                "trips/$tripId/wishlist", null, params as HashMap<String, String>
             )
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
