@@ -255,9 +255,9 @@ class PublishTripUtils {
             try {
                 // Local trips not yet on the server have negative ids. The text comparison id <
                 // '0' picks them out, and the integer cast sorts them so the lowest comes first.
-                val find = db.find("select * from trips where id < '0' order by CAST(id AS INTEGER) limit 1", null)
-                if (find.size > 0) {
-                    val tripId = find[0]["id"]!!.toInt()
+                val rows = db.find("select * from trips where id < '0' order by CAST(id AS INTEGER) limit 1", null)
+                if (rows.size > 0) {
+                    val tripId = rows[0]["id"]!!.toInt()
                     // With a smallest id of -3 the next free id is "-4"; when there is no negative
                     // id, "-1" is used.
                     id = if (tripId > 0) {
@@ -280,13 +280,13 @@ class PublishTripUtils {
             try {
                 // MIN compares the stored values; any positive result maps to "-1", otherwise the
                 // next id is one below it.
-                val find = db.find("select * from spots where id = (select MIN(id) from spots)", null)
-                if (find.size > 0) {
-                    val tripId = find[0]["id"]!!.toInt()
-                    id = if (tripId > 0) {
+                val rows = db.find("select * from spots where id = (select MIN(id) from spots)", null)
+                if (rows.size > 0) {
+                    val smallestSpotId = rows[0]["id"]!!.toInt()
+                    id = if (smallestSpotId > 0) {
                         "-1"
                     } else {
-                        (tripId - 1).toString()
+                        (smallestSpotId - 1).toString()
                     }
                 }
             } catch (e: Exception) {
@@ -298,14 +298,14 @@ class PublishTripUtils {
         @JvmStatic
         fun getSmallestTripDocumentId(db: DB): String? {
             try {
-                val find = db.find("select * from trip_documents where id = (select MIN(id) from trip_documents)", null)
-                if (find.size > 0) {
+                val rows = db.find("select * from trip_documents where id = (select MIN(id) from trip_documents)", null)
+                if (rows.size > 0) {
                     // A non-numeric id or an empty table falls through to the default "-1".
-                    val tripId = find[0]["id"]!!.toInt()
-                    return if (tripId > 0) {
+                    val smallestDocumentId = rows[0]["id"]!!.toInt()
+                    return if (smallestDocumentId > 0) {
                         "-1"
                     } else {
-                        (tripId - 1).toString()
+                        (smallestDocumentId - 1).toString()
                     }
                 }
             } catch (e: Exception) {
@@ -318,13 +318,13 @@ class PublishTripUtils {
         @JvmStatic
         fun getSmallestDraftDocumentId(db: DB): String? {
             try {
-                val find = db.find("select * from draft_documents where id = (select MIN(id) from draft_documents)", null)
-                if (find.size > 0) {
-                    val tripId = find[0]["id"]!!.toInt()
-                    return if (tripId > 0) {
+                val rows = db.find("select * from draft_documents where id = (select MIN(id) from draft_documents)", null)
+                if (rows.size > 0) {
+                    val smallestDocumentId = rows[0]["id"]!!.toInt()
+                    return if (smallestDocumentId > 0) {
                         "-1"
                     } else {
-                        (tripId - 1).toString()
+                        (smallestDocumentId - 1).toString()
                     }
                 }
 
