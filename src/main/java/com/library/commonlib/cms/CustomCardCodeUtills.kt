@@ -339,7 +339,7 @@ class CustomCardCodeUtills {
 
     fun setAmount(context: Context, textAmount: TextView, titleActualAmount: TextView, price: String?, _discount: String?, discountType: String?, _pricingType: String?, amount: String?, currencySymbol: String?): Boolean {
         var amountSet = true
-        var string = _pricingType
+        var pricingLabel = _pricingType
 
         val currency = if (currencySymbol.isNullOrEmpty()) {
             ""
@@ -354,17 +354,17 @@ class CustomCardCodeUtills {
                     // "per_night" becomes " / night" by dropping the four-character "per_" prefix;
                     // a pricing type without that prefix is shown as given, with no slash.
                     if (_pricingType.contains("per_")) {
-                        string = _pricingType.substring(4)
-                        string = " / $string"
+                        pricingLabel = _pricingType.substring(4)
+                        pricingLabel = " / $pricingLabel"
                     }
-                } else string = " / person"
+                } else pricingLabel = " / person"
                 // Built before the discount check because both branches use it: struck through as
                 // the original price when a discount exists, or shown as the final price in green
                 // when it doesn't.
                 val totalAmtMarqueeSpanned = CommonUtils.fromHtml("<b>" + currency + " " + FormatteNumberUtils
                         .currencyIndianFormatter(price) + " </b>" + "<small><font color=\""
                         + ContextCompat.getColor(context, R.color.nordevia_grey)
-                        + "\" >" + string + "</font></small>")
+                        + "\" >" + pricingLabel + "</font></small>")
                 // Both "0" and "0.0" count as no discount; any other non-empty value shows the
                 // discounted amount and strikes the original.
                 if (_discount != null && _discount.isNotEmpty() && _discount != "0" && _discount != "0.0") {

@@ -251,8 +251,8 @@ open class CmsUtilsCoupons : CmsWinnerListInterface {
                 "Use " + data.required_points + " of your total Journeyhub credits to redeem this opportunity."
         }
         // Format the terms and conditions
-        val string = if (data.termsConditions != null) data.termsConditions!!.trim { it <= ' ' } else null
-        var temp: String = CmsCommonUtils.bindUrlFromString(string.toString())!!
+        val termsConditions = if (data.termsConditions != null) data.termsConditions!!.trim { it <= ' ' } else null
+        var temp: String = CmsCommonUtils.bindUrlFromString(termsConditions.toString())!!
         // List items turn into bullet lines before newlines are stripped. Empty div, p and strong
         // blocks are then dropped so they leave no blank gaps.
         temp = temp.replace("</li>".toRegex(), "<br>")
