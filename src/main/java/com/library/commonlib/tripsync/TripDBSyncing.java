@@ -719,8 +719,8 @@ public class TripDBSyncing implements TripDbSyncInterface {
         // order would be unreliable. Note that "sequence=null" is never true in SQL; only the
         // 'null' and '' texts match.
         String condition = "(sequence='null' OR sequence='' OR sequence=null) AND spots.fk_tripid = " + sqlLiteral(tripId);
-        int getNullSequence = db.getCount("spots", condition);
-        if (getNullSequence > 0)
+        int nullSequenceCount = db.getCount("spots", condition);
+        if (nullSequenceCount > 0)
             statment = "select spots.id, spots.name, spots.is_sync, spots.visited_day, spots.description, spots.minlat , spots.minlng , spots.address , spots.sequence, spots.places_api_result, spots.is_manual, spots.spot_time from spots where spots.fk_tripid = " + sqlLiteral(tripId) + " order by spots.spot_time";
         else
             statment = "select spots.id, spots.name, spots.visited_day, spots.is_sync, spots.description, spots.minlat , spots.minlng , spots.address , spots.sequence, spots.places_api_result, spots.is_manual, spots.spot_time from spots where spots.fk_tripid = " + sqlLiteral(tripId) + " order by spots.sequence";
