@@ -380,13 +380,13 @@ public class BindDefaultForm {
         }
     }
 
-    private void applyInputType(TextInputLayout textInputLayout, String key1, String key2) {
+    private void applyInputType(TextInputLayout textInputLayout, String fieldName, String validationRule) {
         // Contact, amount and number or mobile fields all use the phone keypad.
-        if (key1.equalsIgnoreCase("contact") || key1.equalsIgnoreCase("customer_contact") || key1.equalsIgnoreCase("amount") || key2.equalsIgnoreCase(numberRule) || key2.equalsIgnoreCase(mobileRule)) {
+        if (fieldName.equalsIgnoreCase("contact") || fieldName.equalsIgnoreCase("customer_contact") || fieldName.equalsIgnoreCase("amount") || validationRule.equalsIgnoreCase(numberRule) || validationRule.equalsIgnoreCase(mobileRule)) {
             textInputLayout.getEditText().setInputType(InputType.TYPE_CLASS_PHONE);
-        } else if (key1.equalsIgnoreCase("email") || key1.equalsIgnoreCase("customer_email")) {
+        } else if (fieldName.equalsIgnoreCase("email") || fieldName.equalsIgnoreCase("customer_email")) {
             textInputLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        } else if (key1.equalsIgnoreCase("full_name")) {
+        } else if (fieldName.equalsIgnoreCase("full_name")) {
             textInputLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         } else {
             textInputLayout.getEditText().setInputType(InputType.TYPE_CLASS_TEXT);
