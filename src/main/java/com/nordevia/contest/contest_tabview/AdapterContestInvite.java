@@ -26,12 +26,12 @@ public class AdapterContestInvite extends RecyclerView.Adapter<RecyclerView.View
     private ModelUser[] invitedUsers;
     private final ImageUrlLoader imageLoader = ImageUrlLoader.INSTANCE;
 
-    AdapterContestInvite(TravelWithNordeviaViewModel viewModel1) {
-        this.viewModel = viewModel1;
+    AdapterContestInvite(TravelWithNordeviaViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
-    void setInvitedUsers(ModelUser[] invitedUsers1) {
-        this.invitedUsers = invitedUsers1;
+    void setInvitedUsers(ModelUser[] invitedUsers) {
+        this.invitedUsers = invitedUsers;
         showProgress = false;
         notifyDataSetChanged();
 
@@ -75,54 +75,54 @@ public class AdapterContestInvite extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position1) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int adapterPosition) {
         // Shifted by one so adapter position 1 reads invitedUsers[0]; the header ignores this
         // value.
-        int position = position1 - 1;
+        int position = adapterPosition - 1;
         try {
             if (holder instanceof PointsViewHolder) {
-                PointsViewHolder holder1 = (PointsViewHolder) holder;
-                holder1.binding.textPointInfo.setText(viewModel.pointBreakDownTitleInfo());
-                holder1.binding.textTotalPoints.setText("Total Points Earned :" + viewModel.getModalContest().getValue().getSelf_entry().getScore());
+                PointsViewHolder pointsHolder = (PointsViewHolder) holder;
+                pointsHolder.binding.textPointInfo.setText(viewModel.pointBreakDownTitleInfo());
+                pointsHolder.binding.textTotalPoints.setText("Total Points Earned :" + viewModel.getModalContest().getValue().getSelf_entry().getScore());
                 boolean showTrip = false;
                 // The trip-type label shows if either the view or wishlist points exist.
                 if ((viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist() != null) || (viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView() != null)) {
                     showTrip = true;
                 }
-                holder1.binding.textTriptypePoint.setVisibility(showTrip ? View.VISIBLE : View.GONE);
-                holder1.binding.contestIncludeViewpoints.getRoot().setVisibility(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView() != null ? View.VISIBLE : View.GONE);
+                pointsHolder.binding.textTriptypePoint.setVisibility(showTrip ? View.VISIBLE : View.GONE);
+                pointsHolder.binding.contestIncludeViewpoints.getRoot().setVisibility(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView() != null ? View.VISIBLE : View.GONE);
                 // Reads fields of each points block without a null check after setting its
                 // visibility; a null block throws, the catch below ends the binding, and every
                 // later row stays unset.
-                holder1.binding.contestIncludeViewpoints.img.setImageResource(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getImage());
-                holder1.binding.contestIncludeViewpoints.textPoints.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getTotalPointsLable());
-                holder1.binding.contestIncludeViewpoints.textPointsType.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getCountLable());
-                holder1.binding.contestIncludeViewpoints.textPointsInfo.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getUnitPointLable());
-                holder1.binding.contestIncludeWishlistpoints.getRoot().setVisibility(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist() != null ? View.VISIBLE : View.GONE);
-                holder1.binding.contestIncludeWishlistpoints.img.setImageResource(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist().getImage());
-                holder1.binding.contestIncludeWishlistpoints.textPoints.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist().getTotalPointsLable());
-                holder1.binding.contestIncludeWishlistpoints.textPointsType.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist().getCountLable());
-                holder1.binding.contestIncludeWishlistpoints.textPointsInfo.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist().getUnitPointLable());
-                holder1.binding.contestIncludeInvitepoints.getRoot().setVisibility(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite() != null ? View.VISIBLE : View.GONE);
-                holder1.binding.contestIncludeInvitepoints.img.setImageResource(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite().getImage());
-                holder1.binding.contestIncludeInvitepoints.textPoints.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite().getTotalPointsLable());
-                holder1.binding.contestIncludeInvitepoints.textPointsType.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite().getCountLable());
-                holder1.binding.contestIncludeInvitepoints.textPointsInfo.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite().getUnitPointLable());
-                holder1.binding.textInvitetypePoint.setVisibility(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite()!= null?View.VISIBLE:View.GONE);
+                pointsHolder.binding.contestIncludeViewpoints.img.setImageResource(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getImage());
+                pointsHolder.binding.contestIncludeViewpoints.textPoints.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getTotalPointsLable());
+                pointsHolder.binding.contestIncludeViewpoints.textPointsType.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getCountLable());
+                pointsHolder.binding.contestIncludeViewpoints.textPointsInfo.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getUnitPointLable());
+                pointsHolder.binding.contestIncludeWishlistpoints.getRoot().setVisibility(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist() != null ? View.VISIBLE : View.GONE);
+                pointsHolder.binding.contestIncludeWishlistpoints.img.setImageResource(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist().getImage());
+                pointsHolder.binding.contestIncludeWishlistpoints.textPoints.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist().getTotalPointsLable());
+                pointsHolder.binding.contestIncludeWishlistpoints.textPointsType.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist().getCountLable());
+                pointsHolder.binding.contestIncludeWishlistpoints.textPointsInfo.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getWishlist().getUnitPointLable());
+                pointsHolder.binding.contestIncludeInvitepoints.getRoot().setVisibility(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite() != null ? View.VISIBLE : View.GONE);
+                pointsHolder.binding.contestIncludeInvitepoints.img.setImageResource(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite().getImage());
+                pointsHolder.binding.contestIncludeInvitepoints.textPoints.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite().getTotalPointsLable());
+                pointsHolder.binding.contestIncludeInvitepoints.textPointsType.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite().getCountLable());
+                pointsHolder.binding.contestIncludeInvitepoints.textPointsInfo.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite().getUnitPointLable());
+                pointsHolder.binding.textInvitetypePoint.setVisibility(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getInvite()!= null?View.VISIBLE:View.GONE);
                 // The invite info line shows only when the text is not empty.
-                holder1.binding.textInviteTypePointInfo.setVisibility(viewModel.getModalContest().getValue().getExtra_data().getInvited_user_info().length()>0?View.VISIBLE:View.GONE);
-                holder1.binding.textInviteTypePointInfo.setText(viewModel.getModalContest().getValue().getExtra_data().getInvited_user_info());
+                pointsHolder.binding.textInviteTypePointInfo.setVisibility(viewModel.getModalContest().getValue().getExtra_data().getInvited_user_info().length()>0?View.VISIBLE:View.GONE);
+                pointsHolder.binding.textInviteTypePointInfo.setText(viewModel.getModalContest().getValue().getExtra_data().getInvited_user_info());
 
             } else if (holder instanceof InvitedUserViewHolder) {
-                InvitedUserViewHolder holder1 = (InvitedUserViewHolder) holder;
-                holder1.binding.textUsername.setText(invitedUsers[position].getFull_name());
-                holder1.binding.textUsertype.setText(invitedUsers[position].getIsActiveLabel());
-                holder1.binding.textUsertype.setTextColor(ContextCompat.getColor(holder1.binding.textUsertype.getContext(), invitedUsers[position].getIsActiveLabelColor()));
-                imageLoader.loadCircleImage(invitedUsers[position].getPhotos().getProfile().getCover().getUrl(), holder1.binding.imgUser);
-                holder1.binding.relativeLayout.setTag(invitedUsers[position].getId());
+                InvitedUserViewHolder userHolder = (InvitedUserViewHolder) holder;
+                userHolder.binding.textUsername.setText(invitedUsers[position].getFull_name());
+                userHolder.binding.textUsertype.setText(invitedUsers[position].getIsActiveLabel());
+                userHolder.binding.textUsertype.setTextColor(ContextCompat.getColor(userHolder.binding.textUsertype.getContext(), invitedUsers[position].getIsActiveLabelColor()));
+                imageLoader.loadCircleImage(invitedUsers[position].getPhotos().getProfile().getCover().getUrl(), userHolder.binding.imgUser);
+                userHolder.binding.relativeLayout.setTag(invitedUsers[position].getId());
                 // The click handler reads the user id back from the row tag rather than from the
                 // array, so it matches the user last bound to this holder.
-                holder1.binding.relativeLayout.setOnClickListener((view) -> onInvitedUserClick(holder1, view));
+                userHolder.binding.relativeLayout.setOnClickListener((view) -> onInvitedUserClick(userHolder, view));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -146,12 +146,12 @@ public class AdapterContestInvite extends RecyclerView.Adapter<RecyclerView.View
                 holder = new PointsViewHolder(itemBinding);
                 break;
             case 2:
-                ProgressbarBinding itemBinding1 = ProgressbarBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                holder = new ProgressFooterViewHolder(itemBinding1);
+                ProgressbarBinding progressBinding = ProgressbarBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                holder = new ProgressFooterViewHolder(progressBinding);
                 break;
             case 3:
-                ContestItemInviteduserBinding itemBinding2 = ContestItemInviteduserBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-                holder = new InvitedUserViewHolder(itemBinding2);
+                ContestItemInviteduserBinding userBinding = ContestItemInviteduserBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+                holder = new InvitedUserViewHolder(userBinding);
                 break;
         }
         return holder;
