@@ -102,16 +102,16 @@ public class AdapterContestInvite extends RecyclerView.Adapter<RecyclerView.View
         RecyclerView.ViewHolder holder = null;
         switch (viewType){
             case 0:
-                ContestItemPointsbreakupBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.contest_item_pointsbreakup, parent, false);
-                holder = new PointsBreakupViewHolder(binding1);
+                ContestItemPointsbreakupBinding pointsBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.contest_item_pointsbreakup, parent, false);
+                holder = new PointsBreakupViewHolder(pointsBinding);
                 break;
             case 2:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.progressbar, parent, false);
                 holder = new ProgressViewHolder(view);
                 break;
             case 3:
-                ContestItemInviteduserBinding binding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.contest_item_inviteduser, parent, false);
-                holder = new InviteUserViewHolder(binding2);
+                ContestItemInviteduserBinding userBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.contest_item_inviteduser, parent, false);
+                holder = new InviteUserViewHolder(userBinding);
                 break;
         }
         return holder;
