@@ -59,8 +59,8 @@ abstract class AdapterContestEntries extends RecyclerView.Adapter<RecyclerView.V
      * Both blocks are guarded separately so a failure in the my-entry section still lets the
      * handpicked carousel bind.
      */
-    private void bindHeader(RecyclerView.ViewHolder holder1) {
-        HeaderView view = (HeaderView) holder1;
+    private void bindHeader(RecyclerView.ViewHolder holder) {
+        HeaderView view = (HeaderView) holder;
         try {
             if (hasMyEntry) {
                 // The entry row is shown only if hasMyEntry is set and the entry has a non-empty
@@ -201,13 +201,13 @@ abstract class AdapterContestEntries extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder1, int position) {
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
         try {
-            if (holder1 instanceof CustomCardViewHolder.Holder) {
+            if (holder instanceof CustomCardViewHolder.Holder) {
                 // Subtracts one so adapter position 1 binds cards.get(0).
-                bindCard(holder1, position - 1);
-            } else if (holder1 instanceof HeaderView) {
-                bindHeader(holder1);
+                bindCard(holder, position - 1);
+            } else if (holder instanceof HeaderView) {
+                bindHeader(holder);
             }
         } catch (Exception e) {
             e.printStackTrace();

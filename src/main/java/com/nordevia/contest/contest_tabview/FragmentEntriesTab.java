@@ -210,7 +210,7 @@ public class FragmentEntriesTab extends BaseFragment<TravelWithNordeviaViewModel
             }
 
             @Override
-            protected void onWishlistToggle(int position, String tripId, String wishlistAction, String position2) {
+            protected void onWishlistToggle(int position, String tripId, String wishlistAction, String url) {
                 toggleWishlist(position, tripId, wishlistAction, true);
             }
         };
