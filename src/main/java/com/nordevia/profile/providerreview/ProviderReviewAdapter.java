@@ -119,7 +119,7 @@ abstract class ProviderReviewAdapter extends RecyclerView.Adapter
         // is then cleared so nothing from the recycled holder stays visible or clickable.
         try {
             if(!(holder instanceof ProgressViewHolder)) {
-                ReviewViewHolder holder1 = ((ReviewViewHolder) holder);
+                ReviewViewHolder reviewHolder = ((ReviewViewHolder) holder);
                 String review = reviews[position].getReview();
                 String name = reviews[position].getUser().getFullName();
                 String image = reviews[position].getUser().getPhotos().getProfile().getIcon() != null ? reviews[position].getUser().getPhotos().getProfile().getIcon().getUrl() : "";
@@ -127,63 +127,63 @@ abstract class ProviderReviewAdapter extends RecyclerView.Adapter
                 boolean is_editable = reviews[position].getIs_editable();
                 String id = reviews[position].getUser().getId();
 
-                holder1.authorName.setText(name);
+                reviewHolder.authorName.setText(name);
 
                 if (image.length() > 0) {
-                    holder1.noLogoImage.setVisibility(View.GONE);
-                    holder1.authorImage.setVisibility(View.VISIBLE);
-                    ImageUrlLoader.INSTANCE.loadCircleImage(image, holder1.authorImage);
+                    reviewHolder.noLogoImage.setVisibility(View.GONE);
+                    reviewHolder.authorImage.setVisibility(View.VISIBLE);
+                    ImageUrlLoader.INSTANCE.loadCircleImage(image, reviewHolder.authorImage);
                 }
                 else {
-                    holder1.noLogoImage.setVisibility(View.VISIBLE);
-                    holder1.authorImage.setVisibility(View.GONE);
+                    reviewHolder.noLogoImage.setVisibility(View.VISIBLE);
+                    reviewHolder.authorImage.setVisibility(View.GONE);
                     // Uses the first character of the name as a letter avatar. An empty name
                     // throws here.
                     TextDrawable drawable = drawableBuilder.build(CommonUtils.capitalize(String.valueOf(name.charAt(0))), ContextCompat.getColor(context, R.color.defaultcolor_royalblue));
-                    holder1.noLogoImage.setImageDrawable(drawable);
+                    reviewHolder.noLogoImage.setImageDrawable(drawable);
                 }
                 if (rating.length() > 0) {
                     // A rating that is not numeric throws NumberFormatException, and the rest of
                     // this row is skipped. When the rating is empty, the bar keeps its recycled
                     // value.
-                    holder1.getRatingBar().setRating(Float.parseFloat(rating));
+                    reviewHolder.getRatingBar().setRating(Float.parseFloat(rating));
                 }
                 if (review.length() > 0) {
-                    holder1.reviewText.setVisibility(View.VISIBLE);
-                    holder1.reviewText.setTag(R.string.tag_one, position);
-                    holder1.reviewText.setTag(R.string.tag_two, holder1);
-                    holder1.reviewText.setText(CommonUtils.fromHtml(review));
+                    reviewHolder.reviewText.setVisibility(View.VISIBLE);
+                    reviewHolder.reviewText.setTag(R.string.tag_one, position);
+                    reviewHolder.reviewText.setTag(R.string.tag_two, reviewHolder);
+                    reviewHolder.reviewText.setText(CommonUtils.fromHtml(review));
 
                     // The click listener is reattached on every bind, so it always expands the
                     // holder that is currently bound.
-                    holder1.reviewText.post(() -> updateShowMoreVisibility(holder1));
-                    holder1.showMoreText.setOnClickListener(v -> expandReview(holder1, v));
+                    reviewHolder.reviewText.post(() -> updateShowMoreVisibility(reviewHolder));
+                    reviewHolder.showMoreText.setOnClickListener(v -> expandReview(reviewHolder, v));
                 }
                 else {
-                    holder1.reviewText.setVisibility(View.GONE);
+                    reviewHolder.reviewText.setVisibility(View.GONE);
                 }
 
                 if(is_editable) {
                     editable = true;
-                    holder1.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.profile_bg));
-                    holder1.getAccessLayout().setVisibility(View.VISIBLE);
-                    holder1.getDeleteButton().setOnClickListener(deleteClickListener);
-                    holder1.getEditButton().setOnClickListener(editClickListener);
+                    reviewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.profile_bg));
+                    reviewHolder.getAccessLayout().setVisibility(View.VISIBLE);
+                    reviewHolder.getDeleteButton().setOnClickListener(deleteClickListener);
+                    reviewHolder.getEditButton().setOnClickListener(editClickListener);
                     // The position is stored on both buttons so the shared listeners can report
                     // which review was tapped.
-                    holder1.getEditButton().setTag(R.string.tag_one, position);
-                    holder1.getDeleteButton().setTag(R.string.tag_one, position);
+                    reviewHolder.getEditButton().setTag(R.string.tag_one, position);
+                    reviewHolder.getDeleteButton().setTag(R.string.tag_one, position);
                 }
                 else {
-                    holder1.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.nordevia_white));
-                    holder1.getAccessLayout().setVisibility(View.GONE);
+                    reviewHolder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.nordevia_white));
+                    reviewHolder.getAccessLayout().setVisibility(View.GONE);
                 }
 
-                holder1.authorImage.setTag(R.string.tag_one, id);
-                holder1.authorImage.setOnClickListener(authorClickListener);
+                reviewHolder.authorImage.setTag(R.string.tag_one, id);
+                reviewHolder.authorImage.setOnClickListener(authorClickListener);
 
-                holder1.authorName.setTag(R.string.tag_one, id);
-                holder1.authorName.setOnClickListener(authorClickListener);
+                reviewHolder.authorName.setTag(R.string.tag_one, id);
+                reviewHolder.authorName.setOnClickListener(authorClickListener);
             }
         }
         catch(Exception ex) {
