@@ -485,8 +485,8 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             case R.id.win_btn_action:
                 try{
                     resultDialog.dismiss();
-                }catch (Exception e2){
-                    ThrowableExtension.printStackTrace(e2);
+                }catch (Exception e){
+                    ThrowableExtension.printStackTrace(e);
                 }
                 break;
             case R.id.try_again_btn_action:
@@ -494,8 +494,8 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 // screen.
                 try{
                     resultDialog.dismiss();
-                }catch (Exception e2){
-                    ThrowableExtension.printStackTrace(e2);
+                }catch (Exception e){
+                    ThrowableExtension.printStackTrace(e);
                 }
                 if(Connectivity.isConnected(this)) {
                     if (Integer.parseInt(contest.getAvailable_attempts()) > 0) {
@@ -794,16 +794,16 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
      */
     private void showTermsDialog(){
         try{
-            final Dialog dialog1 = new Dialog(this, R.style.Transparent);
-            dialog1.setContentView(R.layout.contest_participate_dialog);
-            dialog1.getWindow().setDimAmount(1f);
-            dialog1.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            dialog1.setCanceledOnTouchOutside(true);
-            dialog1.setCancelable(true);
-            dialog1.show();
-            dialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            TextView title = dialog1.findViewById(R.id.text_heading);
-            TextView message = dialog1.findViewById(R.id.text_subtext);
+            final Dialog termsDialog = new Dialog(this, R.style.Transparent);
+            termsDialog.setContentView(R.layout.contest_participate_dialog);
+            termsDialog.getWindow().setDimAmount(1f);
+            termsDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            termsDialog.setCanceledOnTouchOutside(true);
+            termsDialog.setCancelable(true);
+            termsDialog.show();
+            termsDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            TextView title = termsDialog.findViewById(R.id.text_heading);
+            TextView message = termsDialog.findViewById(R.id.text_subtext);
             message.setText(utils.fromHtml(utils.BindUrlFromString(contest.getReference_title() + "\n" + getResources().getString(R.string.contest_terms_and_condition),false),0));
             message.setLinkTextColor(ContextCompat.getColor(this, R.color.link_blue_color));
             message.setMovementMethod(new CustomLinkMovementMethod(this) {
@@ -815,24 +815,24 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                         email.putExtra(Intent.EXTRA_EMAIL, new String[]{"info@support.example"});
                         Intent intent = Intent.createChooser(email, null);
                         startActivity(intent);
-                    }catch (Exception e2){
-                        ThrowableExtension.printStackTrace(e2);
+                    }catch (Exception e){
+                        ThrowableExtension.printStackTrace(e);
                     }
                 }
             });
-            Button actionButton = dialog1.findViewById(R.id.btn_action);
+            Button actionButton = termsDialog.findViewById(R.id.btn_action);
             title.setText(contest.getName());
             actionButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try{
-                        dialog1.dismiss();
-                    }catch (Exception e2){
-                        ThrowableExtension.printStackTrace(e2);
+                        termsDialog.dismiss();
+                    }catch (Exception e){
+                        ThrowableExtension.printStackTrace(e);
                     }
                 }
             });
-            dialog1.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            termsDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     dialog.dismiss();
@@ -849,16 +849,16 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
      */
     private void showNoAttemptDialog() {
         try{
-            final Dialog dialog1 = new Dialog(this, R.style.Transparent);
-            dialog1.setContentView(R.layout.contest_no_attempt);
-            dialog1.getWindow().setDimAmount(1f);
-            dialog1.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            dialog1.setCanceledOnTouchOutside(true);
-            dialog1.setCancelable(true);
-            dialog1.show();
-            dialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            final Dialog noAttemptDialog = new Dialog(this, R.style.Transparent);
+            noAttemptDialog.setContentView(R.layout.contest_no_attempt);
+            noAttemptDialog.getWindow().setDimAmount(1f);
+            noAttemptDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            noAttemptDialog.setCanceledOnTouchOutside(true);
+            noAttemptDialog.setCancelable(true);
+            noAttemptDialog.show();
+            noAttemptDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-            View shareFooter = dialog1.findViewById(R.id.attempt_share_footer);
+            View shareFooter = noAttemptDialog.findViewById(R.id.attempt_share_footer);
             ImageView facebookShare = shareFooter.findViewById(R.id.img_facebook);
             ImageView twitterShare = shareFooter.findViewById(R.id.img_twitter);
             ImageView whatsappShare = shareFooter.findViewById(R.id.img_whatsapp);
@@ -868,18 +868,18 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             whatsappShare.setOnClickListener(this);
             mailShare.setOnClickListener(this);
 
-            Button actionButton = dialog1.findViewById(R.id.attempt_btn_action);
+            Button actionButton = noAttemptDialog.findViewById(R.id.attempt_btn_action);
             actionButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try{
-                        dialog1.dismiss();
-                    }catch (Exception e2){
-                        ThrowableExtension.printStackTrace(e2);
+                        noAttemptDialog.dismiss();
+                    }catch (Exception e){
+                        ThrowableExtension.printStackTrace(e);
                     }
                 }
             });
-            dialog1.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            noAttemptDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     dialog.dismiss();
@@ -979,8 +979,8 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                                     ClipData clip = ClipData.newPlainText(data.getWinning_prize().getCode(), data.getWinning_prize().getCode());
                                     clipboard.setPrimaryClip(clip);
                                     Toast.makeText(ActivityFortuneWheelContest.this,"Coupon code copied to clipboard",Toast.LENGTH_SHORT).show();
-                                }catch (Exception e2){
-                                    ThrowableExtension.printStackTrace(e2);
+                                }catch (Exception e){
+                                    ThrowableExtension.printStackTrace(e);
                                 }
                             }
                         });
