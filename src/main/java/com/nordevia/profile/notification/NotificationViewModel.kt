@@ -30,8 +30,8 @@ class NotificationViewModel @Inject constructor(appApiHelper: AppApiHelper, sche
             appApiHelper.get(ApiEndPoint.ApiType.PHP.toString(), "notifications", map)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .doOnSuccess { responseHandler ->
-                    compositeDisposable.add(createNotificationSingle(responseHandler)
+                .doOnSuccess { response ->
+                    compositeDisposable.add(createNotificationSingle(response)
                         .observeOn(schedulerProvider.ui())
                         .subscribeOn(schedulerProvider.computation())
                         .doOnSuccess { appendPage ->
@@ -74,13 +74,13 @@ class NotificationViewModel @Inject constructor(appApiHelper: AppApiHelper, sche
         return Single.create { emitter: SingleEmitter<ModelNotification> -> parseNotification(notes, emitter) }
     }
 
-    private fun parseNotification(notes: String, e: SingleEmitter<ModelNotification>) {
+    private fun parseNotification(notes: String, emitter: SingleEmitter<ModelNotification>) {
         try {
-            e.onSuccess(Gson().fromJson<ModelNotification>(notes, ModelNotification::class.java))
-        } catch (e1: Exception) {
-            e1.printStackTrace()
+            emitter.onSuccess(Gson().fromJson<ModelNotification>(notes, ModelNotification::class.java))
+        } catch (e: Exception) {
+            e.printStackTrace()
             // Any parse failure is reported as one generic error, without the original exception.
-            e.onError(Throwable("Error in data processing"))
+            emitter.onError(Throwable("Error in data processing"))
         }
     }
 }
