@@ -202,8 +202,8 @@ class ActivityPostQuestion : BaseActivity<ForumAskQuestionBinding, ForumViewMode
             }
         })
         viewBinding?.editSearch?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
                 var charSequence = charSequence
                 // Newlines are turned into spaces before length checks and the suggestion query,
                 // so pasted multi-line text is measured and searched as one line.

@@ -130,8 +130,8 @@ class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBindi
 
     private fun setupAdapter() {
         questionSearchAdapter = object : AdapterQuestionSearch(this, false, getString(R.string.forum_no_question), "") {
-            override fun onclick(str: String, pos: Int) {
-                openAssociation(pos, str)
+            override fun onclick(title: String, pos: Int) {
+                openAssociation(pos, title)
             }
         }
         viewBinding?.listSearchfriends?.adapter = questionSearchAdapter
@@ -172,11 +172,11 @@ class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBindi
             false
         }
         viewBinding?.toolbarheaderSearch?.editSearchlocation?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(c: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(editable: Editable) {}
             // Nothing happens while offline, including clearing results or hiding the footer, so
             // the footer can stay stale until a change arrives while connected.
-            override fun onTextChanged(query: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(query: CharSequence, start: Int, before: Int, count: Int) {
                 if (Connectivity.isConnected(this@ActivitySearchAndPostQuestion)) {
                     if (query.isNotEmpty()) {
                         // Turns on the adapter footer once for a non-empty query and leaves it on
