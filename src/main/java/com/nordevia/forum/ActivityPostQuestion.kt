@@ -207,7 +207,7 @@ class ActivityPostQuestion : BaseActivity<ForumAskQuestionBinding, ForumViewMode
                 var charSequence = charSequence
                 // Newlines are turned into spaces before length checks and the suggestion query,
                 // so pasted multi-line text is measured and searched as one line.
-                charSequence = charSequence.toString().replace("\n".toRegex(), " ") as String
+                charSequence = charSequence.toString().replace("\n".toRegex(), " ")
                 // Nothing happens offline, so the submit button stays in whatever state it had and
                 // no suggestions are requested; the touch listener shows the no-internet toast
                 // instead.
@@ -232,8 +232,7 @@ class ActivityPostQuestion : BaseActivity<ForumAskQuestionBinding, ForumViewMode
                         // The footer row is turned on before each fetch so the list shows it while
                         // results are pending.
                         if (!adapterQuestionSearch!!.isFooterVisible) adapterQuestionSearch!!.isFooter = true
-                        val viewModel = this@ActivityPostQuestion.viewModel
-                        viewModel?.getSuggestionDataApi(charSequence.toString()) // get the suggestions of question according to text
+                        this@ActivityPostQuestion.viewModel?.getSuggestionDataApi(charSequence.toString()) // get the suggestions of question according to text
                     } else {
                         // Clearing the text empties the suggestion list and hides submit, so an
                         // empty question can never be sent from this button.

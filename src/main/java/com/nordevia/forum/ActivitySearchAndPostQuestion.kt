@@ -141,8 +141,8 @@ class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBindi
     private fun openAssociation(pos: Int, qTitle: String) {
         // Assumes the clicked row has at least one association; an empty associations list or a
         // position past results throws before the event is sent.
-        googleAnalyticsTracking.sendForumEvents(this, "questionsearch_home_" + (viewModel?.searchData?.value as QuestionSearch?)?.data?.results!![pos]?.associations!![0]?.id, getString(R.string.click))
-        val intent = AssociationUtils.getIntentFromAssociation((viewModel?.searchData?.value as QuestionSearch?)?.data?.results!![pos]?.associations!![0]!!, this)
+        googleAnalyticsTracking.sendForumEvents(this, "questionsearch_home_" + viewModel?.searchData?.value?.data?.results!![pos]?.associations!![0]?.id, getString(R.string.click))
+        val intent = AssociationUtils.getIntentFromAssociation(viewModel?.searchData?.value?.data?.results!![pos]?.associations!![0]!!, this)
         startActivity(intent)
         finish()
     }

@@ -141,8 +141,7 @@ abstract class PostQuestionsAPI {
             var data: JsonObject? = null
             // The response must be a JSON object whose "data" member is an object. If "data" is
             // missing, the result is null and OnFailed reports unknown_error.
-            val element0: JsonElement = jsonParser.parse(json[0].toString())
-            val postObject = element0 as JsonObject
+            val postObject = jsonParser.parse(json[0].toString()) as JsonObject
             if (postObject.has("data")) {
                 val jsonAllData: JsonElement = postObject.get("data")
                 data = jsonAllData.asJsonObject
