@@ -45,14 +45,14 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     @Inject
     constructor(appApiHelper: AppApiHelper, schedulerProvider: SchedulerProvider):super(appApiHelper, schedulerProvider)
 
-    private fun handleAnswersResponse(answersCount:String?, obj: JsonObject?, emitter: SingleEmitter<List<Any>>) {
-        if (obj != null && obj.has("data")) {
+    private fun handleAnswersResponse(answersCount:String?, responseObject: JsonObject?, emitter: SingleEmitter<List<Any>>) {
+        if (responseObject != null && responseObject.has("data")) {
             // A JSON array in "data" yields a list of answers, while a single object yields a
             // one-element list. Both reach the same LiveData as a list.
-            if (obj.get("data").isJsonArray) {
-                emitter.onSuccess(ForumUtils().GetAnswers(obj.get("data").asJsonArray))
-            } else if (obj.get("data").isJsonObject) {
-                val answer = ForumUtils().getAnswerFromObject(obj.get("data").asJsonObject)
+            if (responseObject.get("data").isJsonArray) {
+                emitter.onSuccess(ForumUtils().GetAnswers(responseObject.get("data").asJsonArray))
+            } else if (responseObject.get("data").isJsonObject) {
+                val answer = ForumUtils().getAnswerFromObject(responseObject.get("data").asJsonObject)
                 try {
                     // The answer is marked as shared only when the "count" parameter parses to
                     // more than 1. A null or non-numeric count throws inside the try, is only
@@ -75,11 +75,11 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     }
 
 
-    private fun handleQuestionsResponse(obj: JsonObject?, emitter: SingleEmitter<List<Any>>) {
-        if (obj != null && obj.has("data")) {
+    private fun handleQuestionsResponse(responseObject: JsonObject?, emitter: SingleEmitter<List<Any>>) {
+        if (responseObject != null && responseObject.has("data")) {
             // Throws if "data" is not an object. The try in parseListResponse turns that into
             // onError.
-            val json = obj.get("data").asJsonObject
+            val json = responseObject.get("data").asJsonObject
             var arrayList = ArrayList<ModelQuestions>(0)
             // A "questions" array means a list response. Without it, "data" itself is treated as
             // one question and wrapped in a one-element list.
@@ -97,16 +97,16 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
     private fun parsePostedQuestion(response: String): Single<ModelQuestions> {
         return Single.create {
             val jsonParser = JsonParser()
-            var obj: JsonObject? = null
+            var responseObject: JsonObject? = null
             val element = jsonParser.parse(response)
             if (element.isJsonObject) {
-                obj = element.asJsonObject
+                responseObject = element.asJsonObject
             }
             // On success this emits the parsed question, and the doOnSuccess in editQuestionApi
             // sets postedQuestion on the UI thread. There is
             // no try here, so a parse error or a non-object "data" reaches the Single as an error.
-            if (obj!=null && obj.has("data")) {
-                val data = obj.get("data").asJsonObject
+            if (responseObject!=null && responseObject.has("data")) {
+                val data = responseObject.get("data").asJsonObject
                 it.onSuccess(ForumUtils().getQuestionFromObject(data))
             } else {
                 it.onError(Throwable("Error in data processing"))
@@ -120,15 +120,15 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
         return Single.create( {
             try {
                 val parser = JsonParser()
-                var obj: JsonObject? = null
+                var responseObject: JsonObject? = null
                 val element = parser.parse(response)
                 if (element.isJsonObject) {
-                    obj = element.asJsonObject
+                    responseObject = element.asJsonObject
                 }
                 // Only "questions" and "answers" are recognised here.
                 when (type) {
-                    "questions" -> handleQuestionsResponse(obj, it)
-                    "answers" -> handleAnswersResponse(answersCount,obj, it)
+                    "questions" -> handleQuestionsResponse(responseObject, it)
+                    "answers" -> handleAnswersResponse(answersCount,responseObject, it)
                     else -> {}
                 }
             } catch (e: Exception) {
@@ -235,9 +235,9 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
                             // Casting to JsonObject throws for a non-object response, and the
                             // exception goes to the error consumer. A valid object with no "data"
                             // is reported separately as "Invalid response."
-                            val obj = jsonParser.parse(it) as JsonObject
-                            if (obj.has("data")) {
-                                val data = obj.get("data").asJsonObject
+                            val responseObject = jsonParser.parse(it) as JsonObject
+                            if (responseObject.has("data")) {
+                                val data = responseObject.get("data").asJsonObject
                                 postedAnswer.setValue(ForumUtils().getAnswerFromObject(data))
                             } else {
                                 navigator.handleError(Throwable("Invalid response."), "answers")
@@ -261,9 +261,9 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
                             val jsonParser = JsonParser()
                             // Same pattern as the answer edit: a non-object throws into the error
                             // consumer, and a missing "data" is reported through handleError.
-                            val obj = jsonParser.parse(it) as JsonObject
-                            if (obj.has("data")) {
-                                val data = obj.get("data").asJsonObject
+                            val responseObject = jsonParser.parse(it) as JsonObject
+                            if (responseObject.has("data")) {
+                                val data = responseObject.get("data").asJsonObject
                                 editedCommentData.setValue(ForumUtils().getComment(data))
                             } else {
                                 navigator.handleError(Throwable("Error in data processing"), "comments")
@@ -393,16 +393,16 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
                         .observeOn(schedulerProvider.ui())
                         .doOnSuccess {
                             val jsonParser = JsonParser()
-                            var obj: JsonObject? = null
+                            var responseObject: JsonObject? = null
                             val element = jsonParser.parse(it)
                             if (element.isJsonObject) {
-                                obj = element.asJsonObject
+                                responseObject = element.asJsonObject
                             }
-                            if (obj != null && obj.has("data")) {
+                            if (responseObject != null && responseObject.has("data")) {
                                 // "data" must be an array here. An object or a primitive throws,
                                 // and the error reaches the error consumer as an error for
                                 // "comments".
-                                commentsData.setValue(ForumUtils().getComments(obj.get("data").asJsonArray))
+                                commentsData.setValue(ForumUtils().getComments(responseObject.get("data").asJsonArray))
                             } else {
                                 navigator.handleError(Throwable("Error in data processing"), "comments")
                             }
@@ -508,9 +508,9 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
                         .observeOn(schedulerProvider.ui())
                         .doOnSuccess {
                             val jsonParser = JsonParser()
-                            val obj = jsonParser.parse(it) as JsonObject
-                            if (obj.has("data")) {
-                                val data = obj.get("data").asJsonObject
+                            val responseObject = jsonParser.parse(it) as JsonObject
+                            if (responseObject.has("data")) {
+                                val data = responseObject.get("data").asJsonObject
                                 postedAnswer.setValue(ForumUtils().getAnswerFromObject(data))
                             } else {
                                 navigator.handleError(Throwable("Invalid response."), "answers")
@@ -532,11 +532,11 @@ class ForumViewModel : BaseViewModel<ForumNavigator> {
                         .observeOn(schedulerProvider.ui())
                         .doOnSuccess {
                             val jsonParser = JsonParser()
-                            val obj = jsonParser.parse(it) as JsonObject
+                            val responseObject = jsonParser.parse(it) as JsonObject
                             // A response without "data" is silently ignored here, with no error
                             // reported, unlike postAnswerApi.
-                            if (obj.has("data")) {
-                                val data = obj.get("data").asJsonObject
+                            if (responseObject.has("data")) {
+                                val data = responseObject.get("data").asJsonObject
                                 postedCommentData.setValue(ForumUtils().getComment(data))
                             }
                         }

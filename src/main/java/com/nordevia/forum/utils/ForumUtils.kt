@@ -288,21 +288,21 @@ class ForumUtils(val analyticPageType: String = "forum_tab") {
      */
     private val gson = Gson()
 
-    fun getQuestionFromObject(obj: JsonObject): com.nordevia.forum.model.ModelQuestions =
-        gson.fromJson(obj, com.nordevia.forum.model.ModelQuestions::class.java)
+    fun getQuestionFromObject(json: JsonObject): com.nordevia.forum.model.ModelQuestions =
+        gson.fromJson(json, com.nordevia.forum.model.ModelQuestions::class.java)
 
     fun getQuestionsFromString(array: JsonArray): List<com.nordevia.forum.model.ModelQuestions> =
         array.map { getQuestionFromObject(it.asJsonObject) }
 
-    fun getAnswerFromObject(obj: JsonObject): com.nordevia.forum.model.Answers =
-        gson.fromJson(obj, com.nordevia.forum.model.Answers::class.java)
+    fun getAnswerFromObject(json: JsonObject): com.nordevia.forum.model.Answers =
+        gson.fromJson(json, com.nordevia.forum.model.Answers::class.java)
 
     fun GetAnswers(array: JsonArray): List<com.nordevia.forum.model.Answers> =
         array.map { getAnswerFromObject(it.asJsonObject) }
 
-    fun getComment(obj: JsonObject): ModelComments {
+    fun getComment(json: JsonObject): ModelComments {
         val comments = ModelComments()
-        comments.data = arrayListOf(gson.fromJson(obj, CommentData::class.java))
+        comments.data = arrayListOf(gson.fromJson(json, CommentData::class.java))
         return comments
     }
 
