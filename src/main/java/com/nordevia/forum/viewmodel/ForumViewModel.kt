@@ -179,13 +179,13 @@ class ForumViewModel @Inject constructor(appApiHelper: AppApiHelper, schedulerPr
                 // The response is used only when it is a JSON object with a "data" key. Any other
                 // shape is ignored without an error.
                 if (mJsonObj!=null&&mJsonObj!!.has("data")) {
-                    val temp = gson.fromJson(mJsonObj!!.get("data").asJsonObject.toString(), ModelQuestions::class.java)
+                    val question = gson.fromJson(mJsonObj!!.get("data").asJsonObject.toString(), ModelQuestions::class.java)
                     // The single question is wrapped as a one-item result list so the same
                     // modelForumResult and observers serve both search and question detail.
                     var modelForum = ModelForumResult()
                     var data = ModelForumResult.Data()
                     val list = ArrayList<ModelQuestions>()
-                    list.add(temp)
+                    list.add(question)
                     data.result = list
 
                     modelForum.data = data
