@@ -249,7 +249,7 @@ public class FragmentLeaderBoardTab extends BaseFragment<TravelWithNordeviaViewM
 
                 // 8 and 0 are View.GONE and View.VISIBLE: the divider shows only on API 19 and
                 // lower.
-                binding.viewDevider.setVisibility(Build.VERSION.SDK_INT > 19 ? 8 : 0);
+                binding.viewDevider.setVisibility(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT ? View.GONE : View.VISIBLE);
 
                 binding.includeContestFooter.textUsername.setText(viewModel.getModalContest().getValue().getSelf_entry().getEntry().getUser_name());
                 binding.includeContestFooter.textRank.setText("Rank " + viewModel.getModalContest().getValue().getSelf_entry().getRank());

@@ -74,7 +74,7 @@ public class FragmentLeaderBoardTab extends BaseFragment<ProfileFragmentTripBind
                 mBinding.includeContestFooter.relativeLayout.setBackgroundColor(0);
                 mBinding.includeContestFooter.setContestLandingPageViewModel(viewModel);
                 // The divider is shown only on API 19 and below.
-                mBinding.viewDevider.setVisibility(Build.VERSION.SDK_INT > 19 ? View.GONE : View.VISIBLE);
+                mBinding.viewDevider.setVisibility(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT ? View.GONE : View.VISIBLE);
 
                 ModalTopParticipant.Participations mModel = new ModalTopParticipant().new Participations();
 
