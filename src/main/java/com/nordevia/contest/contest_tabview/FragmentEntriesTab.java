@@ -55,7 +55,7 @@ public class FragmentEntriesTab extends BaseFragment<TravelWithNordeviaViewModel
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ContestFragmentListBinding.inflate(getLayoutInflater(), container, false);
-        return (View) binding.getRoot();
+        return binding.getRoot();
 
     }
 

@@ -70,7 +70,7 @@ public class FragmentLeaderBoardTab extends BaseFragment<TravelWithNordeviaViewM
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ContestFragmentListBinding.inflate(getLayoutInflater(), container, false);
-        return (View) binding.getRoot();
+        return binding.getRoot();
     }
 
     @Override

@@ -354,7 +354,7 @@ public class AdapterHistory extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Non-attachment tags get spacing equal to the screen width, so each one fills a line of
         // its own in the flow layout.
         param.horizontal_spacing = isAttachment ?
-                20 : (int) DeviceConfigUtils.getScreenWidth(context);
+                20 : DeviceConfigUtils.getScreenWidth(context);
 
         param.vertical_spacing = 20;
 
