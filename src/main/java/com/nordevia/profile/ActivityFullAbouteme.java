@@ -62,7 +62,7 @@ public class ActivityFullAbouteme extends GASessionMennagerActiviy implements Vi
     private void displayData(){
         // Shared-element names must match the ones the launching screen used for these views. Only
         // API 21 and up set them.
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             ViewCompat.setTransitionName(aboutMeText,"abouteme");
             ViewCompat.setTransitionName(userNameText,"user");
             // imagePath must be non-null here, since endsWith is called on it.

@@ -2,6 +2,7 @@ package com.nordevia.profile.followfollowing;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -302,7 +303,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
         followList.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.VISIBLE);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 15sp.
-        headerText.setTextSize(2, 15);
+        headerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         if (followerType.equalsIgnoreCase("followingList")) {
             subHeaderText.setVisibility(View.VISIBLE);
             noDataList.setVisibility(View.VISIBLE);

@@ -238,7 +238,7 @@ public class ActivityBookingFeedback extends BaseActivity<MybookingActivityFeedb
             final BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
 
             // A peek height of -1 is passed to the bottom sheet behavior here.
-            behavior.setPeekHeight(-1);
+            behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
 
             // Dismissing the sheet in any way closes the activity as well.
             bottomSheetDialog.setOnDismissListener(dialog -> {
