@@ -17,6 +17,7 @@ import com.library.R
 import com.library.base.BaseActivity
 import com.library.base.ViewModelProviderFactory
 import com.library.commonlib.Connectivity
+import com.library.commonlib.Constants
 import com.library.commonlib.ImageUrlLoader
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.commonlib.tribes.TribeSelectionUtils
@@ -265,7 +266,7 @@ class ActivityForumEditor : BaseActivity<ForumActivityEditorBinding, ForumViewMo
         if (!pref.isLoggedIn) {
             val loginIntent = AssociationUtils.openLoginPage(this, false)
             if (loginIntent != null) {
-                startActivityForResult(loginIntent, 90)
+                startActivityForResult(loginIntent, Constants.LoginRequestCode)
                 overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold)
             }
         }

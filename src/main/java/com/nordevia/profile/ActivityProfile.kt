@@ -428,7 +428,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
             loginIntent?.let {
                 // Request code 90 resumes this invite flow through inviteAfterLogin once login
                 // returns.
-                startActivityForResult(it, 90)
+                startActivityForResult(it, Constants.LoginRequestCode)
             }
         }
 
@@ -1441,7 +1441,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
             88 ->
                 messageAfterLogin()
 
-            90 ->
+            Constants.LoginRequestCode ->
                 inviteAfterLogin()
         }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.library.R
 import com.library.base.BaseActivity
 import com.library.base.ViewModelProviderFactory
+import com.library.commonlib.Constants
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.commonlib.utils.RecyclerListUtils
 import com.library.commonlib.utils.ThemeUtils
@@ -158,7 +159,7 @@ class ActivityTravelPreferences : BaseActivity<ProfileActivityTravelpreferencesB
         } else {
             val login = AssociationUtils.openLoginPage(this, false)
             if (login != null) {
-                startActivityForResult(login, 90)
+                startActivityForResult(login, Constants.LoginRequestCode)
                 sendAnalyticEvent("not_login", "result")
             }
             false
@@ -168,7 +169,7 @@ class ActivityTravelPreferences : BaseActivity<ProfileActivityTravelpreferencesB
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 90 is the login started by ensureLoggedIn: a cancelled login leaves the screen.
-        if (requestCode == 90) {
+        if (requestCode == Constants.LoginRequestCode) {
             if (pref.isLoggedIn()) initialize() else finish()
         }
     }

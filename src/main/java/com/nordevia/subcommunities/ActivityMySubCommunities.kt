@@ -16,6 +16,7 @@ import com.google.android.material.chip.Chip
 import com.library.R
 import com.library.base.BaseActivity
 import com.library.base.ViewModelProviderFactory
+import com.library.commonlib.Constants
 import com.library.commonlib.ImageUrlLoader
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.commonlib.tribes.ModelSubCommunities
@@ -320,7 +321,7 @@ class ActivityMySubCommunities: BaseActivity<MySubCommunitiesActivityHomeBinding
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 90: login page request code
-        if (requestCode == 90) {
+        if (requestCode == Constants.LoginRequestCode) {
             // Login is judged by the stored preference, not by resultCode, so a cancelled login
             // that still leaves the user logged in loads data too.
             if (pref.isLoggedIn) {
@@ -348,7 +349,7 @@ class ActivityMySubCommunities: BaseActivity<MySubCommunitiesActivityHomeBinding
             // If no login intent comes back, nothing is started and the screen stays on its
             // initial state with no data request.
             AssociationUtils.openLoginPage(this)?.let {
-                startActivityForResult(it, 90)
+                startActivityForResult(it, Constants.LoginRequestCode)
             }
         }
     }

@@ -27,6 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.library.base.BaseActivity;
 import com.library.base.ViewModelProviderFactory;
 import com.library.commonlib.Connectivity;
+import com.library.commonlib.Constants;
 import com.library.commonlib.ImageUrlLoader;
 import com.library.commonlib.RecyclerOnScrollListener;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
@@ -555,7 +556,7 @@ public class ActivityTravelWithNordeviaContest extends BaseActivity<ContestActiv
                 tabType = "65";
                 getViewModel().participateInContest(entryTripId);
             }
-        } else if (requestCode == 90) {
+        } else if (requestCode == Constants.LoginRequestCode) {
             showLoading();
             refreshContestData();
         } else {
@@ -595,7 +596,7 @@ public class ActivityTravelWithNordeviaContest extends BaseActivity<ContestActiv
             getViewModel().loginForParticipate = true;
             Intent intent = AssociationUtils.INSTANCE.openLoginPage(this, false);
             if (intent != null) {
-                startActivityForResult(intent, 90);
+                startActivityForResult(intent, Constants.LoginRequestCode);
                 overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
             }
             // No analytics label is set for the login path, so the event is sent with an empty

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.R
 import com.library.base.BaseActivity
 import com.library.base.ViewModelProviderFactory
+import com.library.commonlib.Constants
 import com.library.commonlib.ImageUrlLoader
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.commonlib.share.ModelShare
@@ -214,7 +215,7 @@ class ActivityBadgeDetails : BaseActivity<EarnbadgeActivityBadgeDetailsBinding, 
         } else {
             val login = AssociationUtils.openLoginPage(this, false)
             if (login != null) {
-                startActivityForResult(login, 90)
+                startActivityForResult(login, Constants.LoginRequestCode)
                 overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold)
                 sendAnalyticEvent("not_login", "result")
             }
@@ -242,7 +243,7 @@ class ActivityBadgeDetails : BaseActivity<EarnbadgeActivityBadgeDetailsBinding, 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 90 is the login started by ensureLoggedIn: a cancelled login leaves the screen.
-        if (requestCode == 90) {
+        if (requestCode == Constants.LoginRequestCode) {
             if (!pref.isLoggedIn()) onBackPressed() else initialize()
         }
     }

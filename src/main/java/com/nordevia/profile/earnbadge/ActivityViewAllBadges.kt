@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.library.R
 import com.library.base.BaseActivity
 import com.library.base.ViewModelProviderFactory
+import com.library.commonlib.Constants
 import com.library.commonlib.ImageUrlLoader
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.commonlib.utils.CommonUtils
@@ -195,7 +196,7 @@ class ActivityViewAllBadges : BaseActivity<EarnbadgeActivityAllbadgesBinding,
             // uninitialized.
             val view = AssociationUtils.openLoginPage(this, false)
             if (view != null) {
-                startActivityForResult(view, 90)
+                startActivityForResult(view, Constants.LoginRequestCode)
                 overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold)
                 sendAnalyticEvent("not_login", "result")
             }
@@ -332,7 +333,7 @@ class ActivityViewAllBadges : BaseActivity<EarnbadgeActivityAllbadgesBinding,
 
         // Request code 90 matches the login launch in ensureLoggedIn. A cancelled login leaves the
         // screen, and a successful one runs the setup that onCreate skipped.
-        if (requestCode == 90) {
+        if (requestCode == Constants.LoginRequestCode) {
             if (!pref.isLoggedIn()) {
                 onBackPressed()
             } else {

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.library.R;
 import com.library.base.BaseActivityKotlinToJava;
 import com.library.commonlib.Connectivity;
+import com.library.commonlib.Constants;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.library.commonlib.oldapi.FollowUnFollowAPI;
 import com.library.commonlib.oldapi.FollowingFollowersAPI;
@@ -445,7 +446,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
                     updateFollowCount(pendingAction);
                     break;
 
-                case 90:
+                case Constants.LoginRequestCode:
                     inviteNordevia();
                     break;
             }
@@ -530,7 +531,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
                 analyticsTraking.sendUserEvents(ActivityFollowFollowing.this,"invite_friends", getString(R.string.click));
             }
         } else {
-            openLoginPage(90);
+            openLoginPage(Constants.LoginRequestCode);
         }
     }
 }

@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.library.R;
 import com.library.base.BaseActivityKotlinToJava;
 import com.library.commonlib.Connectivity;
+import com.library.commonlib.Constants;
 import com.library.commonlib.ImageUrlLoader;
 import com.library.commonlib.RecyclerOnScrollListener;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
@@ -155,7 +156,7 @@ public class ActivityProviderSeeAllReview extends BaseActivityKotlinToJava {
             Intent loginPageIntent = AssociationUtils.INSTANCE.openLoginPage(ActivityProviderSeeAllReview.this,
                     false);
             if(loginPageIntent != null){
-                startActivityForResult(loginPageIntent,90);
+                startActivityForResult(loginPageIntent,Constants.LoginRequestCode);
             }
         } else {
             Bundle bundle = new Bundle();
@@ -663,7 +664,7 @@ public class ActivityProviderSeeAllReview extends BaseActivityKotlinToJava {
         if (requestCode == 20) {
             onEditResult(resultCode, data);
         }
-        else if(requestCode==90){
+        else if(requestCode==Constants.LoginRequestCode){
             // The screen is finished and started again with the same intent, so every field is
             // read fresh, including the user credentials.
             finish();
