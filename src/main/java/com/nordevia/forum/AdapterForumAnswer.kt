@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.library.R
 import com.library.commonlib.Connectivity
+import com.library.commonlib.Constants
 import com.library.commonlib.ImageUrlLoader
 import com.library.commonlib.RecyclerViewCarouselMargin
 import com.library.commonlib.tripcollection.api.TripCollectionsApiUtils
@@ -271,7 +272,7 @@ class AdapterForumAnswer(
                 if(intent != null) {
                     (context as Activity).startActivityForResult(
                         intent,
-                        87
+                        Constants.LoginRequestForFollow
                     )
                 }
             }

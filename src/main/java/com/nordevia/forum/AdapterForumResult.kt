@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.library.R
 import com.library.commonlib.Connectivity
+import com.library.commonlib.Constants
 import com.library.commonlib.ImageUrlLoader
 import com.library.commonlib.tripcollection.api.TripCollectionsApiUtils
 import com.library.commonlib.utils.CommonUtils
@@ -125,7 +126,7 @@ class AdapterForumResult(pref: AppPreferencesHelper, private val isFromAnswersPa
                     AssociationUtils.openLoginPage(context, false)
                 if (intent != null) {
                     (context as Activity).startActivityForResult(intent,
-                        87)
+                        Constants.LoginRequestForFollow)
                 }
             }
         } catch (e: Exception) {
@@ -349,7 +350,7 @@ class AdapterForumResult(pref: AppPreferencesHelper, private val isFromAnswersPa
                     AssociationUtils.openLoginPage(context, false)
                 if (intent != null) {
                     (context as Activity).startActivityForResult(intent,
-                        87)
+                        Constants.LoginRequestForFollow)
                 }
             }
         } catch (e: Exception) {

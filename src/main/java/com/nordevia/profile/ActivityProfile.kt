@@ -355,7 +355,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
                 loginIntent?.let {
                     // Request code 87 is handled in onActivityResult by followAfterLogin, which
                     // retries the follow once the user is logged in.
-                    startActivityForResult(it, 87)
+                    startActivityForResult(it, Constants.LoginRequestForFollow)
                 }
                 return
             }
@@ -507,7 +507,7 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
                         // Request code 88 resumes the message flow through messageAfterLogin.
                         startActivityForResult(
                             it,
-                            88
+                            Constants.LoginRequestForMessage
                         )
                     }
                 }
@@ -1435,10 +1435,10 @@ class ActivityProfile : BaseActivity<ProfileActivityHomeBinding, ProfileViewMode
             122 ->
                 handleEditProfileResult(resultCode, data)
 
-            87 ->
+            Constants.LoginRequestForFollow ->
                 followAfterLogin()
 
-            88 ->
+            Constants.LoginRequestForMessage ->
                 messageAfterLogin()
 
             Constants.LoginRequestCode ->

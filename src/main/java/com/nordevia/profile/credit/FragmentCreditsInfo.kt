@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.library.R
 import com.library.commonlib.Connectivity
+import com.library.commonlib.Constants
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.commonlib.cms.CmsUtils
 import com.library.commonlib.cms.modal.ItemsData
@@ -77,7 +78,7 @@ class FragmentCreditsInfo : Fragment() {
         when (requestCode) {
             // Request codes 87, 89 and 113 route follow, wishlist and contest results back into
             // the CMS list; other codes are ignored.
-            87 -> cmsUtils!!.onActivityResultFollow()
+            Constants.LoginRequestForFollow -> cmsUtils!!.onActivityResultFollow()
             89 -> cmsUtils!!.onActivityResultwishlist()
             113 -> cmsUtils!!.onActivityResultContest()
         }

@@ -70,7 +70,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
             pendingPosition = position;
             pendingHandle = handle;
             pendingAction = status;
-            openLoginPage(87);
+            openLoginPage(Constants.LoginRequestForFollow);
         } else {
             // Logged in, the request is sent and the local count moves at once, without waiting
             // for the server's reply.
@@ -432,7 +432,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
             currentUserAuth = appPreferencesHelper.getCurrentUserAuth();
             currentUserHandle = appPreferencesHelper.getCurrentUserHandle();
             switch (requestCode) {
-                case 87:
+                case Constants.LoginRequestForFollow:
                     followUnFollowApi.createFollowUnFollow(ActivityFollowFollowing.this, currentUserAuth, currentUserHandle, pendingHandle, pendingAction);
                     // The row is toggled after the replayed request, mirroring the immediate
                     // update the logged-in path shows, without changing followCount.

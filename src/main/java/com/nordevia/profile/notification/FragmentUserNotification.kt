@@ -14,6 +14,7 @@ import com.library.R
 import com.library.base.BaseFragment
 import com.library.base.ViewModelProviderFactory
 import com.library.commonlib.Connectivity
+import com.library.commonlib.Constants
 import com.library.commonlib.RecyclerOnScrollListener
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.commonlib.oldapi.FollowUnFollowAPI
@@ -113,7 +114,7 @@ class FragmentUserNotification : BaseFragment<NotificationViewModel>(), View.OnC
             pref.setLoggedOut()
             val openLoginPage = AssociationUtils.openLoginPage(activity, false)
             if (openLoginPage != null) {
-                startActivityForResult(openLoginPage, 87)
+                startActivityForResult(openLoginPage, Constants.LoginRequestForFollow)
             }
         }
     }
@@ -242,7 +243,7 @@ class FragmentUserNotification : BaseFragment<NotificationViewModel>(), View.OnC
         super.onActivityResult(requestCode, resultCode, data)
         // The follow is not re-sent here; only the row's status is refreshed with the new
         // credentials.
-        if (requestCode == 87) {
+        if (requestCode == Constants.LoginRequestForFollow) {
             try {
                 if (pref.isLoggedIn()) {
                     currentUserAuth = pref.getCurrentUserAuth()
