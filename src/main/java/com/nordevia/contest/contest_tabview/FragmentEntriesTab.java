@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.library.base.BaseFragment;
 import com.library.base.ViewModelProviderFactory;
+import com.library.commonlib.Constants;
 import com.library.commonlib.RecyclerOnScrollListener;
 import com.library.commonlib.cms.modal.TripCard;
 import com.library.commonlib.oldapi.WishlistTripAPI;
@@ -149,7 +150,7 @@ public class FragmentEntriesTab extends BaseFragment<TravelWithNordeviaViewModel
                     Intent intent = AssociationUtils.INSTANCE.openLoginPage(getContext(), false);
                     if (intent != null) {
                         // 89 is the request code for this login launch.
-                        startActivityForResult(intent, 89);
+                        startActivityForResult(intent, Constants.LoginRequestForWishList);
                     }
                 }
             }

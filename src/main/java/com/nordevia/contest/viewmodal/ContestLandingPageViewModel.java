@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.library.commonlib.Constants;
 import com.nordevia.appcomponents.data.DataManager;
 import com.library.remote.ApiEndPoint;
 import com.nordevia.appcomponents.utils.CommonUtils;
@@ -249,7 +250,7 @@ public class ContestLandingPageViewModel extends BaseViewModel<ContestNavigator>
         try {
             // loginForWishList turns true only for request code 89 while the user is logged in.
             // resultCode is not checked.
-            if (requestCode == 89 && getDataManager().isLoggedIn()) {
+            if (requestCode == Constants.LoginRequestForWishList && getDataManager().isLoggedIn()) {
                 loginForWishList.setValue(true);
             }
         } catch (Exception e) {

@@ -79,7 +79,7 @@ class FragmentCreditsInfo : Fragment() {
             // Request codes 87, 89 and 113 route follow, wishlist and contest results back into
             // the CMS list; other codes are ignored.
             Constants.LoginRequestForFollow -> cmsUtils!!.onActivityResultFollow()
-            89 -> cmsUtils!!.onActivityResultwishlist()
+            Constants.LoginRequestForWishList -> cmsUtils!!.onActivityResultwishlist()
             113 -> cmsUtils!!.onActivityResultContest()
         }
     }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.commonlib.Connectivity;
+import com.library.commonlib.Constants;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.library.commonlib.utils.RecyclerListUtils;
 import com.library.intent.AssociationUtils;
@@ -262,7 +263,7 @@ public class FragmentInactive extends Fragment implements View.OnClickListener, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 89:
+            case Constants.LoginRequestForWishList:
                 // Return value unused; only the login check below changes state.
                 prefs.getCurrentUserId();
                 if (prefs.isLoggedIn()) {

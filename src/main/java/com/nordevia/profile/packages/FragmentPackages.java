@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.R;
 import com.library.commonlib.Connectivity;
+import com.library.commonlib.Constants;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.library.commonlib.utils.RecyclerListUtils;
 import com.library.intent.AssociationUtils;
@@ -280,7 +281,7 @@ public class FragmentPackages extends Fragment implements View.OnClickListener, 
         super.onActivityResult(requestCode, resultCode, data);
         // On return from request 89, the auth token is refreshed if the user is now logged in, so
         // later page fetches use it.
-        if (requestCode == 89) {
+        if (requestCode == Constants.LoginRequestForWishList) {
             prefsHelper.getCurrentUserId();
 
             if (prefsHelper.isLoggedIn()) {

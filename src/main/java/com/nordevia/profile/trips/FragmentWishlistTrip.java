@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.library.commonlib.Connectivity;
+import com.library.commonlib.Constants;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.library.commonlib.likeanimation.LikeButton;
 import com.library.commonlib.oldapi.AllTripsAPI;
@@ -349,7 +350,7 @@ public class FragmentWishlistTrip extends Fragment implements View.OnClickListen
             prefsHelper.setLoggedOut();
             Intent loginIntent = AssociationUtils.INSTANCE.openLoginPage(getActivity(),false);
             if (loginIntent != null) {
-                startActivityForResult(loginIntent,89);
+                startActivityForResult(loginIntent,Constants.LoginRequestForWishList);
             }
         }
     }
@@ -467,7 +468,7 @@ public class FragmentWishlistTrip extends Fragment implements View.OnClickListen
         super.onActivityResult(requestCode, resultCode, data);
         // After returning from login, the pending toggle is retried only if the user actually
         // signed in. Cancelling login drops it.
-        if(requestCode==89)
+        if(requestCode==Constants.LoginRequestForWishList)
         {
             String newId=prefsHelper.getCurrentUserId();
             if(prefsHelper.isLoggedIn() )

@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.library.base.BaseViewModel;
+import com.library.commonlib.Constants;
 import com.library.commonlib.cms.modal.TripCard;
 import com.library.commonlib.utils.CommonUtils;
 import com.library.modal.Associations;
@@ -99,7 +100,7 @@ public class TravelWithNordeviaViewModel extends BaseViewModel<TravelWithNordevi
         try {
             // Request code 89 is matched here. Only a logged-in result flips loginForWishList,
             // which observers use to resume the wishlist action.
-            if (requestCode == 89 && getDataManager().isLoggedIn()) {
+            if (requestCode == Constants.LoginRequestForWishList && getDataManager().isLoggedIn()) {
                 this.loginForWishList.setValue(true);
             }
         } catch (Exception e) {
