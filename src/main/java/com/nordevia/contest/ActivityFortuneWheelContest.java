@@ -106,7 +106,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 preferences.set("loginUserId", "-2").commit();
                 // Request code 110 must match the case in onActivityResult that refetches the
                 // contest.
-                startActivityForResult(new Intent(this, ActivityLoginSignupHome.class), 110);
+                startActivityForResult(new Intent(this, ActivityLoginSignupHome.class), Constants.LoginRequestForContest);
                 overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
             } else {
                 fetchContestDetails();
@@ -395,7 +395,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
     private void spin() {
         if(loginUserId.equals("-1")) {
             preferences.set("loginUserId", "-2").commit();
-            startActivityForResult(new Intent(this, ActivityLoginSignupHome.class), 110);
+            startActivityForResult(new Intent(this, ActivityLoginSignupHome.class), Constants.LoginRequestForContest);
             overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
         }else {
             luckyWheel.rotateWheelTo(
@@ -531,7 +531,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             loginUserAuth = Utils.LoginUserAuth(database, loginUserId);
             loginUserHandle = Utils.LoginUserHandle(database, loginUserId);
             switch (requestCode) {
-                case 110:
+                case Constants.LoginRequestForContest:
                     // The handle may have changed with the login, so the referral URL is rebuilt
                     // before the details are fetched.
                     buildShareUrl();
