@@ -49,11 +49,11 @@ public abstract class ProviderPostReviewAPI {
                                 // Missing "review", "reviewee" or "counts" members come back as
                                 // null fields rather than errors.
                                 Reviews review = gson.fromJson(jsonObj.get("data").getAsJsonObject().get("review"), Reviews.class);
-                                Slots.User reviewee1 = gson.fromJson(jsonObj.get("data").getAsJsonObject().get("reviewee"), Slots.User.class);
+                                Slots.User revieweeUser = gson.fromJson(jsonObj.get("data").getAsJsonObject().get("reviewee"), Slots.User.class);
                                 Counts counts = gson.fromJson(jsonObj.get("data").getAsJsonObject().get("counts"), Counts.class);
                                 Data data = new Data();
                                 Reviews[] reviews = {review};
-                                data.setReviewee(reviewee1);
+                                data.setReviewee(revieweeUser);
                                 data.setReviews(reviews);
                                 data.setCounts(counts);
                                 OnComplete("onSuccess", data);

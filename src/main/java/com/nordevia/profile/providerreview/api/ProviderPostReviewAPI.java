@@ -58,14 +58,14 @@ public abstract class ProviderPostReviewAPI {
                     Slots.User reviewee = gson.fromJson(rootObj.get("data").getAsJsonObject().get("reviewee"), Slots.User.class);
                     Counts counts = gson.fromJson(rootObj.get("data").getAsJsonObject().get("counts"), Counts.class);
 
-                    Data data1 = new Data();
+                    Data reviewData = new Data();
                     // The array always holds exactly one element, which may be null, so callers
                     // can merge it with a list they already have.
                     Reviews[] reviews = {review};
-                    data1.setReviewee(reviewee);
-                    data1.setReviews(reviews);
-                    data1.setCounts(counts);
-                    OnComplete("onSuccess", data1);
+                    reviewData.setReviewee(reviewee);
+                    reviewData.setReviews(reviews);
+                    reviewData.setCounts(counts);
+                    OnComplete("onSuccess", reviewData);
                 }
                 else {
                     OnComplete("noData", null);
