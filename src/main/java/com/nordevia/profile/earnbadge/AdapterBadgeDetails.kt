@@ -160,7 +160,7 @@ class AdapterBadgeDetails(
 
         val task = badgeDetails?.data?.tasks?.get(position)
         var taskLabel = ""
-        var task2 = ""
+        var taskProgress = ""
         // A null task or null pending count is treated as not completed.
         val isCompleted = task?.userPendingTask == 0
 
@@ -183,7 +183,7 @@ class AdapterBadgeDetails(
         holder.binding.imgArrow.visibility = if (isCompleted) View.GONE else View.VISIBLE
         holder.binding.imgTaskComplete.visibility = if (isCompleted) View.VISIBLE else View.GONE
         if (isCompleted) {
-            task2 = holder.binding.textTask.context.getString(R.string.earn_badge_task_complete)
+            taskProgress = holder.binding.textTask.context.getString(R.string.earn_badge_task_complete)
         } else {
             val levelTotalTask = task?.levelTotalTask
             val completedTask = if (task == null || levelTotalTask == null) {
@@ -196,7 +196,7 @@ class AdapterBadgeDetails(
             // Throws when the task or its total is null, since completedTask is then null; a zero
             // count leaves the progress text empty.
             if (completedTask!! > 0) {
-                task2 = "$completedTask OF $levelTotalTask DONE"
+                taskProgress = "$completedTask OF $levelTotalTask DONE"
             }
             // A blank or "0" pending-approval count hides the label; a null count throws.
             if (task!!.pendingApproval!!.isNotEmpty() && task.pendingApproval!="0") {
@@ -209,8 +209,8 @@ class AdapterBadgeDetails(
         holder.binding.viewDevider.visibility = if (taskLabel.isNotEmpty()) View.VISIBLE else View.GONE
         holder.binding.textTitle.text = task?.description
         holder.binding.textTitleInfo.text = task?.shortDescription
-        holder.binding.textTask.text = task2
-        holder.binding.textTask.visibility = if (task2.isNotEmpty()) View.VISIBLE else View.GONE
+        holder.binding.textTask.text = taskProgress
+        holder.binding.textTask.visibility = if (taskProgress.isNotEmpty()) View.VISIBLE else View.GONE
         // The task association travels as a view tag, so the click handler reads it from the view
         // it is given.
         holder.binding.constraintParent.setTag(R.string.tag_association, task?.association)

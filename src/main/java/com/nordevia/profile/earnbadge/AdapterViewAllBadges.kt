@@ -99,16 +99,16 @@ class AdapterViewAllBadges @JvmOverloads constructor(private val userHandle: Str
         var subTitle = ""
         // Both values are in pixels after conversion. For example, at density 2, 15dp becomes 30px
         // and 10dp becomes 20px.
-        val widthEighth = CommonUtils.dpToPx(15)
-        val width12 = CommonUtils.dpToPx(10)
+        val space15dp = CommonUtils.dpToPx(15)
+        val space10dp = CommonUtils.dpToPx(10)
         if (viewType == VIEW_TYPE_ONGOING) {
             title = binding.root.context.getString(R.string.earn_badge_ongoing)
             subTitle = binding.root.context.getString(R.string.earn_badge_ongoing_info)
             binding.listBadge.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
-            binding.listBadge.addItemDecoration(RecyclerViewMargin(width12, 1))
+            binding.listBadge.addItemDecoration(RecyclerViewMargin(space10dp, 1))
             // The ongoing strip gets double bottom padding, for example 60px at density 2 with top
             // padding 30px.
-            binding.listBadge.setPadding(width12, widthEighth, width12, widthEighth * 2)
+            binding.listBadge.setPadding(space10dp, space15dp, space10dp, space15dp * 2)
         } else if (viewType == VIEW_TYPE_EARNED) {
             title = binding.root.context.getString(R.string.earn_badge_won)
             subTitle = binding.root.context.getString(R.string.earn_badge_won_info)
@@ -116,8 +116,8 @@ class AdapterViewAllBadges @JvmOverloads constructor(private val userHandle: Str
             // ItemViewHolder so each cell fills its column.
             binding.listBadge.layoutManager = GridLayoutManager(binding.root.context, 3)
             binding.listBadge.addItemDecoration(VerticalSpaceItemDecoration(24))
-            // widthEighth / 2 uses integer division, so an odd pixel count rounds down.
-            RecyclerListUtils.setGridConfig(binding.root.context, binding.listBadge, false, widthEighth / 2, widthEighth * 2, R.color.float_transparent, 8, 3)
+            // space15dp / 2 uses integer division, so an odd pixel count rounds down.
+            RecyclerListUtils.setGridConfig(binding.root.context, binding.listBadge, false, space15dp / 2, space15dp * 2, R.color.float_transparent, 8, 3)
         }
 
         binding.textTitle.text = title
