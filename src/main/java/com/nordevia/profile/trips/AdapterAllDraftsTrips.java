@@ -151,8 +151,8 @@ abstract class AdapterAllDraftsTrips extends RecyclerView.Adapter {
             } else if (holder instanceof CategoryData) {
                 // The header shows singular or plural for the auto-trip count. The drafts count
                 // line is hidden when there are no drafts.
-                String text1 = "Auto Created " + (autoTrips.size() > 1 ? "Trips" : "Trip") + " " + context.getString(R.string.dot) + " " + autoTrips.size();
-                CategoryData.getHeaderText((CategoryData) holder).setText(text1);
+                String autoTripsTitle = "Auto Created " + (autoTrips.size() > 1 ? "Trips" : "Trip") + " " + context.getString(R.string.dot) + " " + autoTrips.size();
+                CategoryData.getHeaderText((CategoryData) holder).setText(autoTripsTitle);
                 if (drafts.size() > 0) {
                     String text = "Unpublished " + (drafts.size() <= 1 ? "Trip" : "Trips") + " " + context.getString(R.string.dot) + " " + drafts.size();
                     CategoryData.getFooterHeading((CategoryData) holder).setText(text);

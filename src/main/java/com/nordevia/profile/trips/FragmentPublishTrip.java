@@ -208,9 +208,9 @@ public class FragmentPublishTrip extends Fragment implements View.OnClickListene
             }
 
             @Override
-            protected void onComplete(ModelAllTrips modelData1, ArrayList aList, String msg) {
+            protected void onComplete(ModelAllTrips allTrips, ArrayList aList, String msg) {
                 // When trips loaded successfully
-                onTripsLoaded(modelData1, loadMore);
+                onTripsLoaded(allTrips, loadMore);
             }
         };
 
