@@ -42,10 +42,10 @@ public abstract class NotificationAPI {
                         if (je.isJsonObject()) {
                             data = je.getAsJsonObject();
                         }
-                        int status1 = data.get("status").getAsInt();
+                        int responseStatus = data.get("status").getAsInt();
                         // Any status except 200, or a body that isn't an object, is reported
                         // as noData.
-                        if (status1 == 200)
+                        if (responseStatus == 200)
                             OnComplete("onSuccess", modelNotification = new GsonBuilder().serializeNulls().create().fromJson(response, ModelNotification.class));
                         else
                             OnComplete("noData", null);
