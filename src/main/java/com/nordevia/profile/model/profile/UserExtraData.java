@@ -40,19 +40,19 @@ public class UserExtraData {
         return userImage;
     }
 
-    public void setCoverImage(String string) {
-        coverImage = string;
+    public void setCoverImage(String coverImage) {
+        this.coverImage = coverImage;
     }
 
-    public void setCoverTinyImage(String string) {
-        coverTinyImage = string;
+    public void setCoverTinyImage(String coverTinyImage) {
+        this.coverTinyImage = coverTinyImage;
     }
 
-    public void setSelectedInterestTags(int i) {
-        selectedInterestTags = i;
+    public void setSelectedInterestTags(int selectedInterestTags) {
+        this.selectedInterestTags = selectedInterestTags;
     }
 
-    public void setUserImage(String string) {
-        userImage = string;
+    public void setUserImage(String userImage) {
+        this.userImage = userImage;
     }
 }
