@@ -131,8 +131,8 @@ public class ActivityPackagesShowAll extends BaseActivityKotlinToJava implements
             }
 
             @Override
-            protected void onUserClick(String route, String userId, String name) {
-                openUserProfile(route);
+            protected void onUserClick(String id, String link, String type) {
+                openUserProfile(id);
             }
         };
         

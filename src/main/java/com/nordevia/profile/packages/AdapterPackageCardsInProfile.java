@@ -76,12 +76,12 @@ public abstract class AdapterPackageCardsInProfile extends RecyclerView.Adapter<
     /**
      * Updated item on cover size change
      *
-     * @param h whether the cover size of the first item should be reset
+     * @param resetCoverSize whether the cover size of the first item should be reset
      */
-    public void convertGridTolist(boolean h) {
+    public void convertGridTolist(boolean resetCoverSize) {
         // Only position 0 is rebound, so the pending cover-size reset is consumed by the first
         // card.
-        coverSizePending = h;
+        coverSizePending = resetCoverSize;
         notifyItemChanged(0);
     }
 

@@ -181,8 +181,8 @@ public class FragmentInactive extends Fragment implements View.OnClickListener, 
                 }
 
                 @Override
-                protected void onUserClick(String userHandle, String name, String image) {
-                    openUserProfile(userHandle);
+                protected void onUserClick(String id, String link, String type) {
+                    openUserProfile(id);
                 }
             };
             tripList.setAdapter(adapter);

@@ -187,7 +187,7 @@ public class FragmentPackages extends Fragment implements View.OnClickListener, 
                 }
 
                 @Override
-                protected void onUserClick(@NonNull String id, String name, String lnk) {
+                protected void onUserClick(@NonNull String id, String link, String type) {
                     // Only the id is used; association link and type are ignored here.
                     openUserProfile(id);
 
@@ -204,15 +204,15 @@ public class FragmentPackages extends Fragment implements View.OnClickListener, 
     /**
      * opens user profile with user details
      */
-    private void openUserProfile(String tipercentage) {
+    private void openUserProfile(String userId) {
         try {
-            Intent intout;
-            intout = AssociationUtils.INSTANCE.openProfile(getActivity(), tipercentage, false);
-            if (intout != null) {
-                startActivity(intout);
+            Intent intent;
+            intent = AssociationUtils.INSTANCE.openProfile(getActivity(), userId, false);
+            if (intent != null) {
+                startActivity(intent);
                 getActivity().overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
             }
-            analytics.sendUserEvents(getActivity(), "user_" + tipercentage, getString(R.string.click));
+            analytics.sendUserEvents(getActivity(), "user_" + userId, getString(R.string.click));
         } catch (Exception e) {
             e.printStackTrace();
         }
