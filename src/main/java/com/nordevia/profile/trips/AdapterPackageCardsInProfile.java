@@ -86,7 +86,7 @@ public abstract class AdapterPackageCardsInProfile extends RecyclerView.Adapter<
                     }
                 }
 
-                ArrayList<String> amenitite = packageObj.getAmenities();
+                ArrayList<String> amenities = packageObj.getAmenities();
                 String slug = packageObj.getId();
                 String name = packageObj.getProvider().getFull_name();
                 HashMap<String, String> cardData = new HashMap<>();
@@ -103,25 +103,25 @@ public abstract class AdapterPackageCardsInProfile extends RecyclerView.Adapter<
                 cardData.put("price_type", packageObj.getPricingType());
                 cardData.put("discountType", packageObj.getDiscount_type());
                 cardData.put("actualAmount", packageObj.getActualAmount());
-                cardCodeUtils.setPackages(context, customHolder, Constants.isShowGridCard, compactMode, cardData, amenitite);
+                cardCodeUtils.setPackages(context, customHolder, Constants.isShowGridCard, compactMode, cardData, amenities);
 
                 // Tags are only refreshed when a provider name exists, so a recycled holder can
                 // keep tags from an earlier package.
                 if (name != null && name.length() > 0) {
-                    String tag = "", rating = "", ratingId = "";
+                    String providerLink = "", providerId = "", providerType = "";
                     // With an association, its id, link and type feed the provider click;
-                    // otherwise only the provider id is passed as rating.
+                    // otherwise only the provider id is passed.
                     if (packageObj.getProvider().getAssociations().length > 0) {
-                        rating = packageObj.getProvider().getAssociations()[0].getId();
-                        tag = packageObj.getProvider().getAssociations()[0].getLink();
-                        ratingId = packageObj.getProvider().getAssociations()[0].getType();
+                        providerId = packageObj.getProvider().getAssociations()[0].getId();
+                        providerLink = packageObj.getProvider().getAssociations()[0].getLink();
+                        providerType = packageObj.getProvider().getAssociations()[0].getType();
                     } else {
-                        rating = packageObj.getProvider().getId();
+                        providerId = packageObj.getProvider().getId();
                     }
 
-                    customHolder.getLinearProvider().setTag(R.string.tag_two, rating);
-                    customHolder.getLinearProvider().setTag(R.string.tag_three, tag);
-                    customHolder.getLinearProvider().setTag(R.string.tag_four, ratingId);
+                    customHolder.getLinearProvider().setTag(R.string.tag_two, providerId);
+                    customHolder.getLinearProvider().setTag(R.string.tag_three, providerLink);
+                    customHolder.getLinearProvider().setTag(R.string.tag_four, providerType);
                 }
 
                 customHolder.getLinearProvider().setOnClickListener(userClickListener);
@@ -177,5 +177,5 @@ public abstract class AdapterPackageCardsInProfile extends RecyclerView.Adapter<
 
     protected abstract void onItemClick(String url);
 
-    protected abstract void onUserClick(String rating, String tag, String ratingId);
+    protected abstract void onUserClick(String providerId, String providerLink, String providerType);
 }

@@ -103,8 +103,8 @@ public class FragmentInactive extends Fragment implements View.OnClickListener, 
                 }
 
                 @Override
-                protected void onUserClick(String rating, String tag, String ratingId) {
-                    openUserProfile(rating);
+                protected void onUserClick(String providerId, String providerLink, String providerType) {
+                    openUserProfile(providerId);
                 }
             };
             tripRecycler.setAdapter(adapter);

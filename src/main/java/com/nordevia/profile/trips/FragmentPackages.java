@@ -116,8 +116,8 @@ public class FragmentPackages extends Fragment implements View.OnClickListener, 
                 }
 
                 @Override
-                protected void onUserClick(String userId, String s, String key) {
-                    openUserProfile(userId);
+                protected void onUserClick(String providerId, String providerLink, String providerType) {
+                    openUserProfile(providerId);
                 }
             };
             recyclerView.setAdapter(adapter);
