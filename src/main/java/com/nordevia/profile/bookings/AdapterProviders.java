@@ -56,14 +56,14 @@ public class AdapterProviders extends RecyclerView.Adapter<RecyclerView.ViewHold
         try {
             // Any failure while binding is caught and printed. The tags are set first, so a
             // recycled row that stays partly unbound still reports its own position.
-            ProviderViewHolder girlArticlesHolder = (ProviderViewHolder) holder;
+            ProviderViewHolder providerHolder = (ProviderViewHolder) holder;
             // The click handler reads this tag back to find the provider index. Rebinding a
             // recycled view overwrites it with the current position.
-            girlArticlesHolder.binding.includeProviderInfo.getRoot().setTag(R.string.tag_one, position);
-            girlArticlesHolder.binding.recyclerProviderHistory.setTag(R.string.tag_one, position);
-            girlArticlesHolder.binding.setModalUser(providers.get(position).getUser());
-            girlArticlesHolder.binding.executePendingBindings();
-            girlArticlesHolder.binding.includeProviderInfo.getRoot().setOnClickListener(itemClickListener);
+            providerHolder.binding.includeProviderInfo.getRoot().setTag(R.string.tag_one, position);
+            providerHolder.binding.recyclerProviderHistory.setTag(R.string.tag_one, position);
+            providerHolder.binding.setModalUser(providers.get(position).getUser());
+            providerHolder.binding.executePendingBindings();
+            providerHolder.binding.includeProviderInfo.getRoot().setOnClickListener(itemClickListener);
 
             // The nested list only ever shows one entry. If the provider has no histories, it
             // falls back to getNewHistory(); otherwise it shows the first history.
@@ -76,7 +76,7 @@ public class AdapterProviders extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // bookingIndex is the index set by the last setData call, and it is shared by all
             // rows.
-            girlArticlesHolder.historyAdapter.setData(histories, bookingIndex, position, providers.get(position).getLeadPurchaseId());
+            providerHolder.historyAdapter.setData(histories, bookingIndex, position, providers.get(position).getLeadPurchaseId());
         } catch (Exception e) {
             e.printStackTrace();
         }
