@@ -357,9 +357,9 @@ public class FragmentWishlistTrip extends Fragment implements View.OnClickListen
 
     private void openProfile(String profile_id)
     {
-        Intent test = AssociationUtils.INSTANCE.openProfile(getActivity(), profile_id,false);
-        if (test != null) {
-            startActivity(test);
+        Intent intent = AssociationUtils.INSTANCE.openProfile(getActivity(), profile_id,false);
+        if (intent != null) {
+            startActivity(intent);
             getActivity().overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
         }
     }
@@ -414,14 +414,14 @@ public class FragmentWishlistTrip extends Fragment implements View.OnClickListen
         gaTraking = new GoogleAnalyticsTraking();
         wishApi=new WishlistTripAPI();
         nestedScrollView = (NestedScrollView) rootview.findViewById(R.id.nestedscroll_nointernet);
-        View snoLayout = rootview.findViewById(R.id.include_nointernet);
-        imgNoInternet = (ImageView) snoLayout.findViewById(R.id.img_nointernet);
-        txtMessage = (TextView) snoLayout.findViewById(R.id.txt_message);
-        likeButton=(LikeButton)snoLayout.findViewById(R.id.likebutton);
+        View noInternetLayout = rootview.findViewById(R.id.include_nointernet);
+        imgNoInternet = (ImageView) noInternetLayout.findViewById(R.id.img_nointernet);
+        txtMessage = (TextView) noInternetLayout.findViewById(R.id.txt_message);
+        likeButton=(LikeButton)noInternetLayout.findViewById(R.id.likebutton);
         // Starts in the liked state, so the first scheduled click animates from liked.
         likeButton.setLiked(true);
         likeButton.isShowRepetAnimation(true);
-        tryagain = (Button) snoLayout.findViewById(R.id.btn_tryagain);
+        tryagain = (Button) noInternetLayout.findViewById(R.id.btn_tryagain);
         tryagain.setOnClickListener(this);
 
     }
