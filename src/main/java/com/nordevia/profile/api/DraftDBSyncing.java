@@ -95,18 +95,18 @@ import java.util.HashMap;
             // deleted with its documents and spots. This includes unsynced ones.
             ArrayList<HashMap<String, String>> Mytrips = db.find("trips",DB.Table.trips.fk_userid + " = '" + userId + "' AND (" + DB.Table.trips.id + " > 0 OR " + DB.Table.trips.slug + " > 0) AND " + DB.Table.trips.status + " = 'DRAFT'",null,null);
             for (int j = 0; j < Mytrips.size(); j++) {
-                Boolean isFing = false;
+                Boolean found = false;
 
                 if(jsonArrayTrips != null){
                     for (int i = 0; i < jsonArrayTrips.size(); i++) {
                         if (Mytrips.get(j).get(DB.Table.trips.id.toString()).equals(Utils.GetValueFromJson(jsonArrayTrips.get(i).getAsJsonObject(), "id"))) {
-                            isFing = true;
+                            found = true;
                         }
                     }
                 }
 
 
-                if (!isFing) {
+                if (!found) {
                     String quotedTripId = DatabaseUtils.sqlEscapeString(String.valueOf(Mytrips.get(j).get(DB.Table.trips.id.toString())));
                     db.clear("trips",DB.Table.trips.id + " =" + quotedTripId);
                     db.clear("trip_documents",DB.Table.trip_documents.trip_id + " =" + quotedTripId);
@@ -182,7 +182,7 @@ import java.util.HashMap;
         // This runs only while the auto-trip service flag is on. A stored auto trip id that is
         // absent from the server list turns the service off and cancels its notification.
         if (preferences.getBoolean("IsServicesEnable")) {
-            Boolean iFind = false;
+            Boolean found = false;
             String AUTO_Id = preferences.get(Constants.auto_trip_id);
             // A stored id that is non-numeric or 0 or less skips the server check and only marks
             // that local row unsynced.
@@ -190,10 +190,10 @@ import java.util.HashMap;
                 if (Integer.parseInt(AUTO_Id) > 0 && jsonArrayTrips != null) {
                     for (int i = 0; i < jsonArrayTrips.size(); i++) {
                         if (Utils.GetValueFromJson(jsonArrayTrips.get(i).getAsJsonObject(), "id").equals(AUTO_Id)) {
-                            iFind = true;
+                            found = true;
                         }
                     }
-                    if (!iFind) {
+                    if (!found) {
                         preferences.setBoolean("IsServicesEnable", false).commit();
                         preferences.set(Constants.auto_trip_id, "").commit();
                         Utils.CancelNotification(this.context);
@@ -219,17 +219,17 @@ import java.util.HashMap;
     }
 
     private void insertMissingTrip(JsonObject trip,ArrayList<HashMap<String, String>> get_trips){
-        boolean iFind=false;
+        boolean found=false;
         for (int j = 0; j < get_trips.size(); j++) {
             if (get_trips.get(j).get(Table.trips.id.toString()).equals(Utils.GetValueFromJson(trip, "id"))) {
                 // A local row with unsynced edits blocks insertion. A synced one is re-inserted
                 // or updated by autoInsertUpdateTrip.
                 if (!"1".equals(get_trips.get(j).get(Table.trips.is_sync.toString()))) {
-                    iFind = true;
+                    found = true;
                 }
             }
         }
-        if (!iFind) {
+        if (!found) {
                 HashMap<String, String> tripsSync = new HashMap<String, String>();
             tripsSync.put(DB.Table.trips.id.toString(), trip.get("id").getAsString());
             tripsSync.put(Table.trips.fk_userid.toString(), trip.get("fk_userid").getAsString());
