@@ -62,9 +62,9 @@ class EditProfileViewModel @Inject constructor(
             ))
     }
 
-    fun hitPostVerifyOtp(opt: String, referenceId: String) {
+    fun hitPostVerifyOtp(otp: String, referenceId: String) {
         val reqBody = HashMap<String, String>()
-        reqBody["otp"] = opt
+        reqBody["otp"] = otp
         reqBody["reference_id"] = referenceId
         compositeDisposable.add(appApiHelper.post(ApiEndPoint.ApiType.PYTHON.toString(), "verify-otp/registered_contact", null, reqBody)
             .observeOn(schedulerProvider.ui())
