@@ -107,10 +107,10 @@ class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBindi
     private fun initPostQuestionApi() {
         postQuestionsApi = object : PostQuestionsAPI() {
             // The result is returned to the caller whether or not the question already existed;
-            // statue only adds a toast first. The caller reads "model" as JSON and "pos" as 0.
-            override fun OnComplete(statue: Boolean, questions: ModelQuestions) {
+            // status only adds a toast first. The caller reads "model" as JSON and "pos" as 0.
+            override fun OnComplete(status: Boolean, questions: ModelQuestions) {
                 showLoading(false)
-                if (statue) {
+                if (status) {
                     Toast.makeText(this@ActivitySearchAndPostQuestion, R.string.question_exist, Toast.LENGTH_SHORT).show()
                 }
                 val intent = Intent()
@@ -221,7 +221,7 @@ class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBindi
         return valid
     }
 
-    override fun onSuccess(pos: Int, statue: Boolean) {}
+    override fun onSuccess(pos: Int, status: Boolean) {}
     override fun handleError(t: Throwable, typeCall: String) {}
     override fun onClick(v: View) {
         when (v.id) {
