@@ -129,17 +129,17 @@ class FragmentLeaderBoard : Fragment() {
             override fun onLoadMore(pageNumber: Int) {
                 try {
                     // Pages hold 10 entries each
-                    val newpos = pageNumber - 1
-                    // Turns the 1-based page into an offset, e.g. pageNumber 3 gives newpos 2 and
+                    val pageIndex = pageNumber - 1
+                    // Turns the 1-based page into an offset, e.g. pageNumber 3 gives pageIndex 2 and
                     // offset 20. Page 1 gives offset 0, which is skipped below because reload and
                     // onResume already load it.
-                    val currentpose = newpos * 10
+                    val offset = pageIndex * 10
                     if (Connectivity.isConnected(context)) {
                         // Further pages load only once a first page with participants exists and
-                        // newpos is past the first page, so an empty or failed first load never
+                        // pageIndex is past the first page, so an empty or failed first load never
                         // triggers offset paging.
-                        if ((!viewModel?.apiModelLeaderboardLiveData?.value?.first?.data?.participations.isNullOrEmpty()) && newpos > 0) {
-                            loadLeaderboard(currentpose)
+                        if ((!viewModel?.apiModelLeaderboardLiveData?.value?.first?.data?.participations.isNullOrEmpty()) && pageIndex > 0) {
+                            loadLeaderboard(offset)
                         }
                     }
                 } catch (e: Exception) {
