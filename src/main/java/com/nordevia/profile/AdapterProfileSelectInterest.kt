@@ -22,14 +22,14 @@ class AdapterProfileSelectInterest(private val onTagClick:((position: Int)->Unit
     }
 
     override fun getItemCount(): Int {
-        var isize = 0
+        var count = 0
         try {
             // A null model or null data list shows as an empty list rather than failing.
-            isize = if (modalInterestTags != null && modalInterestTags!!.data != null) modalInterestTags!!.data!!.size else 0
+            count = if (modalInterestTags != null && modalInterestTags!!.data != null) modalInterestTags!!.data!!.size else 0
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return isize
+        return count
     }
 
     fun setData(modalInterests: ModalInterestTags?) {
