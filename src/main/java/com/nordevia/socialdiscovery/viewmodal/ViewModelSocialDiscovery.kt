@@ -45,9 +45,9 @@ class ViewModelSocialDiscovery @Inject constructor(
             .doOnSuccess {
                 // Inbox parsing needs the custom adapter factory, so it builds its own Gson rather
                 // than the shared plain one.
-                val gsonL = GsonBuilder().registerTypeAdapterFactory(CustomObjectAdapterFactory())
+                val inboxGson = GsonBuilder().registerTypeAdapterFactory(CustomObjectAdapterFactory())
                     .create()
-                val response = gsonL.fromJson(it, ModelGroups::class.java)
+                val response = inboxGson.fromJson(it, ModelGroups::class.java)
                 // Offset 0 means a fresh load, so the whole response replaces whatever pages were
                 // held before.
                 if (offset == 0) {
