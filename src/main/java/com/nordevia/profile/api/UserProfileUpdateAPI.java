@@ -84,8 +84,8 @@ public abstract class UserProfileUpdateAPI {
                                 // The body is decoded with the platform default charset.
                                 String json = new String(response.data);
                                 try {
-                                    JSONObject ob = new JSONObject(json);
-                                    String message = ob.getString("message");
+                                    JSONObject errorJson = new JSONObject(json);
+                                    String message = errorJson.getString("message");
                                     OnComplete("noData", message);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
