@@ -52,8 +52,8 @@ public class MyBookingsViewModel extends BaseViewModel<MBNavigator> {
         getNavigator().onMessageClick(message);
     }
 
-    public void onProviderClicked(String trName) {
-        getNavigator().onProviderClicked(trName);
+    public void onProviderClicked(String id) {
+        getNavigator().onProviderClicked(id);
     }
 
     void loadBookings(final int offset) {
