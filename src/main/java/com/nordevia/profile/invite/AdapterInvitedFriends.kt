@@ -266,7 +266,7 @@ class AdapterInvitedFriends(
     class HeaderViewHolder(
         val binding: InvitefriendsItemShareheaderBinding,
         userHandle: String,
-        usetInfo: String?,
+        creditInfo: String?,
         shareTextBody: String,
         share: Share
     ) : RecyclerView.ViewHolder(binding.root) {
@@ -283,7 +283,7 @@ class AdapterInvitedFriends(
 
             try {
                 // When the server sent no credit info, a default subtitle string is shown instead.
-                val infoText = if (usetInfo.isNullOrEmpty()) binding.root.context.getString(R.string.invite_viewtrip_sharepopup_info) else usetInfo
+                val infoText = if (creditInfo.isNullOrEmpty()) binding.root.context.getString(R.string.invite_viewtrip_sharepopup_info) else creditInfo
                 binding.textSubtitle.text = infoText
                 binding.textCode.text = binding.root.context.getString(R.string.invite_code, userHandle)
                 binding.textCode.setOnClickListener {
