@@ -49,7 +49,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
     private String currentUserAuth,pendingHandle="",pendingAction="";
     private int pendingPosition,totalCount=0;
     private GoogleAnalyticsTraking analyticsTraking=new GoogleAnalyticsTraking();
-    private LinearLayoutManager mOLayoutManager;
+    private LinearLayoutManager followLayoutManager;
     private AppPreferencesHelper appPreferencesHelper;
     private FollowUnFollowAPI followUnFollowApi;
     private FollowingFollowersAPI followingFollowersApi;
@@ -402,7 +402,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
         currentUserAuth = appPreferencesHelper.getCurrentUserAuth();
 
         analyticsTraking=new GoogleAnalyticsTraking();
-        mOLayoutManager = new LinearLayoutManager(ActivityFollowFollowing.this);
+        followLayoutManager = new LinearLayoutManager(ActivityFollowFollowing.this);
         followUnFollowApi = new FollowUnFollowAPI();
         View header = findViewById(com.nordevia.profile.R.id.toolbarheader);
         backButton = header.findViewById(com.nordevia.profile.R.id.img_back);
@@ -411,11 +411,11 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
         subHeaderText=header.findViewById(R.id.text_subheader);
         commonUtils.manageLowerVersion(ActivityFollowFollowing.this);
         followList = findViewById(com.nordevia.profile.R.id.list_followfollowing);
-        followList.setLayoutManager(mOLayoutManager);
+        followList.setLayoutManager(followLayoutManager);
 
         noDataList=findViewById(com.nordevia.profile.R.id.list_nodata);
-        LinearLayoutManager viewLayManager = new LinearLayoutManager(ActivityFollowFollowing.this);
-        noDataList.setLayoutManager(viewLayManager);
+        LinearLayoutManager noDataLayoutManager = new LinearLayoutManager(ActivityFollowFollowing.this);
+        noDataList.setLayoutManager(noDataLayoutManager);
         includeInvite = findViewById(com.nordevia.profile.R.id.include_invitefriend);
         imgNoInternet = includeInvite.findViewById(R.id.img_nointernet);
         txtMessage = includeInvite.findViewById(R.id.txt_message);
@@ -490,7 +490,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
 
     private void setupScrollListener()
     {
-        followList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mOLayoutManager) {
+        followList.addOnScrollListener(new EndlessRecyclerOnScrollListener(followLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
 
