@@ -29,15 +29,15 @@ public class GetFormsAPI {
     }
 
     /**
-     * The fid argument is appended verbatim after "&", so it must already be a complete
+     * The queryParams argument is appended verbatim after "&", so it must already be a complete
      * "key=value" query fragment; an empty value leaves a trailing "&" in the URL.
      */
-    public void getAllForms(Context context, String token, String user_handle, int page, String city, String fid) {
+    public void getAllForms(Context context, String token, String user_handle, int page, String city, String queryParams) {
         if (Connectivity.isConnected(context)) {
             try {
                 // Here page is sent as the offset, so callers pass an item offset rather than a
                 // page number; limit is fixed at 10.
-                String url = ApiUtils.getPythonApiUrl(context, R.string.forms) + "?offset=" + page + "&limit=10&embeds=counts&active=1&" + fid;
+                String url = ApiUtils.getPythonApiUrl(context, R.string.forms) + "?offset=" + page + "&limit=10&embeds=counts&active=1&" + queryParams;
                 if (city != null && city.length() > 0) {
                     // Only spaces are escaped, so a city containing "&", "#" or non-ASCII
                     // characters goes into the query unencoded.
