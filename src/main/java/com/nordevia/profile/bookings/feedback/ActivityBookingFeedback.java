@@ -128,13 +128,13 @@ public class ActivityBookingFeedback extends BaseActivity<MybookingActivityFeedb
      */
     private void trackEvent(boolean screen, String event_action, String event_label) {
         try {
-            Bundle bun = new Bundle();
-            bun.putString(getString(R.string.label), event_label);
+            Bundle bundle = new Bundle();
+            bundle.putString(getString(R.string.label), event_label);
             if (screen)
-                googleAnalyticsTraking.sendFBViewScreen(this, getResources().getString(R.string.category_my_booking), bun);
+                googleAnalyticsTraking.sendFBViewScreen(this, getResources().getString(R.string.category_my_booking), bundle);
             else {
-                bun.putString(getString(R.string.action), event_action);
-                googleAnalyticsTraking.sendFBEvents(this, getResources().getString(R.string.category_my_booking), bun);
+                bundle.putString(getString(R.string.action), event_action);
+                googleAnalyticsTraking.sendFBEvents(this, getResources().getString(R.string.category_my_booking), bundle);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
