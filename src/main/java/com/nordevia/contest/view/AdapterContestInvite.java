@@ -121,8 +121,8 @@ public class AdapterContestInvite extends RecyclerView.Adapter<RecyclerView.View
      * Reads invites.length, so it must only be called after setInvites has supplied a non-null
      * array.
      */
-    protected void setProgress(boolean yes) {
-        showProgress = yes;
+    protected void setProgress(boolean show) {
+        showProgress = show;
         notifyItemChanged(invites.length, invites.length + 2);
     }
 

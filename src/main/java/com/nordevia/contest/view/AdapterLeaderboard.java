@@ -128,8 +128,8 @@ abstract public class AdapterLeaderboard extends RecyclerView.Adapter<RecyclerVi
     /**
      * Requires participant data with a non-null participations array to have been set first.
      */
-    protected void setProgress(boolean yes) {
-        showProgress = yes;
+    protected void setProgress(boolean show) {
+        showProgress = show;
         notifyItemChanged(participantData.getParticipations().length, participantData.getParticipations().length + 2);
     }
 

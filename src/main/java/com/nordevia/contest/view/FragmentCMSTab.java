@@ -50,21 +50,21 @@ public class FragmentCMSTab extends BaseFragment<ProfileFragmentTripBinding, Con
         binding = getViewDataBinding();
         // Expects arguments from newInstance; a fragment made through the no-argument constructor
         // has none, and this call then fails.
-        String lid = getArguments().getString("listId");
+        String listId = getArguments().getString("listId");
         // The fragment's own progress view stays hidden; loading is shown through manageLoader on
         // the activity instead.
         binding.relativeProcess.setVisibility(View.GONE);
-        loadList(lid);
+        loadList(listId);
         if (getActivity()  instanceof ActivityContestLandingPage){
             ((ActivityContestLandingPage)getActivity()).setAnalyticScreenView("cms_tab");
         }
     }
 
 
-    private void loadList(String lid) {
+    private void loadList(String listId) {
 
         // Asks for the first page of the list, starting at 0.
-        new CmsUtils(getActivity(), this, binding.listTrip, "17", lid, db, pref, false).callListApi(lid, 0);
+        new CmsUtils(getActivity(), this, binding.listTrip, "17", listId, db, pref, false).callListApi(listId, 0);
     }
 
     @Override
