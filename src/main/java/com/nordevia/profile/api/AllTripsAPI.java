@@ -237,7 +237,7 @@ public abstract class AllTripsAPI {
         }
     }
 
-    protected abstract void onComplete(ModelAllTrips tripsModel, ArrayList<HashMap<String, String>> arrylst, String totalCount);
+    protected abstract void onComplete(ModelAllTrips tripsModel, ArrayList<HashMap<String, String>> tripArray, String totalCount);
 
     protected abstract void onNoInternet();
 
