@@ -46,13 +46,13 @@ public abstract class DeleteTripAPI {
         }
         return null;
     }
-    private void handleDeleteResponse(DB db, String tripId, String s) {
+    private void handleDeleteResponse(DB db, String tripId, String response) {
         try {
 
             JsonParser parser = new JsonParser();
 
             JsonObject requestObject = null;
-            JsonElement resultElement = parser.parse(s);
+            JsonElement resultElement = parser.parse(response);
 
             if (resultElement.isJsonObject()) {
                 requestObject = resultElement.getAsJsonObject();
