@@ -284,8 +284,8 @@ public class AdapterHistory extends RecyclerView.Adapter<RecyclerView.ViewHolder
     /*
      *    Show or hide the loader row
      * */
-    public void setLoader(boolean b) {
-        this.showLoader = b;
+    public void setLoader(boolean showLoader) {
+        this.showLoader = showLoader;
         notifyDataSetChanged();
     }
 

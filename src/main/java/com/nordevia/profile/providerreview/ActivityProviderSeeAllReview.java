@@ -491,8 +491,8 @@ public class ActivityProviderSeeAllReview extends BaseActivityKotlinToJava {
         tryAgainButton = noInternetView.findViewById(R.id.btn_tryagain);
     }
 
-    private void setWriteButtonVisible(boolean b) {
-        writeReviewButton.setVisibility(b ? View.VISIBLE : View.GONE);
+    private void setWriteButtonVisible(boolean visible) {
+        writeReviewButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void setupScrollListener() {
