@@ -150,14 +150,14 @@ abstract class AdapterQuestionPage(private val context: Context, private val log
                     // callbacks.
                     val pos = _pos - 1
                     val timeSrting = DateUtils.printDifference(questions!![pos].updated)
-                    var string = ""
+                    var responseText = ""
                     // answers is a numeric string; a non-number throws and the outer catch leaves
                     // the row partly bound.
                     if (Integer.parseInt(questions!![pos].count!!.answers!!) > 0)
-                        string = context.getString(R.string.response, questions!![pos].count!!.answers)
+                        responseText = context.getString(R.string.response, questions!![pos].count!!.answers)
                     else
-                        string = context.getString(R.string.no_response_yet)
-                    viewHolder.binding.bubText1.text = string
+                        responseText = context.getString(R.string.no_response_yet)
+                    viewHolder.binding.bubText1.text = responseText
                     var editText = ""
 
                     if (questions!![pos].is_edited == "1")

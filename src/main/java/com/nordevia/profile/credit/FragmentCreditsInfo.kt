@@ -46,9 +46,9 @@ class FragmentCreditsInfo : Fragment() {
             arguments?.getString("id"),
             AppPreferencesHelper()
         ) {
-            override fun onGetListApiResponse(integer: Int, list: CustomList?) {}
+            override fun onGetListApiResponse(type: Int, list: CustomList?) {}
 
-            override fun onCmsApiResponseProcessed(integer: Int, item: ItemsData?) {}
+            override fun onCmsApiResponseProcessed(type: Int, item: ItemsData?) {}
         }
         // The large bottom padding keeps the last items from sitting flush against the screen
         // bottom.

@@ -92,12 +92,12 @@ class AdapterBadges(private val analyticCategory: String = "", private val isGri
             // the singular task string and 3 gives "3" plus the plural string.
             val tasks = badges?.get(pos)?.pendingTask!!
             if (tasks != 0) {
-                val string = if (tasks == 1) {
+                val taskWord = if (tasks == 1) {
                     holder.binding.root.context.getString(R.string.earn_badge_task)
                 } else {
                     holder.binding.root.context.getString(R.string.earn_badge_tasks)
                 }
-                badgeStatus = "$tasks $string"
+                badgeStatus = "$tasks $taskWord"
             }
             // Only this branch sets completedTask, so earned and locked badges keep 0 and never
             // show the progress bar.
