@@ -55,8 +55,7 @@ public class CustomObjectAdapterFactory implements TypeAdapterFactory {
                 jsonReader.skipValue();
                 return null;
             }else{
-                Attachment_data myResult = delegate.read(jsonReader);
-                return myResult;
+                return delegate.read(jsonReader);
             }
 
         }
