@@ -95,7 +95,7 @@ class ActivityCollectionDetails : BaseActivity<CollectionActivityDetailsPageBind
         viewDataBinding?.exoplayerRecyclerview?.layoutManager = layoutManager
         viewDataBinding?.exoplayerRecyclerview?.adapter = adapter
         viewDataBinding?.exoplayerRecyclerview?.addOnScrollListener(
-            ActivityCollectionDetailsSetAdapterAndPaginationClosure2(layoutManager, this)
+            CollectionTripsScrollListener(layoutManager, this)
         )
     }
 

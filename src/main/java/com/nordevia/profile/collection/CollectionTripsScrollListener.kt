@@ -9,7 +9,7 @@ import com.nordevia.profile.library.EndlessRecyclerOnScrollListener
  * Requests the next page of collection trips as the list nears its end, and keeps feed video
  * playback in step with scrolling.
  */
-class ActivityCollectionDetailsSetAdapterAndPaginationClosure2(layoutManager: LinearLayoutManager, private val collectionDetails: ActivityCollectionDetails) : EndlessRecyclerOnScrollListener(layoutManager) {
+class CollectionTripsScrollListener(layoutManager: LinearLayoutManager, private val collectionDetails: ActivityCollectionDetails) : EndlessRecyclerOnScrollListener(layoutManager) {
     override fun onLoadMore(page: Int) {
 
         try {
