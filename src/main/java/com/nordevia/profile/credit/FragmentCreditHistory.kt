@@ -162,7 +162,7 @@ class FragmentCreditHistory : BaseFragment<CreditsViewModel>(), CreditsNavigator
         dialog.show()
         // The adapter receives this fragment and the filter list so that a chosen filter can be
         // reported back to it.
-        binding.listApp.adapter = FragmentCreditHistoryOnFilterClickAdapterContestInviteClosure(dialog, this, filters)
+        binding.listApp.adapter = CreditHistoryFilterAdapter(dialog, this, filters)
         sendGaEvent("credit_filter", "click")
     }
 

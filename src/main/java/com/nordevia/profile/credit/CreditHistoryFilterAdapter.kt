@@ -2,7 +2,7 @@ package com.nordevia.profile.credit
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class FragmentCreditHistoryOnFilterClickAdapterContestInviteClosure(
+class CreditHistoryFilterAdapter(
     private val dialog: BottomSheetDialog,
     private val history: FragmentCreditHistory,
     list: ArrayList<Pair<String, String>?>
