@@ -28,8 +28,6 @@ abstract class GetInvitedFriends {
         a: Array<InvitationRecords>,
         b: Array<InvitationRecords>
     ): Array<InvitationRecords> {
-        var a = a
-        var b = b
         var aLen = a.size
         var bLen = b.size
         // Every slot is filled by the two copies below, so no null is left behind the cast. For
