@@ -168,11 +168,11 @@ class FragmentSavedTrip : Fragment() {
      */
     private fun trackClick(label: String) {
         try {
-            val b = Bundle()
-            b.putString(getString(R.string.action), "click")
-            b.putString(getString(R.string.label), label)
+            val bundle = Bundle()
+            bundle.putString(getString(R.string.action), "click")
+            bundle.putString(getString(R.string.label), label)
 
-            GoogleAnalyticsTraking().sendFBEvents(requireContext(), "collection", b)
+            GoogleAnalyticsTraking().sendFBEvents(requireContext(), "collection", bundle)
         } catch (e: Exception) {
             e.printStackTrace()
         }
