@@ -349,7 +349,7 @@ public class ActivityContestInfo extends BaseActivityKotlinToJava implements Vie
                         participateContest(contestId);
                     }
                 } else {
-                    pref.set("contest_intent_value", getIntent().toUri(1));
+                    pref.set("contest_intent_value", getIntent().toUri(Intent.URI_INTENT_SCHEME));
                     pref.setLoggedOut();
                     Intent intent = AssociationUtils.INSTANCE.openLoginPage(this, false);
                     if (intent != null) {
