@@ -327,9 +327,9 @@ public class TravelWithNordeviaViewModel extends BaseViewModel<TravelWithNordevi
                     jsonObject = participations.get(i).getAsJsonObject();
                     // Each participation must have an "entry" object, which is parsed as a
                     // TripCard.
-                    JsonElement obj = ((jsonObject.get("entry")).getAsJsonObject());
+                    JsonElement entryJson = ((jsonObject.get("entry")).getAsJsonObject());
                     TripCard response_data = gson
-                            .fromJson(obj.toString(), TripCard.class);
+                            .fromJson(entryJson.toString(), TripCard.class);
                     tripCards.add(response_data);
                 }
                 if (param.get("type").equals("all")) {
