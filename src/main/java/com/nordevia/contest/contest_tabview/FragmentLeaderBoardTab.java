@@ -138,7 +138,7 @@ public class FragmentLeaderBoardTab extends BaseFragment<TravelWithNordeviaViewM
         return fragment;
     }
 
-    private void shareInvite(String myself_placeholder) {
+    private void shareInvite(String bannerCta) {
         if (getViewModel().getModalContest().getValue() == null) return;
         String shareTxt;
         String shareURL;
@@ -176,8 +176,8 @@ public class FragmentLeaderBoardTab extends BaseFragment<TravelWithNordeviaViewM
 
         AdapterLeaderboard adapterLeaderboard = new AdapterLeaderboard(viewModel) {
             @Override
-            public void onInviteClick(String myself_placeholder) {
-                shareInvite(myself_placeholder);
+            public void onInviteClick(String bannerCta) {
+                shareInvite(bannerCta);
             }
         };
         binding.listTrip.setAdapter(adapterLeaderboard);
