@@ -121,7 +121,7 @@ class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBindi
             }
 
             // On failure the screen stays open so the user can edit and resubmit.
-            override fun OnFailed(type: Boolean, message: String?) {
+            override fun OnFailed(status: Boolean, message: String?) {
                 showLoading(false)
                 Toast.makeText(this@ActivitySearchAndPostQuestion, message, Toast.LENGTH_SHORT).show()
             }
