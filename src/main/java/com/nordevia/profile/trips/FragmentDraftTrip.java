@@ -99,7 +99,7 @@ public class FragmentDraftTrip extends Fragment implements View.OnClickListener 
           }
 
           @Override
-          protected void OnInvalidToken(String response) {
+          protected void OnInvalidToken(String requestedTripId) {
             commonUtils.showAppLoader(getActivity(), false);
             // On an invalid token the user is offered a force delete of the same trip id.
             showForceDeleteDialog(slug, id, position, isAutoTrip);

@@ -499,7 +499,7 @@ public class FragmentPublishTrip extends Fragment implements View.OnClickListene
                     }
 
                     @Override
-                    protected void OnInvalidToken(String message) {
+                    protected void OnInvalidToken(String requestedTripId) {
                         utils.showAppLoader(getActivity(), false);
                         // The dialog receives the trip id as its second argument, and this
                         // value is passed along as the tripId parameter.
