@@ -191,9 +191,9 @@ public class FragmentEntriesTab extends BaseFragment<ProfileFragmentTripBinding,
         return new AdapterContestEntries(getActivity()) {
 
             @Override
-            protected void onUserClick(View v, String action) {
+            protected void onUserClick(View v, String handle) {
 
-                openProfile(action);
+                openProfile(handle);
 
             }
 
