@@ -70,7 +70,7 @@ public class FragmentLeaderBoardTab extends BaseFragment<TravelWithNordeviaViewM
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = ContestFragmentListBinding.inflate(getLayoutInflater(), container, false);
-        return (View) binding.getRoot();
+        return binding.getRoot();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class FragmentLeaderBoardTab extends BaseFragment<TravelWithNordeviaViewM
         return fragment;
     }
 
-    private void shareInvite(String myself_placeholder) {
+    private void shareInvite(String bannerCta) {
         if (getViewModel().getModalContest().getValue() == null) return;
         String shareTxt;
         String shareURL;
@@ -176,8 +176,8 @@ public class FragmentLeaderBoardTab extends BaseFragment<TravelWithNordeviaViewM
 
         AdapterLeaderboard adapterLeaderboard = new AdapterLeaderboard(viewModel) {
             @Override
-            public void onInviteClick(String myself_placeholder) {
-                shareInvite(myself_placeholder);
+            public void onInviteClick(String bannerCta) {
+                shareInvite(bannerCta);
             }
         };
         binding.listTrip.setAdapter(adapterLeaderboard);
@@ -249,7 +249,7 @@ public class FragmentLeaderBoardTab extends BaseFragment<TravelWithNordeviaViewM
 
                 // 8 and 0 are View.GONE and View.VISIBLE: the divider shows only on API 19 and
                 // lower.
-                binding.viewDevider.setVisibility(Build.VERSION.SDK_INT > 19 ? 8 : 0);
+                binding.viewDevider.setVisibility(Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT ? View.GONE : View.VISIBLE);
 
                 binding.includeContestFooter.textUsername.setText(viewModel.getModalContest().getValue().getSelf_entry().getEntry().getUser_name());
                 binding.includeContestFooter.textRank.setText("Rank " + viewModel.getModalContest().getValue().getSelf_entry().getRank());

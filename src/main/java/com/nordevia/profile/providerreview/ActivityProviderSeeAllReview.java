@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.library.R;
 import com.library.base.BaseActivityKotlinToJava;
 import com.library.commonlib.Connectivity;
+import com.library.commonlib.Constants;
 import com.library.commonlib.ImageUrlLoader;
 import com.library.commonlib.RecyclerOnScrollListener;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
@@ -155,7 +156,7 @@ public class ActivityProviderSeeAllReview extends BaseActivityKotlinToJava {
             Intent loginPageIntent = AssociationUtils.INSTANCE.openLoginPage(ActivityProviderSeeAllReview.this,
                     false);
             if(loginPageIntent != null){
-                startActivityForResult(loginPageIntent,90);
+                startActivityForResult(loginPageIntent,Constants.LoginRequestCode);
             }
         } else {
             Bundle bundle = new Bundle();
@@ -490,8 +491,8 @@ public class ActivityProviderSeeAllReview extends BaseActivityKotlinToJava {
         tryAgainButton = noInternetView.findViewById(R.id.btn_tryagain);
     }
 
-    private void setWriteButtonVisible(boolean b) {
-        writeReviewButton.setVisibility(b ? View.VISIBLE : View.GONE);
+    private void setWriteButtonVisible(boolean visible) {
+        writeReviewButton.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     private void setupScrollListener() {
@@ -663,7 +664,7 @@ public class ActivityProviderSeeAllReview extends BaseActivityKotlinToJava {
         if (requestCode == 20) {
             onEditResult(resultCode, data);
         }
-        else if(requestCode==90){
+        else if(requestCode==Constants.LoginRequestCode){
             // The screen is finished and started again with the same intent, so every field is
             // read fresh, including the user credentials.
             finish();

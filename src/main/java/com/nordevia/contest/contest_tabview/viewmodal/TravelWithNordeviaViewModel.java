@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.library.base.BaseViewModel;
+import com.library.commonlib.Constants;
 import com.library.commonlib.cms.modal.TripCard;
 import com.library.commonlib.utils.CommonUtils;
 import com.library.modal.Associations;
@@ -99,7 +100,7 @@ public class TravelWithNordeviaViewModel extends BaseViewModel<TravelWithNordevi
         try {
             // Request code 89 is matched here. Only a logged-in result flips loginForWishList,
             // which observers use to resume the wishlist action.
-            if (requestCode == 89 && getDataManager().isLoggedIn()) {
+            if (requestCode == Constants.LoginRequestForWishList && getDataManager().isLoggedIn()) {
                 this.loginForWishList.setValue(true);
             }
         } catch (Exception e) {
@@ -326,9 +327,9 @@ public class TravelWithNordeviaViewModel extends BaseViewModel<TravelWithNordevi
                     jsonObject = participations.get(i).getAsJsonObject();
                     // Each participation must have an "entry" object, which is parsed as a
                     // TripCard.
-                    JsonElement obj = ((jsonObject.get("entry")).getAsJsonObject());
+                    JsonElement entryJson = ((jsonObject.get("entry")).getAsJsonObject());
                     TripCard response_data = gson
-                            .fromJson(obj.toString(), TripCard.class);
+                            .fromJson(entryJson.toString(), TripCard.class);
                     tripCards.add(response_data);
                 }
                 if (param.get("type").equals("all")) {

@@ -128,13 +128,13 @@ public class ActivityBookingFeedback extends BaseActivity<MybookingActivityFeedb
      */
     private void trackEvent(boolean screen, String event_action, String event_label) {
         try {
-            Bundle bun = new Bundle();
-            bun.putString(getString(R.string.label), event_label);
+            Bundle bundle = new Bundle();
+            bundle.putString(getString(R.string.label), event_label);
             if (screen)
-                googleAnalyticsTraking.sendFBViewScreen(this, getResources().getString(R.string.category_my_booking), bun);
+                googleAnalyticsTraking.sendFBViewScreen(this, getResources().getString(R.string.category_my_booking), bundle);
             else {
-                bun.putString(getString(R.string.action), event_action);
-                googleAnalyticsTraking.sendFBEvents(this, getResources().getString(R.string.category_my_booking), bun);
+                bundle.putString(getString(R.string.action), event_action);
+                googleAnalyticsTraking.sendFBEvents(this, getResources().getString(R.string.category_my_booking), bundle);
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -238,7 +238,7 @@ public class ActivityBookingFeedback extends BaseActivity<MybookingActivityFeedb
             final BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(bottomSheet);
 
             // A peek height of -1 is passed to the bottom sheet behavior here.
-            behavior.setPeekHeight(-1);
+            behavior.setPeekHeight(BottomSheetBehavior.PEEK_HEIGHT_AUTO);
 
             // Dismissing the sheet in any way closes the activity as well.
             bottomSheetDialog.setOnDismissListener(dialog -> {
