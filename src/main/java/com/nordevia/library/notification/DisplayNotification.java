@@ -462,21 +462,21 @@ public class DisplayNotification {
         Glide.with(context)
                 .asGif()
                 .load(imageUrl)
-                .into(new GifFrameTargetG(this, title, largeTitle, imageUrl, typeOfNotification, moreData, context, moreData1, identifier));
+                .into(new OverlayGifFrameTarget(this, title, largeTitle, imageUrl, typeOfNotification, moreData, context, moreData1, identifier));
     }
 
     private void loadImageWithGlideAsBitmapOverlay(Context context, String imageurl, final String title, final String message, final String typeOfNotification, final String moreData, final String moreData1, final int identifier) {
         Glide.with(context)
                 .asBitmap()
                 .load(imageurl)
-                .into(new BitmapTargetG(this, title, message, imageurl, typeOfNotification, moreData, context, moreData1, identifier));
+                .into(new OverlayBitmapTarget(this, title, message, imageurl, typeOfNotification, moreData, context, moreData1, identifier));
     }
 
     private void loadImageWithGlideAsGifBigImage(Context context, String imageurl, final String title, final String message,  final String typeOfNotification, final String moreData, final String moreData1, final int identifier) {
         Glide.with(context)
                 .asGif()
                 .load(imageurl)
-                .into(new GifFrameTargetF(this, title, message, imageurl, typeOfNotification, moreData, context, moreData1, identifier));
+                .into(new BigPictureGifFrameTarget(this, title, message, imageurl, typeOfNotification, moreData, context, moreData1, identifier));
     }
 
     private void loadImageWithGlideAsBitmapBigImage(Context context, String imageurl, final String title, final String message, final String typeOfNotification, final String moreData, final String moreData1, final int identifier) {
@@ -484,7 +484,7 @@ public class DisplayNotification {
         Glide.with(context.getApplicationContext())
                 .asBitmap()
                 .load(imageurl)
-                .into(new BitmapTargetF(this, title, message, imageurl, typeOfNotification, moreData, context, moreData1, identifier));
+                .into(new BigPictureBitmapTarget(this, title, message, imageurl, typeOfNotification, moreData, context, moreData1, identifier));
     }
 
     /**

@@ -11,11 +11,10 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Glide target that loads a GIF and hands only its first frame to the big-picture notification.
- * The notification details are captured up front because the load finishes asynchronously, after
- * the caller has returned.
+ * Matches BigPictureGifFrameTarget except that the first frame goes to bridgeBigOverlay instead of
+ * bridgeBigPicture. Keep the two classes in step when the captured fields change.
  */
-class GifFrameTargetF extends CustomTarget<GifDrawable> {
+class OverlayGifFrameTarget extends CustomTarget<GifDrawable> {
     final DisplayNotification notification;
     final String title;
     final String senderFullName;
@@ -26,7 +25,7 @@ class GifFrameTargetF extends CustomTarget<GifDrawable> {
     final String imageUrl;
     final int notificationId;
 
-    GifFrameTargetF(DisplayNotification notification, String title, String senderFullName, String message, String actionId,
+    OverlayGifFrameTarget(DisplayNotification notification, String title, String senderFullName, String message, String actionId,
                     String actionType, Context context, String imageUrl, int notificationId) {
         this.notification = notification;
         this.title = title;
@@ -45,16 +44,20 @@ class GifFrameTargetF extends CustomTarget<GifDrawable> {
     }
 
     /**
-     * getFirstFrame gives a still Bitmap, which a notification can show where an animated drawable
-     * cannot. The transition is accepted but never used.
+     * Only the first frame is used, so animation is dropped. The transition argument is ignored.
      */
     public void showFirstFrame(GifDrawable entity, Transition<? super GifDrawable> transition) {
-        DisplayNotification.bridgeBigPicture(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, entity.getFirstFrame());
+        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, entity.getFirstFrame());
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // Without an image the overlay notification is still built, with no Bitmap.
+        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, null);
     }
 
     /**
-     * Nothing to release here: the frame is handed on in onResourceReady and this target keeps no
-     * reference to it.
+     * Left empty because the frame has already been handed on and no reference is kept.
      */
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {

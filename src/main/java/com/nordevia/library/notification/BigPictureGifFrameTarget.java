@@ -11,10 +11,11 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Matches GifFrameTargetF except that the first frame goes to bridgeBigOverlay instead of
- * bridgeBigPicture. Keep the two classes in step when the captured fields change.
+ * Glide target that loads a GIF and hands only its first frame to the big-picture notification.
+ * The notification details are captured up front because the load finishes asynchronously, after
+ * the caller has returned.
  */
-class GifFrameTargetG extends CustomTarget<GifDrawable> {
+class BigPictureGifFrameTarget extends CustomTarget<GifDrawable> {
     final DisplayNotification notification;
     final String title;
     final String senderFullName;
@@ -25,7 +26,7 @@ class GifFrameTargetG extends CustomTarget<GifDrawable> {
     final String imageUrl;
     final int notificationId;
 
-    GifFrameTargetG(DisplayNotification notification, String title, String senderFullName, String message, String actionId,
+    BigPictureGifFrameTarget(DisplayNotification notification, String title, String senderFullName, String message, String actionId,
                     String actionType, Context context, String imageUrl, int notificationId) {
         this.notification = notification;
         this.title = title;
@@ -44,20 +45,16 @@ class GifFrameTargetG extends CustomTarget<GifDrawable> {
     }
 
     /**
-     * Only the first frame is used, so animation is dropped. The transition argument is ignored.
+     * getFirstFrame gives a still Bitmap, which a notification can show where an animated drawable
+     * cannot. The transition is accepted but never used.
      */
     public void showFirstFrame(GifDrawable entity, Transition<? super GifDrawable> transition) {
-        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, entity.getFirstFrame());
-    }
-
-    @Override
-    public void onLoadFailed(@Nullable Drawable errorDrawable) {
-        // Without an image the overlay notification is still built, with no Bitmap.
-        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, null);
+        DisplayNotification.bridgeBigPicture(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, entity.getFirstFrame());
     }
 
     /**
-     * Left empty because the frame has already been handed on and no reference is kept.
+     * Nothing to release here: the frame is handed on in onResourceReady and this target keeps no
+     * reference to it.
      */
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {

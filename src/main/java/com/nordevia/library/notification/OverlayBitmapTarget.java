@@ -11,11 +11,10 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Glide target for still images that passes the decoded Bitmap to the big-picture notification. It
- * carries the same captured fields as the GIF target so that both paths build the same
- * notification.
+ * Bitmap counterpart of OverlayGifFrameTarget. It sends the loaded image to bridgeBigOverlay with the
+ * same captured notification fields.
  */
-class BitmapTargetF extends CustomTarget<Bitmap> {
+class OverlayBitmapTarget extends CustomTarget<Bitmap> {
     final DisplayNotification notification;
     final String title;
     final String senderFullName;
@@ -26,7 +25,7 @@ class BitmapTargetF extends CustomTarget<Bitmap> {
     final String imageUrl;
     final int notificationId;
 
-    BitmapTargetF(DisplayNotification notification, String title, String senderFullName, String message, String actionId,
+    OverlayBitmapTarget(DisplayNotification notification, String title, String senderFullName, String message, String actionId,
                   String actionType, Context context, String imageUrl, int notificationId) {
         this.notification = notification;
         this.title = title;
@@ -41,13 +40,18 @@ class BitmapTargetF extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        // The Bitmap goes straight through unchanged. Any scaling has to happen in the Glide
-        // request or in bridgeBigPicture.
-        DisplayNotification.bridgeBigPicture(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, resource);
+        // The Bitmap is passed through unchanged to the overlay notification builder.
+        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, resource);
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // Without an image the overlay notification is still built, with no Bitmap.
+        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, null);
     }
 
     /**
-     * Left empty because no view or bitmap is held that would need clearing.
+     * Nothing is retained, so there is nothing to clear.
      */
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {

@@ -11,10 +11,11 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Bitmap counterpart of GifFrameTargetG. It sends the loaded image to bridgeBigOverlay with the
- * same captured notification fields.
+ * Glide target for still images that passes the decoded Bitmap to the big-picture notification. It
+ * carries the same captured fields as the GIF target so that both paths build the same
+ * notification.
  */
-class BitmapTargetG extends CustomTarget<Bitmap> {
+class BigPictureBitmapTarget extends CustomTarget<Bitmap> {
     final DisplayNotification notification;
     final String title;
     final String senderFullName;
@@ -25,7 +26,7 @@ class BitmapTargetG extends CustomTarget<Bitmap> {
     final String imageUrl;
     final int notificationId;
 
-    BitmapTargetG(DisplayNotification notification, String title, String senderFullName, String message, String actionId,
+    BigPictureBitmapTarget(DisplayNotification notification, String title, String senderFullName, String message, String actionId,
                   String actionType, Context context, String imageUrl, int notificationId) {
         this.notification = notification;
         this.title = title;
@@ -40,18 +41,13 @@ class BitmapTargetG extends CustomTarget<Bitmap> {
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-        // The Bitmap is passed through unchanged to the overlay notification builder.
-        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, resource);
-    }
-
-    @Override
-    public void onLoadFailed(@Nullable Drawable errorDrawable) {
-        // Without an image the overlay notification is still built, with no Bitmap.
-        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, null);
+        // The Bitmap goes straight through unchanged. Any scaling has to happen in the Glide
+        // request or in bridgeBigPicture.
+        DisplayNotification.bridgeBigPicture(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, resource);
     }
 
     /**
-     * Nothing is retained, so there is nothing to clear.
+     * Left empty because no view or bitmap is held that would need clearing.
      */
     @Override
     public void onLoadCleared(@Nullable Drawable placeholder) {
