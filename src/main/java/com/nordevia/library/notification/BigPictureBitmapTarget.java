@@ -18,24 +18,24 @@ import com.bumptech.glide.request.transition.Transition;
 class BigPictureBitmapTarget extends CustomTarget<Bitmap> {
     final DisplayNotification notification;
     final String title;
-    final String senderFullName;
     final String message;
-    final String actionId;
-    final String actionType;
-    final Context context;
     final String imageUrl;
+    final String actionType;
+    final String actionId;
+    final Context context;
+    final String badge;
     final int notificationId;
 
-    BigPictureBitmapTarget(DisplayNotification notification, String title, String senderFullName, String message, String actionId,
-                  String actionType, Context context, String imageUrl, int notificationId) {
+    BigPictureBitmapTarget(DisplayNotification notification, String title, String message, String imageUrl, String actionType,
+                  String actionId, Context context, String badge, int notificationId) {
         this.notification = notification;
         this.title = title;
-        this.senderFullName = senderFullName;
         this.message = message;
-        this.actionId = actionId;
-        this.actionType = actionType;
-        this.context = context;
         this.imageUrl = imageUrl;
+        this.actionType = actionType;
+        this.actionId = actionId;
+        this.context = context;
+        this.badge = badge;
         this.notificationId = notificationId;
     }
 
@@ -43,7 +43,7 @@ class BigPictureBitmapTarget extends CustomTarget<Bitmap> {
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The Bitmap goes straight through unchanged. Any scaling has to happen in the Glide
         // request or in bridgeBigPicture.
-        DisplayNotification.bridgeBigPicture(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, resource);
+        DisplayNotification.bridgeBigPicture(notification, title, message, imageUrl, actionType, actionId, context, badge, notificationId, resource);
     }
 
     /**

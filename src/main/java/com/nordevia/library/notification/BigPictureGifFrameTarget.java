@@ -18,24 +18,24 @@ import com.bumptech.glide.request.transition.Transition;
 class BigPictureGifFrameTarget extends CustomTarget<GifDrawable> {
     final DisplayNotification notification;
     final String title;
-    final String senderFullName;
     final String message;
-    final String actionId;
-    final String actionType;
-    final Context context;
     final String imageUrl;
+    final String actionType;
+    final String actionId;
+    final Context context;
+    final String badge;
     final int notificationId;
 
-    BigPictureGifFrameTarget(DisplayNotification notification, String title, String senderFullName, String message, String actionId,
-                    String actionType, Context context, String imageUrl, int notificationId) {
+    BigPictureGifFrameTarget(DisplayNotification notification, String title, String message, String imageUrl, String actionType,
+                    String actionId, Context context, String badge, int notificationId) {
         this.notification = notification;
         this.title = title;
-        this.senderFullName = senderFullName;
         this.message = message;
-        this.actionId = actionId;
-        this.actionType = actionType;
-        this.context = context;
         this.imageUrl = imageUrl;
+        this.actionType = actionType;
+        this.actionId = actionId;
+        this.context = context;
+        this.badge = badge;
         this.notificationId = notificationId;
     }
 
@@ -49,7 +49,7 @@ class BigPictureGifFrameTarget extends CustomTarget<GifDrawable> {
      * cannot. The transition is accepted but never used.
      */
     public void showFirstFrame(GifDrawable entity, Transition<? super GifDrawable> transition) {
-        DisplayNotification.bridgeBigPicture(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, entity.getFirstFrame());
+        DisplayNotification.bridgeBigPicture(notification, title, message, imageUrl, actionType, actionId, context, badge, notificationId, entity.getFirstFrame());
     }
 
     /**

@@ -17,37 +17,37 @@ import com.bumptech.glide.request.transition.Transition;
 class OverlayBitmapTarget extends CustomTarget<Bitmap> {
     final DisplayNotification notification;
     final String title;
-    final String senderFullName;
     final String message;
-    final String actionId;
-    final String actionType;
-    final Context context;
     final String imageUrl;
+    final String actionType;
+    final String actionId;
+    final Context context;
+    final String badge;
     final int notificationId;
 
-    OverlayBitmapTarget(DisplayNotification notification, String title, String senderFullName, String message, String actionId,
-                  String actionType, Context context, String imageUrl, int notificationId) {
+    OverlayBitmapTarget(DisplayNotification notification, String title, String message, String imageUrl, String actionType,
+                  String actionId, Context context, String badge, int notificationId) {
         this.notification = notification;
         this.title = title;
-        this.senderFullName = senderFullName;
         this.message = message;
-        this.actionId = actionId;
-        this.actionType = actionType;
-        this.context = context;
         this.imageUrl = imageUrl;
+        this.actionType = actionType;
+        this.actionId = actionId;
+        this.context = context;
+        this.badge = badge;
         this.notificationId = notificationId;
     }
 
     @Override
     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
         // The Bitmap is passed through unchanged to the overlay notification builder.
-        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, resource);
+        DisplayNotification.bridgeBigOverlay(notification, title, message, imageUrl, actionType, actionId, context, badge, notificationId, resource);
     }
 
     @Override
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // Without an image the overlay notification is still built, with no Bitmap.
-        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, null);
+        DisplayNotification.bridgeBigOverlay(notification, title, message, imageUrl, actionType, actionId, context, badge, notificationId, null);
     }
 
     /**

@@ -17,24 +17,24 @@ import com.bumptech.glide.request.transition.Transition;
 class OverlayGifFrameTarget extends CustomTarget<GifDrawable> {
     final DisplayNotification notification;
     final String title;
-    final String senderFullName;
     final String message;
-    final String actionId;
-    final String actionType;
-    final Context context;
     final String imageUrl;
+    final String actionType;
+    final String actionId;
+    final Context context;
+    final String badge;
     final int notificationId;
 
-    OverlayGifFrameTarget(DisplayNotification notification, String title, String senderFullName, String message, String actionId,
-                    String actionType, Context context, String imageUrl, int notificationId) {
+    OverlayGifFrameTarget(DisplayNotification notification, String title, String message, String imageUrl, String actionType,
+                    String actionId, Context context, String badge, int notificationId) {
         this.notification = notification;
         this.title = title;
-        this.senderFullName = senderFullName;
         this.message = message;
-        this.actionId = actionId;
-        this.actionType = actionType;
-        this.context = context;
         this.imageUrl = imageUrl;
+        this.actionType = actionType;
+        this.actionId = actionId;
+        this.context = context;
+        this.badge = badge;
         this.notificationId = notificationId;
     }
 
@@ -47,13 +47,13 @@ class OverlayGifFrameTarget extends CustomTarget<GifDrawable> {
      * Only the first frame is used, so animation is dropped. The transition argument is ignored.
      */
     public void showFirstFrame(GifDrawable entity, Transition<? super GifDrawable> transition) {
-        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, entity.getFirstFrame());
+        DisplayNotification.bridgeBigOverlay(notification, title, message, imageUrl, actionType, actionId, context, badge, notificationId, entity.getFirstFrame());
     }
 
     @Override
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         // Without an image the overlay notification is still built, with no Bitmap.
-        DisplayNotification.bridgeBigOverlay(notification, title, senderFullName, message, actionId, actionType, context, imageUrl, notificationId, null);
+        DisplayNotification.bridgeBigOverlay(notification, title, message, imageUrl, actionType, actionId, context, badge, notificationId, null);
     }
 
     /**
