@@ -86,10 +86,10 @@ public class DisplayNotification {
      * Shows a text notification, or for chat messages an inbox-style one. When a chat has no
      * avatar image, the sender initial is drawn on a round 140x140 placeholder instead.
      */
-    private void displayNotification(Bitmap picture, String title, String message, String notificationType, String onlClick, Context context, String badge, int id) {
+    private void displayNotification(Bitmap picture, String title, String message, String actionType, String actionId, Context context, String badge, int id) {
         try {
-            PendingIntent contentIntent = createPendingIntent(notificationType, onlClick, context, badge);
-            if (notificationType.equalsIgnoreCase("message")) {
+            PendingIntent contentIntent = createPendingIntent(actionType, actionId, context, badge);
+            if (actionType.equalsIgnoreCase("message")) {
                 // This uses the field this.title, not the title parameter, so the initial comes
                 // from the payload title.
                 if (picture == null && this.title != null && this.title.length() > 0) {
@@ -155,7 +155,7 @@ public class DisplayNotification {
      * Overlay style. The file extension is the text after the last dot, so "a.GIF" counts as a GIF
      * and a URL with no dot uses the whole URL. A null or empty URL shows nothing.
      */
-    private void createNotification(final String title, final String message, final String imageurl, final String typeOfNotification, final String moreData, final Context context, final String moreData2, final int identifier) {
+    private void createNotification(final String title, final String message, final String imageurl, final String actionType, final String actionId, final Context context, final String badge, final int identifier) {
         try {
             if (imageurl != null && imageurl.length() > 0) {
                 final String[] urlsplit = imageurl.split("\\.");
@@ -164,7 +164,7 @@ public class DisplayNotification {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            loadImageWithGlideAsGifOverlay(context, imageurl, title, message, typeOfNotification, moreData, moreData2, identifier);
+                            loadImageWithGlideAsGifOverlay(context, imageurl, title, message, actionType, actionId, badge, identifier);
                         }
                     });
 
@@ -172,7 +172,7 @@ public class DisplayNotification {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            loadImageWithGlideAsBitmapOverlay(context, imageurl, title, message, typeOfNotification, moreData, moreData2, identifier);
+                            loadImageWithGlideAsBitmapOverlay(context, imageurl, title, message, actionType, actionId, badge, identifier);
                         }
                     });
 
@@ -187,7 +187,7 @@ public class DisplayNotification {
      * Big-picture style. It picks GIF or bitmap loading by the same extension rule as
      * createNotification, and nothing is shown without an image URL.
      */
-    private void createBigPictureNotification(final String title, final String message, final String imageurl, final String typeOfNotification, final String moreData, final Context context, final String moreData2, final int identifier) {
+    private void createBigPictureNotification(final String title, final String message, final String imageurl, final String actionType, final String actionId, final Context context, final String badge, final int identifier) {
         try {
             if (imageurl != null && imageurl.length() > 0) {
                 final String[] urlsplit = imageurl.split("\\.");
@@ -195,7 +195,7 @@ public class DisplayNotification {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            loadImageWithGlideAsGifBigImage(context, imageurl, title, message,typeOfNotification,  moreData, moreData2, identifier);
+                            loadImageWithGlideAsGifBigImage(context, imageurl, title, message,actionType,  actionId, badge, identifier);
                         }
                     });
 
@@ -203,7 +203,7 @@ public class DisplayNotification {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            loadImageWithGlideAsBitmapBigImage(context, imageurl, title, message, typeOfNotification, moreData,  moreData2, identifier);
+                            loadImageWithGlideAsBitmapBigImage(context, imageurl, title, message, actionType, actionId,  badge, identifier);
                         }
                     });
 
@@ -263,20 +263,20 @@ public class DisplayNotification {
 
     /**
      * Routes the payload by notificationType; a type that matches none of the three branches shows
-     * nothing. param1 is the badge, and i is the notification ID.
+     * nothing. id is the notification ID.
      */
-    private void displayHandleNotification(String notificationType, String title, String message, String actionId, String actionType, String imageUrl, Context context, String isNotification, String param1, int i) {
+    private void displayHandleNotification(String notificationType, String title, String message, String actionId, String actionType, String imageUrl, Context context, String isNotification, String badge, int id) {
         try {
             if (isNotification.equals("1")) {
                 // Each style accepts a short code or a long name, and the long name ignores case.
                 if ((notificationType.equals("normalt") || notificationType.equalsIgnoreCase("NormalText"))) {
-                    showNotificationTextWithOptionalImage(title, imageUrl, message, actionType, actionId, context, param1, i);
+                    showNotificationTextWithOptionalImage(title, imageUrl, message, actionType, actionId, context, badge, id);
                 }
                 if (notificationType.equals("bigi") || notificationType.equalsIgnoreCase("Bigimage")) {
-                    createBigPictureNotification(title, message, imageUrl, actionType, actionId, context, param1, i);
+                    createBigPictureNotification(title, message, imageUrl, actionType, actionId, context, badge, id);
                 }
                 if (notificationType.equals("overlay") || notificationType.equalsIgnoreCase("Overlay")) {
-                    createNotification(title, message, imageUrl, actionType, actionId, context, param1, i);
+                    createNotification(title, message, imageUrl, actionType, actionId, context, badge, id);
                 }
             }
         }catch (Exception e) {
@@ -318,9 +318,9 @@ public class DisplayNotification {
      * @return PendingIntent
      */
 
-    private PendingIntent createPendingIntent(String pageType, String path, Context context, String categoryId) {
+    private PendingIntent createPendingIntent(String pageType, String path, Context context, String badge) {
         HashMap<String, String> config = new HashMap<>();
-        config.put("page_type", AssociationUtils.INSTANCE.getPageType(pageType, categoryId));
+        config.put("page_type", AssociationUtils.INSTANCE.getPageType(pageType, badge));
         config.put("path", path);
         config.put("filter", filter);
         String extraParam;
@@ -458,67 +458,67 @@ public class DisplayNotification {
         return notificationId;
     }
 
-    private void loadImageWithGlideAsGifOverlay(Context context, String imageUrl, final String title, final String largeTitle, final String typeOfNotification, final String moreData, final String moreData1, final int identifier) {
+    private void loadImageWithGlideAsGifOverlay(Context context, String imageUrl, final String title, final String message, final String actionType, final String actionId, final String badge, final int identifier) {
         Glide.with(context)
                 .asGif()
                 .load(imageUrl)
-                .into(new OverlayGifFrameTarget(this, title, largeTitle, imageUrl, typeOfNotification, moreData, context, moreData1, identifier));
+                .into(new OverlayGifFrameTarget(this, title, message, imageUrl, actionType, actionId, context, badge, identifier));
     }
 
-    private void loadImageWithGlideAsBitmapOverlay(Context context, String imageurl, final String title, final String message, final String typeOfNotification, final String moreData, final String moreData1, final int identifier) {
+    private void loadImageWithGlideAsBitmapOverlay(Context context, String imageurl, final String title, final String message, final String actionType, final String actionId, final String badge, final int identifier) {
         Glide.with(context)
                 .asBitmap()
                 .load(imageurl)
-                .into(new OverlayBitmapTarget(this, title, message, imageurl, typeOfNotification, moreData, context, moreData1, identifier));
+                .into(new OverlayBitmapTarget(this, title, message, imageurl, actionType, actionId, context, badge, identifier));
     }
 
-    private void loadImageWithGlideAsGifBigImage(Context context, String imageurl, final String title, final String message,  final String typeOfNotification, final String moreData, final String moreData1, final int identifier) {
+    private void loadImageWithGlideAsGifBigImage(Context context, String imageurl, final String title, final String message,  final String actionType, final String actionId, final String badge, final int identifier) {
         Glide.with(context)
                 .asGif()
                 .load(imageurl)
-                .into(new BigPictureGifFrameTarget(this, title, message, imageurl, typeOfNotification, moreData, context, moreData1, identifier));
+                .into(new BigPictureGifFrameTarget(this, title, message, imageurl, actionType, actionId, context, badge, identifier));
     }
 
-    private void loadImageWithGlideAsBitmapBigImage(Context context, String imageurl, final String title, final String message, final String typeOfNotification, final String moreData, final String moreData1, final int identifier) {
+    private void loadImageWithGlideAsBitmapBigImage(Context context, String imageurl, final String title, final String message, final String actionType, final String actionId, final String badge, final int identifier) {
         // This one loads with the application context, unlike the other loaders.
         Glide.with(context.getApplicationContext())
                 .asBitmap()
                 .load(imageurl)
-                .into(new BigPictureBitmapTarget(this, title, message, imageurl, typeOfNotification, moreData, context, moreData1, identifier));
+                .into(new BigPictureBitmapTarget(this, title, message, imageurl, actionType, actionId, context, badge, identifier));
     }
 
     /**
      * Shows a text notification with a round avatar when an image URL is given; otherwise it
      * displays at once with no picture.
      */
-    private void showNotificationTextWithOptionalImage(String title, String imageUrl, String message, String moreData, String moreData1, Context context, String onlClick, int type) {
+    private void showNotificationTextWithOptionalImage(String title, String imageUrl, String message, String actionType, String actionId, Context context, String badge, int id) {
         if (imageUrl != null && imageUrl.length() > 0) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    loadImageWithGlide(context, imageUrl, title, message, moreData, moreData1, onlClick, type);
+                    loadImageWithGlide(context, imageUrl, title, message, actionType, actionId, badge, id);
                 }
             });
         } else {
-            displayNotification(null, title, message, moreData, moreData1, context, onlClick, type);
+            displayNotification(null, title, message, actionType, actionId, context, badge, id);
         }
     }
 
-    private void loadImageWithGlide(final Context context, String imageurl, final String title, final String message, final String moreData, final String moreData1, final String onlClick, final int type) {
+    private void loadImageWithGlide(final Context context, String imageurl, final String title, final String message, final String actionType, final String actionId, final String badge, final int id) {
         Glide.with(context)
                 .asBitmap()
                 .load(imageurl)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                .into(new CircleAvatarTarget(this, title, message, moreData, moreData1, context, onlClick, type));
+                .into(new CircleAvatarTarget(this, title, message, actionType, actionId, context, badge, id));
     }
 
     /**
      * Posts a BigPictureStyle notification with the loaded bitmap. The refresh broadcast is sent
      * even if posting fails.
      */
-    private void bigImagePictureNotification(String messageTitle, String messageSummary, String img_url, String notificationType, String onlClick, Context context, String id, int notificationId, Bitmap circleAvatar) {
+    private void bigImagePictureNotification(String messageTitle, String messageSummary, String img_url, String actionType, String actionId, Context context, String badge, int notificationId, Bitmap bitmap) {
         try {
-            PendingIntent pendingIntent = createPendingIntent(notificationType, onlClick, context, id);
+            PendingIntent pendingIntent = createPendingIntent(actionType, actionId, context, badge);
             NotificationManager mNotify = (NotificationManager) context
                     .getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -533,7 +533,7 @@ public class DisplayNotification {
                     .setContentText(messageSummary)
                     .setContentIntent(pendingIntent)
                     .setStyle(new NotificationCompat.BigPictureStyle()
-                            .bigPicture(circleAvatar)
+                            .bigPicture(bitmap)
                             .setBigContentTitle(messageTitle)
                             .setSummaryText(messageSummary))
                     .setTicker(messageTitle);
@@ -553,7 +553,7 @@ public class DisplayNotification {
      * Posts a notification whose expanded view is the custom overlay layout holding the image,
      * title and message.
      */
-    private void bigOverlayPictureNotification(final String title, final String message, final String imageurl, final String typeOfNotification, final String moreData, final Context context, final String moreData1, final int identifier, final Bitmap bitmap) {
+    private void bigOverlayPictureNotification(final String title, final String message, final String imageurl, final String actionType, final String actionId, final Context context, final String badge, final int identifier, final Bitmap bitmap) {
         try {
             final NotificationManager mNM = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             RemoteViews mRemoteViews = new RemoteViews(context.getPackageName(), com.nordevia.R.layout.notification_bigoverlay);
@@ -562,7 +562,7 @@ public class DisplayNotification {
             mRemoteViews.setTextViewText(com.nordevia.R.id.textView2, message);
             Bitmap smallIcon = BitmapFactory.decodeResource(context.getResources(),
                     R.mipmap.app_icon);
-            PendingIntent contentIntent = createPendingIntent(typeOfNotification, moreData, context, moreData1);
+            PendingIntent contentIntent = createPendingIntent(actionType, actionId, context, badge);
             NotificationChannel notificationChannel = createChannel();
 
             if (notificationChannel != null) {
@@ -785,18 +785,18 @@ public class DisplayNotification {
     }
 
     // Called by the image targets once a big picture has loaded.
-    static void bridgeBigPicture(DisplayNotification notification, String messageTitle, String messageSummary, String img_url, String notificationType, String onlClick, Context context, String id, int notificationId, Bitmap bitmap) {
-        notification.bigImagePictureNotification(messageTitle, messageSummary, img_url, notificationType, onlClick, context, id, notificationId, bitmap);
+    static void bridgeBigPicture(DisplayNotification notification, String messageTitle, String messageSummary, String img_url, String actionType, String actionId, Context context, String badge, int notificationId, Bitmap bitmap) {
+        notification.bigImagePictureNotification(messageTitle, messageSummary, img_url, actionType, actionId, context, badge, notificationId, bitmap);
     }
 
     // Called by the image targets once an overlay picture has loaded.
-    static void bridgeBigOverlay(DisplayNotification notification, String title, String message, String imageurl, String typeOfNotification, String moreData, Context context, String moreData1, int identifier, Bitmap bitmap) {
-        notification.bigOverlayPictureNotification(title, message, imageurl, typeOfNotification, moreData, context, moreData1, identifier, bitmap);
+    static void bridgeBigOverlay(DisplayNotification notification, String title, String message, String imageurl, String actionType, String actionId, Context context, String badge, int identifier, Bitmap bitmap) {
+        notification.bigOverlayPictureNotification(title, message, imageurl, actionType, actionId, context, badge, identifier, bitmap);
     }
 
     // Called by the avatar target once the image has loaded or failed (bitmap is null then).
-    static void onImageLoaded(DisplayNotification notification, Bitmap picture, String title, String message, String notificationType, String onlClick, Context context, String badge, int id) {
-        notification.displayNotification(picture, title, message, notificationType, onlClick, context, badge, id);
+    static void onImageLoaded(DisplayNotification notification, Bitmap picture, String title, String message, String actionType, String actionId, Context context, String badge, int id) {
+        notification.displayNotification(picture, title, message, actionType, actionId, context, badge, id);
     }
 
 }
