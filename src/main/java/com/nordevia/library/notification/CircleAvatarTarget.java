@@ -12,13 +12,13 @@ import com.bumptech.glide.request.transition.Transition;
  * so the notification still appears without an image.
  */
 class CircleAvatarTarget extends CustomTarget<Bitmap> {
-    final DisplayNotification outer;
+    final DisplayNotification notification;
     final String title;
     final String message;
-    final String moreData;
-    final String moreData1;
+    final String actionType;
+    final String actionId;
     final Context context;
-    final String onlClick;
+    final String badge;
     final int identifier;
 
     @Override // com.bumptech.glide.request.target.Target
@@ -26,7 +26,7 @@ class CircleAvatarTarget extends CustomTarget<Bitmap> {
         super.onLoadFailed(drawable);
         // A failed load passes a null bitmap, so chat messages fall back to the initial
         // placeholder and other types show as plain text.
-        DisplayNotification.onImageLoaded(this.outer, null, this.title, this.message, this.moreData, this.moreData1, this.context, this.onlClick, this.identifier);
+        DisplayNotification.onImageLoaded(this.notification, null, this.title, this.message, this.actionType, this.actionId, this.context, this.badge, this.identifier);
     }
 
     /**
@@ -36,20 +36,20 @@ class CircleAvatarTarget extends CustomTarget<Bitmap> {
     public void onLoadCleared(Drawable placeholder) {
     }
 
-    CircleAvatarTarget(DisplayNotification notification, String title, String message, String moreData, String moreData1, Context context, String onlClick, int identifier) {
+    CircleAvatarTarget(DisplayNotification notification, String title, String message, String actionType, String actionId, Context context, String badge, int identifier) {
         super();
-        this.outer = notification;
+        this.notification = notification;
         this.title = title;
         this.message = message;
-        this.moreData = moreData;
-        this.moreData1 = moreData1;
+        this.actionType = actionType;
+        this.actionId = actionId;
         this.context = context;
-        this.onlClick = onlClick;
+        this.badge = badge;
         this.identifier = identifier;
     }
 
     @Override // com.bumptech.glide.request.target.Target
     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
-        DisplayNotification.onImageLoaded(this.outer, bitmap, this.title, this.message, this.moreData, this.moreData1, this.context, this.onlClick, this.identifier);
+        DisplayNotification.onImageLoaded(this.notification, bitmap, this.title, this.message, this.actionType, this.actionId, this.context, this.badge, this.identifier);
     }
 }
