@@ -339,33 +339,33 @@ public class DisplayNotification {
                 break;
         }
         config.put("extra_param1", extraParam);
-        Intent tempInt1 = new Intent(context, ActivityHomePage.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Intent tempInt = AssociationUtils.INSTANCE.getIntentFromAssociation(config, context);
-        Intent[] intArr = null;
+        Intent homeIntent = new Intent(context, ActivityHomePage.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent associationIntent = AssociationUtils.INSTANCE.getIntentFromAssociation(config, context);
+        Intent[] intents = null;
         // When no intent maps to the association, only the home screen opens.
-        if (tempInt != null) {
-            intArr = new Intent[2];
-            tempInt.putExtra("isFromNotification", true);
+        if (associationIntent != null) {
+            intents = new Intent[2];
+            associationIntent.putExtra("isFromNotification", true);
             // Tracking extras are attached only when the payload carried a notification_id.
             if(this.notificationId != null && this.notificationId.length()>0)
             {
-                tempInt.putExtra("notificationId", this.notificationId);
-                tempInt.putExtra("notificationTitle", this.title);
-                tempInt.putExtra("notificationCategory", this.notificationCategory);
+                associationIntent.putExtra("notificationId", this.notificationId);
+                associationIntent.putExtra("notificationTitle", this.title);
+                associationIntent.putExtra("notificationCategory", this.notificationCategory);
             }
-            intArr[0] = tempInt1;
-            intArr[1] = tempInt;
+            intents[0] = homeIntent;
+            intents[1] = associationIntent;
         } else {
-            intArr = new Intent[]{tempInt1};
+            intents = new Intent[]{homeIntent};
         }
         PendingIntent pendingIntent = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // The request code is random in 0..99. Two notifications that get the same code share
             // one PendingIntent, and FLAG_UPDATE_CURRENT gives the older one the
             // newer extras.
-            pendingIntent = PendingIntent.getActivities(context, (int) (Math.random() * 100), intArr, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivities(context, (int) (Math.random() * 100), intents, PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pendingIntent = PendingIntent.getActivities(context, (int) (Math.random() * 100), intArr, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivities(context, (int) (Math.random() * 100), intents, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         return pendingIntent;
     }
