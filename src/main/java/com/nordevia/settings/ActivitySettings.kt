@@ -446,7 +446,7 @@ class ActivitySettings : BaseActivity<SettingsActivityHomeBinding, SettingsViewM
         // The clearing runs on Dispatchers.IO. withContext suspends until it finishes, so the
         // toast and analytics below run on the main thread only after the history is cleared.
         lifecycleScope.launch {
-            withContext(Dispatchers.IO, ActivitySettingsClearSearchHistoryClosure1x1(this@ActivitySettings))
+            withContext(Dispatchers.IO, ActivitySettingsClearSearchHistoryClosure(this@ActivitySettings))
 
             commonUtils.showToast(this@ActivitySettings, getString(com.library.R.string.search_history_cleared), Toast.LENGTH_SHORT, false, -1)
             googleAnalyticsTraking!!.sendSettingsEvents(this@ActivitySettings, "clear_search_history", getString(com.library.R.string.click))

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspend lambda that wipes every stored search history row; the caller supplies the coroutine
  * scope.
  */
-internal class ActivitySettingsClearSearchHistoryClosure1x1(private val settings: ActivitySettings) : suspend (CoroutineScope) -> Unit {
+internal class ActivitySettingsClearSearchHistoryClosure(private val settings: ActivitySettings) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         settings.appDatabase.daoSearchHistory().deleteAll()
     }
