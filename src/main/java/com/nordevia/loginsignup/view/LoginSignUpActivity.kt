@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.library.intent.AssociationUtils
 
 /**
- * The era-B login and sign-up screen that older screens open (some for a result). Login is the
+ * The earlier login and sign-up screen that older screens open (some for a result). Login is the
  * Flutter page now (type 59): this screen hands over to it, passing the caller's request on, and
  * closes.
  */

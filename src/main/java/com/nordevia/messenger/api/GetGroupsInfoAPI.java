@@ -31,7 +31,7 @@ public abstract class GetGroupsInfoAPI {
     private MessengerUtils messengerUtils;
     private boolean olderForm;
 
-    /** The era-A form (MainActivity): the same request, answering the group through OnGetMessageComplete as messenger.model.homepage models. */
+    /** The older form (MainActivity): the same request, answering the group through OnGetMessageComplete as messenger.model.homepage models. */
     public void GetGroupInfo(Context context, String handle, String token, String groupId, boolean cacheOnly, String fg_auth_token) {
         olderForm = true;
         getGroupInfo(context, handle, token, groupId, cacheOnly, fg_auth_token);
@@ -144,7 +144,7 @@ public abstract class GetGroupsInfoAPI {
     protected abstract void onGetMessageComplete(boolean success,NewUserMessagesData data, boolean load_messages);
     protected abstract void onGetMessageFailed(boolean success,String message);
 
-    /** The era-A callbacks of GetGroupInfo (MainActivity overrides them). */
+    /** The older form's callbacks of GetGroupInfo (MainActivity overrides them). */
     protected void OnGetMessageComplete(boolean success, com.nordevia.messenger.model.newusermodel.NewUserMessagesData response, boolean cacheOnly) {}
     protected void OnGetMessageFailed(boolean success, String result) {}
 }

@@ -27,7 +27,7 @@ public abstract class GetUserSocketAPI {
     private Context context;
     private String channelType;
 
-    /** The era-A form (MainActivity): the same request, answering the channel of one type as a string through OnGetSocketComplete. */
+    /** The older form (MainActivity): the same request, answering the channel of one type as a string through OnGetSocketComplete. */
     public void GetUserSocketData(Context context, String userHandle, String authToken, String userId, String channelType) {
         this.channelType = channelType;
         getUserSocketData(context, userHandle, authToken, userId);
@@ -119,7 +119,7 @@ public abstract class GetUserSocketAPI {
 
     protected abstract void onGetSocketFailed(boolean isApi, String message);
 
-    /** The era-A callbacks of GetUserSocketData (MainActivity overrides them). */
+    /** The older form's callbacks of GetUserSocketData (MainActivity overrides them). */
     protected void OnGetSocketComplete(boolean success, String socketInfo) {}
     protected void OnGetSocketFailed(boolean success, String result) {}
 

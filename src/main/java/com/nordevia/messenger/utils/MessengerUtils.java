@@ -67,7 +67,7 @@ public class MessengerUtils implements MessengerInterface {
     }
 
     /**
-     * One socket message (era-A form, MainActivity) as a messenger.model.homepage message; an
+     * One socket message (the older form, MainActivity) as a messenger.model.homepage message; an
      * attachment_data that is no object (the socket sends an array) is left for the caller to set.
      */
     public com.nordevia.messenger.model.homepage.Messages GetMessageFromString(String raw) {

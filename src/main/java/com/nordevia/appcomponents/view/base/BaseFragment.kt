@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import dagger.android.support.AndroidSupportInjection
 
 /**
- * Base for the era-B fragments that bind a layout to a view model; subclasses supply the layout
+ * Base for the older fragments that bind a layout to a view model; subclasses supply the layout
  * id, the binding variable id and the view model. The host, when it is a [BaseActivity], hears of
  * attach and detach through [Callback].
  */

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Base of the era-B view models: holds the data manager, the scheduler provider, the
+ * Base of the older view models: holds the data manager, the scheduler provider, the
  * subscriptions to dispose and a weak reference to the screen's navigator.
  */
 public abstract class BaseViewModel<N> extends ViewModel {
