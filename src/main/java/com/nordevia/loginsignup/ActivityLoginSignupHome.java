@@ -465,7 +465,7 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
         RelativeLayout.LayoutParams pagerParamsLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 
         //fixing height of relative layout
-        if(Build.VERSION.SDK_INT < 19) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             RelativeLayout relativeLayout = (RelativeLayout) toolBar.findViewById(R.id.relative_header);
             relativeLayout.getLayoutParams().height = Utils.dpToPx(56);
             pagerParamsLayout.setMargins(0, 0, 0, Utils.GetScaledSize(this,24));

@@ -1186,7 +1186,7 @@ public class AutoTripCreateService extends IntentService {
 							isOnline = false;
 							if (Connectivity.isConnected(AutoTripCreateService.this))
 							{
-								if (Build.VERSION.SDK_INT > 23)// no auto
+								if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)// no auto
 																// processing
 																// for lower
 																// SDK versions

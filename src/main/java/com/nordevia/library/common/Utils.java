@@ -1490,7 +1490,7 @@ public class Utils {
     }
 
     public static void setWhiteTransparentToolbar(AppBarLayout mToolActionBar) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StateListAnimator mStateListAnimatotBody = new StateListAnimator();
             // An empty state set applies to every state, pinning elevation at 0.1 so the default
             // elevation animator does not run.

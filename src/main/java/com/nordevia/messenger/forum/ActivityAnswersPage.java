@@ -555,7 +555,7 @@ public class ActivityAnswersPage extends AppCompatActivity implements View.OnCli
         CardView moveCard = findViewById(R.id.movecard);
         bobbleView = findViewById(R.id.bobble_view);
         // Card elevation and rounded corners are switched off on API levels below 20.
-        if (Build.VERSION.SDK_INT < 20) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             moveCard.setCardElevation(0);
             moveCard.setRadius(0);
         }

@@ -435,7 +435,7 @@ public class ActivityForumHome extends AppCompatActivity implements View.OnClick
         bobbleView = findViewById(R.id.bobble_view);
 
         // Below API 20 the card is drawn with no elevation and no rounded corners.
-        if (Build.VERSION.SDK_INT < 20) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT_WATCH) {
             moveCard.setCardElevation(0f);
             moveCard.setRadius(0f);
         }

@@ -56,14 +56,14 @@ abstract class BaseActivity<T : ViewDataBinding, V : ViewModel?> : AppCompatActi
     @TargetApi(23)
     fun requestPermissionsSafely(permissions: Array<String>?, requestCode: Int) {
         // Below API 23 permissions are granted at install time, so nothing is requested there.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             requestPermissions(permissions!!, requestCode)
     }
 
     @TargetApi(23)
     fun hasPermission(permission: String?): Boolean {
         // Reports true below API 23, where install-time permissions are already held.
-        return if (Build.VERSION.SDK_INT >= 23) checkSelfPermission(permission!!) == PackageManager.PERMISSION_GRANTED else true
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) checkSelfPermission(permission!!) == PackageManager.PERMISSION_GRANTED else true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
