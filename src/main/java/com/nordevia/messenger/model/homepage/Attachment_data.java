@@ -58,16 +58,16 @@ public class Attachment_data {
         return this.thumbnail;
     }
 
-    public void setAnnouncementType(String str) {
-        this.announcementType = str;
+    public void setAnnouncementType(String announcementType) {
+        this.announcementType = announcementType;
     }
 
-    public void setAnnouncement_message(String str) {
-        this.announcementMessage = str;
+    public void setAnnouncement_message(String announcementMessage) {
+        this.announcementMessage = announcementMessage;
     }
 
-    public void setAttachmentDataInString(String str) {
-        this.attachmentDataInString = str;
+    public void setAttachmentDataInString(String attachmentDataInString) {
+        this.attachmentDataInString = attachmentDataInString;
     }
 
     public void setCover(Cover cover) {

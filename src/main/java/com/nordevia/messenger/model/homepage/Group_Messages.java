@@ -56,7 +56,7 @@ public class Group_Messages {
         this.messages = messagesArr;
     }
 
-    public void setUnread_messages_count(String str) {
-        this.unread_messages_count = str;
+    public void setUnread_messages_count(String unread_messages_count) {
+        this.unread_messages_count = unread_messages_count;
     }
 }

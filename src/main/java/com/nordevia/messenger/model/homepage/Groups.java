@@ -106,40 +106,40 @@ public class Groups {
         return this.user_permission;
     }
 
-    public void setCreated_by(String str) {
-        this.created_by = str;
+    public void setCreated_by(String created_by) {
+        this.created_by = created_by;
     }
 
-    public void setCredits_required(int i) {
-        this.credits_required = i;
+    public void setCredits_required(int credits_required) {
+        this.credits_required = credits_required;
     }
 
-    public void setGroup_accepted_status(String str) {
-        this.group_accepted_status = str;
+    public void setGroup_accepted_status(String group_accepted_status) {
+        this.group_accepted_status = group_accepted_status;
     }
 
     public void setGroup_icon(Group_icon groupIcon) {
         this.group_icon = groupIcon;
     }
 
-    public void setGroup_name(String str) {
-        this.group_name = str;
+    public void setGroup_name(String group_name) {
+        this.group_name = group_name;
     }
 
-    public void setGroup_purpose(String str) {
-        this.group_purpose = str;
+    public void setGroup_purpose(String group_purpose) {
+        this.group_purpose = group_purpose;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public void setIsSelected(boolean selected) {
         this.isSelected = selected;
     }
 
-    public void setIs_one_to_one(String str) {
-        this.is_one_to_one = str;
+    public void setIs_one_to_one(String is_one_to_one) {
+        this.is_one_to_one = is_one_to_one;
     }
 
     public void setMembers(Members[] membersArr) {
@@ -150,11 +150,11 @@ public class Groups {
         this.group_messages = group_Messages;
     }
 
-    public void setUser_id(String str) {
-        this.user_id = str;
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
     }
 
-    public void setUser_permission(String str) {
-        this.user_permission = str;
+    public void setUser_permission(String user_permission) {
+        this.user_permission = user_permission;
     }
 }

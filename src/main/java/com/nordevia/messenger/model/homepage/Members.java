@@ -31,12 +31,12 @@ public class Members {
         this.user = user;
     }
 
-    public void setUser_id(String str) {
-        this.user_id = str;
+    public void setUser_id(String user_id) {
+        this.user_id = user_id;
     }
 
-    public void setUser_permission(String str) {
-        this.user_permission = str;
+    public void setUser_permission(String user_permission) {
+        this.user_permission = user_permission;
     }
 
     @Override

@@ -118,56 +118,56 @@ public class Messages {
         this.attachment_data = attachmentData;
     }
 
-    public void setAttachment_type(String str) {
-        this.attachment_type = str;
+    public void setAttachment_type(String attachment_type) {
+        this.attachment_type = attachment_type;
     }
 
-    public void setCreated(String str) {
-        this.created = str;
+    public void setCreated(String created) {
+        this.created = created;
     }
 
-    public void setFrom_user_id(String str) {
-        this.from_user_id = str;
+    public void setFrom_user_id(String from_user_id) {
+        this.from_user_id = from_user_id;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
     public void setIsSelected(boolean selected) {
         this.isSelected = selected;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setMessage_status(String str) {
-        this.message_status = str;
+    public void setMessage_status(String message_status) {
+        this.message_status = message_status;
     }
 
-    public void setMessage_type(String str) {
-        this.message_type = str;
+    public void setMessage_type(String message_type) {
+        this.message_type = message_type;
     }
 
-    public void setSender_first_name(String str) {
-        this.sender_first_name = str;
+    public void setSender_first_name(String sender_first_name) {
+        this.sender_first_name = sender_first_name;
     }
 
-    public void setSender_full_name(String str) {
-        this.sender_full_name = str;
+    public void setSender_full_name(String sender_full_name) {
+        this.sender_full_name = sender_full_name;
     }
 
-    public void setSender_handle(String str) {
-        this.sender_handle = str;
+    public void setSender_handle(String sender_handle) {
+        this.sender_handle = sender_handle;
     }
 
-    public void setTo_group_id(String str) {
-        this.to_group_id = str;
+    public void setTo_group_id(String to_group_id) {
+        this.to_group_id = to_group_id;
     }
 
-    public void setUnique_message_id(String str) {
-        this.unique_message_id = str;
+    public void setUnique_message_id(String unique_message_id) {
+        this.unique_message_id = unique_message_id;
     }
 
     @Override

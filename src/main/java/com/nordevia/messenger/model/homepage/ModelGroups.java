@@ -28,7 +28,7 @@ public class ModelGroups {
         this.data = data;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 }
