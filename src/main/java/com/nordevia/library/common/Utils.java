@@ -181,20 +181,19 @@ public class Utils {
         // Adds numberDay - 1 days, so day 1 is the start date itself: "March 01, 2020" with "3"
         // gives "March 03, 2020".
         date.add(Calendar.DAY_OF_YEAR, Integer.parseInt(numberDay) - 1);
-        Date str = date.getTime();
 
-        return monthDayYearFormat.format(str);
+        return monthDayYearFormat.format(date.getTime());
     }
 
     public static String DateToString(String format, Date value) {
         SimpleDateFormat dteFormat = new SimpleDateFormat(format);
-        String str = "";
+        String formatted = "";
         try {
-            str = dteFormat.format(value);
+            formatted = dteFormat.format(value);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        return str;
+        return formatted;
     }
 
     public static Date GetFirstDate(ArrayList<ModelSpots> oSpots) {
@@ -373,12 +372,10 @@ public class Utils {
     /**
      * URL-encodes the given string as UTF-8, or returns an empty string on failure
      */
-    static String urlEncode(String context) {
+    static String urlEncode(String text) {
 
         try {
-            String encodedString = null;
-            encodedString = URLEncoder.encode(context, "UTF-8");
-            return encodedString;
+            return URLEncoder.encode(text, "UTF-8");
         } catch (Exception e) {
             return "";
         }
@@ -779,8 +776,7 @@ public class Utils {
             // returned unchanged.
             n.setMaximumFractionDigits(0);
             double dnum = Double.parseDouble(x);
-            String myNumber = n.format(dnum);
-            return myNumber;
+            return n.format(dnum);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1157,8 +1153,7 @@ public class Utils {
 
     public static String getmilisecTimeStamp() {
         Calendar calander = Calendar.getInstance();
-        String mili = String.valueOf(calander.getTimeInMillis());
-        return mili;
+        return String.valueOf(calander.getTimeInMillis());
     }
 
     public static String getpath(Uri uri, Context context) {
@@ -1389,8 +1384,7 @@ public class Utils {
             String string = decimalFormat.format(value);
             // Rounds by formatting and reparsing; a pattern that gives grouping or a locale comma
             // fails to parse and the input value is returned.
-            Float valuef = Float.parseFloat(string);
-            return valuef;
+            return Float.parseFloat(string);
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -1819,11 +1813,10 @@ public class Utils {
     /**
      * Insert hyperlinks in the text when the http occurs
      */
-    public String BindUrlFromString(String str, boolean isHtml) {
-        String newString = "";
+    public String BindUrlFromString(String text, boolean isHtml) {
         // Newlines become "<br> " first so that whitespace splitting keeps a line break token; any
         // word that parses as a URL is linked.
-        String[] array = str.replaceAll("\n", "<br> ").split("\\s+");
+        String[] array = text.replaceAll("\n", "<br> ").split("\\s+");
         StringBuilder sb = new StringBuilder();
         for (String word : array) {
             try {
@@ -1833,8 +1826,7 @@ public class Utils {
                 sb.append(word + " ");
             }
         }
-        newString = sb.toString();
-        return newString;
+        return sb.toString();
     }
 
     /**
