@@ -358,16 +358,16 @@ public class ChatBotUtils {
         Data data = new Data();
         ArrayList<Data> arrayList = new ArrayList<>();
 
-        NordeviaAIViewModel nordeviaAIViewModelStatic1 = new NordeviaAIViewModel();
-        nordeviaAIViewModelStatic1.setUserId(CommonUtils.getValueFromJson(jsonObject, "userId"));
-        nordeviaAIViewModelStatic1.setAnswer(CommonUtils.getValueFromJson(jsonObject, "answer"));
-        nordeviaAIViewModelStatic1.setHelp(CommonUtils.getValueFromJson(jsonObject, "help"));
-        nordeviaAIViewModelStatic1.setMethod(CommonUtils.getValueFromJson(jsonObject, "method"));
-        nordeviaAIViewModelStatic1.setId(CommonUtils.getValueFromJson(jsonObject, "id"));
-        nordeviaAIViewModelStatic1.setType("chat");
-        nordeviaAIViewModelStatic1.setTypingOf(CommonUtils.getValueFromJson(jsonObject, "typingOff").equals("1"));
-        nordeviaAIViewModelStatic1.setUniqueMessageId(uniqueMessageId);
-        models[0] = nordeviaAIViewModelStatic1;
+        NordeviaAIViewModel textBubbleModel = new NordeviaAIViewModel();
+        textBubbleModel.setUserId(CommonUtils.getValueFromJson(jsonObject, "userId"));
+        textBubbleModel.setAnswer(CommonUtils.getValueFromJson(jsonObject, "answer"));
+        textBubbleModel.setHelp(CommonUtils.getValueFromJson(jsonObject, "help"));
+        textBubbleModel.setMethod(CommonUtils.getValueFromJson(jsonObject, "method"));
+        textBubbleModel.setId(CommonUtils.getValueFromJson(jsonObject, "id"));
+        textBubbleModel.setType("chat");
+        textBubbleModel.setTypingOf(CommonUtils.getValueFromJson(jsonObject, "typingOff").equals("1"));
+        textBubbleModel.setUniqueMessageId(uniqueMessageId);
+        models[0] = textBubbleModel;
 
         // UIOptions and location go on the content model here. The chat branch copies UIOptions
         // onto the text bubble separately further down.
@@ -376,7 +376,7 @@ public class ChatBotUtils {
 
         if (type.equals("chat")) {
 
-            if (nordeviaAIViewModelStatic1.getAnswer() != null && nordeviaAIViewModelStatic1.getAnswer().length() > 0) {
+            if (textBubbleModel.getAnswer() != null && textBubbleModel.getAnswer().length() > 0) {
 
                 // "testBubbole" is a one-shot flag. The stored-text bubble is inserted ahead of
                 // this reply at most once, and only when that stored text is non-empty. The flag
@@ -394,7 +394,7 @@ public class ChatBotUtils {
                     if (jsonObject.has("result") && jsonObject.get("result").isJsonObject() && jsonObject.get("result").getAsJsonObject().has("ad_form")) {
                         addLeadForm(jsonObject, nordeviaAIViewModel, data, arrayList);
                         // A lead form replaces the text of this model. The reply's text is still
-                        // shown, but through nordeviaAIViewModelStatic1 in models[0].
+                        // shown, but through textBubbleModel in models[0].
                         nordeviaAIViewModel.setAnswer("");
                         nordeviaAIViewModel.setType("lead_form");
                     } else if (jsonObject.has("result") && jsonObject.get("result").isJsonArray() && jsonObject.get("result").getAsJsonArray().size() > 0 && jsonObject.get("result").getAsJsonArray().get(0).getAsString().equals("otp_form")) {
@@ -415,8 +415,8 @@ public class ChatBotUtils {
                     models[1] = nordeviaAIViewModel;
                 }
 
-                nordeviaAIViewModelStatic1.setUIOptions(parseUiOptions(jsonObject));
-                models[0] = nordeviaAIViewModelStatic1;
+                textBubbleModel.setUIOptions(parseUiOptions(jsonObject));
+                models[0] = textBubbleModel;
 
                 return concat(modelOld, models);
             }
@@ -436,7 +436,7 @@ public class ChatBotUtils {
             NordeviaAIViewModel[] chatModel = new NordeviaAIViewModel[jsonObject.get("result").getAsJsonArray().size() + 1];
 
             NordeviaAIViewModel chatViewModelWiki = new NordeviaAIViewModel();
-            NordeviaAIViewModel chatViewModel2 = null;
+            NordeviaAIViewModel wikiCardModel = null;
             chatViewModelWiki.setUserId(CommonUtils.getValueFromJson(jsonObject, "userId"));
             chatViewModelWiki.setAnswer(CommonUtils.getValueFromJson(jsonObject, "answer"));
             chatViewModelWiki.setId(CommonUtils.getValueFromJson(jsonObject, "id"));
@@ -446,20 +446,20 @@ public class ChatBotUtils {
 
             for (int i = 0; i < jsonObject.get("result").getAsJsonArray().size(); i++) {
                 Data wikiData = new Data();
-                ArrayList<Data> arrayList2 = new ArrayList<>();
-                chatViewModel2 = new NordeviaAIViewModel();
-                chatViewModel2.setUserId(CommonUtils.getValueFromJson(jsonObject, "userId"));
-                chatViewModel2.setAnswer(CommonUtils.getValueFromJson(jsonObject, "answer"));
-                chatViewModel2.setId(CommonUtils.getValueFromJson(jsonObject, "id"));
-                chatViewModel2.setType(type);
-                chatViewModel2.setTypingOf(CommonUtils.getValueFromJson(jsonObject, "typingOff").equals("1"));
+                ArrayList<Data> wikiResults = new ArrayList<>();
+                wikiCardModel = new NordeviaAIViewModel();
+                wikiCardModel.setUserId(CommonUtils.getValueFromJson(jsonObject, "userId"));
+                wikiCardModel.setAnswer(CommonUtils.getValueFromJson(jsonObject, "answer"));
+                wikiCardModel.setId(CommonUtils.getValueFromJson(jsonObject, "id"));
+                wikiCardModel.setType(type);
+                wikiCardModel.setTypingOf(CommonUtils.getValueFromJson(jsonObject, "typingOff").equals("1"));
                 // Each wiki card is its own model holding a one-element Wiki array, so every
                 // result renders as a separate chat item.
                 Wiki[] wiki = {this.gson.fromJson(jsonObject.get("result").getAsJsonArray().get(i).getAsJsonObject(), Wiki.class)};
                 wikiData.setWiki(wiki);
-                arrayList2.add(wikiData);
-                chatViewModel2.setResult(arrayList2);
-                chatModel[i + 1] = chatViewModel2;
+                wikiResults.add(wikiData);
+                wikiCardModel.setResult(wikiResults);
+                chatModel[i + 1] = wikiCardModel;
             }
 
             try {
@@ -472,9 +472,9 @@ public class ChatBotUtils {
                 }
 
                 // UIOptions are attached only to the last wiki card, so the options render after
-                // the final card. With an empty "result", chatViewModel2 is still null here and
+                // the final card. With an empty "result", wikiCardModel is still null here and
                 // the call ends in the catch, so no options are set.
-                chatViewModel2.setUIOptions(strings);
+                wikiCardModel.setUIOptions(strings);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -508,7 +508,7 @@ public class ChatBotUtils {
 
         // With a non-empty answer, both the text bubble and the content model are appended.
         // Otherwise only the content model is appended, so no empty text bubble appears.
-        if (nordeviaAIViewModelStatic1.getAnswer() != null && nordeviaAIViewModelStatic1.getAnswer().length() > 0) {
+        if (textBubbleModel.getAnswer() != null && textBubbleModel.getAnswer().length() > 0) {
             return concat(modelOld, models);
         } else {
             NordeviaAIViewModel[] chatModel = {models[1]};
@@ -589,23 +589,23 @@ public class ChatBotUtils {
 
                         for (int j = 0; j < jsonObject.get("result").getAsJsonArray().size(); j++) {
                             Data wikiData = new Data();
-                            ArrayList<Data> arrayList2 = new ArrayList<>();
-                            NordeviaAIViewModel nordeviaAIViewModelWiki2 = new NordeviaAIViewModel();
-                            nordeviaAIViewModelWiki2.setUserId(CommonUtils.getValueFromJson(jsonObject, "userId"));
-                            nordeviaAIViewModelWiki2.setAnswer(CommonUtils.getValueFromJson(jsonObject, "answer"));
-                            nordeviaAIViewModelWiki2.setId(CommonUtils.getValueFromJson(jsonObject, "id"));
-                            nordeviaAIViewModelWiki2.setType(type);
-                            nordeviaAIViewModelWiki2.setTypingOf(CommonUtils.getValueFromJson(jsonObject, "typingOff").equals("1"));
+                            ArrayList<Data> wikiResults = new ArrayList<>();
+                            NordeviaAIViewModel wikiCardModel = new NordeviaAIViewModel();
+                            wikiCardModel.setUserId(CommonUtils.getValueFromJson(jsonObject, "userId"));
+                            wikiCardModel.setAnswer(CommonUtils.getValueFromJson(jsonObject, "answer"));
+                            wikiCardModel.setId(CommonUtils.getValueFromJson(jsonObject, "id"));
+                            wikiCardModel.setType(type);
+                            wikiCardModel.setTypingOf(CommonUtils.getValueFromJson(jsonObject, "typingOff").equals("1"));
 
                             if (jsonObject.has("UIOptions")) {
-                                nordeviaAIViewModelWiki2.setUIOptions(parseUiOptions(jsonObject));
+                                wikiCardModel.setUIOptions(parseUiOptions(jsonObject));
                             }
 
                             Wiki[] wiki = {this.gson.fromJson(jsonObject.get("result").getAsJsonArray().get(j).getAsJsonObject(), Wiki.class)};
                             wikiData.setWiki(wiki);
-                            arrayList2.add(wikiData);
-                            nordeviaAIViewModelWiki2.setResult(arrayList2);
-                            chatModelArr.add(nordeviaAIViewModelWiki2);
+                            wikiResults.add(wikiData);
+                            wikiCardModel.setResult(wikiResults);
+                            chatModelArr.add(wikiCardModel);
                         }
                     }
 
