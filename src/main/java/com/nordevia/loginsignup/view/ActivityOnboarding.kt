@@ -237,9 +237,9 @@ class ActivityOnboarding : BaseActivity<OnboardingActivityHomeBinding, Onboardin
 
     fun sendScreenFirebaseScreenView(category: String?) {
         try {
-            val bundle2 = Bundle()
-            bundle2.putString("label", pref!!.currentUserHandle)
-            googleAnalyticsTraking!!.sendFBViewScreen(this, category, bundle2)
+            val bundle = Bundle()
+            bundle.putString("label", pref!!.currentUserHandle)
+            googleAnalyticsTraking!!.sendFBViewScreen(this, category, bundle)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -268,9 +268,9 @@ class ActivityOnboarding : BaseActivity<OnboardingActivityHomeBinding, Onboardin
         // reset padding. An inactive state keeps whatever padding it had, for example 16dp
         // horizontal and 10dp vertical from an earlier active state.
         if (isActive) {
-            val dpToPx = Utils.dpToPx(this, 10)
-            val dpToPx2 = Utils.dpToPx(this, 16)
-            viewDataBinding!!.linearFooterNext.setPadding(dpToPx2, dpToPx, dpToPx2, dpToPx)
+            val verticalPadding = Utils.dpToPx(this, 10)
+            val horizontalPadding = Utils.dpToPx(this, 16)
+            viewDataBinding!!.linearFooterNext.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         }
     }
 
