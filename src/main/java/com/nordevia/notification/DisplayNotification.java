@@ -279,7 +279,7 @@ public class DisplayNotification {
             });
         } else {
             // With no image URL the notification is built synchronously with no icon.
-            showMessageNotification((Bitmap) null, title, messageText, actionType, actionId, context, badge, notificationTypeId);
+            showMessageNotification(null, title, messageText, actionType, actionId, context, badge, notificationTypeId);
         }
     }
 
