@@ -198,9 +198,9 @@ public abstract class AdapterChatbot  extends RecyclerView.Adapter<RecyclerView.
         notifyDataSetChanged();
     }
 
-    protected abstract void onTripClick(View view, String cardTitle, String tripDetails, String trackingText);
-    protected abstract void onGetawayClick(String getaway, String trackingText);
-    protected abstract void onWishClick(int position, String tripId, String tripName);
+    protected abstract void onTripClick(View view, String slug, String tinyImage, String fullImage);
+    protected abstract void onGetawayClick(String place, String cardType);
+    protected abstract void onWishClick(int position, String tripId, String wishAction);
     protected abstract void onLeadSubmit(int position);
     protected abstract void resendClick();
     protected abstract void onOtpSubmit(int position, String otpPassword);
@@ -1430,9 +1430,9 @@ public abstract class AdapterChatbot  extends RecyclerView.Adapter<RecyclerView.
         AdapterTripType adapterTripType = new AdapterTripType(context, (Data) data.getResult().get(0)) {
 
             @Override
-            protected void onClickItem(View view, String cardTitle, String tripDetails, String text) {
+            protected void onClickItem(View view, String slug, String tinyImage, String fullImage) {
 
-                AdapterChatbot.this.onTripClick(view, cardTitle, tripDetails, text);
+                AdapterChatbot.this.onTripClick(view, slug, tinyImage, fullImage);
 
             }
 
@@ -1449,11 +1449,11 @@ public abstract class AdapterChatbot  extends RecyclerView.Adapter<RecyclerView.
             }
 
             @Override
-            protected void onWishListClick(int tripId, String tripName, String text) {
+            protected void onWishListClick(int position, String tripId, String wishAction) {
 
-               // The child callback passes an int trip id; it is forwarded here into onWishClick's
-               // position argument, and the name and text into the two string arguments.
-               AdapterChatbot.this.onWishClick(tripId, tripName, text);
+               // The child callback passes the card's position, the trip id and the card's
+               // wish-list action text; they are forwarded unchanged.
+               AdapterChatbot.this.onWishClick(position, tripId, wishAction);
 
             }
         };

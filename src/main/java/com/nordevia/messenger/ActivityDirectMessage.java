@@ -121,21 +121,21 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
         binding.listChatBubble.setLayoutManager(layoutManager);
         adapter = new AdapterChatPage(this, userId, userAuth) {
             @Override
-            protected void notifyGatewayClick(String id, String data) {
+            protected void notifyGatewayClick(String place, String cardType) {
                 // A getaway, country or spot card asks the chat bot about that place.
-                askChatBot(id);
+                askChatBot(place);
             }
 
             @Override
-            protected void notifyTripClick(View v, String pos, String link, String text) {
-                Intent trip = AssociationUtils.INSTANCE.openTrip(ActivityDirectMessage.this, pos, null);
+            protected void notifyTripClick(View v, String slug, String tinyImage, String fullImage) {
+                Intent trip = AssociationUtils.INSTANCE.openTrip(ActivityDirectMessage.this, slug, null);
                 if (trip != null) startActivity(trip);
             }
 
             @Override
-            protected void notifyWishClick(int pos, String v, String slug) {
-                // v is the trip's id, slug the card's wish-list action (addwishlist / removewishlist).
-                new WishlistTripAPI().wishlistTrips(ActivityDirectMessage.this, userHandle, userAuth, v, slug);
+            protected void notifyWishClick(int pos, String tripId, String wishAction) {
+                // wishAction is the card's wish-list action (addwishlist / removewishlist).
+                new WishlistTripAPI().wishlistTrips(ActivityDirectMessage.this, userHandle, userAuth, tripId, wishAction);
             }
 
             @Override

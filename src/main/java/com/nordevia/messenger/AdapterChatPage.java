@@ -47,9 +47,9 @@ abstract class AdapterChatPage extends RecyclerView.Adapter {
     private final int paddingDp = 5;
     private Context context;
     private Messages[] messages = null;
-    protected abstract void notifyGatewayClick(String id,String data);
-    protected abstract void notifyTripClick(View v, String pos, String link, String text);
-    protected abstract void notifyWishClick(int pos, String v, String slug);
+    protected abstract void notifyGatewayClick(String place,String cardType);
+    protected abstract void notifyTripClick(View v, String slug, String tinyImage, String fullImage);
+    protected abstract void notifyWishClick(int pos, String tripId, String wishAction);
     private void bindAnnouncement(AttachmentViewHolder holder, Messages message){
 
             AttachmentViewHolder.getLinearMessage(holder).setBackgroundResource(0);
@@ -548,8 +548,8 @@ abstract class AdapterChatPage extends RecyclerView.Adapter {
             adapterChatbot = new AdapterChatbot(context, aiViewModels,chatTitle,userId,authToken,stopScroll,canSend) {
 
                 @Override
-                protected void onWishClick(int pos, String v, String slug) {
-                    notifyWishClick(pos, v, slug);
+                protected void onWishClick(int pos, String tripId, String wishAction) {
+                    notifyWishClick(pos, tripId, wishAction);
                 }
 
                 @Override
@@ -568,13 +568,13 @@ abstract class AdapterChatPage extends RecyclerView.Adapter {
                 }
 
                 @Override
-                protected void onGetawayClick(String id, String data) {
-                    notifyGatewayClick(id,data);
+                protected void onGetawayClick(String place, String cardType) {
+                    notifyGatewayClick(place,cardType);
                 }
 
                 @Override
-                protected void onTripClick(View v, String pos, String link, String text) {
-                    notifyTripClick(v, pos, link, text);
+                protected void onTripClick(View v, String slug, String tinyImage, String fullImage) {
+                    notifyTripClick(v, slug, tinyImage, fullImage);
                 }
 
 
