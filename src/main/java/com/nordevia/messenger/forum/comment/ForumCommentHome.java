@@ -239,7 +239,7 @@ public class ForumCommentHome extends AppCompatActivity implements ForumEditComm
     private void setupApis() {
         getCommentsApi = new GetCommentsApi() {
             @Override
-            protected void OnComplete(final boolean paramBoolean, final ModelComments comments) {
+            protected void OnComplete(final boolean success, final ModelComments comments) {
                 // Later pages are placed in front of the existing comments, which suggests pages
                 // hold older comments shown above. The first load simply takes the response.
                 if (ForumCommentHome.this.comments != null && ForumCommentHome.this.comments.length != 0) {
@@ -251,13 +251,13 @@ public class ForumCommentHome extends AppCompatActivity implements ForumEditComm
 
             // Load failures hide the progress row and offer a retry when nothing is shown yet.
             @Override
-            protected void OnFailed(final boolean paramBoolean, final String paramString) {
+            protected void OnFailed(final boolean success, final String message) {
                 commentAdapter.SetIsProgress(false);
                 if (commentAdapter.getItemCount() == 0)
                     showEmptyState(true, 1);
                 else
                     setLoaderVisible(false);
-                Toast.makeText(ForumCommentHome.this, paramString, Toast.LENGTH_SHORT).show();
+                Toast.makeText(ForumCommentHome.this, message, Toast.LENGTH_SHORT).show();
             }
         };
 
@@ -265,13 +265,13 @@ public class ForumCommentHome extends AppCompatActivity implements ForumEditComm
 
             // Post failures clear isPosting so the load-more paging below works again.
             @Override
-            protected void OnFailed(final boolean paramBoolean, final String paramString) {
+            protected void OnFailed(final boolean success, final String message) {
                 isPosting = false;
-                Toast.makeText(ForumCommentHome.this, paramString, Toast.LENGTH_SHORT).show();
+                Toast.makeText(ForumCommentHome.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            protected void OnComplete(final boolean paramBoolean, final ModelComments comments) {
+            protected void OnComplete(final boolean success, final ModelComments comments) {
 
                 // A new comment is appended to the end, the opposite side from paged loads.
                 ForumCommentHome.this.comments = forumUtils.ConcatComment(ForumCommentHome.this.comments,
@@ -286,13 +286,13 @@ public class ForumCommentHome extends AppCompatActivity implements ForumEditComm
         deleteCommentsApi = new DeleteCommentsAPI() {
 
             @Override
-            protected void OnFailed(final boolean paramBoolean, final String paramString) {
+            protected void OnFailed(final boolean success, final String message) {
                 setLoaderVisible(false);
-                Toast.makeText(ForumCommentHome.this, paramString, Toast.LENGTH_SHORT).show();
+                Toast.makeText(ForumCommentHome.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            protected void OnComplete(final boolean paramBoolean, final int commentIndex) {
+            protected void OnComplete(final boolean success, final int commentIndex) {
                 setLoaderVisible(false);
                 // commentIndex is the position captured when the delete was requested. A list
                 // reload in the meantime can remove a different comment.
