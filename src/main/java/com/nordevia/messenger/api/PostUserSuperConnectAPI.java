@@ -76,11 +76,11 @@ public abstract class PostUserSuperConnectAPI {
 
     protected abstract void onComplete(String message, int statusCode);
 
-    public void postUserConnectionStatusAPI(Context context, String s, String token, String handle) {
+    public void postUserConnectionStatusAPI(Context context, String userId, String token, String handle) {
 
         if (Connectivity.isConnected(context)) {
             try {
-                String url = ApiEndPoint.INSTANCE.getCompleteUrl(ApiEndPoint.ApiType.PYTHON,"connection/"+s);
+                String url = ApiEndPoint.INSTANCE.getCompleteUrl(ApiEndPoint.ApiType.PYTHON,"connection/"+userId);
 
                 final JSONObject requestBody = new JSONObject();
 
