@@ -88,19 +88,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
-        registerToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
+        registerToken(token);
         subscribeToTopics();
     }
 
-    private void registerToken(String s) {
+    private void registerToken(String token) {
 
         AppPreferencesHelper appPreferencesHelper = new AppPreferencesHelper();
         // The previous token is kept as firebase_old_token only when one existed and it differs,
         // so a repeated identical token leaves the old value intact.
         if (appPreferencesHelper.get("firebase_token").length() > 0 &&
-                !appPreferencesHelper.get("firebase_token").equals(s)) {
+                !appPreferencesHelper.get("firebase_token").equals(token)) {
 
 
             appPreferencesHelper.set("firebase_old_token", appPreferencesHelper.get("firebase_token"));
@@ -108,7 +108,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Must be stored before RegisterDevice, whose request parameters read firebase_token from
         // preferences.
-        appPreferencesHelper.set("firebase_token", s);
+        appPreferencesHelper.set("firebase_token", token);
 
         try {
             DeviceLogAPI deviceLogAPI = new DeviceLogAPI() {

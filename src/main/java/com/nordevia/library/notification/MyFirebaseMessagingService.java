@@ -100,10 +100,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // The token is stored and registered before the topic subscriptions are made.
-        registerToken(s);
+        registerToken(token);
         subscribeTopics();
     }
 }
