@@ -180,19 +180,19 @@ public class ActivityGroupCreate extends BaseActivityKotlinToJava implements Vie
         }
         // list is filled but never read after this.
         ArrayList list = new ArrayList();
-        HashMap obj = new HashMap();
-        obj.put(DB.Table.trip_friends.user_id.toString(), userId);
-        obj.put(DB.Table.trip_friends.friendname.toString(), name);
-        obj.put(DB.Table.trip_friends.source.toString(), "1");
-        obj.put(DB.Table.trip_friends.is_sync.toString(), "0");
-        obj.put(DB.Table.trip_friends.image_url.toString(), image);
-        obj.put(DB.Table.trip_friends.is_approve.toString(), "1");
-        obj.put("status", "1");
-        list.add(obj);
+        HashMap friend = new HashMap();
+        friend.put(DB.Table.trip_friends.user_id.toString(), userId);
+        friend.put(DB.Table.trip_friends.friendname.toString(), name);
+        friend.put(DB.Table.trip_friends.source.toString(), "1");
+        friend.put(DB.Table.trip_friends.is_sync.toString(), "0");
+        friend.put(DB.Table.trip_friends.image_url.toString(), image);
+        friend.put(DB.Table.trip_friends.is_approve.toString(), "1");
+        friend.put("status", "1");
+        list.add(friend);
         // The same map object goes into both lists, so later status changes made through one list
         // show in the other.
-        followingFriends.add(0, obj);
-        selectedFriends.add(obj);
+        followingFriends.add(0, friend);
+        selectedFriends.add(friend);
         adapterCreateGroupList.setData(followingFriends);
         showSearchResult(false);
         adapterSelectedFriends.setData(selectedFriends);
@@ -359,15 +359,15 @@ public class ActivityGroupCreate extends BaseActivityKotlinToJava implements Vie
                 }
             }
         } else {
-            HashMap obj = new HashMap();
-            obj.put(DB.Table.trip_friends.user_id.toString(), userId);
-            obj.put(DB.Table.trip_friends.friendname.toString(), (String) ((HashMap) followingFriends.get(position)).get(DB.Table.trip_friends.friendname.toString()));
-            obj.put(DB.Table.trip_friends.source.toString(), "1");
-            obj.put(DB.Table.trip_friends.is_sync.toString(), "0");
-            obj.put("status", "1");
-            obj.put(DB.Table.trip_friends.is_approve.toString(), "1");
-            obj.put(DB.Table.trip_friends.image_url.toString(), (String) ((HashMap) followingFriends.get(position)).get(DB.Table.trip_friends.image_url.toString()));
-            selectedFriends.add(obj);
+            HashMap friend = new HashMap();
+            friend.put(DB.Table.trip_friends.user_id.toString(), userId);
+            friend.put(DB.Table.trip_friends.friendname.toString(), (String) ((HashMap) followingFriends.get(position)).get(DB.Table.trip_friends.friendname.toString()));
+            friend.put(DB.Table.trip_friends.source.toString(), "1");
+            friend.put(DB.Table.trip_friends.is_sync.toString(), "0");
+            friend.put("status", "1");
+            friend.put(DB.Table.trip_friends.is_approve.toString(), "1");
+            friend.put(DB.Table.trip_friends.image_url.toString(), (String) ((HashMap) followingFriends.get(position)).get(DB.Table.trip_friends.image_url.toString()));
+            selectedFriends.add(friend);
         }
         ((HashMap) followingFriends.get(position)).put("status", status.equals("1") ? "0" : "1");
         adapterCreateGroupList.notifyDataSetChanged();
@@ -497,8 +497,8 @@ public class ActivityGroupCreate extends BaseActivityKotlinToJava implements Vie
      * the server, which paging uses. Users already in the group get status "2" so the row can show
      * them as members.
      */
-    private void parseFollowing(JsonObject obj) {
-        JsonObject jsonobject = obj.get("data").getAsJsonObject();
+    private void parseFollowing(JsonObject response) {
+        JsonObject jsonobject = response.get("data").getAsJsonObject();
         ArrayList followingList = new ArrayList();
         JsonObject countObj = jsonobject.get("counts").getAsJsonObject();
         followingCount = countObj.get("following").getAsString();
