@@ -707,11 +707,11 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
     /**
      * Called on forgot password.
      *
-     * @param obj Object
+     * @param requestParams Object
      */
-    private void callForgotPassword(HashMap<String, String> obj) {
+    private void callForgotPassword(HashMap<String, String> requestParams) {
 
-        Utils.callApi(new ForgotPasswordApi(this, obj) {
+        Utils.callApi(new ForgotPasswordApi(this, requestParams) {
 
             @Override
             protected void updateUI() {
@@ -755,24 +755,24 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
         if (Connectivity.isConnected(this)) {
 
             setLoader(true);
-            HashMap<String, String> obj = new HashMap<String, String>();
-            obj.put("device_id", Utils.getDeviceID(this));
-            obj.put(DB.Table.users.full_name.toString(), name);
-            obj.put(DB.Table.users.username.toString(), email);
+            HashMap<String, String> requestParams = new HashMap<String, String>();
+            requestParams.put("device_id", Utils.getDeviceID(this));
+            requestParams.put(DB.Table.users.full_name.toString(), name);
+            requestParams.put(DB.Table.users.username.toString(), email);
             // The password field for social accounts is filled with the current timestamp, so
             // every social login sends a different value.
-            obj.put("password", Utils.getCurrTimeStamp());
-            obj.put("authid", socialid);
-            obj.put("auth_type", "oauth");
-            obj.put("auth_provider", authprovider);
-            obj.put("access_token", accessToken);
+            requestParams.put("password", Utils.getCurrTimeStamp());
+            requestParams.put("authid", socialid);
+            requestParams.put("auth_type", "oauth");
+            requestParams.put("auth_provider", authprovider);
+            requestParams.put("access_token", accessToken);
             // refresh_token and id_token are only sent for Google. For Facebook the map carries
             // just the access token.
             if (authprovider.equalsIgnoreCase(googleProvider)) {
-                obj.put("refresh_token", refreshToken);
-                obj.put("id_token", idToken);
+                requestParams.put("refresh_token", refreshToken);
+                requestParams.put("id_token", idToken);
             }
-            socialRegistration(obj);
+            socialRegistration(requestParams);
 
         } else {
             Snackbar.make(mainLayout, getResources().getString(R.string.no_internet), Snackbar.LENGTH_SHORT).show();
@@ -782,11 +782,11 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
     /**
      * Social registration api call which invokes when a user is logged in from facebook/google.
      *
-     * @param obj   HashMap object
+     * @param requestParams   HashMap object
      */
-    private void socialRegistration(final HashMap<String, String> obj) {
+    private void socialRegistration(final HashMap<String, String> requestParams) {
 
-        Utils.callApi(new SocialRegistrationApi(ActivityLoginSignupHome.this, obj) {
+        Utils.callApi(new SocialRegistrationApi(ActivityLoginSignupHome.this, requestParams) {
 
             @Override
             protected void updateUI() {
@@ -798,22 +798,22 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
 
                         // This Facebook picture URL is built for every new signup, but it is only
                         // used when the provider is facebook. Google uses googlePhotoUrl instead.
-                        String imageUrl = "http://graph.facebook.com/" + obj.get("authid") + "/picture?type=normal";
-                        if (obj.get("auth_provider").equals(facebookProvider)) {
-                            postSocialImage(imageUrl, obj.get("authid"), LoginUserId);
-                        } else if (obj.get("auth_provider").equals(googleProvider)) {
+                        String imageUrl = "http://graph.facebook.com/" + requestParams.get("authid") + "/picture?type=normal";
+                        if (requestParams.get("auth_provider").equals(facebookProvider)) {
+                            postSocialImage(imageUrl, requestParams.get("authid"), LoginUserId);
+                        } else if (requestParams.get("auth_provider").equals(googleProvider)) {
                             //uploading image for google
-                            postSocialImage(googlePhotoUrl, obj.get("authid"), LoginUserId);
+                            postSocialImage(googlePhotoUrl, requestParams.get("authid"), LoginUserId);
                         }
 
                         ClusterUtils.setIdForOrphanTrips(db, ActivityLoginSignupHome.this, preferences);
-                        logSignUpEvent(obj.get("auth_provider"));
+                        logSignUpEvent(requestParams.get("auth_provider"));
                     } else if (resCode == 1 && IsSinup == 0) {
                         setLoader(false);
                         ClusterUtils.setIdForOrphanTrips(db, ActivityLoginSignupHome.this, preferences);
 
-                        if (!obj.isEmpty() && obj.containsKey("auth_provider")) {
-                            logLoginEvent((String) obj.get("auth_provider"));
+                        if (!requestParams.isEmpty() && requestParams.containsKey("auth_provider")) {
+                            logLoginEvent((String) requestParams.get("auth_provider"));
                         }
 
                         if (!isFromOnboarding) {
@@ -861,11 +861,11 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
     /**
      * If login by user/password.
      *
-     * @param obj   Hashmap object
+     * @param requestParams   Hashmap object
      */
-    private void emailLogin(HashMap<String, String> obj) {
+    private void emailLogin(HashMap<String, String> requestParams) {
 
-        Utils.callApi(new LoginApi(this, obj) {
+        Utils.callApi(new LoginApi(this, requestParams) {
 
             @Override
             protected void updateUI() {
@@ -900,26 +900,26 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
      */
     private void registerWithEmail(String name, String email, String password, String loginLabel) {
 
-        HashMap<String, String> obj = new HashMap<String, String>();
+        HashMap<String, String> requestParams = new HashMap<String, String>();
 
-        obj.put("device_id", Utils.getDeviceID(this));
-        obj.put(DB.Table.users.full_name.toString(), name);
-        obj.put("password", password);
-        obj.put(DB.Table.users.username.toString(), email);
+        requestParams.put("device_id", Utils.getDeviceID(this));
+        requestParams.put(DB.Table.users.full_name.toString(), name);
+        requestParams.put("password", password);
+        requestParams.put(DB.Table.users.username.toString(), email);
         // Despite its name, this parameter carries the account type id (signUpAccountType, "0"),
         // not the "Login" label field.
-        obj.put("accounttype_id", loginLabel);
+        requestParams.put("accounttype_id", loginLabel);
 
-        callRegistrationApi(obj);
+        callRegistrationApi(requestParams);
     }
 
     /**
      * Called when a user registers by entering his/her details
      *
-     * @param obj   HashMap object
+     * @param requestParams   HashMap object
      */
-    private void callRegistrationApi(HashMap<String, String> obj) {
-        Utils.callApi(new RegistrationApi(this, obj) {
+    private void callRegistrationApi(HashMap<String, String> requestParams) {
+        Utils.callApi(new RegistrationApi(this, requestParams) {
 
             @Override
             protected void updateUI() {
@@ -1362,12 +1362,12 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
         if (Utils.isNetworkConnectedMainThred(this)) {
             if (signInEmailField.getText().length() > 0) {
                 if (signInPasswordField.getText().length() > 0) {
-                    HashMap<String, String> obj = new HashMap<String, String>();
-                    obj.put("email", signInEmailField.getText().toString());
-                    obj.put("password", signInPasswordField.getText().toString());
+                    HashMap<String, String> requestParams = new HashMap<String, String>();
+                    requestParams.put("email", signInEmailField.getText().toString());
+                    requestParams.put("password", signInPasswordField.getText().toString());
                     analyticsTracker.sendOnboardingProcessEvents(this,
                             "signin", getString(R.string.action_login));
-                    emailLogin(obj);
+                    emailLogin(requestParams);
                     // The loader is shown after the call is made. That is fine because the
                     // response comes later, through updateUI.
                     setLoader(true);
@@ -1394,11 +1394,11 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
         // If the check fails, the loader that callers set is hidden here. Otherwise only the
         // API's updateUI hides it.
         if (forgotEmailField.getText().length() > 0 && validation.isEmailValid(forgotEmailField)) {
-            HashMap<String, String> obj = new HashMap<>();
-            obj.put("email", forgotEmailField.getText().toString());
+            HashMap<String, String> requestParams = new HashMap<>();
+            requestParams.put("email", forgotEmailField.getText().toString());
             analyticsTracker.sendOnboardingProcessEvents(this,
                     "forgot_password", getString(R.string.action_login));
-            callForgotPassword(obj);
+            callForgotPassword(requestParams);
         }else{
             setLoader(false);
             forgotEmailField.setError("Please enter a valid email address.");
