@@ -813,7 +813,7 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
                         ClusterUtils.setIdForOrphanTrips(db, ActivityLoginSignupHome.this, preferences);
 
                         if (!requestParams.isEmpty() && requestParams.containsKey("auth_provider")) {
-                            logLoginEvent((String) requestParams.get("auth_provider"));
+                            logLoginEvent(requestParams.get("auth_provider"));
                         }
 
                         if (!isFromOnboarding) {
