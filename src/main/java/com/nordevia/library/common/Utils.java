@@ -1311,7 +1311,7 @@ public class Utils {
     }
 
     public static void manageDarkMode(Context context, boolean isUIMode, boolean isDarkMode) {
-        SharedPreferences sp = context.getSharedPreferences("nordevia_encrypt_pref", 0);
+        SharedPreferences sp = context.getSharedPreferences("nordevia_encrypt_pref", Context.MODE_PRIVATE);
         if (isUIMode) {
             // In UI mode only a saved "true"/"false" changes the night mode; with nothing saved
             // the current mode is left as is.
