@@ -1660,7 +1660,7 @@ public class Utils {
      *
      * @return custom Toast object
      */
-    public Toast showToast(Context context, String message, int RId, boolean status, int totalTime) {
+    public Toast showToast(Context context, String message, int RId, boolean status, int duration) {
 
         try {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
@@ -1686,7 +1686,7 @@ public class Utils {
             // one-argument form.
             txtView.setText(fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
             Toast toast = new Toast(context);
-            toast.setDuration(totalTime);
+            toast.setDuration(duration);
             toast.setView(layout);
             toast.show();
             return toast;
