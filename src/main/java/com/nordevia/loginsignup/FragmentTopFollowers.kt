@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import android.widget.Toast
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -209,7 +210,7 @@ class FragmentTopFollowers : BaseFragment<OnboardingViewModel>(), View.OnClickLi
             loadTopFollowers()
             activity!!.sendAnalyticEvent("click", "topfollowers_retry")
         } else {
-            CommonUtils().showToast(getActivity()!!, resources.getString(com.library.R.string.no_internet), 0, false, 0)
+            CommonUtils().showToast(getActivity()!!, resources.getString(com.library.R.string.no_internet), 0, false, Toast.LENGTH_SHORT)
         }
     }
 

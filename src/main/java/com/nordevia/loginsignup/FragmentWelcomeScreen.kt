@@ -109,7 +109,7 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingViewModel?>(), View.OnClick
             )
             onBoardingActivity?.sendAnalyticEvent("click", "open_gallery")
         } else {
-            showToast(resources.getString(com.library.R.string.no_internet), 0, false, 0)
+            showToast(resources.getString(com.library.R.string.no_internet), 0, false, Toast.LENGTH_SHORT)
         }
     }
 
@@ -268,7 +268,7 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingViewModel?>(), View.OnClick
                 "retry_autofill_refcode"
             )
         } else {
-            showToast(resources.getString(com.library.R.string.no_internet), 0, false, 0)
+            showToast(resources.getString(com.library.R.string.no_internet), 0, false, Toast.LENGTH_SHORT)
         }
     }
 
@@ -293,10 +293,10 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingViewModel?>(), View.OnClick
                 dialogApplyReferralCode.dismiss()
                 onBoardingActivity?.sendAnalyticEvent("click", "enter_referral_apply")
             } else {
-                showToast(resources.getString(com.library.R.string.no_internet), 0, false, 0)
+                showToast(resources.getString(com.library.R.string.no_internet), 0, false, Toast.LENGTH_SHORT)
             }
         } else {
-            showToast(getString(com.library.R.string.enter_referal_code), 0, false, 0)
+            showToast(getString(com.library.R.string.enter_referal_code), 0, false, Toast.LENGTH_SHORT)
         }
     }
 
@@ -559,7 +559,7 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingViewModel?>(), View.OnClick
                     isUploading = true
                     uploadProfileImage(imagePath)
                 } else {
-                    showToast(resources.getString(com.library.R.string.no_internet), 0, false, 0)
+                    showToast(resources.getString(com.library.R.string.no_internet), 0, false, Toast.LENGTH_SHORT)
                 }
             }
         }

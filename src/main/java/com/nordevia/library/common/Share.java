@@ -201,7 +201,7 @@ public class Share {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    utils.showToast(context, "Code copied to clipboard", 0, false, 0);
+                    utils.showToast(context, "Code copied to clipboard", 0, false, Toast.LENGTH_SHORT);
                 });
             }
 
@@ -348,7 +348,7 @@ public class Share {
                 } else {
                     // Uninstalled target apps, including an empty package name, show an error and
                     // log no analytics.
-                    utils.showToast(context, context.getString(R.string.error_unable_post), 0, false, 0);
+                    utils.showToast(context, context.getString(R.string.error_unable_post), 0, false, Toast.LENGTH_SHORT);
                     return;
                 }
             }
@@ -385,7 +385,7 @@ public class Share {
     private void shortenLinkThenShare(HashMap<String, String> shareDataMap) {
         String url = shareDataMap.get("url");
         // The loading toast is cancelled only on the success path of the callback.
-        Toast toast = utils.showToast(context, "Loading...", 0, true, 1);
+        Toast toast = utils.showToast(context, "Loading...", 0, true, Toast.LENGTH_LONG);
         try {
             FireBaseLinkShorterApi fireLink = new FireBaseLinkShorterApi() {
                 @Override

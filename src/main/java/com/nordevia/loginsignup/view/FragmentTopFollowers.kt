@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import android.widget.Toast
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -186,7 +187,7 @@ class FragmentTopFollowers : BaseFragment<HotelsSearchLandingBinding?, Onboardin
             loadTopFollowers()
             onboardingActivity!!.sendAnalyticEvent("click", "topfollowers_retry")
         } else {
-            Utils().showToast(activity, resources.getString(R.string.no_internet), 0, false, 0)
+            Utils().showToast(activity, resources.getString(R.string.no_internet), 0, false, Toast.LENGTH_SHORT)
         }
     }
 

@@ -346,7 +346,7 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingFragmentWelcomescreenBindin
         if (refCode != null && refCode.isNotEmpty()) {
             if (Connectivity.isConnected(activity)) {
                 setAddReferralVisibility(View.GONE)
-                referralToast = utils.showToast(activity, " Getting Referral Code ", 0, true, 0)
+                referralToast = utils.showToast(activity, " Getting Referral Code ", 0, true, Toast.LENGTH_SHORT)
                 referralCode = refCode
                 submitReferralCode(refCode, true)
                 dialog.dismiss()
@@ -403,7 +403,7 @@ class FragmentWelcomeScreen : BaseFragment<OnboardingFragmentWelcomescreenBindin
     }
 
     private fun showMessage(message: String, duration: Int = Toast.LENGTH_SHORT) {
-        utils.showToast(activity, message, duration, false, 0)
+        utils.showToast(activity, message, duration, false, Toast.LENGTH_SHORT)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
