@@ -3,6 +3,7 @@ package com.nordevia.messenger;
 import android.content.Context;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -164,7 +165,7 @@ public abstract class AdapterHomePage extends RecyclerView.Adapter<RecyclerView.
                         if (groups[(Gpos)].getMessages().getMessages()[0].getAttachment_type()!=null && groups[(Gpos)].getMessages().getMessages()[0].getAttachment_type().equals("2"))
                             userView.infoText.setText("Image");
                         else
-                            userView.infoText.setText(utils.fromHtml(groups[(Gpos)].getMessages().getMessages()[0].getMessage(), 0));
+                            userView.infoText.setText(utils.fromHtml(groups[(Gpos)].getMessages().getMessages()[0].getMessage(), Html.FROM_HTML_MODE_LEGACY));
                     } else {
                         userView.infoText.setText("");
                     }

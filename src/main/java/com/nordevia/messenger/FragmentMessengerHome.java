@@ -3,6 +3,7 @@ package com.nordevia.messenger;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Html;
 import android.text.Spanned;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -771,7 +772,7 @@ public class FragmentMessengerHome extends Fragment implements View.OnClickListe
             notLoginView.setVisibility(View.VISIBLE);
             linearLogin.setVisibility(View.VISIBLE);
             // The label is HTML, with white Login and SignUp around a smaller grey "or".
-            Spanned text = utils.fromHtml("<font color='white'>Login</font><small><font color='#e6e6e6'> or </font></small><font color='white'>SignUp</font>", 0);
+            Spanned text = utils.fromHtml("<font color='white'>Login</font><small><font color='#e6e6e6'> or </font></small><font color='white'>SignUp</font>", Html.FROM_HTML_MODE_LEGACY);
             loginButton.setText(text);
         } else {
             notLoginView.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.nordevia.library.common.utils;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -181,11 +182,11 @@ public class ActivityGuideLineTemplet extends AppCompatActivity implements View.
             // The title is the only field that is never hidden; when it is absent the header just
             // shows nothing.
             String header = guildelineObject.has("title") ? guildelineObject.get("title").getAsString() : "";
-            headerText.setText(utils.fromHtml(header.trim(),0));
+            headerText.setText(utils.fromHtml(header.trim(),Html.FROM_HTML_MODE_LEGACY));
 
             String important = guildelineObject.has("highlight") ? guildelineObject.get("highlight").getAsString() : "";
             if (important.trim().length()>0){
-                importantText.setText(utils.fromHtml(important.trim(),0));
+                importantText.setText(utils.fromHtml(important.trim(),Html.FROM_HTML_MODE_LEGACY));
                 importantText.setVisibility(View.VISIBLE);
 
             } else {
@@ -194,7 +195,7 @@ public class ActivityGuideLineTemplet extends AppCompatActivity implements View.
 
             String greentitle = guildelineObject.has("h2_green") ? guildelineObject.get("h2_green").getAsString() : "";
             if (greentitle.trim().length()>0){
-                h2Green.setText(utils.fromHtml(greentitle.trim(),0));
+                h2Green.setText(utils.fromHtml(greentitle.trim(),Html.FROM_HTML_MODE_LEGACY));
                 h2Green.setVisibility(View.VISIBLE);
 
             } else {
@@ -203,7 +204,7 @@ public class ActivityGuideLineTemplet extends AppCompatActivity implements View.
 
             String rededtitle = guildelineObject.has("h2_red") ? guildelineObject.get("h2_red").getAsString() : "";
             if (rededtitle.trim().length()>0){
-                h2Red.setText(utils.fromHtml(rededtitle.trim(),0));
+                h2Red.setText(utils.fromHtml(rededtitle.trim(),Html.FROM_HTML_MODE_LEGACY));
                 h2Red.setVisibility(View.VISIBLE);
 
             } else {
@@ -213,7 +214,7 @@ public class ActivityGuideLineTemplet extends AppCompatActivity implements View.
 
             String description1Text = guildelineObject.has("des1") ? guildelineObject.get("des1").getAsString() : "";
             if (description1Text.trim().length()>0){
-                description1.setText(utils.fromHtml(description1Text.trim(),0));
+                description1.setText(utils.fromHtml(description1Text.trim(),Html.FROM_HTML_MODE_LEGACY));
                 description1.setVisibility(View.VISIBLE);
 
             } else {
@@ -222,7 +223,7 @@ public class ActivityGuideLineTemplet extends AppCompatActivity implements View.
 
             String description2Text = guildelineObject.has("des2") ? guildelineObject.get("des2").getAsString() : "";
             if (description2Text.trim().length()>0){
-                description2.setText(utils.fromHtml(description2Text.trim(),0));
+                description2.setText(utils.fromHtml(description2Text.trim(),Html.FROM_HTML_MODE_LEGACY));
                 description2.setVisibility(View.VISIBLE);
 
             } else {
@@ -233,7 +234,7 @@ public class ActivityGuideLineTemplet extends AppCompatActivity implements View.
             // body.
             String note = guildelineObject.has("note") ? guildelineObject.get("note").getAsString() : "";
             if (note.trim().length()>0){
-                noteText.setText(utils.fromHtml(note.trim(),0));
+                noteText.setText(utils.fromHtml(note.trim(),Html.FROM_HTML_MODE_LEGACY));
                 noteText.setVisibility(View.VISIBLE);
                 noteHeader.setVisibility(View.VISIBLE);
 

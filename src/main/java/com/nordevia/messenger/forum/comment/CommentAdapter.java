@@ -2,6 +2,7 @@ package com.nordevia.messenger.forum.comment;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -138,7 +139,7 @@ abstract class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
 
                 simpleViewHolder.commentText.setText(
-                        utils.fromHtml(utils.BindUrlFromString(comments[position].getComment().trim(), false), 0));
+                        utils.fromHtml(utils.BindUrlFromString(comments[position].getComment().trim(), false), Html.FROM_HTML_MODE_LEGACY));
 
                 simpleViewHolder.commentText.setLinkTextColor(ContextCompat.getColor(context, R.color.link_blue_color));
 
