@@ -600,7 +600,7 @@ public class ActivityDirectMessage extends BaseActivityKotlinToJava {
         if (data != null && data.getBooleanExtra("leave_group", false)) {
             new RemoveMemberAPI() {
                 @Override
-                protected void onBlockUserComplete(boolean success, String message) {
+                protected void onRemoveMemberComplete(boolean success, String message) {
                     if (success) finish();
                     else showFailure(message);
                 }

@@ -374,7 +374,7 @@ public class ActivityGroupSetting extends BaseActivityKotlinToJava implements Vi
         };
         removeMemberApi = new RemoveMemberAPI() {
             @Override
-            protected void onBlockUserComplete(boolean success, String message) {
+            protected void onRemoveMemberComplete(boolean success, String message) {
 
             }
         };

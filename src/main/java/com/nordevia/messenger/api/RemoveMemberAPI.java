@@ -19,13 +19,13 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Deletes a member from a group and reports the result through onBlockUserComplete; on success the
+ * Deletes a member from a group and reports the result through onRemoveMemberComplete; on success the
  * message argument is the group id.
  */
 @SuppressWarnings("unused")
 public abstract class RemoveMemberAPI {
 
-    protected abstract void onBlockUserComplete(boolean isPosted, String message);
+    protected abstract void onRemoveMemberComplete(boolean isPosted, String message);
 
     /**
      * Set on each removeUsers call and read later by the callbacks, so it holds the most recent
@@ -44,9 +44,9 @@ public abstract class RemoveMemberAPI {
             // Only a body whose "status" field is 200 counts as success; a non-object body leaves
             // jsonObject null, throws, and is only logged with no callback.
             if(jsonObject.get("status").getAsInt() == 200) {
-                onBlockUserComplete(true, group_id);
+                onRemoveMemberComplete(true, group_id);
             }else {
-                onBlockUserComplete(false, context.getString(R.string.unknown_error));
+                onRemoveMemberComplete(false, context.getString(R.string.unknown_error));
             }
 
         } catch (Exception e) {
@@ -55,7 +55,7 @@ public abstract class RemoveMemberAPI {
     }
 
     private void handleRemoveMemberError(VolleyError error) {
-        onBlockUserComplete(false, context.getString(R.string.unknown_error));
+        onRemoveMemberComplete(false, context.getString(R.string.unknown_error));
     }
 
     public void removeUsers(Context context, String handle, String token, String group_id, String users) {
@@ -91,10 +91,10 @@ public abstract class RemoveMemberAPI {
                 e.printStackTrace();
                 // Unlike the connect calls, a failure while setting up the request still reports
                 // an error to the listener.
-                onBlockUserComplete(false, context.getString(R.string.unknown_error));
+                onRemoveMemberComplete(false, context.getString(R.string.unknown_error));
             }
         } else {
-            onBlockUserComplete(false, context.getString(R.string.no_internet));
+            onRemoveMemberComplete(false, context.getString(R.string.no_internet));
         }
     }
 }
