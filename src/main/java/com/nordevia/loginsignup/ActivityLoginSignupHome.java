@@ -1130,18 +1130,18 @@ public class ActivityLoginSignupHome extends GASessionMennagerActiviy implements
 
 
     //post image
-    protected void postSocialImage(String currentPhotoPath, String userId, final String auth) {
+    protected void postSocialImage(String imageUrl, String authId, final String loginUserId) {
         new PostFacebookProfileImage(this) {
             @Override
             public void receiveData(String resultData) {
 
-                if (auth != null && !auth.equals("")) {
-                    postCurrentImage(resultData, auth);
+                if (loginUserId != null && !loginUserId.equals("")) {
+                    postCurrentImage(resultData, loginUserId);
                 }
 
             }
 
-        }.execute(currentPhotoPath, userId);
+        }.execute(imageUrl, authId);
 
     }
 
