@@ -1632,9 +1632,9 @@ public abstract class AdapterChatbot  extends RecyclerView.Adapter<RecyclerView.
         AdapterHotel adapterHotel = new AdapterHotel(context, (Data) data.getResult().get(0)) {
 
             @Override
-            protected void onClickCard(String webview,String text) {
+            protected void onClickCard(String url,String provider) {
 
-                bookHotel(text, webview);
+                bookHotel(provider, url);
             }
 
             @Override
@@ -1670,7 +1670,7 @@ public abstract class AdapterChatbot  extends RecyclerView.Adapter<RecyclerView.
 
     }
 
-    private void bookHotel(String hotelname,String url) {
+    private void bookHotel(String provider,String url) {
         analytics.sendChatBotEvents(context, "hotel_"+url, context.getResources()
                 .getString(com.library.R.string.book_intent));
 
