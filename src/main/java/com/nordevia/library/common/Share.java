@@ -325,9 +325,9 @@ public class Share {
                             String pinDescription = shareText + "\n" + shareURL + "?source=apin";
                             // The url, image and description are URL-encoded before going into
                             // the query.
-                            String shareURL1 = String.format("https://www.pinterest.com/pin/create/button/?url=%s&media=%s&description=%s",
+                            String pinterestUrl = String.format("https://www.pinterest.com/pin/create/button/?url=%s&media=%s&description=%s",
                                     Utils.urlEncode(shareURL), Utils.urlEncode(image), Utils.urlEncode(pinDescription));
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(shareURL1));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(pinterestUrl));
 
                             intent.putExtra(Intent.EXTRA_TEXT, shareURL + "?source=apin");
                             intent.setPackage("com.pinterest");
