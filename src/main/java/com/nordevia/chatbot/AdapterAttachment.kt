@@ -45,17 +45,17 @@ abstract class AdapterAttachment : RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     private fun onCardClick(v: View) {
-        val stringStringHashMap = HashMap<String, String>()
+        val properties = HashMap<String, String>()
         // The three tags are written in bindCoverAndTags; toString turns a missing tag into the
         // text "null" rather than failing.
-        stringStringHashMap["path"] = v.getTag(R.string.tag_one).toString()
-        stringStringHashMap["page_type"] = v.getTag(
+        properties["path"] = v.getTag(R.string.tag_one).toString()
+        properties["page_type"] = v.getTag(
             R.string.tag_two
         ).toString()
-        stringStringHashMap["url"] = v.getTag(
+        properties["url"] = v.getTag(
             R.string.tag_three
         ).toString()
-        onClickCard(stringStringHashMap)
+        onClickCard(properties)
     }
 
     private fun bindTexts(holder: CustomCardViewHolder.Holder, attachment: Attachment) {
@@ -175,5 +175,5 @@ abstract class AdapterAttachment : RecyclerView.Adapter<RecyclerView.ViewHolder>
         notifyDataSetChanged()
     }
 
-    protected abstract fun onClickCard(stringStringHashMap: HashMap<String, String>?)
+    protected abstract fun onClickCard(properties: HashMap<String, String>?)
 }
