@@ -84,20 +84,20 @@ public abstract class AddMembersInGroupsAPI {
                     url = ApiUtils.getPhpApiUrl(context, R.string.messenger_user_groups) + "/" + groupId + "/" + context.getString(R.string.messenger_members) + "?auth-token=" + authKeyNordevia;
                 }
                 JSONArray jsArray = new JSONArray();
-                JSONObject jsObject2 = new JSONObject();
+                JSONObject requestBody = new JSONObject();
                 // Each entry is sent as an index-keyed object, for example two users become keys
                 // "0" and "1"; jsArray is built but not sent.
                 for (int i = 0; i < userId.size(); i++) {
-                    JSONObject jsObject1 = new JSONObject();
-                    jsObject1.put("user_id", userId.get(i).get("user_id"));
+                    JSONObject member = new JSONObject();
+                    member.put("user_id", userId.get(i).get("user_id"));
                     // Every added member gets permission "1"; no per-user permission is taken from
                     // the input maps.
-                    jsObject1.put("user_permission", "1");
-                    jsArray.put(jsObject1);
-                    jsObject2.put(String.valueOf(i), jsObject1);
+                    member.put("user_permission", "1");
+                    jsArray.put(member);
+                    requestBody.put(String.valueOf(i), member);
 
                 }
-                Request<JSONObject> jsRequest = new JsonObjectRequest(Request.Method.POST, url, jsObject2, response -> handleMembersResponse(isNextPage, response), error -> handleMembersError(error)) {
+                Request<JSONObject> jsRequest = new JsonObjectRequest(Request.Method.POST, url, requestBody, response -> handleMembersResponse(isNextPage, response), error -> handleMembersError(error)) {
                     @Override
                     public Map getHeaders() {
                         HashMap<String, String> headers = new HashMap<>();
