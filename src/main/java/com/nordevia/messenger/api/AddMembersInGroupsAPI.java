@@ -70,7 +70,7 @@ public abstract class AddMembersInGroupsAPI {
      * Stores ctx for later callbacks; error handlers read this field, so it must be set before the
      * request is queued.
      */
-    public void addMembersInGroup(final Context ctx, final String userHandle, final String authToken, String groupId, ArrayList<HashMap<String, String>> userId, String authKeyNordevia, boolean isNextPage) {
+    public void addMembersInGroup(final Context ctx, final String userHandle, final String authToken, String groupId, ArrayList<HashMap<String, String>> users, String authKeyNordevia, boolean isNextPage) {
         context = ctx;
 
         if (Connectivity.isConnected(context)) {
@@ -87,9 +87,9 @@ public abstract class AddMembersInGroupsAPI {
                 JSONObject requestBody = new JSONObject();
                 // Each entry is sent as an index-keyed object, for example two users become keys
                 // "0" and "1"; jsArray is built but not sent.
-                for (int i = 0; i < userId.size(); i++) {
+                for (int i = 0; i < users.size(); i++) {
                     JSONObject member = new JSONObject();
-                    member.put("user_id", userId.get(i).get("user_id"));
+                    member.put("user_id", users.get(i).get("user_id"));
                     // Every added member gets permission "1"; no per-user permission is taken from
                     // the input maps.
                     member.put("user_permission", "1");
