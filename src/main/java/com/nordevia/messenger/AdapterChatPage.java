@@ -191,10 +191,10 @@ abstract class AdapterChatPage extends RecyclerView.Adapter {
                         if (this.apiWeatherModel != null && !(this.apiWeatherModel.getMessage().equalsIgnoreCase(
                                 "Error: Not found city"))) {
                             Data data = new Data();
-                            ArrayList<Data> data1 = new ArrayList<>();
+                            ArrayList<Data> results = new ArrayList<>();
                             data.setWeatherModelDemo(this.apiWeatherModel);
-                            data1.add(data);
-                            model.setResult(data1);
+                            results.add(data);
+                            model.setResult(results);
                         } else {
                             model.setAnswer("Sorry we're not able to get weather info for now.");
                             model.setType("chat");
