@@ -261,8 +261,7 @@ public class ForumUtils {
                 }
                 Attachment[] attachments = new Attachment[attachment.size()];
                 for (int i = 0; i < attachment.size(); i++) {
-                    Attachment attachment1 = gson.fromJson(attachment.get(i).getAsJsonObject(), Attachment.class);
-                    attachments[i] = attachment1;
+                    attachments[i] = gson.fromJson(attachment.get(i).getAsJsonObject(), Attachment.class);
                 }
                 answer.setAttachment(attachments);
             }
