@@ -2151,9 +2151,9 @@ public class Utils {
 
         try {
 
-            for (String obj : Constants.hotelsList) {
+            for (String hotelDomain : Constants.hotelsList) {
 
-                boolean isHotelUrl = children.contains(obj) || href.contains(obj) ? true : false;
+                boolean isHotelUrl = children.contains(hotelDomain) || href.contains(hotelDomain) ? true : false;
 
                 if (isHotelUrl) {
                     return true;
