@@ -528,7 +528,7 @@ abstract class AdapterChatPage extends RecyclerView.Adapter {
         } else if(aiMessage.getAttachment_data().getAttachmentDataInString() != null) {
             try {
                 JsonParser parser = new JsonParser();
-                JsonElement element = (JsonElement) parser.parse(aiMessage.getAttachment_data().getAttachmentDataInString());
+                JsonElement element = parser.parse(aiMessage.getAttachment_data().getAttachmentDataInString());
                 JsonObject  obj = element.isJsonObject() ? element.getAsJsonObject() : null;
                 if(obj != null) {
                     aiViewModels = chatBotUtils.SetModel(aiViewModels,aiMessage.getAttachment_data().getAttachmentDataInString(),context,null);
