@@ -529,8 +529,8 @@ abstract class AdapterChatPage extends RecyclerView.Adapter {
             try {
                 JsonParser parser = new JsonParser();
                 JsonElement element = parser.parse(aiMessage.getAttachment_data().getAttachmentDataInString());
-                JsonObject  obj = element.isJsonObject() ? element.getAsJsonObject() : null;
-                if(obj != null) {
+                JsonObject  json = element.isJsonObject() ? element.getAsJsonObject() : null;
+                if(json != null) {
                     aiViewModels = chatBotUtils.SetModel(aiViewModels,aiMessage.getAttachment_data().getAttachmentDataInString(),context,null);
                 } else {
                     aiViewModels = chatBotUtils.typeAttachmentFromString(aiMessage,new NordeviaAIViewModel());
