@@ -6,13 +6,13 @@ package com.nordevia.messenger.utils;
  */
 public class ModelMessengerSocket {
     public String type;
-    public Object[] obj;
+    public Object[] args;
 
     public ModelMessengerSocket(String type) {
         this.type=type;
     }
 
-    public ModelMessengerSocket(Object[] obj) {
-        this.obj=obj;
+    public ModelMessengerSocket(Object[] args) {
+        this.args=args;
     }
 }
