@@ -62,8 +62,7 @@ public abstract class AdapterCounterType extends RecyclerView.Adapter<CustomCard
 
     @Override
     public void onBindViewHolder(@NonNull CustomCardViewHolder.Holder holder, int position) {
-        String s = countries[position].getFull_url();
-        ImageUrlLoader.INSTANCE.loadImage(s, holder.getBinding().imgCover);
+        ImageUrlLoader.INSTANCE.loadImage(countries[position].getFull_url(), holder.getBinding().imgCover);
 
         String name = countries[position].getCity_name();
         // Country cards are labelled "Getaway", the same label the getaway adapter uses.

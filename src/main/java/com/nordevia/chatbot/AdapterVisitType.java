@@ -63,8 +63,7 @@ public abstract class AdapterVisitType extends RecyclerView.Adapter<CustomCardVi
             if (spots[position].getSpots_images() == null || spots[position].getSpots_images().length == 0) {
                 holder.getBinding().imgCover.setImageDrawable(null);
             } else {
-                String s = spots[position].getSpots_images()[0].getSpot_specific_image_url();
-                ImageUrlLoader.INSTANCE.loadImage(s, holder.getBinding().imgCover);
+                ImageUrlLoader.INSTANCE.loadImage(spots[position].getSpots_images()[0].getSpot_specific_image_url(), holder.getBinding().imgCover);
             }
 
             String name = spots[position].getSpot_name();
