@@ -181,20 +181,19 @@ public class Utils {
         // Adds numberDay - 1 days, so day 1 is the start date itself: "March 01, 2020" with "3"
         // gives "March 03, 2020".
         date.add(Calendar.DAY_OF_YEAR, Integer.parseInt(numberDay) - 1);
-        Date str = date.getTime();
 
-        return monthDayYearFormat.format(str);
+        return monthDayYearFormat.format(date.getTime());
     }
 
     public static String DateToString(String format, Date value) {
         SimpleDateFormat dteFormat = new SimpleDateFormat(format);
-        String str = "";
+        String formatted = "";
         try {
-            str = dteFormat.format(value);
+            formatted = dteFormat.format(value);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
-        return str;
+        return formatted;
     }
 
     public static Date GetFirstDate(ArrayList<ModelSpots> oSpots) {
@@ -373,12 +372,10 @@ public class Utils {
     /**
      * URL-encodes the given string as UTF-8, or returns an empty string on failure
      */
-    static String urlEncode(String context) {
+    static String urlEncode(String text) {
 
         try {
-            String encodedString = null;
-            encodedString = URLEncoder.encode(context, "UTF-8");
-            return encodedString;
+            return URLEncoder.encode(text, "UTF-8");
         } catch (Exception e) {
             return "";
         }
@@ -779,8 +776,7 @@ public class Utils {
             // returned unchanged.
             n.setMaximumFractionDigits(0);
             double dnum = Double.parseDouble(x);
-            String myNumber = n.format(dnum);
-            return myNumber;
+            return n.format(dnum);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1157,8 +1153,7 @@ public class Utils {
 
     public static String getmilisecTimeStamp() {
         Calendar calander = Calendar.getInstance();
-        String mili = String.valueOf(calander.getTimeInMillis());
-        return mili;
+        return String.valueOf(calander.getTimeInMillis());
     }
 
     public static String getpath(Uri uri, Context context) {
@@ -1316,7 +1311,7 @@ public class Utils {
     }
 
     public static void manageDarkMode(Context context, boolean isUIMode, boolean isDarkMode) {
-        SharedPreferences sp = context.getSharedPreferences("nordevia_encrypt_pref", 0);
+        SharedPreferences sp = context.getSharedPreferences("nordevia_encrypt_pref", Context.MODE_PRIVATE);
         if (isUIMode) {
             // In UI mode only a saved "true"/"false" changes the night mode; with nothing saved
             // the current mode is left as is.
@@ -1389,8 +1384,7 @@ public class Utils {
             String string = decimalFormat.format(value);
             // Rounds by formatting and reparsing; a pattern that gives grouping or a locale comma
             // fails to parse and the input value is returned.
-            Float valuef = Float.parseFloat(string);
-            return valuef;
+            return Float.parseFloat(string);
 
         } catch (NumberFormatException e) {
             e.printStackTrace();
@@ -1490,7 +1484,7 @@ public class Utils {
     }
 
     public static void setWhiteTransparentToolbar(AppBarLayout mToolActionBar) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StateListAnimator mStateListAnimatotBody = new StateListAnimator();
             // An empty state set applies to every state, pinning elevation at 0.1 so the default
             // elevation animator does not run.
@@ -1666,7 +1660,7 @@ public class Utils {
      *
      * @return custom Toast object
      */
-    public Toast showToast(Context context, String message, int RId, boolean status, int totalTime) {
+    public Toast showToast(Context context, String message, int RId, boolean status, int duration) {
 
         try {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
@@ -1692,7 +1686,7 @@ public class Utils {
             // one-argument form.
             txtView.setText(fromHtml(message, Html.FROM_HTML_MODE_LEGACY));
             Toast toast = new Toast(context);
-            toast.setDuration(totalTime);
+            toast.setDuration(duration);
             toast.setView(layout);
             toast.show();
             return toast;
@@ -1819,11 +1813,10 @@ public class Utils {
     /**
      * Insert hyperlinks in the text when the http occurs
      */
-    public String BindUrlFromString(String str, boolean isHtml) {
-        String newString = "";
+    public String BindUrlFromString(String text, boolean isHtml) {
         // Newlines become "<br> " first so that whitespace splitting keeps a line break token; any
         // word that parses as a URL is linked.
-        String[] array = str.replaceAll("\n", "<br> ").split("\\s+");
+        String[] array = text.replaceAll("\n", "<br> ").split("\\s+");
         StringBuilder sb = new StringBuilder();
         for (String word : array) {
             try {
@@ -1833,8 +1826,7 @@ public class Utils {
                 sb.append(word + " ");
             }
         }
-        newString = sb.toString();
-        return newString;
+        return sb.toString();
     }
 
     /**
@@ -2159,9 +2151,9 @@ public class Utils {
 
         try {
 
-            for (String obj : Constants.hotelsList) {
+            for (String hotelDomain : Constants.hotelsList) {
 
-                boolean isHotelUrl = children.contains(obj) || href.contains(obj) ? true : false;
+                boolean isHotelUrl = children.contains(hotelDomain) || href.contains(hotelDomain) ? true : false;
 
                 if (isHotelUrl) {
                     return true;
