@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 
 import com.google.android.gms.appindexing.AndroidAppUri;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.nordevia.common.GoogleAnalyticsTraking;
 import com.nordevia.library.deeplink.ManageDeepLinkIntent;
 
@@ -44,7 +43,7 @@ public class DeepLinkActivity extends GASessionMennagerActiviy {
                     try {
                         analytics.sendDeepLinkEvents(getApplicationContext(), getString(R.string.label_deeplink_url) + "_" + id.get(0) + "_" + id.get(1), getString(R.string.action_deeplink_googleapp));
                     } catch (Exception e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                 } else {
                     try {
@@ -55,12 +54,12 @@ public class DeepLinkActivity extends GASessionMennagerActiviy {
                             try {
                                 analytics.sendDeepLinkEvents(getApplicationContext(), getString(R.string.label_deeplink_googleapp) + "_" + id.get(0) + "_" + id.get(1), getString(R.string.action_deeplink_websearch));
                             } catch (Exception e) {
-                                ThrowableExtension.printStackTrace(e);
+                                e.printStackTrace();
                             }
                         } else if ("com.google.appcrawler".equals(refurl)) {
                         }
                     } catch (Exception e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                 }
             } else {
@@ -68,7 +67,7 @@ public class DeepLinkActivity extends GASessionMennagerActiviy {
                 try {
                     analytics.sendDeepLinkEvents(getApplicationContext(), getString(R.string.label_deeplink_url) + "_" + id.get(0) + "_" + id.get(1), getString(R.string.label_deeplink_tripotoweb));
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.nordevia;
 import android.support.v7.app.AppCompatActivity;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 /**
  * Base activity that reports start and stop to Google Analytics so sessions follow the visible
@@ -18,7 +17,7 @@ public class GASessionMennagerActiviy extends AppCompatActivity {
         try {
             GoogleAnalytics.getInstance(this).reportActivityStart(this);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -29,7 +28,7 @@ public class GASessionMennagerActiviy extends AppCompatActivity {
         try {
             GoogleAnalytics.getInstance(this).reportActivityStop(this);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         super.onStop();
     }

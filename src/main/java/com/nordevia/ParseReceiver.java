@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.StrictMode;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.parse.ParsePushBroadcastReceiver;
 import com.nordevia.library.notification.DisplayNotification;
 
@@ -32,7 +31,7 @@ public class ParseReceiver extends ParsePushBroadcastReceiver {
                     pushData = pushData.getJSONObject("aps");
                 }
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
 
             // The payload's keys are those of a push message's data, which DisplayNotification reads.
@@ -43,7 +42,7 @@ public class ParseReceiver extends ParsePushBroadcastReceiver {
             }
             new DisplayNotification().show(context, data);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
     }

@@ -26,7 +26,6 @@ import android.widget.Toast;
 
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.nordevia.GASessionMennagerActiviy;
 import com.nordevia.R;
@@ -169,7 +168,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 shareUrl = getString(R.string.server) + "/contests/wheel-of-fortune?referrer_code=" + loginUserHandle;
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -486,7 +485,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 try{
                     resultDialog.dismiss();
                 }catch (Exception e){
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
                 break;
             case R.id.try_again_btn_action:
@@ -495,7 +494,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 try{
                     resultDialog.dismiss();
                 }catch (Exception e){
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
                 if(Connectivity.isConnected(this)) {
                     if (Integer.parseInt(contest.getAvailable_attempts()) > 0) {
@@ -585,7 +584,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 }
             });
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -601,7 +600,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.contest_share_prefix) + "\n\n" + shareUrl);
             startActivity(intent);
         } catch (Exception exception) {
-            ThrowableExtension.printStackTrace(exception);
+            exception.printStackTrace();
             ShareDialog shareDialog = new ShareDialog(this);
             ShareLinkContent linkContent = new ShareLinkContent.Builder().setContentUrl(Uri.parse(shareUrl)).build();
             shareDialog.show(linkContent);
@@ -620,7 +619,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.contest_share_prefix) + "\n\n" + shareUrl);
             startActivity(intent);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             String url = "https://twitter.com/intent/tweet?text=" + getString(R.string.contest_share_prefix) + "\n\n" + shareUrl;
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
@@ -639,7 +638,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.contest_share_prefix) + "\n\n" + shareUrl);
             startActivity(intent);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             Toast.makeText(this, "Application not available!", Toast.LENGTH_SHORT).show();
         }
     }
@@ -658,7 +657,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             Intent chooserIntent = Intent.createChooser(intent, null);
             startActivity(chooserIntent);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -675,7 +674,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             intent.putExtra(Intent.EXTRA_TEXT, Uri.parse(shareUrl));
             startActivity(intent);
         } catch (Exception exception) {
-            ThrowableExtension.printStackTrace(exception);
+            exception.printStackTrace();
             ShareDialog shareDialog = new ShareDialog(this);
             ShareLinkContent linkContent = new ShareLinkContent.Builder().setContentTitle(getString(R.string.contest_share_win_prefix)).setContentUrl(Uri.parse(shareUrl)).build();
             shareDialog.show(linkContent);
@@ -690,7 +689,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.contest_share_win_prefix) + "\n\n" + shareUrl);
             startActivity(intent);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             String url = "https://twitter.com/intent/tweet?text=" + getString(R.string.contest_share_win_prefix) + "\n\n" + shareUrl;
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
@@ -706,7 +705,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.contest_share_win_prefix) + "\n\n" + shareUrl);
             startActivity(intent);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             Toast.makeText(this, "Application not available!", Toast.LENGTH_SHORT).show();
         }
     }
@@ -728,7 +727,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             Intent chooserIntent = Intent.createChooser(intent, null);
             startActivity(chooserIntent);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -784,7 +783,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             });
             closePrizes.setOnClickListener(this);
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -816,7 +815,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                         Intent intent = Intent.createChooser(email, null);
                         startActivity(intent);
                     }catch (Exception e){
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                 }
             });
@@ -828,7 +827,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                     try{
                         termsDialog.dismiss();
                     }catch (Exception e){
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                 }
             });
@@ -839,7 +838,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 }
             });
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -875,7 +874,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                     try{
                         noAttemptDialog.dismiss();
                     }catch (Exception e){
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                 }
             });
@@ -886,7 +885,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 }
             });
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -963,7 +962,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                         try {
                             prizeImageLoader.commonImageLoader(ActivityFortuneWheelContest.this, data.getWinning_prize().getImage().getIcon().getUrl(), prizeImage);
                         } catch (Exception e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                         couponCodeParent.setVisibility(View.GONE);
                     }else{
@@ -980,7 +979,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                                     clipboard.setPrimaryClip(clip);
                                     Toast.makeText(ActivityFortuneWheelContest.this,"Coupon code copied to clipboard",Toast.LENGTH_SHORT).show();
                                 }catch (Exception e){
-                                    ThrowableExtension.printStackTrace(e);
+                                    e.printStackTrace();
                                 }
                             }
                         });
@@ -1045,7 +1044,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 }
             });
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.nordevia.R;
 import com.nordevia.models.ModelSearchSuggestion;
 
@@ -91,7 +90,7 @@ public abstract class AdapterSearchSuggestion extends BaseAdapter {
                                     image.setBackgroundResource(R.drawable.search_history);
                             }catch (Exception ex)
                             {
-                                ThrowableExtension.printStackTrace(ex);
+                                ex.printStackTrace();
                             }
                             image.setVisibility(View.VISIBLE);
                             suggestion.setAlpha(1.00f);
@@ -116,7 +115,7 @@ public abstract class AdapterSearchSuggestion extends BaseAdapter {
                                     break;
                             }
                         } catch (Exception ex) {
-                            ThrowableExtension.printStackTrace(ex);
+                            ex.printStackTrace();
                         }
                         suggestion.setTag(R.string.tag_two, suggestions.get(position).getType());
                         suggestion.setTag(R.string.tag_three, suggestions.get(position).getId());
@@ -133,7 +132,7 @@ public abstract class AdapterSearchSuggestion extends BaseAdapter {
                 }
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         // When a row fails to bind and no view was recycled, this returns a blank row, because a

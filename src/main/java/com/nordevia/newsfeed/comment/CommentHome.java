@@ -17,7 +17,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.nordevia.GASessionMennagerActiviy;
@@ -311,7 +310,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
                         adapter.SetIsProgress(false);
                     }
                 } catch (Exception e) {
-                    ThrowableExtension.printStackTrace(e);
+                    e.printStackTrace();
                 }
 			}
 
@@ -367,7 +366,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
 
                         }
                     } catch (Exception e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                     adapter.SetIsProgress(false);
 
@@ -391,7 +390,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
 
             });
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -417,7 +416,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
             rootObject.put("Nordevia", tripitoObject);
 
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return rootObject.toString();
     }
@@ -452,7 +451,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
                             }
                         }
                     } catch (Exception e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                     adapter.SetIsProgress(false);
                     // The label is refreshed even when the fetch failed, using whatever
@@ -476,7 +475,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
             };
             Utils.callApi(commentApi);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
     }
@@ -664,7 +663,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
             });
 
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
     }
@@ -702,7 +701,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
             localobj.put("data", jsonarray);
             tripitoObject.put("result", localobj);
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
         return tripitoObject.toString();
@@ -769,7 +768,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
                 }
             });
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
     }
@@ -796,7 +795,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
             rootObject.put("Nordevia", tripitoObject);
 
         } catch (JSONException e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return rootObject.toString();
     }
@@ -837,7 +836,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
                         int newCount = Integer.parseInt(commentCount) + newCommentCount;
                         commentCountView.setText(newCount > 1 ? newCount + " Comments" : newCount + " Comment");
                     } catch (Exception e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
 
                 }
@@ -853,7 +852,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
                 }
             });
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
 
     }
@@ -879,7 +878,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
             rootObject.put("Nordevia", tripitoObject);
 
         } catch (JSONException e) {
-        	ThrowableExtension.printStackTrace(e);
+        	e.printStackTrace();
         }
         return rootObject.toString();
     }
@@ -934,7 +933,7 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
                     break;
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

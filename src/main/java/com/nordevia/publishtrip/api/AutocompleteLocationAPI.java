@@ -9,7 +9,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -56,9 +55,9 @@ public abstract class AutocompleteLocationAPI {
 				    @Override
 				    public void onErrorResponse(VolleyError e) {
 				    	try{
-				    		ThrowableExtension.printStackTrace(e);
+				    		e.printStackTrace();
 						}catch(Exception ex){
-							ThrowableExtension.printStackTrace(ex);
+							ex.printStackTrace();
 						}
 				    }
 				}){ };
@@ -66,7 +65,7 @@ public abstract class AutocompleteLocationAPI {
 				requestQueue.add(stringRequest);
 				
 			}catch(Exception e){
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 			}
 		}else{
 			OnComplete("noInternet",null);
@@ -100,7 +99,7 @@ private void handleResponse(String response){
 				OnComplete("noData", null);
 			}
 		}catch(Exception ex){
-			ThrowableExtension.printStackTrace(ex);
+			ex.printStackTrace();
 		}
 	}
 
@@ -163,7 +162,7 @@ private void handleResponse(String response){
 			// made of the query alone.
 			fullUrl = context.getString(R.string.google_autocomplete_api) + path;
 		}catch(Exception e){
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		
 		return fullUrl;

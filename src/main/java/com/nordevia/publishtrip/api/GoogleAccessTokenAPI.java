@@ -2,7 +2,6 @@ package com.nordevia.publishtrip.api;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.FormEncodingBuilder;
 import com.squareup.okhttp.OkHttpClient;
@@ -66,7 +65,7 @@ public abstract class GoogleAccessTokenAPI {
 					}
 				});
 			}catch(Exception ex){
-				ThrowableExtension.printStackTrace(ex);
+				ex.printStackTrace();
 			}
 		}else{
 			OnComplete("noInternet", null);

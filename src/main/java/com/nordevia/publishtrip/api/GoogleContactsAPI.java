@@ -2,7 +2,6 @@ package com.nordevia.publishtrip.api;
 
 import android.content.Context;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -46,7 +45,7 @@ public abstract class GoogleContactsAPI {
 					
 					@Override
 					public void onFailure(Request request, IOException e) {
-						ThrowableExtension.printStackTrace(e);
+						e.printStackTrace();
 						OnComplete("noInternet", null);
 					}
 					
@@ -119,7 +118,7 @@ public abstract class GoogleContactsAPI {
 												
 												contactsList.add(map);
 											}catch(Exception ex){
-												ThrowableExtension.printStackTrace(ex);
+												ex.printStackTrace();
 											}
 										}
 									}
@@ -137,7 +136,7 @@ public abstract class GoogleContactsAPI {
 				});
 				
 			}catch(Exception ex){
-				ThrowableExtension.printStackTrace(ex);
+				ex.printStackTrace();
 			}
 			
 		}else{

@@ -7,7 +7,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -58,7 +57,7 @@ public abstract class GoogleGeocodeAddressAPI {
 				// by that tag.
 				NordeviaApp.getInstance().addToRequestQueue(stringRequest,"TAG_LOCATION_API");
 			}catch(Exception ex){
-				ThrowableExtension.printStackTrace(ex);
+				ex.printStackTrace();
 			}
 		}else{
 			OnComplete("noInternet",null,"");
@@ -105,7 +104,7 @@ public abstract class GoogleGeocodeAddressAPI {
 						}
 					}
 				}catch(Exception e){
-					ThrowableExtension.printStackTrace(e);
+					e.printStackTrace();
 				}
 				
 				OnComplete("onSuccess",formattedAddress,cityName);
@@ -113,7 +112,7 @@ public abstract class GoogleGeocodeAddressAPI {
 				OnComplete("noData",null,"");
 			}
 		}catch(Exception ex){
-			ThrowableExtension.printStackTrace(ex);
+			ex.printStackTrace();
 		}
 	}
 		
@@ -123,7 +122,7 @@ public abstract class GoogleGeocodeAddressAPI {
 		try{
 			fullUrl = context.getString(R.string.google_geocode_address_api) + path;
 		}catch(Exception e){
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		
 		return fullUrl;

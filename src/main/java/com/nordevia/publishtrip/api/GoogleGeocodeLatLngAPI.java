@@ -8,7 +8,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -54,14 +53,14 @@ public abstract class GoogleGeocodeLatLngAPI {
 				    @Override
 				    public void onErrorResponse(VolleyError e) {
 				    	try{
-				    		ThrowableExtension.printStackTrace(e);
+				    		e.printStackTrace();
 							
 							// Unlike the sibling APIs, network errors are reported to the caller
 							// as "noData".
 							OnComplete("noData",null,null);
 				    		
 						}catch(Exception ex){
-								ThrowableExtension.printStackTrace(ex);
+								ex.printStackTrace();
 						}
 				    }
 				}){ };
@@ -69,7 +68,7 @@ public abstract class GoogleGeocodeLatLngAPI {
 				requestQueue.add(stringRequest);
 				
 			}catch(Exception e){
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 				OnComplete("noData",null,null);
 			}
 		}else{
@@ -102,7 +101,7 @@ private void handleResponse(String response){
 			}
 		}catch(Exception ex){
 			// Parse failures are only logged, so the caller gets no callback in that case.
-			ThrowableExtension.printStackTrace(ex);
+			ex.printStackTrace();
 		}
 	}
 
@@ -115,7 +114,7 @@ private void handleResponse(String response){
 			// parameter can begin.
 			fullUrl = context.getString(R.string.google_geocode_latlng_api) + path + "&key="+context.getString(R.string.googleApiKey);
 		}catch(Exception e){
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		
 		return fullUrl;

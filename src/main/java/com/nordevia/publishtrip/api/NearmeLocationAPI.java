@@ -9,7 +9,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -64,10 +63,10 @@ public abstract class NearmeLocationAPI {
 				    @Override
 				    public void onErrorResponse(VolleyError e) {
 				    	try{
-				    		ThrowableExtension.printStackTrace(e);
+				    		e.printStackTrace();
 				    		OnComplete("noData", null);
 						}catch(Exception ex){
-							ThrowableExtension.printStackTrace(ex);
+							ex.printStackTrace();
 						}
 				    }
 				}){ };
@@ -75,7 +74,7 @@ public abstract class NearmeLocationAPI {
 				requestQueue.add(stringRequest);
 				
 			}catch(Exception e){
-				ThrowableExtension.printStackTrace(e);
+				e.printStackTrace();
 			}
 		}else{
 			OnComplete("noInternet",null);
@@ -107,7 +106,7 @@ private void handleResponse(String response){
 				OnComplete("noData", null);
 			}
 		}catch(Exception ex){
-			ThrowableExtension.printStackTrace(ex);
+			ex.printStackTrace();
 		}
 	}
 
@@ -176,7 +175,7 @@ private void handleResponse(String response){
 				}
 			}catch(Exception ex)
 			{
-				ThrowableExtension.printStackTrace(ex);
+				ex.printStackTrace();
 				return false;
 			}
 			
@@ -199,7 +198,7 @@ private void handleResponse(String response){
 			// fail on.
 			fullUrl = context.getString(R.string.google_nearme_api) + path;
 		}catch(Exception e){
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		}
 		
 		return fullUrl;

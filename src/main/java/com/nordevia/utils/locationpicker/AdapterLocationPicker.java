@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.nordevia.R;
 import com.library.commonlib.Constants;
 import com.library.commonlib.stickyheader.StickyRecyclerHeadersAdapter;
@@ -154,7 +153,7 @@ public abstract class AdapterLocationPicker extends RecyclerView.Adapter<Recycle
                 tagViewHolder.symbolImage.setPadding(0,0,0,0);
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

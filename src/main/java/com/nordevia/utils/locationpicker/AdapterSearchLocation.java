@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.nordevia.R;
 import com.nordevia.common.ImageUrlLoader;
 
@@ -74,7 +73,7 @@ public abstract class AdapterSearchLocation extends RecyclerView.Adapter<Adapter
             simpleViewHolder.mainLayout.setTag(R.string.tag_five, position);
             simpleViewHolder.locationText.setText(locationName);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
     private void bindImage(SimpleViewHolder simpleViewHolder, String img, String image, int position) {

@@ -16,7 +16,6 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.nordevia.R;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.viewtrips.model.howtoreach.R2RAirline;
@@ -176,7 +175,7 @@ public class AdapterFlightExpandable extends BaseExpandableListAdapter {
             });
 
         } catch (Exception exception) {
-            ThrowableExtension.printStackTrace(exception);
+            exception.printStackTrace();
         }
         return convertView;
     }

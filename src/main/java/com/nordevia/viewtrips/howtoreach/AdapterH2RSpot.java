@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.nordevia.R;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.viewtrips.model.howtoreach.R2RAirline;
@@ -210,7 +209,7 @@ public class AdapterH2RSpot extends BaseAdapter {
                 });
             }
         } catch (NumberFormatException exception) {
-            ThrowableExtension.printStackTrace(exception);
+            exception.printStackTrace();
         }
     }
 
@@ -254,7 +253,7 @@ public class AdapterH2RSpot extends BaseAdapter {
                 detailsImage.setVisibility(View.INVISIBLE);
             }
         } catch (Exception exception) {
-            ThrowableExtension.printStackTrace(exception);
+            exception.printStackTrace();
         }
     }
 
