@@ -303,7 +303,6 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
         showLoader(true);
         followList.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.VISIBLE);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 15sp.
         headerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         if (followerType.equalsIgnoreCase("followingList")) {
             subHeaderText.setVisibility(View.VISIBLE);
