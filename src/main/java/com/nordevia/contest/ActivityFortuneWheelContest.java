@@ -26,7 +26,6 @@ import android.widget.Toast;
 
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.widget.ShareDialog;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.nordevia.GASessionMennagerActiviy;
 import com.nordevia.R;
@@ -106,7 +105,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 preferences.set("loginUserId", "-2").commit();
                 // Request code 110 must match the case in onActivityResult that refetches the
                 // contest.
-                startActivityForResult(new Intent(this, ActivityLoginSignupHome.class), 110);
+                startActivityForResult(new Intent(this, ActivityLoginSignupHome.class), Constants.LoginRequestForContest);
                 overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
             } else {
                 fetchContestDetails();
@@ -169,7 +168,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 shareUrl = getString(R.string.server) + "/contests/wheel-of-fortune?referrer_code=" + loginUserHandle;
             }
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -395,7 +394,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
     private void spin() {
         if(loginUserId.equals("-1")) {
             preferences.set("loginUserId", "-2").commit();
-            startActivityForResult(new Intent(this, ActivityLoginSignupHome.class), 110);
+            startActivityForResult(new Intent(this, ActivityLoginSignupHome.class), Constants.LoginRequestForContest);
             overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
         }else {
             luckyWheel.rotateWheelTo(
@@ -485,8 +484,8 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             case R.id.win_btn_action:
                 try{
                     resultDialog.dismiss();
-                }catch (Exception e2){
-                    ThrowableExtension.printStackTrace(e2);
+                }catch (Exception e){
+                    e.printStackTrace();
                 }
                 break;
             case R.id.try_again_btn_action:
@@ -494,8 +493,8 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 // screen.
                 try{
                     resultDialog.dismiss();
-                }catch (Exception e2){
-                    ThrowableExtension.printStackTrace(e2);
+                }catch (Exception e){
+                    e.printStackTrace();
                 }
                 if(Connectivity.isConnected(this)) {
                     if (Integer.parseInt(contest.getAvailable_attempts()) > 0) {
@@ -531,7 +530,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             loginUserAuth = Utils.LoginUserAuth(database, loginUserId);
             loginUserHandle = Utils.LoginUserHandle(database, loginUserId);
             switch (requestCode) {
-                case 110:
+                case Constants.LoginRequestForContest:
                     // The handle may have changed with the login, so the referral URL is rebuilt
                     // before the details are fetched.
                     buildShareUrl();
@@ -585,7 +584,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 }
             });
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -601,7 +600,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.contest_share_prefix) + "\n\n" + shareUrl);
             startActivity(intent);
         } catch (Exception exception) {
-            ThrowableExtension.printStackTrace(exception);
+            exception.printStackTrace();
             ShareDialog shareDialog = new ShareDialog(this);
             ShareLinkContent linkContent = new ShareLinkContent.Builder().setContentUrl(Uri.parse(shareUrl)).build();
             shareDialog.show(linkContent);
@@ -620,7 +619,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.contest_share_prefix) + "\n\n" + shareUrl);
             startActivity(intent);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             String url = "https://twitter.com/intent/tweet?text=" + getString(R.string.contest_share_prefix) + "\n\n" + shareUrl;
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
@@ -639,7 +638,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.contest_share_prefix) + "\n\n" + shareUrl);
             startActivity(intent);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             Toast.makeText(this, "Application not available!", Toast.LENGTH_SHORT).show();
         }
     }
@@ -658,7 +657,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             Intent chooserIntent = Intent.createChooser(intent, null);
             startActivity(chooserIntent);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -675,7 +674,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             intent.putExtra(Intent.EXTRA_TEXT, Uri.parse(shareUrl));
             startActivity(intent);
         } catch (Exception exception) {
-            ThrowableExtension.printStackTrace(exception);
+            exception.printStackTrace();
             ShareDialog shareDialog = new ShareDialog(this);
             ShareLinkContent linkContent = new ShareLinkContent.Builder().setContentTitle(getString(R.string.contest_share_win_prefix)).setContentUrl(Uri.parse(shareUrl)).build();
             shareDialog.show(linkContent);
@@ -690,7 +689,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.contest_share_win_prefix) + "\n\n" + shareUrl);
             startActivity(intent);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             String url = "https://twitter.com/intent/tweet?text=" + getString(R.string.contest_share_win_prefix) + "\n\n" + shareUrl;
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
@@ -706,7 +705,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.contest_share_win_prefix) + "\n\n" + shareUrl);
             startActivity(intent);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             Toast.makeText(this, "Application not available!", Toast.LENGTH_SHORT).show();
         }
     }
@@ -728,7 +727,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             Intent chooserIntent = Intent.createChooser(intent, null);
             startActivity(chooserIntent);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -784,7 +783,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             });
             closePrizes.setOnClickListener(this);
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -794,16 +793,16 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
      */
     private void showTermsDialog(){
         try{
-            final Dialog dialog1 = new Dialog(this, R.style.Transparent);
-            dialog1.setContentView(R.layout.contest_participate_dialog);
-            dialog1.getWindow().setDimAmount(1f);
-            dialog1.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            dialog1.setCanceledOnTouchOutside(true);
-            dialog1.setCancelable(true);
-            dialog1.show();
-            dialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            TextView title = dialog1.findViewById(R.id.text_heading);
-            TextView message = dialog1.findViewById(R.id.text_subtext);
+            final Dialog termsDialog = new Dialog(this, R.style.Transparent);
+            termsDialog.setContentView(R.layout.contest_participate_dialog);
+            termsDialog.getWindow().setDimAmount(1f);
+            termsDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            termsDialog.setCanceledOnTouchOutside(true);
+            termsDialog.setCancelable(true);
+            termsDialog.show();
+            termsDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            TextView title = termsDialog.findViewById(R.id.text_heading);
+            TextView message = termsDialog.findViewById(R.id.text_subtext);
             message.setText(utils.fromHtml(utils.BindUrlFromString(contest.getReference_title() + "\n" + getResources().getString(R.string.contest_terms_and_condition),false),0));
             message.setLinkTextColor(ContextCompat.getColor(this, R.color.link_blue_color));
             message.setMovementMethod(new CustomLinkMovementMethod(this) {
@@ -815,31 +814,31 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                         email.putExtra(Intent.EXTRA_EMAIL, new String[]{"info@support.example"});
                         Intent intent = Intent.createChooser(email, null);
                         startActivity(intent);
-                    }catch (Exception e2){
-                        ThrowableExtension.printStackTrace(e2);
+                    }catch (Exception e){
+                        e.printStackTrace();
                     }
                 }
             });
-            Button actionButton = dialog1.findViewById(R.id.btn_action);
+            Button actionButton = termsDialog.findViewById(R.id.btn_action);
             title.setText(contest.getName());
             actionButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try{
-                        dialog1.dismiss();
-                    }catch (Exception e2){
-                        ThrowableExtension.printStackTrace(e2);
+                        termsDialog.dismiss();
+                    }catch (Exception e){
+                        e.printStackTrace();
                     }
                 }
             });
-            dialog1.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            termsDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     dialog.dismiss();
                 }
             });
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -849,16 +848,16 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
      */
     private void showNoAttemptDialog() {
         try{
-            final Dialog dialog1 = new Dialog(this, R.style.Transparent);
-            dialog1.setContentView(R.layout.contest_no_attempt);
-            dialog1.getWindow().setDimAmount(1f);
-            dialog1.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            dialog1.setCanceledOnTouchOutside(true);
-            dialog1.setCancelable(true);
-            dialog1.show();
-            dialog1.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            final Dialog noAttemptDialog = new Dialog(this, R.style.Transparent);
+            noAttemptDialog.setContentView(R.layout.contest_no_attempt);
+            noAttemptDialog.getWindow().setDimAmount(1f);
+            noAttemptDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            noAttemptDialog.setCanceledOnTouchOutside(true);
+            noAttemptDialog.setCancelable(true);
+            noAttemptDialog.show();
+            noAttemptDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-            View shareFooter = dialog1.findViewById(R.id.attempt_share_footer);
+            View shareFooter = noAttemptDialog.findViewById(R.id.attempt_share_footer);
             ImageView facebookShare = shareFooter.findViewById(R.id.img_facebook);
             ImageView twitterShare = shareFooter.findViewById(R.id.img_twitter);
             ImageView whatsappShare = shareFooter.findViewById(R.id.img_whatsapp);
@@ -868,25 +867,25 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             whatsappShare.setOnClickListener(this);
             mailShare.setOnClickListener(this);
 
-            Button actionButton = dialog1.findViewById(R.id.attempt_btn_action);
+            Button actionButton = noAttemptDialog.findViewById(R.id.attempt_btn_action);
             actionButton.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try{
-                        dialog1.dismiss();
-                    }catch (Exception e2){
-                        ThrowableExtension.printStackTrace(e2);
+                        noAttemptDialog.dismiss();
+                    }catch (Exception e){
+                        e.printStackTrace();
                     }
                 }
             });
-            dialog1.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            noAttemptDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     dialog.dismiss();
                 }
             });
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
@@ -963,7 +962,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                         try {
                             prizeImageLoader.commonImageLoader(ActivityFortuneWheelContest.this, data.getWinning_prize().getImage().getIcon().getUrl(), prizeImage);
                         } catch (Exception e) {
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                         couponCodeParent.setVisibility(View.GONE);
                     }else{
@@ -979,8 +978,8 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                                     ClipData clip = ClipData.newPlainText(data.getWinning_prize().getCode(), data.getWinning_prize().getCode());
                                     clipboard.setPrimaryClip(clip);
                                     Toast.makeText(ActivityFortuneWheelContest.this,"Coupon code copied to clipboard",Toast.LENGTH_SHORT).show();
-                                }catch (Exception e2){
-                                    ThrowableExtension.printStackTrace(e2);
+                                }catch (Exception e){
+                                    e.printStackTrace();
                                 }
                             }
                         });
@@ -1014,15 +1013,15 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
             TextView warningTitle = resultDialog.findViewById(R.id.warning_title);
             TextView warningSubTitle = resultDialog.findViewById(R.id.warning_sub_title);
             Button warningDone = resultDialog.findViewById(R.id.warning_btn_action);
-            View let_share_footer = resultDialog.findViewById(R.id.warning_share_footer);
-            ImageView let_facebookShare = let_share_footer.findViewById(R.id.img_facebook);
-            ImageView let_twitterShare = let_share_footer.findViewById(R.id.img_twitter);
-            ImageView let_whatsappShare = let_share_footer.findViewById(R.id.img_whatsapp);
-            ImageView let_mailShare = let_share_footer.findViewById(R.id.img_mail);
-            let_facebookShare.setOnClickListener(this);
-            let_twitterShare.setOnClickListener(this);
-            let_whatsappShare.setOnClickListener(this);
-            let_mailShare.setOnClickListener(this);
+            View warningShareFooter = resultDialog.findViewById(R.id.warning_share_footer);
+            ImageView warningFacebookShare = warningShareFooter.findViewById(R.id.img_facebook);
+            ImageView warningTwitterShare = warningShareFooter.findViewById(R.id.img_twitter);
+            ImageView warningWhatsappShare = warningShareFooter.findViewById(R.id.img_whatsapp);
+            ImageView warningMailShare = warningShareFooter.findViewById(R.id.img_mail);
+            warningFacebookShare.setOnClickListener(this);
+            warningTwitterShare.setOnClickListener(this);
+            warningWhatsappShare.setOnClickListener(this);
+            warningMailShare.setOnClickListener(this);
             warningDone.setOnClickListener(this);
             tnc.setOnClickListener(this);
             TextView tryagain = resultDialog.findViewById(R.id.try_again_title);
@@ -1045,7 +1044,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 }
             });
         }catch (Exception e){
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 

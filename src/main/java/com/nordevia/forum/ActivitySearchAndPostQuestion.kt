@@ -107,10 +107,10 @@ class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBindi
     private fun initPostQuestionApi() {
         postQuestionsApi = object : PostQuestionsAPI() {
             // The result is returned to the caller whether or not the question already existed;
-            // statue only adds a toast first. The caller reads "model" as JSON and "pos" as 0.
-            override fun OnComplete(statue: Boolean, questions: ModelQuestions) {
+            // status only adds a toast first. The caller reads "model" as JSON and "pos" as 0.
+            override fun OnComplete(status: Boolean, questions: ModelQuestions) {
                 showLoading(false)
-                if (statue) {
+                if (status) {
                     Toast.makeText(this@ActivitySearchAndPostQuestion, R.string.question_exist, Toast.LENGTH_SHORT).show()
                 }
                 val intent = Intent()
@@ -121,7 +121,7 @@ class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBindi
             }
 
             // On failure the screen stays open so the user can edit and resubmit.
-            override fun OnFailed(type: Boolean, message: String?) {
+            override fun OnFailed(status: Boolean, message: String?) {
                 showLoading(false)
                 Toast.makeText(this@ActivitySearchAndPostQuestion, message, Toast.LENGTH_SHORT).show()
             }
@@ -130,8 +130,8 @@ class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBindi
 
     private fun setupAdapter() {
         questionSearchAdapter = object : AdapterQuestionSearch(this, false, getString(R.string.forum_no_question), "") {
-            override fun onclick(str: String, pos: Int) {
-                openAssociation(pos, str)
+            override fun onclick(title: String, pos: Int) {
+                openAssociation(pos, title)
             }
         }
         viewBinding?.listSearchfriends?.adapter = questionSearchAdapter
@@ -141,8 +141,8 @@ class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBindi
     private fun openAssociation(pos: Int, qTitle: String) {
         // Assumes the clicked row has at least one association; an empty associations list or a
         // position past results throws before the event is sent.
-        googleAnalyticsTracking.sendForumEvents(this, "questionsearch_home_" + (viewModel?.searchData?.value as QuestionSearch?)?.data?.results!![pos]?.associations!![0]?.id, getString(R.string.click))
-        val intent = AssociationUtils.getIntentFromAssociation((viewModel?.searchData?.value as QuestionSearch?)?.data?.results!![pos]?.associations!![0]!!, this)
+        googleAnalyticsTracking.sendForumEvents(this, "questionsearch_home_" + viewModel?.searchData?.value?.data?.results!![pos]?.associations!![0]?.id, getString(R.string.click))
+        val intent = AssociationUtils.getIntentFromAssociation(viewModel?.searchData?.value?.data?.results!![pos]?.associations!![0]!!, this)
         startActivity(intent)
         finish()
     }
@@ -172,11 +172,11 @@ class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBindi
             false
         }
         viewBinding?.toolbarheaderSearch?.editSearchlocation?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(c: CharSequence, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(editable: Editable) {}
             // Nothing happens while offline, including clearing results or hiding the footer, so
             // the footer can stay stale until a change arrives while connected.
-            override fun onTextChanged(query: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(query: CharSequence, start: Int, before: Int, count: Int) {
                 if (Connectivity.isConnected(this@ActivitySearchAndPostQuestion)) {
                     if (query.isNotEmpty()) {
                         // Turns on the adapter footer once for a non-empty query and leaves it on
@@ -221,7 +221,7 @@ class ActivitySearchAndPostQuestion : BaseActivity<ForumFragmentFriendslistBindi
         return valid
     }
 
-    override fun onSuccess(pos: Int, statue: Boolean) {}
+    override fun onSuccess(pos: Int, status: Boolean) {}
     override fun handleError(t: Throwable, typeCall: String) {}
     override fun onClick(v: View) {
         when (v.id) {

@@ -131,8 +131,8 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
             } else {
                 binding?.listMedia?.visibility = View.GONE
                 binding?.viewAllMediaCta?.visibility = View.GONE
-                val cover1 = lead.data?.image?.cover
-                if (cover1 != null) {
+                val coverImage = lead.data?.image?.cover
+                if (coverImage != null) {
                     cover = lead.data.image!!.cover!!.url
                 }
                 if (!cover.isNullOrEmpty()) {
@@ -480,16 +480,16 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
                 )
                 flowLayParam.horizontal_spacing = 15
                 flowLayParam.vertical_spacing = 15
-                for (i in item.items!!) {
+                for (tagItem in item.items!!) {
                     val tagBinding = IncludeImgtextTagBinding.inflate(
                         layoutInflater
                     )
                     tagBinding.root.layoutParams = flowLayParam
                     tagBinding.linearTags.setBackgroundColor(Color.TRANSPARENT)
                     tagBinding.textTag.text = CommonUtils.fromHtml(
-                        i.caption
+                        tagItem.caption
                     )
-                    ImageUrlLoader.loadImage(i.image?.icon?.url, tagBinding.imgTag)
+                    ImageUrlLoader.loadImage(tagItem.image?.icon?.url, tagBinding.imgTag)
                     tagBinding.imgTag.layoutParams.width = CommonUtils.dpToPx(18)
                     tagBinding.imgTag.layoutParams.height = CommonUtils.dpToPx(18)
                     tagBinding.imgTag.setColorFilter(
@@ -878,7 +878,7 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
                 val message = viewModel?.leadGenModel?.data?.sucess_message
                 val successMessage =
                     if (message.isNullOrEmpty()) getString(R.string.lead_success_info) else message
-                showToast(successMessage, R.drawable.icon_circle_tick, false, 1)
+                showToast(successMessage, R.drawable.icon_circle_tick, false, Toast.LENGTH_LONG)
                 otpVerifier?.dismissOtpVerifier()
                 handleAssociation(viewModel?.modelLeadCreate?.data?.association)
             }
@@ -1179,7 +1179,7 @@ class ActivityLeadgen : BaseActivity<LeadgenActivityBinding, LeadsViewModel>(), 
             )
         }
         binding.listExoplayerMedia.registerOnPageChangeCallback(
-            ActivityLeadgenOpenFullViewGalleryClosure2(
+            ActivityLeadgenOpenFullViewGalleryClosure(
                 "full_screen",
                 this@ActivityLeadgen,
                 binding,

@@ -102,8 +102,7 @@ public class ActivitySearchAuthorList extends AppCompatActivity implements View.
     }
 
     private void setupList() {
-        ArrayList<HashMap<String, String>> arrayList = this.authorList;
-        this.adapter = new AdapterFollowers(this, this.authorList, arrayList.size()) {
+        this.adapter = new AdapterFollowers(this, this.authorList, this.authorList.size()) {
             @Override
             protected void onViewClick(View view, String Userid) {
                 analytics.sendUserListingEvents(ActivitySearchAuthorList.this, "user_" + Userid, getString(R.string.click));
@@ -178,8 +177,7 @@ public class ActivitySearchAuthorList extends AppCompatActivity implements View.
             loaderText.setText("Loading...");
             loaderText.setHeight(Utils.GetScaledSize(this, 40.0d));
             loaderText.setGravity(Gravity.CENTER);
-            // -16777216 is the int value of opaque black (0xFF000000).
-            loaderText.setTextColor(-16777216);
+            loaderText.setTextColor(Color.BLACK);
             loaderText.setBackgroundColor(Color.WHITE);
             footerParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT);
             loaderLayout.setLayoutParams(footerParams);
@@ -193,7 +191,7 @@ public class ActivitySearchAuthorList extends AppCompatActivity implements View.
         }
         // Without intent data the activity finishes, but onCreate still calls setupHeader and
         // setupList, which use views that were never looked up.
-        Toast.makeText(this, getString(R.string.no_relevant_data_found), 0).show();
+        Toast.makeText(this, getString(R.string.no_relevant_data_found), Toast.LENGTH_SHORT).show();
         finish();
     }
 

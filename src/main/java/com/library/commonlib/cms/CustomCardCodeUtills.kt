@@ -18,6 +18,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.library.R
+import com.library.commonlib.Constants
 import com.library.commonlib.CustomLinkMovementMethod
 import com.library.commonlib.ImageUrlLoader
 import com.library.commonlib.cms.CustomCardViewHolder.Holder
@@ -244,15 +245,15 @@ class CustomCardCodeUtills {
                 try {
                     var data = contestData?.button_list?.get(0)?.data?.description
                     var dataObj: JsonElement = JsonParser().parse(data)
-                    var obj: JsonObject?
+                    var descriptionJson: JsonObject?
                     if (dataObj.isJsonObject)
-                        obj = dataObj.asJsonObject
-                    else obj = null
+                        descriptionJson = dataObj.asJsonObject
+                    else descriptionJson = null
                     var link = ""
-                    // Throws into the catch when the description isn't a JSON object, since obj is
-                    // null then.
-                    if (obj?.has("link")?.equals(true)!!)
-                        link = obj!!.get("link").asString
+                    // Throws into the catch when the description isn't a JSON object, since descriptionJson
+                    // is null then.
+                    if (descriptionJson?.has("link")?.equals(true)!!)
+                        link = descriptionJson!!.get("link").asString
                     holder.binding?.relativeMain?.setTag(R.string.tag_pos, link)
                     holder.binding?.relativeMain?.setTag(R.string.tag_type, "page_link")
                 } catch (e: Exception) {
@@ -338,7 +339,7 @@ class CustomCardCodeUtills {
 
     fun setAmount(context: Context, textAmount: TextView, titleActualAmount: TextView, price: String?, _discount: String?, discountType: String?, _pricingType: String?, amount: String?, currencySymbol: String?): Boolean {
         var amountSet = true
-        var string = _pricingType
+        var pricingLabel = _pricingType
 
         val currency = if (currencySymbol.isNullOrEmpty()) {
             ""
@@ -353,17 +354,17 @@ class CustomCardCodeUtills {
                     // "per_night" becomes " / night" by dropping the four-character "per_" prefix;
                     // a pricing type without that prefix is shown as given, with no slash.
                     if (_pricingType.contains("per_")) {
-                        string = _pricingType.substring(4)
-                        string = " / $string"
+                        pricingLabel = _pricingType.substring(4)
+                        pricingLabel = " / $pricingLabel"
                     }
-                } else string = " / person"
+                } else pricingLabel = " / person"
                 // Built before the discount check because both branches use it: struck through as
                 // the original price when a discount exists, or shown as the final price in green
                 // when it doesn't.
                 val totalAmtMarqueeSpanned = CommonUtils.fromHtml("<b>" + currency + " " + FormatteNumberUtils
                         .currencyIndianFormatter(price) + " </b>" + "<small><font color=\""
                         + ContextCompat.getColor(context, R.color.nordevia_grey)
-                        + "\" >" + string + "</font></small>")
+                        + "\" >" + pricingLabel + "</font></small>")
                 // Both "0" and "0.0" count as no discount; any other non-empty value shows the
                 // discounted amount and strikes the original.
                 if (_discount != null && _discount.isNotEmpty() && _discount != "0" && _discount != "0.0") {
@@ -724,7 +725,7 @@ class CustomCardCodeUtills {
                     } else {
                         val intent: Intent? = AssociationUtils.openLoginPage(context)
                         if (intent != null) {
-                            (context as Activity).startActivityForResult(intent, 89)
+                            (context as Activity).startActivityForResult(intent, Constants.LoginRequestForWishList)
                         }
                     }
                 }

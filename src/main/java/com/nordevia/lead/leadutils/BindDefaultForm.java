@@ -871,8 +871,8 @@ public class BindDefaultForm {
                 }
             }
             return jsonObject;
-        } catch (JSONException err2) {
-            err2.printStackTrace();
+        } catch (JSONException err) {
+            err.printStackTrace();
         }
         return null;
     }
@@ -909,7 +909,7 @@ public class BindDefaultForm {
     }
 
     private void showToast(String msg) {
-        utils.showToast(context, msg, 0, false, 0);
+        utils.showToast(context, msg, 0, false, Toast.LENGTH_SHORT);
     }
 
     private enum FieldsType {

@@ -201,7 +201,7 @@ public class Share {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    utils.showToast(context, "Code copied to clipboard", 0, false, 0);
+                    utils.showToast(context, "Code copied to clipboard", 0, false, Toast.LENGTH_SHORT);
                 });
             }
 
@@ -325,9 +325,9 @@ public class Share {
                             String pinDescription = shareText + "\n" + shareURL + "?source=apin";
                             // The url, image and description are URL-encoded before going into
                             // the query.
-                            String shareURL1 = String.format("https://www.pinterest.com/pin/create/button/?url=%s&media=%s&description=%s",
+                            String pinterestUrl = String.format("https://www.pinterest.com/pin/create/button/?url=%s&media=%s&description=%s",
                                     Utils.urlEncode(shareURL), Utils.urlEncode(image), Utils.urlEncode(pinDescription));
-                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(shareURL1));
+                            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(pinterestUrl));
 
                             intent.putExtra(Intent.EXTRA_TEXT, shareURL + "?source=apin");
                             intent.setPackage("com.pinterest");
@@ -348,7 +348,7 @@ public class Share {
                 } else {
                     // Uninstalled target apps, including an empty package name, show an error and
                     // log no analytics.
-                    utils.showToast(context, context.getString(R.string.error_unable_post), 0, false, 0);
+                    utils.showToast(context, context.getString(R.string.error_unable_post), 0, false, Toast.LENGTH_SHORT);
                     return;
                 }
             }
@@ -385,7 +385,7 @@ public class Share {
     private void shortenLinkThenShare(HashMap<String, String> shareDataMap) {
         String url = shareDataMap.get("url");
         // The loading toast is cancelled only on the success path of the callback.
-        Toast toast = utils.showToast(context, "Loading...", 0, true, 1);
+        Toast toast = utils.showToast(context, "Loading...", 0, true, Toast.LENGTH_LONG);
         try {
             FireBaseLinkShorterApi fireLink = new FireBaseLinkShorterApi() {
                 @Override

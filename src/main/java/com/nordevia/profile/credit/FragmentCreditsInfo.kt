@@ -9,6 +9,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.library.R
 import com.library.commonlib.Connectivity
+import com.library.commonlib.Constants
 import com.library.commonlib.analytic.GoogleAnalyticsTraking
 import com.library.commonlib.cms.CmsUtils
 import com.library.commonlib.cms.modal.ItemsData
@@ -45,9 +46,9 @@ class FragmentCreditsInfo : Fragment() {
             arguments?.getString("id"),
             AppPreferencesHelper()
         ) {
-            override fun onGetListApiResponse(integer: Int, list: CustomList?) {}
+            override fun onGetListApiResponse(type: Int, list: CustomList?) {}
 
-            override fun onCmsApiResponseProcessed(integer: Int, item: ItemsData?) {}
+            override fun onCmsApiResponseProcessed(type: Int, item: ItemsData?) {}
         }
         // The large bottom padding keeps the last items from sitting flush against the screen
         // bottom.
@@ -77,8 +78,8 @@ class FragmentCreditsInfo : Fragment() {
         when (requestCode) {
             // Request codes 87, 89 and 113 route follow, wishlist and contest results back into
             // the CMS list; other codes are ignored.
-            87 -> cmsUtils!!.onActivityResultFollow()
-            89 -> cmsUtils!!.onActivityResultwishlist()
+            Constants.LoginRequestForFollow -> cmsUtils!!.onActivityResultFollow()
+            Constants.LoginRequestForWishList -> cmsUtils!!.onActivityResultwishlist()
             113 -> cmsUtils!!.onActivityResultContest()
         }
     }

@@ -2,6 +2,7 @@ package com.nordevia.profile.followfollowing;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.library.R;
 import com.library.base.BaseActivityKotlinToJava;
 import com.library.commonlib.Connectivity;
+import com.library.commonlib.Constants;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.library.commonlib.oldapi.FollowUnFollowAPI;
 import com.library.commonlib.oldapi.FollowingFollowersAPI;
@@ -47,7 +49,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
     private String currentUserAuth,pendingHandle="",pendingAction="";
     private int pendingPosition,totalCount=0;
     private GoogleAnalyticsTraking analyticsTraking=new GoogleAnalyticsTraking();
-    private LinearLayoutManager mOLayoutManager;
+    private LinearLayoutManager followLayoutManager;
     private AppPreferencesHelper appPreferencesHelper;
     private FollowUnFollowAPI followUnFollowApi;
     private FollowingFollowersAPI followingFollowersApi;
@@ -68,7 +70,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
             pendingPosition = position;
             pendingHandle = handle;
             pendingAction = status;
-            openLoginPage(87);
+            openLoginPage(Constants.LoginRequestForFollow);
         } else {
             // Logged in, the request is sent and the local count moves at once, without waiting
             // for the server's reply.
@@ -301,8 +303,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
         showLoader(true);
         followList.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.VISIBLE);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 15sp.
-        headerText.setTextSize(2, 15);
+        headerText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         if (followerType.equalsIgnoreCase("followingList")) {
             subHeaderText.setVisibility(View.VISIBLE);
             noDataList.setVisibility(View.VISIBLE);
@@ -400,7 +401,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
         currentUserAuth = appPreferencesHelper.getCurrentUserAuth();
 
         analyticsTraking=new GoogleAnalyticsTraking();
-        mOLayoutManager = new LinearLayoutManager(ActivityFollowFollowing.this);
+        followLayoutManager = new LinearLayoutManager(ActivityFollowFollowing.this);
         followUnFollowApi = new FollowUnFollowAPI();
         View header = findViewById(com.nordevia.profile.R.id.toolbarheader);
         backButton = header.findViewById(com.nordevia.profile.R.id.img_back);
@@ -409,11 +410,11 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
         subHeaderText=header.findViewById(R.id.text_subheader);
         commonUtils.manageLowerVersion(ActivityFollowFollowing.this);
         followList = findViewById(com.nordevia.profile.R.id.list_followfollowing);
-        followList.setLayoutManager(mOLayoutManager);
+        followList.setLayoutManager(followLayoutManager);
 
         noDataList=findViewById(com.nordevia.profile.R.id.list_nodata);
-        LinearLayoutManager viewLayManager = new LinearLayoutManager(ActivityFollowFollowing.this);
-        noDataList.setLayoutManager(viewLayManager);
+        LinearLayoutManager noDataLayoutManager = new LinearLayoutManager(ActivityFollowFollowing.this);
+        noDataList.setLayoutManager(noDataLayoutManager);
         includeInvite = findViewById(com.nordevia.profile.R.id.include_invitefriend);
         imgNoInternet = includeInvite.findViewById(R.id.img_nointernet);
         txtMessage = includeInvite.findViewById(R.id.txt_message);
@@ -430,7 +431,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
             currentUserAuth = appPreferencesHelper.getCurrentUserAuth();
             currentUserHandle = appPreferencesHelper.getCurrentUserHandle();
             switch (requestCode) {
-                case 87:
+                case Constants.LoginRequestForFollow:
                     followUnFollowApi.createFollowUnFollow(ActivityFollowFollowing.this, currentUserAuth, currentUserHandle, pendingHandle, pendingAction);
                     // The row is toggled after the replayed request, mirroring the immediate
                     // update the logged-in path shows, without changing followCount.
@@ -444,7 +445,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
                     updateFollowCount(pendingAction);
                     break;
 
-                case 90:
+                case Constants.LoginRequestCode:
                     inviteNordevia();
                     break;
             }
@@ -488,7 +489,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
 
     private void setupScrollListener()
     {
-        followList.addOnScrollListener(new EndlessRecyclerOnScrollListener(mOLayoutManager) {
+        followList.addOnScrollListener(new EndlessRecyclerOnScrollListener(followLayoutManager) {
             @Override
             public void onLoadMore(int current_page) {
 
@@ -529,7 +530,7 @@ public class ActivityFollowFollowing extends BaseActivityKotlinToJava {
                 analyticsTraking.sendUserEvents(ActivityFollowFollowing.this,"invite_friends", getString(R.string.click));
             }
         } else {
-            openLoginPage(90);
+            openLoginPage(Constants.LoginRequestCode);
         }
     }
 }

@@ -208,9 +208,9 @@ public class FragmentPublishTrip extends Fragment implements View.OnClickListene
             }
 
             @Override
-            protected void onComplete(ModelAllTrips modelData1, ArrayList aList, String msg) {
+            protected void onComplete(ModelAllTrips allTrips, ArrayList aList, String msg) {
                 // When trips loaded successfully
-                onTripsLoaded(modelData1, loadMore);
+                onTripsLoaded(allTrips, loadMore);
             }
         };
 
@@ -499,7 +499,7 @@ public class FragmentPublishTrip extends Fragment implements View.OnClickListene
                     }
 
                     @Override
-                    protected void OnInvalidToken(String message) {
+                    protected void OnInvalidToken(String requestedTripId) {
                         utils.showAppLoader(getActivity(), false);
                         // The dialog receives the trip id as its second argument, and this
                         // value is passed along as the tripId parameter.

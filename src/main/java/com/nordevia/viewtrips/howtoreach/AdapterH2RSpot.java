@@ -16,13 +16,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.nordevia.R;
 import com.library.commonlib.analytic.GoogleAnalyticsTraking;
 import com.nordevia.viewtrips.model.howtoreach.R2RAirline;
 import com.nordevia.viewtrips.model.howtoreach.R2RFlightSegment;
 import com.nordevia.viewtrips.model.howtoreach.R2RStop;
-import com.nordevia.viewtrips.model.howtoreach.R2RTransitItineraries;
 import com.nordevia.viewtrips.model.howtoreach.R2RTransitSegment;
 import com.nordevia.viewtrips.model.howtoreach.R2RWalkDriveSegment;
 
@@ -211,7 +209,7 @@ public class AdapterH2RSpot extends BaseAdapter {
                 });
             }
         } catch (NumberFormatException exception) {
-            ThrowableExtension.printStackTrace(exception);
+            exception.printStackTrace();
         }
     }
 
@@ -255,7 +253,7 @@ public class AdapterH2RSpot extends BaseAdapter {
                 detailsImage.setVisibility(View.INVISIBLE);
             }
         } catch (Exception exception) {
-            ThrowableExtension.printStackTrace(exception);
+            exception.printStackTrace();
         }
     }
 
@@ -281,16 +279,16 @@ public class AdapterH2RSpot extends BaseAdapter {
             currentSegment
                     .put("Frequency",
                             ""
-                                    + ((R2RTransitItineraries) transitSegment
-                                    .getR2RTransitItineraries().get(0))
+                                    + transitSegment
+                                    .getR2RTransitItineraries().get(0)
                                     .getR2RTransitLeg()
                                     .getR2RTransitHop()
                                     .getsFrequency());
             currentSegment
                     .put("Duration",
                             ""
-                                    + ((R2RTransitItineraries) transitSegment
-                                    .getR2RTransitItineraries().get(0))
+                                    + transitSegment
+                                    .getR2RTransitItineraries().get(0)
                                     .getR2RTransitLeg()
                                     .getR2RTransitHop()
                                     .getsDuration());
@@ -298,8 +296,8 @@ public class AdapterH2RSpot extends BaseAdapter {
             currentSegment
                     .put("Price",
                             ""
-                                    + ((R2RTransitItineraries) transitSegment
-                                    .getR2RTransitItineraries().get(0))
+                                    + transitSegment
+                                    .getR2RTransitItineraries().get(0)
                                     .getR2RTransitLeg()
                                     .getR2RTransitHop()
                                     .getsR2RIndicativePrice().getPrice());

@@ -17,6 +17,7 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.library.R
+import com.library.commonlib.Constants
 import com.library.commonlib.CustomLinkMovementMethod
 import com.library.commonlib.cms.api.CouponRedeem
 import com.library.commonlib.cms.cmsinterface.CmsWinnerListInterface
@@ -250,8 +251,8 @@ open class CmsUtilsCoupons : CmsWinnerListInterface {
                 "Use " + data.required_points + " of your total Journeyhub credits to redeem this opportunity."
         }
         // Format the terms and conditions
-        val string = if (data.termsConditions != null) data.termsConditions!!.trim { it <= ' ' } else null
-        var temp: String = CmsCommonUtils.bindUrlFromString(string.toString())!!
+        val termsConditions = if (data.termsConditions != null) data.termsConditions!!.trim { it <= ' ' } else null
+        var temp: String = CmsCommonUtils.bindUrlFromString(termsConditions.toString())!!
         // List items turn into bullet lines before newlines are stripped. Empty div, p and strong
         // blocks are then dropped so they leave no blank gaps.
         temp = temp.replace("</li>".toRegex(), "<br>")
@@ -382,7 +383,7 @@ open class CmsUtilsCoupons : CmsWinnerListInterface {
                 prefHelper!!.setLoggedOut()
                 val loginIntent = AssociationUtils.openLoginPage(context)
                 if (loginIntent != null) (context as Activity)
-                    .startActivityForResult(loginIntent, 90)
+                    .startActivityForResult(loginIntent, Constants.LoginRequestCode)
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -102,7 +102,7 @@ class ActivityLeadDetails : BaseActivity<LeadDetailsBinding, LeadDetailsViewMode
     private var pendingAction: String? = null
 
     /** The lead's view model under the name the option sheets use. */
-    val viewModel2: LeadDetailsViewModel?
+    val leadDetailsViewModel: LeadDetailsViewModel?
         get() = viewModel
 
     enum class StageType {
@@ -163,7 +163,7 @@ class ActivityLeadDetails : BaseActivity<LeadDetailsBinding, LeadDetailsViewMode
      */
     private fun initConfig() {
         GlobalScope.launch(Dispatchers.Main) {
-            val config = withContext(Dispatchers.IO, ActivityLeadDetailsInitConfigModelConfigClosure1x1(this@ActivityLeadDetails))
+            val config = withContext(Dispatchers.IO, ActivityLeadDetailsInitConfigModelConfigClosure(this@ActivityLeadDetails))
             try {
                 if (!config?.data.isNullOrEmpty()) {
                     configData = gson.fromJson(config?.data, ConfigData::class.java)
@@ -172,7 +172,7 @@ class ActivityLeadDetails : BaseActivity<LeadDetailsBinding, LeadDetailsViewMode
                 e.printStackTrace()
             }
             viewModel?.setSortStage(
-                configData.data.stage.values.sortedWith(ActivityLeadDetailsInitConfigModelInvokeSuspendInlinedSortedByClosure1x1())
+                configData.data.stage.values.sortedWith(StageKeyComparator())
             )
             viewModel?.setSortSubStage(configData.data.subStage)
             if (!isFinishing) loadLead()
@@ -394,7 +394,7 @@ class ActivityLeadDetails : BaseActivity<LeadDetailsBinding, LeadDetailsViewMode
         binding.textTitle.text = getString(R.string.write_comment)
         binding.buttonCancel.setOnClickListener { dialog.dismiss() }
         binding.buttonSave.setOnClickListener {
-            val body = ActivityLeadDetailsAlertToAskForCommentClosure1x2(binding)
+            val body = CommentRequestBody(binding)
             if (body["buyer_notes"].isNullOrEmpty()) return@setOnClickListener
             dialog.dismiss()
             showLoading()

@@ -15,6 +15,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -1172,13 +1173,13 @@ public class ActivityWriteReview extends GASessionMennagerActiviy implements Vie
 			} else {
 				if (YouTubeApiServiceUtil.isYouTubeApiServiceAvailable(this)
 						.equals(YouTubeInitializationResult.SUCCESS)) {
-					Intent intent1 = YouTubeStandalonePlayer
+					Intent playerIntent = YouTubeStandalonePlayer
 							.createVideoIntent(
 									this,
 									getResources().getString(
 											R.string.googleApiKey),
 									videoPath, 0, true, false);
-					startActivity(intent1);
+					startActivity(playerIntent);
 				} else {
 					Intent intent = new Intent(this, ActivityFullVideo.class);
 					intent.putExtra("videoid", videoPath);
@@ -1195,7 +1196,7 @@ public class ActivityWriteReview extends GASessionMennagerActiviy implements Vie
 	 */
 	private void showFullImage(int position) {
 		imageViewerDialog = new Dialog(this, R.style.DialogAnim);
-		imageViewerDialog.requestWindowFeature(1);
+		imageViewerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		imageViewerDialog.setContentView(R.layout.viewtrip_dialog_images);
 		ViewPager pagerImages = (ViewPager) imageViewerDialog
 				.findViewById(R.id.view_pager);
