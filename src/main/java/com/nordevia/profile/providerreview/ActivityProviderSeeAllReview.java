@@ -37,7 +37,7 @@ import com.nordevia.profile.utils.ProfileUtils;
 
 import de.greenrobot.event.EventBus;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;
