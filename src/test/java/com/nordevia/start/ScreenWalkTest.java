@@ -70,7 +70,7 @@ public class ScreenWalkTest {
         // communities, contests, badges, collections, reviews, preferences
         "84:s4", "85:", "50:c8", "75:wanderer", "76:", "81:L4", "62:agentco", "69:",
         // bookings, business, payment
-        "88:coorg-coffee", "66:", "82:t7", "89:", "77:",
+        "88:coorg-coffee > exo_play_pause", "66:", "82:t7 > btn_tryagain", "82:91", "89: > text_title", "77:", "77:pl1 > img_expand",
         // messenger, chat bot
         "71:", "55:g1", "55:g2", "-1:u6", "51:",
     };
@@ -98,6 +98,8 @@ public class ScreenWalkTest {
         "messenger_groups", "{\"id\":\"g2\",\"group_name\":\"Trek club\",\"is_one_to_one\":\"0\",\"created_by\":\"meera\"}",
         "messenger_members", "{\"group_id\":\"g2\",\"user_id\":\"meera\",\"user_permission\":\"0\",\"last_read\":\"\"}",
         "messenger_members", "{\"group_id\":\"g2\",\"user_id\":\"u6\",\"user_permission\":\"1\",\"last_read\":\"\"}",
+        // bookings, business, payment
+        "business_users", "{\"account_id\":\"a1\",\"user_id\":\"agentco\"}", "leads", "{\"id\":\"91\",\"user_id\":\"meera\",\"status\":\"confirmed\",\"created\":\"2026-12-01 10:00:00\",\"field_data\":{\"Departure\":\"Bengaluru\",\"Destination\":\"Coorg\"}}", "purchased_leads", "{\"id\":\"95\",\"lead_id\":\"91\",\"account_id\":\"a1\",\"converted_status\":\"Contacted\"}", "booking_feedback_forms", "{\"title\":\"Feedback\",\"prompt_text\":\"How was Agent Co?\",\"submit_cta_text\":\"Rate\",\"options\":[{\"text\":\"Helpful\",\"value\":\"helpful\"},{\"text\":\"Not helpful\",\"value\":\"not_helpful\"}]}", "payment_links", "{\"id\":\"5\",\"reference_id\":\"pl1\",\"entity_id\":\"95\",\"title\":\"Coorg tour\",\"amount\":\"12000\",\"status\":\"pending\",\"full_name\":\"Meera Iyer\",\"customer_contact\":\"9800000000\"}",
     };
 
     private final BackendStub backend = new BackendStub();
