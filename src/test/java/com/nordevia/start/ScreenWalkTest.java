@@ -72,7 +72,7 @@ public class ScreenWalkTest {
         // bookings, business, payment
         "88:coorg-coffee", "66:", "82:t7", "89:", "77:",
         // messenger, chat bot
-        "71:", "55:g1", "55:g2", "-1:u6", "51:",
+        "71: > img_add_member > constraint_parent > text_option", "71: > img_search > btn_select", "71: > img_option", "71: > constraint_parent_view > img_refresh", "55:g1", "55:g2", "-1:u6 > button_connect", "51: > img_send",
     };
 
     private static final String[] SEEDS = {
