@@ -22,6 +22,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -211,7 +212,8 @@ public class ScreenWalkTest {
                 if (hit != null) return hit;
             }
         }
-        return v.isClickable() || v.isLongClickable() || v instanceof EditText || isScroller(v) ? v : null;
+        // A toolbar takes every touch on it, as Android's does, so one drawn over a control hides it from the finger.
+        return v.isClickable() || v.isLongClickable() || v instanceof EditText || v instanceof Toolbar || isScroller(v) ? v : null;
     }
 
     private static boolean isScroller(View v) {
