@@ -66,7 +66,7 @@ public class ScreenWalkTest {
     /** TYPE:ID[:PARAMS] as the Flutter home opens it, then "> view id" for each tap on what opens. */
     private static final String[] WAYS = {
         // trips, comments, videos, publishing
-        "14:t7", "80:t7:flutter", "68:t7", "-2:", "83:",
+        "14:t7", "80:t7:flutter", "68:t7", "-2:", "83:", "14:t7 > img_header_option", "14:t7 > btn_follow", "80:t7:flutter > text_filter", "80:t7:flutter > text_reply", "68:t7 > img_create", "-2: > button_guideline", "-2: > img_options > constraint_tribe_parent", "-2: > relative_location", "-2: > text_captions",
         // communities, contests, badges, collections, reviews, preferences
         "84:s4", "85:", "50:c8", "75:wanderer", "76:", "81:L4", "62:agentco", "69:",
         // bookings, business, payment
