@@ -68,7 +68,7 @@ public class ScreenWalkTest {
         // trips, comments, videos, publishing
         "14:t7", "80:t7:flutter", "68:t7", "-2:", "83:",
         // communities, contests, badges, collections, reviews, preferences
-        "84:s4", "85:", "50:c8", "75:wanderer", "76:", "81:L4", "62:agentco", "69:",
+        "84:s4", "84:s4 > btn_guideline > btn_requests", "85:", "85: > button_following", "85: > button_joined", "85: > button_pending_requests > coordinator_layout", "50:c8", "75:wanderer > button_footer_cta", "76: > img_badge", "81:L4 > img_setting_cta > btn_delete", "62:agentco > btn_writereview", "69:",
         // bookings, business, payment
         "88:coorg-coffee", "66:", "82:t7", "89:", "77:",
         // messenger, chat bot
