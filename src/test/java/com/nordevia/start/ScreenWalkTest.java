@@ -69,7 +69,7 @@ public class ScreenWalkTest {
         // trips, comments, videos, publishing
         "14:t7", "80:t7:flutter", "68:t7", "-2:", "83:", "14:t7 > img_header_option", "14:t7 > btn_follow", "80:t7:flutter > text_filter", "80:t7:flutter > text_reply", "68:t7 > img_create", "-2: > button_guideline", "-2: > img_options > constraint_tribe_parent", "-2: > relative_location", "-2: > text_captions",
         // communities, contests, badges, collections, reviews, preferences
-        "84:s4", "85:", "50:c8", "75:wanderer", "76:", "81:L4", "62:agentco", "69:",
+        "84:s4", "84:s4 > btn_guideline > btn_requests", "85:", "85: > button_following", "85: > button_joined", "85: > button_pending_requests > coordinator_layout", "50:c8", "75:wanderer > button_footer_cta", "76: > img_badge", "81:L4 > img_setting_cta > btn_delete", "62:agentco > btn_writereview", "69:",
         // bookings, business, payment
         "88:coorg-coffee > exo_play_pause", "66:", "82:t7 > btn_tryagain", "82:91", "89: > text_title", "77:", "77:pl1 > img_expand",
         // messenger, chat bot
