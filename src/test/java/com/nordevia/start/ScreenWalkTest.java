@@ -73,6 +73,8 @@ public class ScreenWalkTest {
         "88:coorg-coffee", "66:", "82:t7", "89:", "77:",
         // messenger, chat bot
         "71:", "55:g1", "55:g2", "-1:u6", "51:",
+        // other screens the home opens
+        "16:p1", "16:p1 > btn_submit", "21:", "21: > guideline_cta", "21: > linear_location", "61:coorg-coffee",
     };
 
     private static final String[] SEEDS = {
@@ -98,6 +100,8 @@ public class ScreenWalkTest {
         "messenger_groups", "{\"id\":\"g2\",\"group_name\":\"Trek club\",\"is_one_to_one\":\"0\",\"created_by\":\"meera\"}",
         "messenger_members", "{\"group_id\":\"g2\",\"user_id\":\"meera\",\"user_permission\":\"0\",\"last_read\":\"\"}",
         "messenger_members", "{\"group_id\":\"g2\",\"user_id\":\"u6\",\"user_permission\":\"1\",\"last_read\":\"\"}",
+        "tour_packages", "{\"id\":\"p1\",\"identifier\":\"p1\",\"title\":\"Coorg coffee trail\",\"duration\":\"3\",\"amount\":\"9000\",\"owner_id\":\"agentco\","
+            + "\"default_fields\":{\"full_name\":{\"type\":\"text\",\"name\":\"full_name\",\"caption\":\"Name\",\"display_order\":1,\"value\":\"\"}}}",
     };
 
     private final BackendStub backend = new BackendStub();
