@@ -74,6 +74,8 @@ public class ScreenWalkTest {
         "88:coorg-coffee > exo_play_pause", "66:", "82:t7 > btn_tryagain", "82:91", "89: > text_title", "77:", "77:pl1 > img_expand",
         // messenger, chat bot
         "71: > img_add_member > constraint_parent > text_option", "71: > img_search > btn_select", "71: > img_option", "71: > constraint_parent_view > img_refresh", "55:g1", "55:g2", "-1:u6 > button_connect", "51: > img_send",
+        // other screens the home opens
+        "16:p1", "16:p1 > btn_submit", "21:", "21: > guideline_cta", "21: > linear_location", "61:coorg-coffee",
     };
 
     private static final String[] SEEDS = {
@@ -101,6 +103,8 @@ public class ScreenWalkTest {
         "messenger_members", "{\"group_id\":\"g2\",\"user_id\":\"u6\",\"user_permission\":\"1\",\"last_read\":\"\"}",
         // bookings, business, payment
         "business_users", "{\"account_id\":\"a1\",\"user_id\":\"agentco\"}", "leads", "{\"id\":\"91\",\"user_id\":\"meera\",\"status\":\"confirmed\",\"created\":\"2026-12-01 10:00:00\",\"field_data\":{\"Departure\":\"Bengaluru\",\"Destination\":\"Coorg\"}}", "purchased_leads", "{\"id\":\"95\",\"lead_id\":\"91\",\"account_id\":\"a1\",\"converted_status\":\"Contacted\"}", "booking_feedback_forms", "{\"title\":\"Feedback\",\"prompt_text\":\"How was Agent Co?\",\"submit_cta_text\":\"Rate\",\"options\":[{\"text\":\"Helpful\",\"value\":\"helpful\"},{\"text\":\"Not helpful\",\"value\":\"not_helpful\"}]}", "payment_links", "{\"id\":\"5\",\"reference_id\":\"pl1\",\"entity_id\":\"95\",\"title\":\"Coorg tour\",\"amount\":\"12000\",\"status\":\"pending\",\"full_name\":\"Meera Iyer\",\"customer_contact\":\"9800000000\"}",
+        "tour_packages", "{\"id\":\"p1\",\"identifier\":\"p1\",\"title\":\"Coorg coffee trail\",\"duration\":\"3\",\"amount\":\"9000\",\"owner_id\":\"agentco\","
+            + "\"default_fields\":{\"full_name\":{\"type\":\"text\",\"name\":\"full_name\",\"caption\":\"Name\",\"display_order\":1,\"value\":\"\"}}}",
     };
 
     private final BackendStub backend = new BackendStub();
