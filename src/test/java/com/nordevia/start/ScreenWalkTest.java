@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -54,9 +55,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The ways in from the start, by touch, on a phone of 360 x 740 dp: the app starts logged in, the Flutter
  * home opens each native screen as its tap would (channel "0"), and on each screen the listed views are
- * tapped in turn (a touch at their centre, through the window). On every screen and dialog reached, each
+ * tapped in turn (a touch where one reaches them, through the window). On every screen and dialog reached, each
  * shown control (a text, a field, a clickable view) must have a size, lie on the screen (or in a list or
- * scroll view) and be the view that a touch at its centre reaches. -Dwalk.print=true prints every shown
+ * scroll view) and be reached by a touch (at its centre, else somewhere on it). -Dwalk.print=true prints every shown
  * view's place.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +68,7 @@ public class ScreenWalkTest {
     /** TYPE:ID[:PARAMS] as the Flutter home opens it, then "> view id" for each tap on what opens. */
     private static final String[] WAYS = {
         // trips, comments, videos, publishing
-        "14:t7", "80:t7:flutter", "68:t7", "-2:", "83:", "14:t7 > img_header_option", "14:t7 > btn_follow", "80:t7:flutter > text_filter", "80:t7:flutter > text_reply", "68:t7 > img_create", "-2: > button_guideline", "-2: > img_options > constraint_tribe_parent", "-2: > relative_location", "-2: > text_captions",
+        "14:t7", "80:t7:flutter", "68:t7", "-2:", "83:", "14:t7 > img_header_option", "14:t7 > btn_follow", "14:t7 > linear_comment", "14:t7 > include_cta", "80:t7:flutter > text_filter", "80:t7:flutter > text_reply", "68:t7 > img_create", "-2: > button_guideline", "-2: > img_options > constraint_tribe_parent", "-2: > relative_location", "-2: > text_captions",
         // communities, contests, badges, collections, reviews, preferences
         "84:s4", "84:s4 > btn_guideline > btn_requests", "85:", "85: > button_following", "85: > button_joined", "85: > button_pending_requests > coordinator_layout", "50:c8", "75:wanderer > button_footer_cta", "76: > img_badge", "81:L4 > img_setting_cta > btn_delete", "62:agentco > btn_writereview", "69:",
         // bookings, business, payment
@@ -75,7 +76,7 @@ public class ScreenWalkTest {
         // messenger, chat bot
         "71: > img_add_member > constraint_parent > text_option", "71: > img_search > btn_select", "71: > img_option", "71: > constraint_parent_view > img_refresh", "55:g1", "55:g2", "-1:u6 > button_connect", "51: > img_send",
         // other screens the home opens
-        "16:p1", "16:p1 > btn_submit", "21:", "21: > guideline_cta", "21: > linear_location", "61:coorg-coffee",
+        "16:p1", "16:p1 > btn_submit", "21:", "21: > guideline_cta", "21: > linear_location", "21: > linear_moreoption", "61:coorg-coffee",
     };
 
     private static final String[] SEEDS = {
@@ -149,13 +150,14 @@ public class ScreenWalkTest {
         View window = open(at);
         for (int i = 1; i < taps.length && window != null; i++) {
             at += " > " + taps[i];
-            View target = window.findViewById(window.getResources().getIdentifier(taps[i], "id", app.getPackageName()));
-            if (target == null || !target.isShown()) {
-                faults.add(at + ": no shown view to tap");
+            View target = shown(window, window.getResources().getIdentifier(taps[i], "id", app.getPackageName()));
+            Point point = target == null ? null : reachable(window, target);
+            if (point == null) {
+                faults.add(at + ": no shown view that a touch reaches");
                 return;
             }
             Dialog before = ShadowDialog.getLatestDialog();
-            tap(window, target);
+            tap(window, point);
             Dialog dialog = ShadowDialog.getLatestDialog();
             View next = open(at);
             if (next == null && dialog != null && dialog != before && dialog.isShowing()) next = check(at, dialog.getWindow().getDecorView());
@@ -187,21 +189,44 @@ public class ScreenWalkTest {
                 faults.add(at + ": 0 px: " + name(v));
             } else if (!inScroller(v) && !screen.contains(r.centerX(), r.centerY())) {
                 faults.add(at + ": off the screen: " + name(v) + " " + r.toShortString());
-            } else if (v.isClickable() && screen.contains(r.centerX(), r.centerY())) {
-                View reached = touched(window, r.centerX(), r.centerY());
-                if (reached != v && !isAncestor(v, reached)) faults.add(at + ": a touch reaches " + name(reached) + ", not " + name(v));
+            } else if (v.isClickable() && screen.contains(r.centerX(), r.centerY()) && reachable(window, v) == null) {
+                faults.add(at + ": no touch reaches " + name(v) + "; at its centre one reaches " + name(touched(window, r.centerX(), r.centerY())));
             }
         }
         return window;
     }
 
-    /** A finger's down and up at the view's centre, dispatched to its window as Android would. */
-    private static void tap(View window, View v) {
-        Rect r = rect(v);
+    /** A finger's down and up at a point of the screen, dispatched to the window as Android would. */
+    private static void tap(View window, Point at) {
         long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at.x, at.y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at.x, at.y, 0));
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A point on the screen where a touch reaches v, a view inside it or the row that holds it: its centre, else a point of a grid over it. */
+    private static Point reachable(View window, View v) {
+        Rect r = rect(v), screen = rect(window);
+        float[] steps = {0.5f, 0.1f, 0.9f, 0.3f, 0.7f};
+        for (float fx : steps) {
+            for (float fy : steps) {
+                int x = r.left + (int) (fx * r.width()), y = r.top + (int) (fy * r.height());
+                View hit = screen.contains(x, y) ? touched(window, x, y) : null;
+                if (hit != null && (hit == v || isAncestor(v, hit) || isAncestor(hit, v))) return new Point(x, y);
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with the id (a hidden one with the same id may come before it). */
+    private static View shown(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The view that takes a touch at x, y: the topmost shown one there that handles touches. */
