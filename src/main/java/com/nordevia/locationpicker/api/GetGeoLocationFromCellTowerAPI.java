@@ -60,7 +60,7 @@ public abstract class GetGeoLocationFromCellTowerAPI {
                     public Map<String, String> getHeaders() {
                         HashMap<String, String> headers = new HashMap<>();
                         headers.put("X-Parse-Application-Id", context.getResources().getString(R.string.xparse_application_id));
-                        headers.put("X-Parse-Master-Key", context.getResources().getString(R.string.xparse_master_Key));
+                        headers.put("X-Parse-REST-API-Key", context.getResources().getString(R.string.xparse_rest_api_key));
                         headers.put("Content-Type", "application/json");
                         return headers;
                     }
