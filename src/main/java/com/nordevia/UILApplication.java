@@ -336,9 +336,7 @@ public class UILApplication extends Application
                     parse.updateLocation(cityName, stateName.replaceAll("\\d", ""), countryName, latitude, longitude);
                     preferences.setBoolean("ParseLocationUpdate", true).commit();
                     preferences.set("nearMeLat", "" + latitude).commit();
-                    // Both the latitude and the longitude are written to the "nearMeLat" key, so
-                    // after this line that key holds the longitude.
-                    preferences.set("nearMeLat", "" + longitude).commit();
+                    preferences.set("nearMeLang", "" + longitude).commit();
                     preferences.set("nearLocationName", finalAddress).commit();
                     preferences.set(Constants.userCurrentCity, cityName).commit();
                 }
