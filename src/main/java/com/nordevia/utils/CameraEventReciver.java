@@ -83,8 +83,8 @@ public class CameraEventReciver extends BroadcastReceiver {
 
     private  HashMap<String, String> readExifLocation(Context context){
         try {
+            imagePath = Utils.getRealPathFromURI(Uri.parse(imageUri),context);
             if(Utils.checkOnlyPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                imagePath = Utils.getRealPathFromURI(Uri.parse(imageUri),context);
                 ExifInterface exifInterface = new ExifInterface(imagePath);
                 if (exifInterface != null) {
                     HashMap<String, String> exifInfo = Utils.ShowExif(exifInterface);
