@@ -104,9 +104,10 @@ public class Share {
     }
 
     public void bindShareDataMap(final ModelShare modelShare, final String packageName, final String className) {
-        // A null package name is stored as "" so the later length and switch checks never see
-        // null.
+        // A null package or class name is stored as "" so the later length and switch checks never
+        // see null.
         modelShare.setPackageName(packageName == null ? "" : packageName);
+        modelShare.setClassName(className == null ? "" : className);
         // Sharing happens only when a link is present. The dialog is dismissed in every case, so a
         // tap always closes the sheet.
         if (modelShare.getShareLink().length() > 0) {
