@@ -9,13 +9,19 @@ import android.os.Looper;
 
 import com.library.base.BaseNordeviaApp;
 import com.library.commonlib.Constants;
+import com.library.commonlib.tripsync.modal.EmptySpots;
 import com.library.commonlib.tripsync.modal.ModelSpotDocuments;
 import com.library.commonlib.tripsync.modal.ModelSpots;
 import com.library.commonlib.tripsync.modal.ModelTrip;
+import com.library.commonlib.tripsync.modal.Spot_videos;
 import com.library.db.DB;
 import com.library.flutter.FlutterPrefUtils;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +39,8 @@ import org.robolectric.annotation.Config;
  * A trip is saved to the local database and read back: media the server knows (positive ids) are
  * kept with the spot's documents, local media (negative ids) as drafts waiting for upload; in a
  * micro blog the media are numbered in order and marked unsynced when that changes their number; a
- * draft whose file is gone is dropped on reading.
+ * draft whose file is gone is dropped on reading. A spot, with its empty spots and videos, is
+ * Serializable as it declares.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseNordeviaApp.class)
@@ -123,5 +130,23 @@ public class TripDBSyncingTest {
         assertTrue(ids.toString(), ids.contains("25") && ids.contains("-4"));
         // A draft whose file is gone is dropped from the drafts.
         assertEquals(1, db.find(DB.Table.Name.draft_documents, null, null, null).size());
+    }
+
+    @Test
+    public void aSpotWithEmptySpotsAndAVideoIsSerialized() throws Exception {
+        EmptySpots empty = new EmptySpots();
+        empty.setName("Fort Aguada");
+        Spot_videos video = new Spot_videos();
+        video.setVideoId("v1");
+        ModelSpots spot = new ModelSpots("11", "Beach", "Sunset walk", new ArrayList<>(), "15.5", "73.8", true, "0");
+        spot.setEmptySpots(new EmptySpots[]{empty});
+        spot.setVideo(video);
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(spot);
+        ModelSpots copy = (ModelSpots) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+        assertEquals("Fort Aguada", copy.getEmptySpots()[0].getName());
+        assertEquals("v1", copy.getVideos()[0].getVideoId());
     }
 }

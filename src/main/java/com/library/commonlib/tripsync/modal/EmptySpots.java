@@ -2,7 +2,9 @@ package com.library.commonlib.tripsync.modal;
 
 import com.google.gson.annotations.SerializedName;
 
-public class EmptySpots {
+import java.io.Serializable;
+
+public class EmptySpots implements Serializable {
     @SerializedName("name")
     private String name;
 

@@ -2,10 +2,12 @@ package com.library.commonlib.tripsync.modal;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson-mapped embedded video of a spot. Only getDataEmbed turns null into "".
  */
-public class Spot_videos {
+public class Spot_videos implements Serializable {
     @SerializedName("iframe")
     private String iFrame;
     @SerializedName("type")

@@ -2,11 +2,13 @@ package com.nordevia.viewtrips.model.trip;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * A spot as sent by the server, holding its name, type, coordinates and identifiers. Coordinates
  * stay strings; only visited_day starts empty, and a JSON null still replaces it.
  */
-public class EmptySpots {
+public class EmptySpots implements Serializable {
     @SerializedName("name")
     private String name;
 

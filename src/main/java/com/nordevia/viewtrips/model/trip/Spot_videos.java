@@ -2,10 +2,12 @@ package com.nordevia.viewtrips.model.trip;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model for a video embedded in a spot. Only getDataEmbed turns a null into "".
  */
-public class Spot_videos {
+public class Spot_videos implements Serializable {
     @SerializedName("caption")
     private String caption;
 
