@@ -104,15 +104,14 @@ class AppPreferencesHelper @Inject constructor() : PreferencesHelper {
         }
     }
 
-    // Caches the value right away and persists it on a background thread
+    // Caches the value right away and persists it with apply(), which writes to disk later
     private fun storePref(key: String, value: Any, defValue: Any) {
         // The cache is written before the disk, so a read right after a set returns the new value
         // even while the background write is pending or if it fails.
         Constants.prefConstant.put(key, value)
-        // Each call starts its own thread, so two quick writes to one key can reach disk in either
-        // order; the cache keeps the later value, but after a restart the disk may hold the
-        // earlier one.
-        Thread { writePrefToDisk(defValue, key, value) }.start()
+        // The store is written on the calling thread, so two quick writes to one key reach disk in
+        // the order they were made, and a later logout is not undone by an earlier write.
+        writePrefToDisk(defValue, key, value)
     }
 
     override fun get(key: String) = readPref(key, "") as String

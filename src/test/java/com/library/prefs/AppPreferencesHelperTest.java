@@ -67,4 +67,15 @@ public class AppPreferencesHelperTest {
         flutterPrefs.edit().putString("flutter.login_auth_id", "").commit();
         assertFalse(new AppPreferencesHelper().isLoggedIn());
     }
+
+    @Test
+    public void aSaveIsInTheStoreBeforeTheNextStep() {
+        AppPreferencesHelper pref = new AppPreferencesHelper();
+
+        pref.set("PREF_KEY_CURRENT_USER_CREDITS", "10");
+        pref.set("PREF_KEY_CURRENT_USER_CREDITS", "20");
+
+        // Saves reach the store in the order they were made, so a later logout is not undone.
+        assertEquals("20", app.getEncryptedSharedPref().getString("PREF_KEY_CURRENT_USER_CREDITS", ""));
+    }
 }

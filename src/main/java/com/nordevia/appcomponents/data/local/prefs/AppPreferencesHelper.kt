@@ -263,21 +263,19 @@ constructor() : PreferencesHelper {
         return value
     }
 
-    // Updates the cache immediately and persists on a background thread
+    // Updates the cache immediately and persists with apply(), which writes to disk later
     private fun savePref(key: String, value: Any, defaultValue: Any) {
-        // The cache is written before the background write starts, so reads right after a save see
-        // the new value even though the disk write has not happened yet.
+        // The cache is written before the store, so reads right after a save see the new value even
+        // though the disk write has not happened yet.
         Constants.prefConstant[key] = value
-        // Each save starts its own thread. Two saves to one key may reach mPrefs in either order,
-        // while the cache keeps whichever savePref call ran last.
-        Thread {
-            try {
-                setReflectionVal(key, value, defaultValue)
+        // The store is written on the calling thread, so saves to one key reach mPrefs in the
+        // order they were made, and a later logout is not undone by an earlier save.
+        try {
+            setReflectionVal(key, value, defaultValue)
 
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }.start()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     private fun getReflectionVal(key: String, objFrom: Any): Any {
