@@ -236,8 +236,8 @@ public class ActivityListTrips extends GASessionMennagerActiviy implements
                     // Writes "-2" to loginUserId before opening the login screen.
                     preferences.set("loginUserId",
                             "-2").commit();
-                    startActivity(new Intent(ActivityListTrips.this,
-                            ActivityLoginSignupHome.class));
+                    startActivityForResult(new Intent(ActivityListTrips.this,
+                            ActivityLoginSignupHome.class), Constants.LoginRequestForWishList);
                 }
             }
 
