@@ -217,8 +217,8 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding, CrmViewModel>(
             sheetFilterAdapter?.setData(sheetFilters)
         }
 
-        // Holds the last radio that raised a change event. Unchecking a radio also sets it, so the
-        // type can stay set when no radio is checked.
+        // Holds the type of the checked radio. Unchecking a radio clears it, so no verified filter
+        // is added when no radio is checked.
         var verifiedFilterType = ""
 
         popupBinding.imgDepartureCity.setOnClickListener { view ->
@@ -255,11 +255,12 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding, CrmViewModel>(
             )
         }
         // The two radios act as one exclusive pair: checking one clears the other. Clearing the
-        // other also fires its own listener, which sets verifiedFilterType again.
+        // other also fires its own listener, which clears verifiedFilterType before the checked
+        // radio's listener sets it again.
         popupBinding.radioOtpVerified.setOnCheckedChangeListener { btn: CompoundButton, isChecked: Boolean ->
             popupBinding.radioManualVerified.isChecked = false
             btn.isChecked = isChecked
-            verifiedFilterType = VerifiedLeadType.OTP_VERIFIED.getLabel()
+            verifiedFilterType = if (isChecked) VerifiedLeadType.OTP_VERIFIED.getLabel() else ""
             sendAnalyticEvent("filter_otp_verified")
         }
 
@@ -272,7 +273,7 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding, CrmViewModel>(
         popupBinding.radioManualVerified.setOnCheckedChangeListener { btn: CompoundButton, isChecked: Boolean ->
             popupBinding.radioOtpVerified.isChecked = false
             btn.isChecked = isChecked
-            verifiedFilterType = VerifiedLeadType.MANUAL_VERIFIED.getLabel()
+            verifiedFilterType = if (isChecked) VerifiedLeadType.MANUAL_VERIFIED.getLabel() else ""
             sendAnalyticEvent("filter_manual_verified")
         }
 

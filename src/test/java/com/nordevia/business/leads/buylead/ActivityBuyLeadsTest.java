@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Buy leads from credits, then the purchase history; a choice that costs more than the credits is refused. */
@@ -87,5 +89,20 @@ public class ActivityBuyLeadsTest {
         assertTrue(toast.getText().toString(), toast.getText().toString().contains("Not enough credits"));
         assertTrue(backend.records("purchased_leads").isEmpty());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void aVerifiedRadioTickedAndUntickedAddsNoVerifiedFilter() throws Exception {
+        ActivityBuyLeads page = openBuyLeads();
+        page.findViewById(R.id.constraint_filter_parent).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.radio_otp_verified).performClick();
+        sheet.findViewById(R.id.text_otp_verified).performClick();
+        int sent = backend.received().size();
+        sheet.findViewById(R.id.text_apply).performClick();
+        waitFor(() -> backend.received().stream().skip(sent).anyMatch(c -> c.path.endsWith("b2b/leads")));
+
+        BackendStub.Call fetch = backend.received().stream().skip(sent).filter(c -> c.path.endsWith("b2b/leads")).findFirst().get();
+        assertFalse(fetch.query.toString(), fetch.query.containsKey("lead_intent"));
     }
 }
