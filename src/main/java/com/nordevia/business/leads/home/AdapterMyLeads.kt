@@ -394,15 +394,14 @@ class AdapterMyLeads(
     }
 
     /**
-     * Position 0 is always the header row. Any other position at or past leads.size is treated as
-     * the footer while it is enabled, so the last lead row (position leads.size) is also reported
-     * as a footer.
+     * Position 0 is always the header row. Any position past leads.size is treated as the footer
+     * while it is enabled; the last lead row sits at position leads.size because of the header.
      */
     override fun getItemViewType(position: Int): Int {
         try {
             if (position == 0)
                 return TYPE_FILTER_NOTIFICATION
-            else if (footerEnabled && position >= leads!!.size) {
+            else if (footerEnabled && position > leads!!.size) {
                 return TYPE_FOOTER
             } else return if (leads!!.isEmpty() && !footerEnabled) {
                 TYPE_EMPTY

@@ -3,6 +3,7 @@ package com.nordevia.business.leads.home;
 import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -143,5 +144,27 @@ public class ActivityMyLeadsTest {
         assertEquals("Wants a sea view", backend.records("lead_history").stream()
                 .filter(h -> h.get("history_type").getAsString().equals("comment")).findFirst().get().get("description").getAsString());
         assertFalse(backend.record("purchased_leads", "p1").get("follow_up_time").getAsString().isEmpty());
+    }
+
+    // The lists' paging footers and recycled cards.
+
+    @Test
+    public void theLastLeadStaysACardWhileTheNextPageLoads() throws Exception {
+        new AppPreferencesHelper().setCanViewLeadDashBoard(true);
+        ActivityMyLeads page = Robolectric.buildActivity(ActivityMyLeads.class, association("")).setup().get();
+        RecyclerView[] fresh = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && "lead_assigned".equals(f.getArguments().getString("tab_type"))) fresh[0] = f.getView().findViewById(R.id.list_trip);
+            }
+            return fresh[0] != null && fresh[0].findViewById(R.id.card_image) != null;
+        });
+        AdapterMyLeads leads = (AdapterMyLeads) fresh[0].getAdapter();
+        int last = leads.getItemCount() - 1;
+        int cardType = leads.getItemViewType(last);
+
+        leads.setProgress(true);
+        assertEquals(cardType, leads.getItemViewType(last));
+        assertNotEquals(cardType, leads.getItemViewType(last + 1));
     }
 }
