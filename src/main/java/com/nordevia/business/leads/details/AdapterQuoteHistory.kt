@@ -122,7 +122,7 @@ class AdapterQuoteHistory(private val viewModel: LeadDetailsViewModel, private v
                             viewGroup, false
                     )
             )
-            TYPE_LOADER -> LoaderViewHolder(
+            TYPE_FOOTER -> LoaderViewHolder(
                     ProgressbarBinding.inflate(
                             LayoutInflater.from(viewGroup.context),
                             viewGroup, false

@@ -4,8 +4,10 @@ import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
@@ -14,8 +16,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -25,11 +29,15 @@ import com.library.intent.AssociationUtils;
 import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.business.leads.details.ActivityLeadDetails;
+import com.nordevia.business.leads.details.AdapterQuoteHistory;
 import com.nordevia.business.leads.details.FragmentQuoteHistory;
+import com.nordevia.business.leads.details.model.QuotesSent;
+import com.nordevia.business.leads.details.viewmodel.LeadDetailsViewModel;
 import com.nordevia.stubserver.BackendStub;
 import com.nordevia.support.LoggedInBackend;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.HashMap;
 
 import org.junit.Before;
@@ -166,5 +174,15 @@ public class ActivityMyLeadsTest {
         leads.setProgress(true);
         assertEquals(cardType, leads.getItemViewType(last));
         assertNotEquals(cardType, leads.getItemViewType(last + 1));
+    }
+
+    @Test
+    public void theQuoteListFooterIsALoaderNotTheEmptyMessage() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdapterQuoteHistory quotes = new AdapterQuoteHistory(new LeadDetailsViewModel(null, null), host);
+        quotes.setData(Collections.singletonList(new QuotesSent()));
+        quotes.setProgress(true);
+
+        assertTrue(quotes.createViewHolder(new FrameLayout(host), quotes.getItemViewType(1)) instanceof AdapterQuoteHistory.LoaderViewHolder);
     }
 }
