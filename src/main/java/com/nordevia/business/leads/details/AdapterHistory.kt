@@ -160,10 +160,12 @@ abstract class AdapterHistory(private val viewModel: LeadDetailsViewModel, priva
             when (historyType) {
                 "9" -> {
                     viewHolder.historyCardBinding.icon.setColorFilter(Color.WHITE)
+                    viewHolder.historyCardBinding.textShare.visibility = View.GONE
                     viewHolder.historyCardBinding.icon.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.hotel_orange))
                 }
                 "14", "15" -> {
                     viewHolder.historyCardBinding.icon.setColorFilter(Color.WHITE)
+                    viewHolder.historyCardBinding.textShare.visibility = View.GONE
                     viewHolder.historyCardBinding.icon.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.nordevia_primary_colour))
                 }
                 "2", "10", "17" -> {

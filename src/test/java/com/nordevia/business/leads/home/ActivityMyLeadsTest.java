@@ -14,6 +14,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -29,8 +30,10 @@ import com.library.intent.AssociationUtils;
 import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.business.leads.details.ActivityLeadDetails;
+import com.nordevia.business.leads.details.AdapterHistory;
 import com.nordevia.business.leads.details.AdapterQuoteHistory;
 import com.nordevia.business.leads.details.FragmentQuoteHistory;
+import com.nordevia.business.leads.details.model.History;
 import com.nordevia.business.leads.details.model.QuotesSent;
 import com.nordevia.business.leads.details.viewmodel.LeadDetailsViewModel;
 import com.nordevia.stubserver.BackendStub;
@@ -184,5 +187,32 @@ public class ActivityMyLeadsTest {
         quotes.setProgress(true);
 
         assertTrue(quotes.createViewHolder(new FrameLayout(host), quotes.getItemViewType(1)) instanceof AdapterQuoteHistory.LoaderViewHolder);
+    }
+
+    private static History history(String type) {
+        History h = new History();
+        h.setHistoryType(type);
+        h.setDescription("Lead contacted");
+        h.setCreated("01 Dec,2026 10:00:00 AM");
+        return h;
+    }
+
+    @Test
+    public void aCallCardReusedForAnotherRowHidesItsShareButton() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdapterHistory rows = new AdapterHistory(new LeadDetailsViewModel(null, null), host) {
+            @Override
+            public void onShareClick(String historyId) {
+            }
+        };
+        RecyclerView.ViewHolder card = rows.createViewHolder(new FrameLayout(host), 3);
+        View share = card.itemView.findViewById(R.id.text_share);
+        rows.setData(Collections.singletonList(history("2")), true);
+        rows.bindViewHolder(card, 0);
+        assertEquals(View.VISIBLE, share.getVisibility());
+
+        rows.setData(Collections.singletonList(history("9")), true);
+        rows.bindViewHolder(card, 0);
+        assertEquals(View.GONE, share.getVisibility());
     }
 }
