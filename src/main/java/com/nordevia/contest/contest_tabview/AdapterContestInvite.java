@@ -158,14 +158,18 @@ public class AdapterContestInvite extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Changes the footer flag and refreshes rows from invitedUsers.length on; invitedUsers must be
-     * set first or this throws.
+     * Changes the footer flag and reports the footer row, at invitedUsers.length + 1, inserted or
+     * removed when the flag changes; invitedUsers must be set first or this throws.
      */
     protected void setProgress(boolean show) {
-        this.showProgress = show;
-        // The second argument is taken as a change payload, not as an end position, so only the
-        // single row at invitedUsers.length is refreshed.
-        notifyItemChanged(invitedUsers.length, invitedUsers.length + 2);
+        if (this.showProgress != show) {
+            this.showProgress = show;
+            if (show) {
+                notifyItemInserted(invitedUsers.length + 1);
+            } else {
+                notifyItemRemoved(invitedUsers.length + 1);
+            }
+        }
     }
 
     static class PointsViewHolder extends RecyclerView.ViewHolder {

@@ -202,10 +202,16 @@ public abstract class AdapterLeaderboard extends RecyclerView.Adapter<RecyclerVi
     }
 
     protected void setProgress(boolean showProgress) {
-        this.showProgress = showProgress;
-        // Refreshes from the last participant row onward; the second argument is an Object
-        // payload, not an item count. Throws if no data has been set yet.
-        notifyItemChanged(participantData.getParticipations().size(), participantData.getParticipations().size() + 2);
+        // The progress row sits after the last participant row, at size + 1; it is reported
+        // inserted or removed only when the flag changes. Throws if no data has been set yet.
+        if (this.showProgress != showProgress) {
+            this.showProgress = showProgress;
+            if (showProgress) {
+                notifyItemInserted(participantData.getParticipations().size() + 1);
+            } else {
+                notifyItemRemoved(participantData.getParticipations().size() + 1);
+            }
+        }
     }
 
     static class ProgressViewHolder extends RecyclerView.ViewHolder {

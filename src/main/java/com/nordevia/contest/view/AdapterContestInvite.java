@@ -122,8 +122,14 @@ public class AdapterContestInvite extends RecyclerView.Adapter<RecyclerView.View
      * array.
      */
     protected void setProgress(boolean show) {
-        showProgress = show;
-        notifyItemChanged(invites.length, invites.length + 2);
+        if (showProgress != show) {
+            showProgress = show;
+            if (show) {
+                notifyItemInserted(invites.length + 1);
+            } else {
+                notifyItemRemoved(invites.length + 1);
+            }
+        }
     }
 
     static class ProgressViewHolder extends RecyclerView.ViewHolder {

@@ -129,8 +129,14 @@ abstract public class AdapterLeaderboard extends RecyclerView.Adapter<RecyclerVi
      * Requires participant data with a non-null participations array to have been set first.
      */
     protected void setProgress(boolean show) {
-        showProgress = show;
-        notifyItemChanged(participantData.getParticipations().length, participantData.getParticipations().length + 2);
+        if (showProgress != show) {
+            showProgress = show;
+            if (show) {
+                notifyItemInserted(participantData.getParticipations().length + 1);
+            } else {
+                notifyItemRemoved(participantData.getParticipations().length + 1);
+            }
+        }
     }
 
 
