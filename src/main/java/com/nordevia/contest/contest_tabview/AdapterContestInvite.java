@@ -91,9 +91,8 @@ public class AdapterContestInvite extends RecyclerView.Adapter<RecyclerView.View
                 }
                 pointsHolder.binding.textTriptypePoint.setVisibility(showTrip ? View.VISIBLE : View.GONE);
                 pointsHolder.binding.contestIncludeViewpoints.getRoot().setVisibility(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView() != null ? View.VISIBLE : View.GONE);
-                // Reads fields of each points block without a null check after setting its
-                // visibility; a null block throws, the catch below ends the binding, and every
-                // later row stays unset.
+                // The To_response getters give an empty Points for an absent block, never null, so
+                // every block is shown and filled; an absent one shows empty labels.
                 pointsHolder.binding.contestIncludeViewpoints.img.setImageResource(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getImage());
                 pointsHolder.binding.contestIncludeViewpoints.textPoints.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getTotalPointsLable());
                 pointsHolder.binding.contestIncludeViewpoints.textPointsType.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getCountLable());

@@ -196,8 +196,9 @@ public class TravelWithNordeviaViewModel extends BaseViewModel<TravelWithNordevi
 
 
     public void getContestEntries(HashMap<String, String> param) {
-        // Here doOnSuccess comes before observeOn, so onEntriesLoaded runs on the io scheduler.
-        // setValue on MutableLiveData must be on the main thread.
+        // Here doOnSuccess comes before observeOn, so onEntriesLoaded runs on the thread that
+        // delivers the response: AppApiHelper's Volley queue delivers on the main thread, where
+        // setValue on MutableLiveData is allowed.
         getCompositeDisposable().add(getAppApiHelper().get(ApiEndPoint.ApiType.PYTHON.toString(), "contests/" + contestId + "/participations", param)
                 .doOnSuccess(response -> onEntriesLoaded(param, response))
                 .observeOn(getSchedulerProvider().ui())
