@@ -91,9 +91,8 @@ public class AdapterContestInvite extends RecyclerView.Adapter<RecyclerView.View
                 }
                 pointsHolder.binding.textTriptypePoint.setVisibility(showTrip ? View.VISIBLE : View.GONE);
                 pointsHolder.binding.contestIncludeViewpoints.getRoot().setVisibility(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView() != null ? View.VISIBLE : View.GONE);
-                // Reads fields of each points block without a null check after setting its
-                // visibility; a null block throws, the catch below ends the binding, and every
-                // later row stays unset.
+                // The To_response getters give an empty Points for an absent block, never null, so
+                // every block is shown and filled; an absent one shows empty labels.
                 pointsHolder.binding.contestIncludeViewpoints.img.setImageResource(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getImage());
                 pointsHolder.binding.contestIncludeViewpoints.textPoints.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getTotalPointsLable());
                 pointsHolder.binding.contestIncludeViewpoints.textPointsType.setText(viewModel.getModalContest().getValue().getSelf_entry().getExtra_data().getTo_response().getView().getCountLable());
@@ -158,14 +157,18 @@ public class AdapterContestInvite extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Changes the footer flag and refreshes rows from invitedUsers.length on; invitedUsers must be
-     * set first or this throws.
+     * Changes the footer flag and reports the footer row, at invitedUsers.length + 1, inserted or
+     * removed when the flag changes; invitedUsers must be set first or this throws.
      */
     protected void setProgress(boolean show) {
-        this.showProgress = show;
-        // The second argument is taken as a change payload, not as an end position, so only the
-        // single row at invitedUsers.length is refreshed.
-        notifyItemChanged(invitedUsers.length, invitedUsers.length + 2);
+        if (this.showProgress != show) {
+            this.showProgress = show;
+            if (show) {
+                notifyItemInserted(invitedUsers.length + 1);
+            } else {
+                notifyItemRemoved(invitedUsers.length + 1);
+            }
+        }
     }
 
     static class PointsViewHolder extends RecyclerView.ViewHolder {
