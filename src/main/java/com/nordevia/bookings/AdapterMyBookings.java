@@ -243,9 +243,7 @@ public class AdapterMyBookings extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     protected void setProgress(boolean progress) {
         loadingMore = progress;
-        // The second argument is a payload, not a range end, so only the row at bookings.size()
-        // (the last card) is notified. The progress row at bookings.size() + 1 is not added to or
-        // removed from the adapter by this call.
-        notifyItemChanged(bookings.size(), bookings.size() + 2);
+        // Redraws everything because the progress row is added or removed at the end.
+        notifyDataSetChanged();
     }
 }

@@ -201,9 +201,8 @@ public class AdapterMyBookings extends RecyclerView.Adapter<RecyclerView.ViewHol
      * */
     protected void setProgress(boolean showProgress) {
         this.showProgress = showProgress;
-        // The second argument is a change payload, not a count, so this refreshes just one row at
-        // index bookings.size().
-        notifyItemChanged(bookings.size(), bookings.size() + 2);
+        // Redraws everything because the progress row is added or removed at the end.
+        notifyDataSetChanged();
     }
 
     static class BannerViewHolder extends RecyclerView.ViewHolder {
