@@ -11,6 +11,7 @@ import com.library.R
 import com.library.commonlib.ImageUrlLoader
 import com.library.commonlib.cms.CustomCardViewHolder
 import com.library.databinding.CustomCardBinding
+import com.library.databinding.ProgressbarBinding
 import com.library.modal.chatbot.Attachment
 import com.library.modal.chatbot.Data
 
@@ -143,8 +144,8 @@ abstract class AdapterAttachment : RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     override fun onBindViewHolder(holder1: RecyclerView.ViewHolder, pos: Int) {
-        // At the footer position attachments[pos] is out of range; the exception is caught and
-        // logged, so that row is left unbound.
+        // The footer holder is not a card; the failed cast is caught and logged, so that row is
+        // left unbound.
         try {
             val holder: CustomCardViewHolder.Holder = holder1 as CustomCardViewHolder.Holder
             val attachment: Attachment = attachments!![pos]
@@ -161,7 +162,10 @@ abstract class AdapterAttachment : RecyclerView.Adapter<RecyclerView.ViewHolder>
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        // Every view type inflates the same card layout, so the footer row is a card view too.
+        // The footer (type 0) is the progress row; every other type inflates the card layout.
+        if (viewType == 0) {
+            return ProgressViewHolder(ProgressbarBinding.inflate(LayoutInflater.from(context), parent, false))
+        }
         val binding =
             CustomCardBinding.inflate(LayoutInflater.from(context), parent, false)
 
@@ -176,4 +180,6 @@ abstract class AdapterAttachment : RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     protected abstract fun onClickCard(properties: HashMap<String, String>?)
+
+    class ProgressViewHolder(v: ProgressbarBinding) : RecyclerView.ViewHolder(v.root)
 }

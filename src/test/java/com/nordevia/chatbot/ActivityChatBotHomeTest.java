@@ -16,11 +16,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import com.library.flutter.FlutterEnumEngineConfig;
+import com.library.modal.chatbot.Attachment;
 import com.nordevia.R;
 import com.nordevia.homepage.ActivityHomePage;
 import com.nordevia.stubserver.BackendStub;
@@ -29,7 +31,9 @@ import com.nordevia.support.LoggedInBackend;
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.MethodCall;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Rule;
@@ -44,7 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The chat bot (association type 51): a typed question goes to the backend and its answer is shown;
- * a lead form answer is sent as a lead whose OTP the bot then asks for; a trip card's wish-list tap.
+ * a lead form answer is sent as a lead whose OTP the bot then asks for; a trip card's wish-list tap;
+ * an attachment list's progress row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -164,6 +169,23 @@ public class ActivityChatBotHomeTest {
 
         bot.pause().stop().destroy();
         assertTrue("the bot's socket is still connected", waitFor(() -> backend.socketClients() == 0));
+    }
+
+    @Test
+    public void anAttachmentListWithProgressOnEndsInAProgressRow() {
+        ArrayList<Attachment> attachments = new ArrayList<>(List.of(new Attachment()));
+        AdapterAttachment adapter = new AdapterAttachment(RuntimeEnvironment.getApplication(), attachments) {
+            @Override
+            protected void onClickCard(HashMap<String, String> properties) {
+            }
+        };
+        adapter.setIsProgress(true);
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+
+        View footer = adapter.onCreateViewHolder(list, adapter.getItemViewType(1)).itemView;
+        assertTrue("the footer is a progress row", footer.findViewById(com.library.R.id.progressbar) != null);
+        assertTrue("the footer is not a card", footer.findViewById(com.library.R.id.relative_main) == null);
     }
 
     /** The bot opened from the Flutter home (type 51), once its socket is connected and its history shown. */
