@@ -139,11 +139,11 @@ class AdapterPhotoVideoBlogAllMedia(private val exploreBlogsUtils: ExploreBlogsU
     }
 
     /**
-     * The list must already be set, or the !! throws. The changed range starts at the footer slot.
+     * Redraws everything because the footer row is added or removed at the end.
      */
     fun setIsProgress(isFooterEnabled: Boolean) {
         progressEnabled = isFooterEnabled
-        notifyItemChanged(spotDocuments!!.size, spotDocuments!!.size + 2)
+        notifyDataSetChanged()
     }
 
     class LoaderViewHolder(v: ProgressbarBinding) : RecyclerView.ViewHolder(v.getRoot())
