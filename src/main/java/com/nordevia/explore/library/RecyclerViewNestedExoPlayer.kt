@@ -270,7 +270,9 @@ class RecyclerViewNestedExoPlayer(context: Context, attrs: AttributeSet?) : Recy
         addOnChildAttachStateChangeListener(object : OnChildAttachStateChangeListener {
             override fun onChildViewDetachedFromWindow(view: View) {
                 try {
-                    if (listIdle) {
+                    // Only the detach of the row holding the player counts. Other rows leaving the
+                    // window are ignored.
+                    if (listIdle && getChildLayoutPosition(view) == parentPosition) {
                         // save the playback position before the player view is reset
                         if (parentPosition != -1 && childPosition != -1 && exoplayerRecyclerUtils!!.player != null) {
                             modalPhotoVideoBlogMediaList?.get(parentPosition)?.item?.spot_documents?.get(
