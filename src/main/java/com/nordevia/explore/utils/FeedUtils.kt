@@ -130,7 +130,7 @@ open class FeedUtils(
                     VideoPlayerUtils.getCurrentVisibleViewPosition(
                         layoutManager,
                         !recyclerView?.canScrollVertically(1)!!,
-                        itemList?.size ?: 0
+                        (itemList?.size ?: 0) + numberOfAdapterHeader
                     )
                 // Nothing is visible, so there is nothing to play or count.
                 if (parentFirstVisibleItemPosition == -1) {
@@ -140,12 +140,12 @@ open class FeedUtils(
                     recyclerView.findViewHolderForAdapterPosition(
                         parentFirstVisibleItemPosition
                     )
+                // Adapter positions include header rows while itemList does not. The header
+                // offset is removed before the position is used as a list index or player key.
+                parentFirstVisibleItemPosition -= numberOfAdapterHeader
                 if (viewHolder != null &&
                     viewHolder is ViewHolderPhotoVideoBlog
                 ) {
-                    // Adapter positions include header rows while itemList does not. The header
-                    // offset is removed before the position is used as a list index or player key.
-                    parentFirstVisibleItemPosition -= numberOfAdapterHeader
                     VideoPlayerUtils.managePlayerObjectForNestedList(
                         analyticCategory,
                         parentFirstVisibleItemPosition,
