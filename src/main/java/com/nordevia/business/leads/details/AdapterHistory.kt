@@ -239,10 +239,12 @@ abstract class AdapterHistory(private val viewModel: LeadDetailsViewModel, priva
     }
 
     fun setProgress(isFooterEnabled: Boolean) {
-        this.isFooterEnabled = isFooterEnabled
-        // The footer sits at index historyList.size, so that slot is refreshed. Here the second
-        // argument is the item count, so a list of 5 refreshes 6 rows from index 5.
-        notifyItemChanged(historyList!!.size, historyList!!.size + 1)
+        // The footer sits at index historyList.size; it is reported inserted or removed only when
+        // the flag changes. Throws if historyList is null.
+        if (this.isFooterEnabled != isFooterEnabled) {
+            this.isFooterEnabled = isFooterEnabled
+            if (isFooterEnabled) notifyItemInserted(historyList!!.size) else notifyItemRemoved(historyList!!.size)
+        }
     }
 
     private fun setHeaderVisible(viewHolder: ItemViewHolder, shouldShow: Boolean) {

@@ -46,10 +46,14 @@ abstract class AdapterPaymentHistory(private val context: Context, private val v
     abstract fun onCancelPaymentClick(pos: Int)
 
     fun setProgress(isFooterEnabled: Boolean) {
-        footerEnabled = isFooterEnabled
-        // The progress row sits at index payments.size; this throws if setProgress runs while
-        // payments is null.
-        notifyItemChanged(payments!!.size, payments!!.size + 1)
+        // The progress row sits at index payments.size and is inserted or removed when the flag
+        // changes; with no payments it only replaces the single empty-state row at 0, or gives it
+        // back. This throws if setProgress runs while payments is null.
+        if (footerEnabled != isFooterEnabled) {
+            footerEnabled = isFooterEnabled
+            if (payments!!.isEmpty()) notifyItemChanged(0)
+            else if (isFooterEnabled) notifyItemInserted(payments!!.size) else notifyItemRemoved(payments!!.size)
+        }
     }
 
     override fun getItemCount(): Int {

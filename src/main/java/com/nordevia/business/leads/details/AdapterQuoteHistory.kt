@@ -219,10 +219,15 @@ class AdapterQuoteHistory(private val viewModel: LeadDetailsViewModel, private v
     }
 
     fun setProgress(isFooterEnabled: Boolean) {
-        // The footer flag changes the item count. The list must be non-null here, or quotes!!
-        // throws.
-        showFooter = isFooterEnabled
-        notifyItemChanged(quotes!!.size, quotes!!.size + 1)
+        // With quotes the footer flag changes the item count: the footer at quotes.size is
+        // inserted or removed when the flag changes. With none it only turns the single
+        // empty-state row at 0 into the footer or back. The list must be non-null here, or
+        // quotes!! throws.
+        if (showFooter != isFooterEnabled) {
+            showFooter = isFooterEnabled
+            if (quotes!!.isEmpty()) notifyItemChanged(0)
+            else if (isFooterEnabled) notifyItemInserted(quotes!!.size) else notifyItemRemoved(quotes!!.size)
+        }
     }
 
     private val tagClickListener: OnSingleClickListener = object : OnSingleClickListener() {

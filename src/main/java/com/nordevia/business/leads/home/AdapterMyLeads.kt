@@ -613,10 +613,15 @@ class AdapterMyLeads(
     }
 
     fun setProgress(isFooterEnabled: Boolean) {
-        footerEnabled = isFooterEnabled
-        // The second argument is a change payload, not an item count. So only the single row at
-        // position leads.size is refreshed, and it throws if leads is null.
-        notifyItemChanged(leads!!.size, leads!!.size + 1)
+        // The footer row sits after the header and the last lead, at leads.size + 1, and only
+        // counts while there are leads; it is reported inserted or removed only when the flag
+        // changes. Throws if leads is null.
+        if (footerEnabled != isFooterEnabled) {
+            footerEnabled = isFooterEnabled
+            if (leads!!.isNotEmpty()) {
+                if (isFooterEnabled) notifyItemInserted(leads!!.size + 1) else notifyItemRemoved(leads!!.size + 1)
+            }
+        }
     }
 
     class ItemViewHolder : RecyclerView.ViewHolder {

@@ -40,8 +40,10 @@ import com.nordevia.stubserver.BackendStub;
 import com.nordevia.support.LoggedInBackend;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -177,6 +179,32 @@ public class ActivityMyLeadsTest {
         leads.setProgress(true);
         assertEquals(cardType, leads.getItemViewType(last));
         assertNotEquals(cardType, leads.getItemViewType(last + 1));
+    }
+
+    @Test
+    public void turningTheFooterOnInsertsItAfterTheLastLead() throws Exception {
+        new AppPreferencesHelper().setCanViewLeadDashBoard(true);
+        ActivityMyLeads page = Robolectric.buildActivity(ActivityMyLeads.class, association("")).setup().get();
+        RecyclerView[] fresh = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && "lead_assigned".equals(f.getArguments().getString("tab_type"))) fresh[0] = f.getView().findViewById(R.id.list_trip);
+            }
+            return fresh[0] != null && fresh[0].findViewById(R.id.card_image) != null;
+        });
+        AdapterMyLeads leads = (AdapterMyLeads) fresh[0].getAdapter();
+        // The list's own paging may already have turned the footer on.
+        leads.setProgress(false);
+        int footer = leads.getItemCount();
+        List<String> told = new ArrayList<>();
+        leads.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeChanged(int start, int count, Object payload) { told.add("changed " + start); }
+            @Override public void onItemRangeInserted(int start, int count) { told.add("inserted " + start + " " + count); }
+        });
+
+        leads.setProgress(true);
+        assertEquals(footer + 1, leads.getItemCount());
+        assertEquals(List.of("inserted " + footer + " 1"), told);
     }
 
     @Test
