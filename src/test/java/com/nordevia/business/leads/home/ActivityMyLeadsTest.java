@@ -162,27 +162,7 @@ public class ActivityMyLeadsTest {
     // The lists' paging footers and recycled cards.
 
     @Test
-    public void theLastLeadStaysACardWhileTheNextPageLoads() throws Exception {
-        new AppPreferencesHelper().setCanViewLeadDashBoard(true);
-        ActivityMyLeads page = Robolectric.buildActivity(ActivityMyLeads.class, association("")).setup().get();
-        RecyclerView[] fresh = new RecyclerView[1];
-        waitFor(() -> {
-            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-                if (f.getView() != null && "lead_assigned".equals(f.getArguments().getString("tab_type"))) fresh[0] = f.getView().findViewById(R.id.list_trip);
-            }
-            return fresh[0] != null && fresh[0].findViewById(R.id.card_image) != null;
-        });
-        AdapterMyLeads leads = (AdapterMyLeads) fresh[0].getAdapter();
-        int last = leads.getItemCount() - 1;
-        int cardType = leads.getItemViewType(last);
-
-        leads.setProgress(true);
-        assertEquals(cardType, leads.getItemViewType(last));
-        assertNotEquals(cardType, leads.getItemViewType(last + 1));
-    }
-
-    @Test
-    public void turningTheFooterOnInsertsItAfterTheLastLead() throws Exception {
+    public void theFooterIsInsertedAfterTheLastLeadWhichStaysACard() throws Exception {
         new AppPreferencesHelper().setCanViewLeadDashBoard(true);
         ActivityMyLeads page = Robolectric.buildActivity(ActivityMyLeads.class, association("")).setup().get();
         RecyclerView[] fresh = new RecyclerView[1];
@@ -196,6 +176,7 @@ public class ActivityMyLeadsTest {
         // The list's own paging may already have turned the footer on.
         leads.setProgress(false);
         int footer = leads.getItemCount();
+        int cardType = leads.getItemViewType(footer - 1);
         List<String> told = new ArrayList<>();
         leads.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override public void onItemRangeChanged(int start, int count, Object payload) { told.add("changed " + start); }
@@ -205,6 +186,8 @@ public class ActivityMyLeadsTest {
         leads.setProgress(true);
         assertEquals(footer + 1, leads.getItemCount());
         assertEquals(List.of("inserted " + footer + " 1"), told);
+        assertEquals(cardType, leads.getItemViewType(footer - 1));
+        assertNotEquals(cardType, leads.getItemViewType(footer));
     }
 
     @Test
