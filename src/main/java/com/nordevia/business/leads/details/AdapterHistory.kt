@@ -160,10 +160,12 @@ abstract class AdapterHistory(private val viewModel: LeadDetailsViewModel, priva
             when (historyType) {
                 "9" -> {
                     viewHolder.historyCardBinding.icon.setColorFilter(Color.WHITE)
+                    viewHolder.historyCardBinding.textShare.visibility = View.GONE
                     viewHolder.historyCardBinding.icon.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.hotel_orange))
                 }
                 "14", "15" -> {
                     viewHolder.historyCardBinding.icon.setColorFilter(Color.WHITE)
+                    viewHolder.historyCardBinding.textShare.visibility = View.GONE
                     viewHolder.historyCardBinding.icon.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.nordevia_primary_colour))
                 }
                 "2", "10", "17" -> {
@@ -237,10 +239,12 @@ abstract class AdapterHistory(private val viewModel: LeadDetailsViewModel, priva
     }
 
     fun setProgress(isFooterEnabled: Boolean) {
-        this.isFooterEnabled = isFooterEnabled
-        // The footer sits at index historyList.size, so that slot is refreshed. Here the second
-        // argument is the item count, so a list of 5 refreshes 6 rows from index 5.
-        notifyItemChanged(historyList!!.size, historyList!!.size + 1)
+        // The footer sits at index historyList.size; it is reported inserted or removed only when
+        // the flag changes. Throws if historyList is null.
+        if (this.isFooterEnabled != isFooterEnabled) {
+            this.isFooterEnabled = isFooterEnabled
+            if (isFooterEnabled) notifyItemInserted(historyList!!.size) else notifyItemRemoved(historyList!!.size)
+        }
     }
 
     private fun setHeaderVisible(viewHolder: ItemViewHolder, shouldShow: Boolean) {

@@ -394,15 +394,14 @@ class AdapterMyLeads(
     }
 
     /**
-     * Position 0 is always the header row. Any other position at or past leads.size is treated as
-     * the footer while it is enabled, so the last lead row (position leads.size) is also reported
-     * as a footer.
+     * Position 0 is always the header row. Any position past leads.size is treated as the footer
+     * while it is enabled; the last lead row sits at position leads.size because of the header.
      */
     override fun getItemViewType(position: Int): Int {
         try {
             if (position == 0)
                 return TYPE_FILTER_NOTIFICATION
-            else if (footerEnabled && position >= leads!!.size) {
+            else if (footerEnabled && position > leads!!.size) {
                 return TYPE_FOOTER
             } else return if (leads!!.isEmpty() && !footerEnabled) {
                 TYPE_EMPTY
@@ -614,10 +613,15 @@ class AdapterMyLeads(
     }
 
     fun setProgress(isFooterEnabled: Boolean) {
-        footerEnabled = isFooterEnabled
-        // The second argument is a change payload, not an item count. So only the single row at
-        // position leads.size is refreshed, and it throws if leads is null.
-        notifyItemChanged(leads!!.size, leads!!.size + 1)
+        // The footer row sits after the header and the last lead, at leads.size + 1, and only
+        // counts while there are leads; it is reported inserted or removed only when the flag
+        // changes. Throws if leads is null.
+        if (footerEnabled != isFooterEnabled) {
+            footerEnabled = isFooterEnabled
+            if (leads!!.isNotEmpty()) {
+                if (isFooterEnabled) notifyItemInserted(leads!!.size + 1) else notifyItemRemoved(leads!!.size + 1)
+            }
+        }
     }
 
     class ItemViewHolder : RecyclerView.ViewHolder {

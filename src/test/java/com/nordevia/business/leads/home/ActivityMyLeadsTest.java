@@ -3,18 +3,24 @@ package com.nordevia.business.leads.home;
 import static com.nordevia.support.LoggedInBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,12 +30,20 @@ import com.library.intent.AssociationUtils;
 import com.library.prefs.AppPreferencesHelper;
 import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.business.leads.details.ActivityLeadDetails;
+import com.nordevia.business.leads.details.AdapterHistory;
+import com.nordevia.business.leads.details.AdapterQuoteHistory;
 import com.nordevia.business.leads.details.FragmentQuoteHistory;
+import com.nordevia.business.leads.details.model.History;
+import com.nordevia.business.leads.details.model.QuotesSent;
+import com.nordevia.business.leads.details.viewmodel.LeadDetailsViewModel;
 import com.nordevia.stubserver.BackendStub;
 import com.nordevia.support.LoggedInBackend;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -143,5 +157,73 @@ public class ActivityMyLeadsTest {
         assertEquals("Wants a sea view", backend.records("lead_history").stream()
                 .filter(h -> h.get("history_type").getAsString().equals("comment")).findFirst().get().get("description").getAsString());
         assertFalse(backend.record("purchased_leads", "p1").get("follow_up_time").getAsString().isEmpty());
+    }
+
+    // The lists' paging footers and recycled cards.
+
+    @Test
+    public void theFooterIsInsertedAfterTheLastLeadWhichStaysACard() throws Exception {
+        new AppPreferencesHelper().setCanViewLeadDashBoard(true);
+        ActivityMyLeads page = Robolectric.buildActivity(ActivityMyLeads.class, association("")).setup().get();
+        RecyclerView[] fresh = new RecyclerView[1];
+        waitFor(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null && "lead_assigned".equals(f.getArguments().getString("tab_type"))) fresh[0] = f.getView().findViewById(R.id.list_trip);
+            }
+            return fresh[0] != null && fresh[0].findViewById(R.id.card_image) != null;
+        });
+        AdapterMyLeads leads = (AdapterMyLeads) fresh[0].getAdapter();
+        // The list's own paging may already have turned the footer on.
+        leads.setProgress(false);
+        int footer = leads.getItemCount();
+        int cardType = leads.getItemViewType(footer - 1);
+        List<String> told = new ArrayList<>();
+        leads.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeChanged(int start, int count, Object payload) { told.add("changed " + start); }
+            @Override public void onItemRangeInserted(int start, int count) { told.add("inserted " + start + " " + count); }
+        });
+
+        leads.setProgress(true);
+        assertEquals(footer + 1, leads.getItemCount());
+        assertEquals(List.of("inserted " + footer + " 1"), told);
+        assertEquals(cardType, leads.getItemViewType(footer - 1));
+        assertNotEquals(cardType, leads.getItemViewType(footer));
+    }
+
+    @Test
+    public void theQuoteListFooterIsALoaderNotTheEmptyMessage() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdapterQuoteHistory quotes = new AdapterQuoteHistory(new LeadDetailsViewModel(null, null), host);
+        quotes.setData(Collections.singletonList(new QuotesSent()));
+        quotes.setProgress(true);
+
+        assertTrue(quotes.createViewHolder(new FrameLayout(host), quotes.getItemViewType(1)) instanceof AdapterQuoteHistory.LoaderViewHolder);
+    }
+
+    private static History history(String type) {
+        History h = new History();
+        h.setHistoryType(type);
+        h.setDescription("Lead contacted");
+        h.setCreated("01 Dec,2026 10:00:00 AM");
+        return h;
+    }
+
+    @Test
+    public void aCallCardReusedForAnotherRowHidesItsShareButton() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdapterHistory rows = new AdapterHistory(new LeadDetailsViewModel(null, null), host) {
+            @Override
+            public void onShareClick(String historyId) {
+            }
+        };
+        RecyclerView.ViewHolder card = rows.createViewHolder(new FrameLayout(host), 3);
+        View share = card.itemView.findViewById(R.id.text_share);
+        rows.setData(Collections.singletonList(history("2")), true);
+        rows.bindViewHolder(card, 0);
+        assertEquals(View.VISIBLE, share.getVisibility());
+
+        rows.setData(Collections.singletonList(history("9")), true);
+        rows.bindViewHolder(card, 0);
+        assertEquals(View.GONE, share.getVisibility());
     }
 }
