@@ -91,20 +91,14 @@ public class ActivityMyLeadsTest {
         backend.seed("business_users", "{\"user_id\":\"u2\",\"account_id\":\"acc1\"}");
 
         ActivityMyLeads page = Robolectric.buildActivity(ActivityMyLeads.class, association("")).setup().get();
-        RecyclerView[] fresh = new RecyclerView[1];
-        waitFor(() -> {
-            for (Fragment f : page.getSupportFragmentManager().getFragments()) {
-                if (f.getView() != null && "lead_assigned".equals(f.getArguments().getString("tab_type"))) fresh[0] = f.getView().findViewById(R.id.list_trip);
-            }
-            return fresh[0] != null && fresh[0].findViewById(R.id.card_image) != null;
-        });
-        fresh[0].findViewById(R.id.card_image).performClick();
+        RecyclerView fresh = freshLeadsList(page);
+        fresh.findViewById(R.id.card_image).performClick();
 
         Intent details = shadowOf(page).getNextStartedActivity();
         assertEquals(ActivityLeadDetails.class.getName(), details.getComponent().getClassName());
         assertEquals("p1", details.getStringExtra("leadPurchaseId"));
 
-        fresh[0].findViewById(R.id.card_image).performLongClick();
+        fresh.findViewById(R.id.card_image).performLongClick();
         page.findViewById(R.id.include_toolbar).findViewById(R.id.sub_title).performClick();
         RecyclerView agents = (RecyclerView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet)).getChildAt(0);
         waitFor(() -> agents.getChildCount() >= 2);
@@ -159,12 +153,8 @@ public class ActivityMyLeadsTest {
         assertFalse(backend.record("purchased_leads", "p1").get("follow_up_time").getAsString().isEmpty());
     }
 
-    // The lists' paging footers and recycled cards.
-
-    @Test
-    public void theFooterIsInsertedAfterTheLastLeadWhichStaysACard() throws Exception {
-        new AppPreferencesHelper().setCanViewLeadDashBoard(true);
-        ActivityMyLeads page = Robolectric.buildActivity(ActivityMyLeads.class, association("")).setup().get();
+    /** Waits for the fresh leads tab's list to show a lead card, and gives the list. */
+    private static RecyclerView freshLeadsList(ActivityMyLeads page) throws Exception {
         RecyclerView[] fresh = new RecyclerView[1];
         waitFor(() -> {
             for (Fragment f : page.getSupportFragmentManager().getFragments()) {
@@ -172,7 +162,16 @@ public class ActivityMyLeadsTest {
             }
             return fresh[0] != null && fresh[0].findViewById(R.id.card_image) != null;
         });
-        AdapterMyLeads leads = (AdapterMyLeads) fresh[0].getAdapter();
+        return fresh[0];
+    }
+
+    // The lists' paging footers and recycled cards.
+
+    @Test
+    public void theFooterIsInsertedAfterTheLastLeadWhichStaysACard() throws Exception {
+        new AppPreferencesHelper().setCanViewLeadDashBoard(true);
+        ActivityMyLeads page = Robolectric.buildActivity(ActivityMyLeads.class, association("")).setup().get();
+        AdapterMyLeads leads = (AdapterMyLeads) freshLeadsList(page).getAdapter();
         // The list's own paging may already have turned the footer on.
         leads.setProgress(false);
         int footer = leads.getItemCount();
