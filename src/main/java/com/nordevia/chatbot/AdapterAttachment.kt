@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.library.R
 import com.library.commonlib.ImageUrlLoader
 import com.library.commonlib.cms.CustomCardViewHolder
+import com.library.commonlib.cms.adapter.AdapterCms
 import com.library.databinding.CustomCardBinding
 import com.library.databinding.ProgressbarBinding
 import com.library.modal.chatbot.Attachment
@@ -164,7 +165,7 @@ abstract class AdapterAttachment : RecyclerView.Adapter<RecyclerView.ViewHolder>
     ): RecyclerView.ViewHolder {
         // The footer (type 0) is the progress row; every other type inflates the card layout.
         if (viewType == 0) {
-            return ProgressViewHolder(ProgressbarBinding.inflate(LayoutInflater.from(context), parent, false))
+            return AdapterCms.ProgressViewHolder(ProgressbarBinding.inflate(LayoutInflater.from(context), parent, false))
         }
         val binding =
             CustomCardBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -180,6 +181,4 @@ abstract class AdapterAttachment : RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     protected abstract fun onClickCard(properties: HashMap<String, String>?)
-
-    class ProgressViewHolder(v: ProgressbarBinding) : RecyclerView.ViewHolder(v.root)
 }
