@@ -46,6 +46,12 @@ class BigPictureBitmapTarget extends CustomTarget<Bitmap> {
         DisplayNotification.bridgeBigPicture(notification, title, message, imageUrl, actionType, actionId, context, badge, notificationId, resource);
     }
 
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // Without an image the big-picture notification is still built, with no Bitmap.
+        DisplayNotification.bridgeBigPicture(notification, title, message, imageUrl, actionType, actionId, context, badge, notificationId, null);
+    }
+
     /**
      * Left empty because no view or bitmap is held that would need clearing.
      */

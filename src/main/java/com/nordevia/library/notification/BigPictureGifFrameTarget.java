@@ -52,6 +52,12 @@ class BigPictureGifFrameTarget extends CustomTarget<GifDrawable> {
         DisplayNotification.bridgeBigPicture(notification, title, message, imageUrl, actionType, actionId, context, badge, notificationId, entity.getFirstFrame());
     }
 
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+        // Without an image the big-picture notification is still built, with no Bitmap.
+        DisplayNotification.bridgeBigPicture(notification, title, message, imageUrl, actionType, actionId, context, badge, notificationId, null);
+    }
+
     /**
      * Nothing to release here: the frame is handed on in onResourceReady and this target keeps no
      * reference to it.

@@ -784,7 +784,7 @@ public class DisplayNotification {
         }
     }
 
-    // Called by the image targets once a big picture has loaded.
+    // Called by the image targets once a big picture has loaded or failed (bitmap is null then).
     static void bridgeBigPicture(DisplayNotification notification, String messageTitle, String messageSummary, String img_url, String actionType, String actionId, Context context, String badge, int notificationId, Bitmap bitmap) {
         notification.bigImagePictureNotification(messageTitle, messageSummary, img_url, actionType, actionId, context, badge, notificationId, bitmap);
     }

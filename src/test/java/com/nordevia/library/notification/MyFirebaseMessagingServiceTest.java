@@ -36,13 +36,15 @@ public class MyFirebaseMessagingServiceTest {
     private final BackendStub backend = new BackendStub();
     private Application app;
     private MyFirebaseMessagingService service;
+    private java.util.Map<BackendStub.Server, String> urls;
 
     @Before
     public void setUp() throws Exception {
         Constants.prefConstant.clear();
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f0c1d2e3a4b6789");
-        FlutterSide.pointAt(app, backend.start(), "asha");
+        urls = backend.start();
+        FlutterSide.pointAt(app, urls, "asha");
         service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
     }
 
@@ -91,6 +93,23 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(2, manager.size());
         assertEquals("Meera", manager.getNotification(7).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Ravi", manager.getNotification(8).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
+    public void aBigPicturePushWhoseImageCannotLoadIsStillShown() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("title", "Asha posted a trip");
+        data.putString("message", "Beach day in Goa");
+        data.putString("action_type", "14");
+        data.putString("action_id", "42");
+        data.putString("notification_type", "bigi");
+        data.putString("url_image", urls.get(BackendStub.Server.PHP) + "/missing/beach.jpg");
+
+        service.onMessageReceived(new RemoteMessage(data));
+
+        ShadowNotificationManager manager = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        FlutterSide.waitFor(() -> manager.size() == 1);
+        assertEquals("Asha posted a trip", manager.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     @Test
