@@ -108,6 +108,9 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         activityBinding = PhotoblogActivityVideoCreatorBinding.inflate(layoutInflater)
         setContentView(activityBinding!!.root)
+        // The launchers must be registered before the activity starts, so this is done even when
+        // setup waits for login.
+        registerActivityResultCallbacks()
         // Setup is deferred until login. The result for request code 90 either runs
         // initializeScreen or finishes the activity.
         if (!ensureLoggedIn()) return
@@ -124,10 +127,9 @@ class ActivityPhotoMovieCreator : AppCompatActivity() {
     }
 
     private fun initializeScreen() {
-        // The launchers must be registered before templateUtils is built, because setupTemplateUi
-        // passes them into its constructor. Launchers still null at that point would stay null
-        // inside templateUtils.
-        registerActivityResultCallbacks()
+        // The launchers, registered in onCreate, are set before templateUtils is built, because
+        // setupTemplateUi passes them into its constructor. Launchers still null at that point
+        // would stay null inside templateUtils.
         setupTemplateUi()
         // Both the template UI and the feed depend on views that are already inflated. The media
         // API is set up after them, so its callbacks find templateUtils and entriesAdapter already

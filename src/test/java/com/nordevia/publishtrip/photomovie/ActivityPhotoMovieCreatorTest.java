@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
@@ -162,6 +163,20 @@ public class ActivityPhotoMovieCreatorTest {
         assertTrue(movie.length() > 0);
         assertTrue(video.get("stream_url").getAsString().endsWith("/" + movie.getName()));
         assertTrue(creator.isFinishing());
+    }
+
+    @Test
+    public void aUserWhoLogsInFirstGetsTheScreenSetUp() throws Exception {
+        SharedPreferences flutter = app.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE);
+        flutter.edit().remove("flutter.login_auth_id").commit();
+        ActivityPhotoMovieCreator creator = Robolectric.buildActivity(ActivityPhotoMovieCreator.class,
+                AssociationUtils.INSTANCE.openPhotoMovieEditor(app, null)).setup().get();
+        ShadowActivity.IntentForResult login = shadowOf(creator).getNextStartedActivityForResult();
+        assertEquals(90, login.requestCode);
+
+        flutter.edit().putString("flutter.login_auth_id", "auth-1").commit();
+        shadowOf(creator).receiveResult(login.intent, Activity.RESULT_OK, null);
+        waitFor(() -> backend.received().stream().anyMatch(c -> c.path.startsWith("video-maker-trips")));
     }
 
     private static RecyclerView templates() {
