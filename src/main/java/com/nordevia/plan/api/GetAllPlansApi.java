@@ -18,8 +18,8 @@ import com.nordevia.plan.model.ModelPlan;
 import com.nordevia.plan.model.Plans;
 
 /**
- * Fetches the first 10 plans; index 0 replaces the held model, any other index appends the fetched
- * plans to it.
+ * Fetches 10 plans from offset index; index 0 replaces the held model, any other index appends the
+ * fetched plans to it.
  */
 public abstract class GetAllPlansApi {
 
@@ -33,9 +33,8 @@ public abstract class GetAllPlansApi {
         this.plan = plan;
         if (Connectivity.isConnected(context)) {
             try {
-                // Offset is always 0 and limit 10, so every call returns the same first page
-                // whatever index is.
-                String api_url = ApiUtils.getPythonApiUrl("plans?offset=0&embed=counts,slots&type=ALL&limit="+10);
+                // index is the offset of the page's first plan; the limit is 10.
+                String api_url = ApiUtils.getPythonApiUrl("plans?offset="+index+"&embed=counts,slots&type=ALL&limit="+10);
 
                 Request<String> request = new StringRequest(Request.Method.GET, api_url,
                         response -> {
