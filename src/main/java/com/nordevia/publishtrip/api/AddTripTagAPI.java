@@ -89,9 +89,8 @@ public abstract class AddTripTagAPI {
                                 if (statusCode == 423) {
                                     onInvalidTokenError(Slug);
                                 } else {
-                                    // Any other HTTP error status is reported as "onSuccess" as
-                                    // well.
-                                    OnComplete("onSuccess");
+                                    // Any other HTTP error status is reported as "noData".
+                                    OnComplete("noData");
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

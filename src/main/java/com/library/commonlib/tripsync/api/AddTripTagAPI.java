@@ -30,7 +30,7 @@ public abstract class AddTripTagAPI {
 
     /**
      * Posts the trip's tags in one request. The result is reported through OnComplete with
-     * "onSuccess" or "noInternet", or through onInvalidTokenError on status 423.
+     * "onSuccess", "noData" or "noInternet", or through onInvalidTokenError on status 423.
      */
     public void addTag(Context context, final String slug, final String userhandle, final String tokenauth, final ArrayList<HashMap<String, String>> tagArrayList
             , final String editToken) {
@@ -84,12 +84,12 @@ public abstract class AddTripTagAPI {
 
                     try {
                         // Status 423 is treated as a rejected edit token. Any other HTTP error
-                        // still reports "onSuccess", as does an error with no networkResponse,
-                        // such as a timeout.
+                        // reports "noData", as does an error with no networkResponse, such as a
+                        // timeout.
                         if (error.networkResponse != null && error.networkResponse.statusCode == 423) {
                             onInvalidTokenError(slug);
                         } else {
-                            OnComplete("onSuccess");
+                            OnComplete("noData");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
