@@ -45,7 +45,7 @@ public abstract class TagFriendsAPI {
 
                 StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                         response -> {
-
+                            String storedSlug = null;
                             try {
                                 JsonElement jsonElement = new JsonParser().parse(response);
                                 JsonObject object = null;
@@ -53,8 +53,9 @@ public abstract class TagFriendsAPI {
                                     object = jsonElement.getAsJsonObject();
                                 }
                                 int statusCode = object.get("status").getAsInt();
-                                // Only a body status of 201 stores friends; other statuses fall
-                                // through to the OnComplete call below.
+                                // Only a body status of 201 stores friends and reports
+                                // "onSuccess"; other statuses fall through to the OnComplete call
+                                // below.
                                 if (statusCode == 201) {
                                     object = object.get("data").getAsJsonObject();
                                     JsonArray array = object.get("friends").getAsJsonArray();
@@ -101,13 +102,14 @@ public abstract class TagFriendsAPI {
                                             e.printStackTrace();
                                         }
                                     }
+                                    storedSlug = tripSlug;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            // This runs after every response, successful or not, always with the
-                            // id "noInternet" and a null server id.
-                            OnComplete("noInternet", null);
+                            // A stored answer reports "onSuccess" with the trip's slug; any other
+                            // answer reports "noInternet" and a null server id.
+                            OnComplete(storedSlug != null ? "onSuccess" : "noInternet", storedSlug);
                         },
                         error -> {
 

@@ -115,6 +115,7 @@ public abstract class TagFriendsAPI {
     }
 
     private void handleFriendsResponse(String slug, ModelTrip trip, String response) {
+        String storedSlug = null;
         try {
             JsonObject jsonObject = null;
             JsonElement jsonElement = new JsonParser().parse(response);
@@ -123,8 +124,8 @@ public abstract class TagFriendsAPI {
                 jsonObject = jsonElement.getAsJsonObject();
             }
 
-            // Only a body status of 201 is stored. Other statuses fall through to the completion
-            // call with nothing written.
+            // Only a body status of 201 is stored and reported as "onSuccess". Other statuses fall
+            // through to the completion call with nothing written.
             if (jsonObject.get("status").getAsInt() == 201) {
 
                 jsonObject = jsonObject.get("data").getAsJsonObject();
@@ -168,14 +169,14 @@ public abstract class TagFriendsAPI {
                         e.printStackTrace();
                     }
                 }
+                storedSlug = slug;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Every path through the response handler, including a success, ends by reporting
-        // "noInternet" with a null slug. Callers therefore can't tell success from failure through
-        // this message.
-        OnComplete("noInternet", null);
+        // A stored answer reports "onSuccess" with the trip's slug; any other answer reports
+        // "noInternet" with a null slug.
+        OnComplete(storedSlug != null ? "onSuccess" : "noInternet", storedSlug);
     }
 
     private void handleFriendsError(String slug, VolleyError error) {

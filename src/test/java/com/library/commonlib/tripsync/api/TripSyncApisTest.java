@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.library.base.BaseNordeviaApp;
+import com.library.commonlib.tripsync.modal.ModelTrip;
 import com.library.db.DB;
 import com.nordevia.support.LoggedInBackend;
 
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The trip editor's bulk posts of tags, as TripAPISyncing sends them. */
+/** The trip editor's bulk posts of tags and tagged friends, as TripAPISyncing sends them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseNordeviaApp.class)
 public class TripSyncApisTest {
@@ -45,5 +46,27 @@ public class TripSyncApisTest {
 
         assertTrue(waitFor(() -> !results.isEmpty()));
         assertEquals(List.of("noData"), results);
+    }
+
+    @Test
+    public void storedFriendsAreReportedAsSuccessWithTheTripSlug() throws Exception {
+        server.backend.seed("trips", "{\"id\":\"t9\",\"edit_token\":\"e1\"}");
+        HashMap<String, String> friend = new HashMap<>();
+        friend.put(DB.Table.trip_friends.user_id.toString(), "u7");
+        friend.put(DB.Table.trip_friends.source.toString(), "1");
+        friend.put(DB.Table.trip_friends.friendname.toString(), "Ravi");
+        ArrayList<HashMap<String, String>> friends = new ArrayList<>();
+        friends.add(friend);
+        ModelTrip trip = new ModelTrip();
+        trip.setSlug("t9");
+
+        new TagFriendsAPI() {
+            @Override protected void onInvalidTokenError(String tripId) { results.add("invalidToken"); }
+            @Override protected void OnComplete(String message, String slug) { results.add(message + " " + slug); }
+            @Override protected void updateToken(String tripid, String editToken) { }
+        }.sendTaggedFriends(RuntimeEnvironment.getApplication(), trip, "asha", "auth-1", friends, "e1");
+
+        assertTrue(waitFor(() -> !results.isEmpty()));
+        assertEquals(List.of("onSuccess t9"), results);
     }
 }
