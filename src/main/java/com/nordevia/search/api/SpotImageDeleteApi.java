@@ -69,12 +69,12 @@ public abstract class SpotImageDeleteApi {
                                 JsonObject rootobj = rootElement.isJsonObject() ? rootElement.getAsJsonObject() : null;
 
                                 // A response that is not a JSON object, or has no "status", throws
-                                // here and is reported as "noData"; the status value is read
-                                // but not checked.
+                                // here and is reported as "noData"; so is a status other than 200,
+                                // 202 or 204.
                                 JsonElement statusdata = rootobj.get("status");
                                 String status = statusdata.getAsString();
 
-                                OnComplete("onSuccess");
+                                OnComplete(status.equals("200") || status.equals("202") || status.equals("204") ? "onSuccess" : "noData");
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                                 OnComplete("noData");
