@@ -59,6 +59,7 @@ public abstract class AutocompleteLocationAPI {
 						}catch(Exception ex){
 							ex.printStackTrace();
 						}
+				    	OnComplete("noData", null);
 				    }
 				}){ };
 				 
