@@ -123,7 +123,8 @@ class CaptionPagerAdapter extends PagerAdapter {
         // Tapping the image dismisses the soft keyboard.
         img.setOnClickListener((View v) -> hideKeyboard(v));
 
-        String imagePath = ((ModelSpotDocuments) spotDocuments.get(position)).getpath();
+        String imagePath = pageType.equalsIgnoreCase("spot") ? ((ModelSpotDocuments) spotDocuments.get(position)).getpath()
+                : ((ModelTripDocuments) tripDocuments.get(position)).getImagePath();
 
         ImageUrlLoader.INSTANCE.loadImage(
                 imagePath,

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.library.R;
@@ -154,6 +155,22 @@ public class ActivityPublishtripHomeTest {
         idle();
         assertFalse("the editor closed", editor.isFinishing());
         assertEquals(shown, startDate.getText().toString());
+    }
+
+    @Test
+    public void captioningAGalleryImageOpensItsPage() throws Exception {
+        backend.seed("trip_documents", "{\"id\":\"701\",\"trip_id\":\"501\",\"trip_document\":\"https://img.example/fort.jpg\","
+                + "\"description\":\"Fort Aguada\",\"is_cover\":false}");
+        RecyclerView timeline = openTrip501WithPanaji("").get().findViewById(com.nordevia.publishtrip.R.id.list_timeline);
+        timeline.measure(0, 0);
+        timeline.layout(0, 0, 1080, 1920);
+        idle();
+        timeline.findViewById(com.nordevia.publishtrip.R.id.img_gallery).performClick();
+        idle();
+        ViewPager pager = ShadowDialog.getLatestDialog().findViewById(com.nordevia.publishtrip.R.id.pager);
+        pager.measure(0, 0);
+        pager.layout(0, 0, 1080, 1920);
+        assertEquals("Fort Aguada", ((EditText) pager.findViewById(com.nordevia.publishtrip.R.id.edit_caption)).getText().toString());
     }
 
     private void publish(ActivityPublishtripHome editor) throws InterruptedException {
