@@ -83,13 +83,17 @@ public class ActivityVideoSearchSuggestion extends AppCompatActivity implements 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         suggestionAdapter = new AdapterSuggestion(this) {
             @Override
-            protected void onVideoClick(String url, String path, String ID, String ImgUrl) {
+            protected void onVideoClick(String videoId, String title, String type, String highUrl) {
                 Utils.hideSoftKeyboard(ActivityVideoSearchSuggestion.this);
-                analytics.sendVideoSuggestionEvents(ActivityVideoSearchSuggestion.this,"video_" + ID,ActivityVideoSearchSuggestion.this.getString(R.string.click));
+                analytics.sendVideoSuggestionEvents(ActivityVideoSearchSuggestion.this,"video_" + type,ActivityVideoSearchSuggestion.this.getString(R.string.click));
                 analytics.sendMicroblogEvents(ActivityVideoSearchSuggestion.this.getResources().getString(R.string.category_addvideo), "video_suggestion", ActivityVideoSearchSuggestion.this.getString(R.string.click));
                 Intent data = new Intent(ActivityVideoSearchSuggestion.this, ActivityPublishMicroBlog.class);
                 data.putExtra("writereview", "writereview");
                 data.putExtra("IsAddImages", true);
+                data.putExtra("Video", videoId);
+                data.putExtra("Title", title);
+                data.putExtra("type", type);
+                data.putExtra("path", highUrl);
                 setResult(Activity.RESULT_OK, data);
                 finish();
                 overridePendingTransition(R.anim.publishtrip_upslide, R.anim.publishtrip_hold);
