@@ -85,8 +85,8 @@ public class AutoTripCreateService extends IntentService {
     SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss",Locale.getDefault());
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.getDefault());
     SimpleDateFormat longDateFormat = new SimpleDateFormat("MMMM dd, yyyy",Locale.getDefault());
-    String homeLocationPrefKey;
-    String autoTripFlagPrefKey;
+    String homeLocationPrefKey = "autoTripHomeLocation";
+    String autoTripFlagPrefKey = "autoTripFlag";
 
     public AutoTripCreateService(){
         super(logTag);

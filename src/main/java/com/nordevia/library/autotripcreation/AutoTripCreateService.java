@@ -61,8 +61,8 @@ public class AutoTripCreateService extends IntentService {
 
 	// functionality flags and keys .........................................
 
-	private String tripFlagKey;
-	private String homeLocationKey;
+	private String tripFlagKey = "autoTripFlag";
+	private String homeLocationKey = "autoTripHomeLocation";
 
 	private AppPreferencesHelper prefs;
 	private DB db;
