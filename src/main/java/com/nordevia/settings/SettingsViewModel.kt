@@ -24,8 +24,8 @@ constructor(
         this.compositeDisposable.add(appApiHelper.postJson(ApiEndPoint.ApiType.PHP_OLD.toString(), "ApiUsers/logout", null, `object`)
             .doOnSuccess { responseModel: String? ->
                 if (responseModel != null) {
-                    // Runs before observeOn, so this navigator call happens on the io thread, not
-                    // the ui thread.
+                    // Runs before observeOn, on the thread that delivers the answer: AppApiHelper's
+                    // Volley queue delivers on the main thread (io only queues the request).
                     navigator?.manageLogoutResponse(1)
                 }
             }
