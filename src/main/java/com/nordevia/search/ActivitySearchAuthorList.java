@@ -60,6 +60,7 @@ public class ActivitySearchAuthorList extends AppCompatActivity implements View.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.profile_activity_followfollowing);
         initialize();
+        if (isFinishing()) return;
 
         setupSearchApi();
         setupHeader();
@@ -189,8 +190,8 @@ public class ActivitySearchAuthorList extends AppCompatActivity implements View.
             backImage.setOnClickListener(this);
             return;
         }
-        // Without intent data the activity finishes, but onCreate still calls setupHeader and
-        // setupList, which use views that were never looked up.
+        // Without intent data the activity finishes, and onCreate stops before setting up the
+        // header and list, whose views were never looked up.
         Toast.makeText(this, getString(R.string.no_relevant_data_found), Toast.LENGTH_SHORT).show();
         finish();
     }
