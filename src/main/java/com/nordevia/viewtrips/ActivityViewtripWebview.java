@@ -61,6 +61,7 @@ public class ActivityViewtripWebview extends AppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewtrip_activity_webview);
         initViews();
+        if (isFinishing()) return;
         setupWebView();
     }
 
