@@ -123,4 +123,30 @@ public class ActivityCustomPageTest {
         assertTrue(asked, asked.contains("GET python:custom-pages -> 200"));
         assertTrue(asked, asked.contains("GET python:lists/7/items -> 200"));
     }
+
+    @Test
+    public void followOnAProfileCardShowsTheUserAsFollowed() throws Exception {
+        backend.seed("custom_pages", "{\"id\":\"32\",\"page_slug\":\"travellers\",\"title\":\"Travellers\",\"list_id\":\"8\"}");
+        backend.seed("lists", "{\"id\":\"8\",\"counts\":{\"items\":\"1\"},\"items\":[{\"id\":\"c2\",\"sequence\":\"1\",\"item_type\":\"CONTAINER\","
+                + "\"data\":{\"id\":\"c2\",\"type\":\"Custom\",\"card_type\":\"profilecard\",\"layout\":\"grid\",\"h1\":\"Travellers\",\"description\":\"\","
+                + "\"is_banner\":false,\"items\":[{\"id\":\"u2\",\"item_type\":\"USER\",\"data\":{\"id\":\"u2\",\"full_name\":\"Ravi Kumar\",\"is_follow\":\"false\"}}]}}]}");
+        backend.seed("users", "{\"id\":\"u1\",\"user_handle\":\"asha\",\"auth_token\":\"auth-1\"}");
+        backend.seed("users", "{\"id\":\"u2\",\"user_handle\":\"ravi\",\"full_name\":\"Ravi Kumar\"}");
+        RuntimeEnvironment.getApplication().getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
+                .putString("flutter.login_auth_id", "auth-1").putBoolean("flutter.is_login_data_migration", true).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCustomPage.class).putExtra("page_id", "travellers");
+        ActivityController<ActivityCustomPage> controller = Robolectric.buildActivity(ActivityCustomPage.class, intent);
+        controller.get().setTheme(R.style.AppTheme);
+        View list = controller.setup().get().findViewById(R.id.list_cms_data);
+        long end = System.currentTimeMillis() + 30000;
+        while (!shows(list, "Ravi Kumar") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        list.findViewById(R.id.btn_follow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue("the card shows the user as followed", shows(list, list.getContext().getString(R.string.button_following)));
+    }
 }

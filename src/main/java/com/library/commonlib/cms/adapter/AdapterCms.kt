@@ -764,9 +764,9 @@ abstract class AdapterCms protected constructor(private val context: Context, pr
         try {
             if (pref.isLoggedIn()) {
                 if (items!![position]?.modelsData?.userData != null)
-                    // Assigns is_follow to itself, so the flag does not change here. The row is
+                    // Flips is_follow once onClickFollow has used the current state. The row is
                     // refreshed at position + 1 because of the header offset.
-                    items!![position]?.modelsData?.userData?.is_follow = items!![position]?.modelsData?.userData?.is_follow!!
+                    items!![position]?.modelsData?.userData?.is_follow = !items!![position]?.modelsData?.userData?.is_follow!!
 
                 notifyItemChanged(position + 1)
             }
