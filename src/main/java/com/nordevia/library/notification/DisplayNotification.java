@@ -513,8 +513,8 @@ public class DisplayNotification {
     }
 
     /**
-     * Posts a BigPictureStyle notification with the loaded bitmap. The refresh broadcast is sent
-     * even if posting fails.
+     * Posts a BigPictureStyle notification with the loaded bitmap, or none when the load failed.
+     * The refresh broadcast is sent even if posting fails.
      */
     private void bigImagePictureNotification(String messageTitle, String messageSummary, String img_url, String actionType, String actionId, Context context, String badge, int notificationId, Bitmap bitmap) {
         try {

@@ -19,6 +19,7 @@ import com.nordevia.start.FlutterSide;
 import com.nordevia.stubserver.BackendStub;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +37,7 @@ public class MyFirebaseMessagingServiceTest {
     private final BackendStub backend = new BackendStub();
     private Application app;
     private MyFirebaseMessagingService service;
-    private java.util.Map<BackendStub.Server, String> urls;
+    private Map<BackendStub.Server, String> urls;
 
     @Before
     public void setUp() throws Exception {
