@@ -56,12 +56,7 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void aPushIsShownAndItsTapOpensTheTrip() throws Exception {
-        Bundle data = new Bundle();
-        data.putString("title", "Asha posted a trip");
-        data.putString("message", "Beach day in Goa");
-        data.putString("action_type", "14");
-        data.putString("action_id", "42");
-        data.putString("notification_type", "normalt");
+        Bundle data = tripPush("normalt");
 
         service.onMessageReceived(new RemoteMessage(data));
 
@@ -98,12 +93,7 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void aBigPicturePushWhoseImageCannotLoadIsStillShown() throws Exception {
-        Bundle data = new Bundle();
-        data.putString("title", "Asha posted a trip");
-        data.putString("message", "Beach day in Goa");
-        data.putString("action_type", "14");
-        data.putString("action_id", "42");
-        data.putString("notification_type", "bigi");
+        Bundle data = tripPush("bigi");
         data.putString("url_image", urls.get(BackendStub.Server.PHP) + "/missing/beach.jpg");
 
         service.onMessageReceived(new RemoteMessage(data));
@@ -126,5 +116,16 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(List.of("5f0c1d2e3a4b6789"),
                 backend.records("devices").stream().map(d -> d.get("device_id").getAsString()).collect(java.util.stream.Collectors.toList()));
         assertTrue(backend.received().stream().anyMatch(c -> c.toString().equals("POST python:devices -> 200")));
+    }
+
+    /** Asha's push about trip 42, of the given notification type. */
+    private static Bundle tripPush(String notificationType) {
+        Bundle data = new Bundle();
+        data.putString("title", "Asha posted a trip");
+        data.putString("message", "Beach day in Goa");
+        data.putString("action_type", "14");
+        data.putString("action_id", "42");
+        data.putString("notification_type", notificationType);
+        return data;
     }
 }
