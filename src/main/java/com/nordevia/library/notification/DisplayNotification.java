@@ -513,8 +513,8 @@ public class DisplayNotification {
     }
 
     /**
-     * Posts a BigPictureStyle notification with the loaded bitmap. The refresh broadcast is sent
-     * even if posting fails.
+     * Posts a BigPictureStyle notification with the loaded bitmap, or none when the load failed.
+     * The refresh broadcast is sent even if posting fails.
      */
     private void bigImagePictureNotification(String messageTitle, String messageSummary, String img_url, String actionType, String actionId, Context context, String badge, int notificationId, Bitmap bitmap) {
         try {
@@ -784,7 +784,7 @@ public class DisplayNotification {
         }
     }
 
-    // Called by the image targets once a big picture has loaded.
+    // Called by the image targets once a big picture has loaded or failed (bitmap is null then).
     static void bridgeBigPicture(DisplayNotification notification, String messageTitle, String messageSummary, String img_url, String actionType, String actionId, Context context, String badge, int notificationId, Bitmap bitmap) {
         notification.bigImagePictureNotification(messageTitle, messageSummary, img_url, actionType, actionId, context, badge, notificationId, bitmap);
     }

@@ -19,6 +19,7 @@ import com.nordevia.start.FlutterSide;
 import com.nordevia.stubserver.BackendStub;
 
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,13 +37,15 @@ public class MyFirebaseMessagingServiceTest {
     private final BackendStub backend = new BackendStub();
     private Application app;
     private MyFirebaseMessagingService service;
+    private Map<BackendStub.Server, String> urls;
 
     @Before
     public void setUp() throws Exception {
         Constants.prefConstant.clear();
         app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f0c1d2e3a4b6789");
-        FlutterSide.pointAt(app, backend.start(), "asha");
+        urls = backend.start();
+        FlutterSide.pointAt(app, urls, "asha");
         service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
     }
 
@@ -53,12 +56,7 @@ public class MyFirebaseMessagingServiceTest {
 
     @Test
     public void aPushIsShownAndItsTapOpensTheTrip() throws Exception {
-        Bundle data = new Bundle();
-        data.putString("title", "Asha posted a trip");
-        data.putString("message", "Beach day in Goa");
-        data.putString("action_type", "14");
-        data.putString("action_id", "42");
-        data.putString("notification_type", "normalt");
+        Bundle data = tripPush("normalt");
 
         service.onMessageReceived(new RemoteMessage(data));
 
@@ -94,6 +92,18 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void aBigPicturePushWhoseImageCannotLoadIsStillShown() throws Exception {
+        Bundle data = tripPush("bigi");
+        data.putString("url_image", urls.get(BackendStub.Server.PHP) + "/missing/beach.jpg");
+
+        service.onMessageReceived(new RemoteMessage(data));
+
+        ShadowNotificationManager manager = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        FlutterSide.waitFor(() -> manager.size() == 1);
+        assertEquals("Asha posted a trip", manager.getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
+
+    @Test
     public void aNewTokenRegistersTheDevice() throws Exception {
         try {
             service.onNewToken("token-2");
@@ -106,5 +116,16 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(List.of("5f0c1d2e3a4b6789"),
                 backend.records("devices").stream().map(d -> d.get("device_id").getAsString()).collect(java.util.stream.Collectors.toList()));
         assertTrue(backend.received().stream().anyMatch(c -> c.toString().equals("POST python:devices -> 200")));
+    }
+
+    /** Asha's push about trip 42, of the given notification type. */
+    private static Bundle tripPush(String notificationType) {
+        Bundle data = new Bundle();
+        data.putString("title", "Asha posted a trip");
+        data.putString("message", "Beach day in Goa");
+        data.putString("action_type", "14");
+        data.putString("action_id", "42");
+        data.putString("notification_type", notificationType);
+        return data;
     }
 }
