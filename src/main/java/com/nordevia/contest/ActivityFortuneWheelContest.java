@@ -219,10 +219,11 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
         contestApi = new ContestAPI() {
             @Override
             protected void OnParticipate(boolean success, String message) {
-                // A failed participation call is retried at once, with no limit. Only success
-                // hides the loader.
+                // A refused participation hides the loader and shows the server's message; it is
+                // not sent again.
                 if (!success) {
-                    contestApi.Participate(ActivityFortuneWheelContest.this, contestId, loginUserHandle, loginUserAuth);
+                    SetLoader(false, null);
+                    Toast.makeText(ActivityFortuneWheelContest.this, message, Toast.LENGTH_SHORT).show();
                 } else {
                     SetLoader(false, null);
                     preferences.setBoolean("isParticipated", true).commit();
@@ -246,7 +247,7 @@ public class ActivityFortuneWheelContest extends GASessionMennagerActiviy implem
                 contest = model;
                 preferences.setBoolean("isParticipated", model.getParticipation_status()).commit();
                 // Users who have not yet joined are enrolled automatically. The loader stays up
-                // until OnParticipate reports success.
+                // until OnParticipate answers.
                 if (!model.getParticipation_status()) {
                     contestApi.Participate(ActivityFortuneWheelContest.this, contestId, loginUserHandle, loginUserAuth);
                 } else {
