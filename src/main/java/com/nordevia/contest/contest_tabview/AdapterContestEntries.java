@@ -246,10 +246,16 @@ abstract class AdapterContestEntries extends RecyclerView.Adapter<RecyclerView.V
     }
 
     void setData(List<TripCard> cardsList) {
+        int oldSize = cards == null ? 0 : cards.size();
         cards = cardsList;
-        // Only rows 1..size are refreshed; if the new list is longer or shorter than before, the
-        // item count changes without an insert or remove notice.
-        notifyItemRangeChanged(1, cards.size());
+        // The card rows both lists have are refreshed; rows a longer list adds after them are
+        // reported inserted, rows a shorter one drops are reported removed.
+        notifyItemRangeChanged(1, Math.min(oldSize, cards.size()));
+        if (cards.size() > oldSize) {
+            notifyItemRangeInserted(oldSize + 1, cards.size() - oldSize);
+        } else if (cards.size() < oldSize) {
+            notifyItemRangeRemoved(cards.size() + 1, oldSize - cards.size());
+        }
     }
 
     public class HeaderView extends RecyclerView.ViewHolder {
