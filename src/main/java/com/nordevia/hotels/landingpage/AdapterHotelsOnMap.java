@@ -118,11 +118,13 @@ public abstract class AdapterHotelsOnMap extends RecyclerView.Adapter<RecyclerVi
     }
 
     public void setIsProgress(boolean isProgress) {
-        this.isProgress = isProgress;
-        // Refresh is posted to the handler's thread instead of run directly, so this can be called
-        // from code that must not change the adapter immediately, such as during a scroll or
-        // layout.
-        handler.post(this::notifyDataSetChanged);
+        // The flag change and its refresh are posted to the handler's thread together instead of
+        // run directly, so this can be called from code that must not change the adapter
+        // immediately, such as during a scroll or layout.
+        handler.post(() -> {
+            this.isProgress = isProgress;
+            notifyDataSetChanged();
+        });
     }
 
     private void initClickListener() {

@@ -124,12 +124,12 @@ abstract class AdapterHotelsOnMap(private val context: Context) : RecyclerView.A
     }
 
     /**
-     * The refresh is posted to the main looper rather than run directly, so this may be called
-     * while a layout or scroll is in progress.
+     * The flag change and its refresh are posted to the main looper together rather than run
+     * directly, so this may be called while a layout or scroll is in progress.
      */
     fun setIsProgress(isFooterEnabled: Boolean) {
-        footerEnabled = isFooterEnabled
          handler.post {
+            footerEnabled = isFooterEnabled
             notifyDataSetChanged()
         }
 
