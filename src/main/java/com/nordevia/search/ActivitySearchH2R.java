@@ -174,13 +174,24 @@ public class ActivitySearchH2R extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * The string made in the background is ignored; the task only moves requestRoutes to after
-     * doInBackground, on the UI thread.
+     * Looks up the coordinates of the two place names in the background, then requests the routes
+     * on the UI thread. A name the geocoder cannot find leaves its coordinates empty. The string
+     * made in the background is ignored.
      */
     private class RouteUrlTask extends AsyncTask<String, Void, String> {
 
         @Override
         protected String doInBackground(String... params) {
+            ArrayList<Double> origin = com.nordevia.common.Utils.getLocationFromAddress(params[0], ActivitySearchH2R.this);
+            ArrayList<Double> destination = com.nordevia.common.Utils.getLocationFromAddress(params[1], ActivitySearchH2R.this);
+            if (origin != null && origin.size() == 2) {
+                originLat = String.valueOf(origin.get(0));
+                originLong = String.valueOf(origin.get(1));
+            }
+            if (destination != null && destination.size() == 2) {
+                destLat = String.valueOf(destination.get(0));
+                destLong = String.valueOf(destination.get(1));
+            }
             return originLat + "-" + originLong + "-" + destLat + "-" + destLong;
         }
 
@@ -212,8 +223,8 @@ public class ActivitySearchH2R extends AppCompatActivity implements View.OnClick
         webView.setWebViewClient(new WebViewClient());
         webView.setInitialScale(30);
 
-        // Routes are requested only when both place names are non-empty. The coordinate fields are
-        // still their "" defaults at this point, since nothing shown assigns them.
+        // Routes are requested only when both place names are non-empty. RouteUrlTask fills the
+        // coordinate fields from the names before the request.
         if (this.currentLocation.length() > 0 && this.destinationLocation.length() > 0) {
             new RouteUrlTask().execute(currentLocation, destinationLocation);
         }
