@@ -307,12 +307,10 @@ public class FragmentAddMediaInfo extends Fragment {
         super.onCreate(savedInstanceState);
         try {
             if (getArguments() != null) {
-                // The arguments are removed after they are read so the bundle no longer holds the
-                // list. If "pos" is missing, position stays 0.
+                // The arguments stay in the bundle, so a page recreated from it (after a rotation)
+                // reads them again. If "pos" is missing, position stays 0.
                 spotDocuments = (ArrayList<ModelSpotDocuments>) getArguments().getSerializable("result");
                 position = getArguments().getInt("pos");
-                getArguments().remove("result");
-                getArguments().remove("pos");
             }
         } catch (Exception e) {
             e.printStackTrace();
