@@ -45,14 +45,14 @@ abstract class SpotImagesApi {
                     val spotModelTemp = gson.fromJson(response, ModelSpot::class.java)
                     val responseSpotImageList = spotModelTemp.data?.images
 
-                    // New images are appended only when the existing list is non-null; if it is
-                    // null the page is dropped and images stays null.
+                    // New images are appended when the existing list is non-null; if it is null
+                    // the fetched page becomes the images.
                     if (spotImagesList != null) {
                         // A non-null existing list with no images in the response throws here, and
-                        // no callback follows.
+                        // "noData" is reported.
                         spotImagesList.addAll(responseSpotImageList!!)
                     }
-                    spotImagesApi.modelSpot!!.data?.images = spotImagesList
+                    spotImagesApi.modelSpot!!.data?.images = spotImagesList ?: responseSpotImageList
 
                     spotImagesApi.onComplete("onSuccess", spotImagesApi.modelSpot)
                 } else {
