@@ -3,7 +3,9 @@ package com.nordevia.plan.api;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
+import com.android.volley.TimeoutError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -44,8 +46,6 @@ public abstract class ViewPlanApi {
                                     // Unlike GetAllPlansApi, only the "data" object is mapped,
                                     // into Plans.
                                     Plans plans = gson.fromJson(data.toString(), Plans.class);
-                                    // Request errors only log, so callers get no callback on
-                                    // server failure.
                                     onComplete("onSuccess", plans);
                                 }
                             } catch (JsonSyntaxException e) {
@@ -53,6 +53,8 @@ public abstract class ViewPlanApi {
                             }
                         }, error -> {
                     error.printStackTrace();
+                    // A timeout or lost connection reports noInternet; an HTTP error reports noData.
+                    onComplete((error instanceof TimeoutError || error instanceof NoConnectionError) ? "noInternet" : "noData", null);
                 }) {
 
                     @Override
