@@ -11,10 +11,11 @@ import java.io.InputStream;
 
 /**
  * Posts a comment delete request; the response body is read and dropped, and only errors reach the
- * user.
+ * user. deleted tells updateUI whether the server answered the request.
  */
 public class DeleteCommentApi extends BasicApi implements Runnable {
 
+    protected boolean deleted = false;
     private final String requestBody;
     private final String apiUrl;
     private final Context context;
@@ -66,6 +67,7 @@ public class DeleteCommentApi extends BasicApi implements Runnable {
     protected void onResponseReceived(InputStream inputStream) {
         try {
             getString(inputStream);
+            deleted = true;
         } catch (Exception ex) {
 
             onError(ex);

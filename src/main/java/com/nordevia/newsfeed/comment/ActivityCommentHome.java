@@ -748,6 +748,11 @@ public class ActivityCommentHome extends AppCompatActivity implements
                 @Override
                 protected void updateUI() {
                     try {
+                        // A failed request (the server's answer was not read) keeps the comment.
+                        if (!deleted) {
+                            showLoader(false);
+                            return;
+                        }
                         int j = 0;
                         // The new array is one shorter than the old one; an empty list makes this
                         // length negative, which throws and ends in the catch below.

@@ -515,6 +515,11 @@ public class ActivtiyReplyComment extends AppCompatActivity implements EditReply
                     // Runs after the server responds, so the reply stays visible until then;
                     // position is the adapter index captured when the menu was opened.
                     try {
+                        // A failed request (the server's answer was not read) keeps the reply.
+                        if (!deleted) {
+                            showLoader(false);
+                            return;
+                        }
                         // Assumes position is a valid index; with an empty list the size is -1 and
                         // the resulting exception is caught below, leaving the list unchanged.
                         // Example: 4 replies, position 1 gives a 3-element array holding old

@@ -807,6 +807,11 @@ public class CommentHome extends GASessionMennagerActiviy implements View.OnClic
                 @Override
                 protected void updateUI() {
                     try {
+                        // A failed request (the server's answer was not read) keeps the comment.
+                        if (!deleted) {
+                            SetLoader(false);
+                            return;
+                        }
                         // The array is rebuilt without the row at position. Rows after it move up
                         // by one. For example, deleting index 1 of [a,b,c] gives [a,c].
                         Data[] newDatas = new Data[comments.length - 1];

@@ -524,6 +524,11 @@ public class ReplyComment extends GASessionMennagerActiviy implements EditReply.
                 @Override
                 protected void updateUI() {
                     try {
+                        // A failed request (the server's answer was not read) keeps the reply.
+                        if (!deleted) {
+                            SetLoader(false);
+                            return;
+                        }
                         // Builds a copy one shorter than the current list, leaving out the entry
                         // at position. Example: with 4 replies and position 1, entries 0, 2 and 3
                         // land at 0, 1 and 2.
