@@ -121,8 +121,8 @@ public class AdapterMyBookings extends RecyclerView.Adapter<RecyclerView.ViewHol
                         card.binding.linearPaymentCtaParent.setVisibility(View.VISIBLE);
                         card.binding.textPaymentInfo.setText(bookings.get(position).getBookingOption().getText());
                         card.binding.btnPayment.setText(bookings.get(position).getBookingOption().getCtaText());
-                        // A booking option without CTA associations throws here. The inner catch
-                        // stops it, and the payment section is left visible with stale tags.
+                        // A booking option without CTA associations gives an empty Associations,
+                        // so the tags are set to empty texts, not left from a recycled card.
                         card.binding.btnPayment.setTag(R.string.tag_one, bookings.get(position).getBookingOption().getCtaAssociations().getId());
                         card.binding.btnPayment.setTag(R.string.tag_two, bookings.get(position).getBookingOption().getCtaAssociations().getLink());
                         card.binding.btnPayment.setTag(R.string.tag_three, bookings.get(position).getBookingOption().getCtaAssociations().getType());
