@@ -526,9 +526,11 @@ class ActivityBuyLeads : BaseActivity<BuyLeadActivityHomeBinding, CrmViewModel>(
 
     /**
      * Only the two known verified types add a filter; an empty type, meaning neither radio raised
-     * an event, adds nothing. Both use the key "lead_intent".
+     * an event, adds nothing. Both use the key "lead_intent", so a picked type first drops the
+     * verified filter already on the sheet.
      */
     private fun addVerifiedFilter(verifiedFilterType: String) {
+        if (verifiedFilterType.isNotEmpty()) sheetFilters.removeAll { it.key == "lead_intent" }
         if (verifiedFilterType == VerifiedLeadType.OTP_VERIFIED.getLabel()) {
             addFilter(
                 getString(com.nordevia.business.R.string.otp_verified),

@@ -105,4 +105,20 @@ public class ActivityBuyLeadsTest {
         BackendStub.Call fetch = backend.received().stream().skip(sent).filter(c -> c.path.endsWith("b2b/leads")).findFirst().get();
         assertFalse(fetch.query.toString(), fetch.query.containsKey("lead_intent"));
     }
+
+    @Test
+    public void pickingManualVerifiedReplacesAnAppliedOtpVerifiedFilter() throws Exception {
+        ActivityBuyLeads page = openBuyLeads();
+        BackendStub.Call fetch = null;
+        for (int radio : new int[]{R.id.radio_otp_verified, R.id.radio_manual_verified}) {
+            page.findViewById(R.id.constraint_filter_parent).performClick();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(radio).performClick();
+            int sent = backend.received().size();
+            sheet.findViewById(R.id.text_apply).performClick();
+            waitFor(() -> backend.received().stream().skip(sent).anyMatch(c -> c.path.endsWith("b2b/leads")));
+            fetch = backend.received().stream().skip(sent).filter(c -> c.path.endsWith("b2b/leads")).findFirst().get();
+        }
+        assertEquals(fetch.query.toString(), "manual_verified", fetch.query.get("lead_intent"));
+    }
 }
