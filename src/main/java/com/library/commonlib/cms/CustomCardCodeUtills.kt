@@ -581,9 +581,9 @@ class CustomCardCodeUtills {
 
         var tag = context.getString(R.string.holiday)
             val duration = map["duration"]
-            if (duration != null && duration.isNotEmpty()) {
-                // A non-numeric duration throws here, and nothing catches it. Example: "5" gives
-                // "5D 4N", and "1" gives "1 Day".
+            if (duration != null && duration.isNotEmpty() && CommonUtils.isInteger(duration)) {
+                // A non-numeric duration is left out of the tag. Example: "5" gives "5D 4N", and
+                // "1" gives "1 Day".
                 val d = Integer.parseInt(duration)
                 val day = "Day"
                 val night = "N"

@@ -140,9 +140,8 @@ public abstract class AdapterPackageCards extends RecyclerView.Adapter<RecyclerV
                 boolean isShowUserLayout = true;
 
                 // The duration is read as days, with nights one fewer: "5" gives "5D · 4N" and "1"
-                // gives "1 Day". Non-numeric text throws here and aborts the rest of the bind,
-                // because this parse is outside the inner try.
-                if (duration != null && duration.length() > 0) {
+                // gives "1 Day". Non-numeric text hides the time, as a missing duration does.
+                if (duration != null && duration.length() > 0 && Utils.isInteger(duration)) {
                     int days = Integer.parseInt(duration);
                     String dayStr = "";
                     if (days == 1) {

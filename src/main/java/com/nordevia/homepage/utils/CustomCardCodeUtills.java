@@ -818,10 +818,10 @@ public class CustomCardCodeUtills {
         }
 
         String strntcnt = "Holiday";
-        // The key " duration" also has a leading space; a non-numeric value makes parseInt throw
-        // here, and nothing in this method catches it.
+        // The key " duration" also has a leading space; a non-numeric value is left out of the
+        // text.
         String type = hashMap.get(" duration");
-        if (type != null && type.length() > 0) {
+        if (type != null && type.length() > 0 && Utils.isInteger(type)) {
             int duration = Integer.parseInt(type);
             // One day shows as "1 Day"; otherwise days and nights are shown with nights one less,
             // e.g. 5 gives "5D 4N" and 0 gives "0D -1N".

@@ -149,4 +149,27 @@ public class ActivityCustomPageTest {
 
         assertTrue("the card shows the user as followed", shows(list, list.getContext().getString(R.string.button_following)));
     }
+
+    @Test
+    public void aPackageCardWhoseDurationIsNoNumberStillOpensItsPackage() throws Exception {
+        backend.seed("custom_pages", "{\"id\":\"33\",\"page_slug\":\"packages\",\"title\":\"Packages\",\"list_id\":\"9\"}");
+        backend.seed("lists", "{\"id\":\"9\",\"counts\":{\"items\":\"1\"},\"items\":[{\"id\":\"c3\",\"sequence\":\"1\",\"item_type\":\"CONTAINER\","
+                + "\"data\":{\"id\":\"c3\",\"type\":\"Custom\",\"card_type\":\"packagecard\",\"h1\":\"Packages\",\"description\":\"\",\"is_banner\":false,"
+                + "\"items\":[{\"id\":\"p1\",\"item_type\":\"PACKAGE\",\"data\":{\"id\":\"p1\",\"title\":\"Coorg coffee trail\",\"duration\":\"3 to 4\","
+                + "\"author\":{\"id\":\"u2\",\"full_name\":\"Ravi Kumar\"},\"associations\":[{\"id\":\"9\",\"type\":\"14\"}]}}]}}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCustomPage.class).putExtra("page_id", "packages");
+        ActivityController<ActivityCustomPage> controller = Robolectric.buildActivity(ActivityCustomPage.class, intent);
+        controller.get().setTheme(R.style.AppTheme);
+        ActivityCustomPage page = controller.setup().get();
+        View list = page.findViewById(R.id.list_cms_data);
+        long end = System.currentTimeMillis() + 30000;
+        while (!shows(list, "Coorg coffee trail") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+
+        list.findViewById(R.id.relative_main).performClick();
+
+        assertTrue("the package card opens its association", shadowOf(page).getNextStartedActivity() != null);
+    }
 }
