@@ -56,8 +56,8 @@ public abstract class GetGroupsAPI {
         if (Connectivity.isConnected(context)) {
             try {
                 messengerUtils = new MessengerUtils();
-                // groupId is appended directly after "embed=members,messages" with no separator,
-                // so it becomes part of that value.
+                // groupId is a ready query piece ("", "&messages_status=unread" or
+                // "&archived_only=true") appended after "embed=members,messages".
                 String url = ApiUtils.getPhpApiUrl(context, R.string.messenger_user_groups) + "?embed=members,messages"+groupId+"&offset="+offset+"&limit="+limit;
 
                 Request<String> stringRequest = new StringRequest(Request.Method.GET, url, response -> handleGroupsResponse(response, offset), error -> handleError(error)) {
