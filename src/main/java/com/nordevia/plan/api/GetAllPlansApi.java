@@ -3,7 +3,9 @@ package com.nordevia.plan.api;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
+import com.android.volley.TimeoutError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -66,6 +68,8 @@ public abstract class GetAllPlansApi {
                             }
                         }, error -> {
                     error.printStackTrace();
+                    // A timeout or lost connection reports noInternet; an HTTP error reports noData.
+                    onComplete((error instanceof TimeoutError || error instanceof NoConnectionError) ? "noInternet" : "noData", null);
                 }) {};
                 request.setRetryPolicy(new DefaultRetryPolicy(15000, 1, 1.0f));
                 NordeviaApp.getInstance().addToRequestQueue(request);
