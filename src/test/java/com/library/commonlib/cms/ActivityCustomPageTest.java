@@ -94,28 +94,32 @@ public class ActivityCustomPageTest {
         return false;
     }
 
+    /** Opens the page with the given slug and waits (up to 30 s) until its list shows the text. */
+    private static ActivityCustomPage openPage(String slug, String shownText) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCustomPage.class).putExtra("page_id", slug);
+        ActivityController<ActivityCustomPage> controller = Robolectric.buildActivity(ActivityCustomPage.class, intent);
+        controller.get().setTheme(R.style.AppTheme);
+        ActivityCustomPage page = controller.setup().get();
+        View list = page.findViewById(R.id.list_cms_data);
+        long end = System.currentTimeMillis() + 30000;
+        while (!shows(list, shownText) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return page;
+    }
+
     @After
     public void tearDown() {
         backend.stop();
     }
 
-    // Passes once layout/progressbar.xml stops naming com.nordevia.library.materiallib.ProgressView,
-    // a class in no package of the tree: the CMS list's loading row cannot be inflated until then.
     @Test
     public void showsThePageAndItsListFromTheBackend() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCustomPage.class)
-                .putExtra("page_id", "monsoon-getaways");
-        ActivityController<ActivityCustomPage> controller = Robolectric.buildActivity(ActivityCustomPage.class, intent);
-        controller.get().setTheme(R.style.AppTheme);
-        ActivityCustomPage page = controller.setup().get();
+        ActivityCustomPage page = openPage("monsoon-getaways", "Dudhsagar in two days");
 
         TextView title = page.findViewById(R.id.text_header_title);
         View list = page.findViewById(R.id.list_cms_data);
-        long end = System.currentTimeMillis() + 30000;
-        while (!shows(list, "Dudhsagar in two days") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
 
         assertEquals("Monsoon getaways", title.getText().toString());
         assertTrue("the list's card is shown", shows(list, "Dudhsagar in two days"));
@@ -134,15 +138,7 @@ public class ActivityCustomPageTest {
         backend.seed("users", "{\"id\":\"u2\",\"user_handle\":\"ravi\",\"full_name\":\"Ravi Kumar\"}");
         RuntimeEnvironment.getApplication().getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
                 .putString("flutter.login_auth_id", "auth-1").putBoolean("flutter.is_login_data_migration", true).commit();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCustomPage.class).putExtra("page_id", "travellers");
-        ActivityController<ActivityCustomPage> controller = Robolectric.buildActivity(ActivityCustomPage.class, intent);
-        controller.get().setTheme(R.style.AppTheme);
-        View list = controller.setup().get().findViewById(R.id.list_cms_data);
-        long end = System.currentTimeMillis() + 30000;
-        while (!shows(list, "Ravi Kumar") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        View list = openPage("travellers", "Ravi Kumar").findViewById(R.id.list_cms_data);
 
         list.findViewById(R.id.btn_follow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -157,16 +153,8 @@ public class ActivityCustomPageTest {
                 + "\"data\":{\"id\":\"c3\",\"type\":\"Custom\",\"card_type\":\"packagecard\",\"h1\":\"Packages\",\"description\":\"\",\"is_banner\":false,"
                 + "\"items\":[{\"id\":\"p1\",\"item_type\":\"PACKAGE\",\"data\":{\"id\":\"p1\",\"title\":\"Coorg coffee trail\",\"duration\":\"3 to 4\","
                 + "\"author\":{\"id\":\"u2\",\"full_name\":\"Ravi Kumar\"},\"associations\":[{\"id\":\"9\",\"type\":\"14\"}]}}]}}]}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCustomPage.class).putExtra("page_id", "packages");
-        ActivityController<ActivityCustomPage> controller = Robolectric.buildActivity(ActivityCustomPage.class, intent);
-        controller.get().setTheme(R.style.AppTheme);
-        ActivityCustomPage page = controller.setup().get();
+        ActivityCustomPage page = openPage("packages", "Coorg coffee trail");
         View list = page.findViewById(R.id.list_cms_data);
-        long end = System.currentTimeMillis() + 30000;
-        while (!shows(list, "Coorg coffee trail") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
 
         list.findViewById(R.id.relative_main).performClick();
 
