@@ -21,6 +21,7 @@ import com.library.flutter.FlutterPrefUtils;
 import com.library.intent.AssociationUtils;
 import com.nordevia.stubserver.BackendStub;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,10 +108,18 @@ public class ActivityNordeviaLocationPickerTest {
         // The back arrow leaves the search list for the current-location and recent list.
         picker.findViewById(com.library.R.id.img_back).performClick();
         RecyclerView locations = picker.findViewById(com.nordevia.locationpicker.R.id.list_location);
-        waitFor(() -> locations.getVisibility() == View.VISIBLE && locations.getAdapter().getItemCount() == 2);
+        // The current-location row comes first and the recent search after it; the answer to the
+        // emptied search field may append suggestions later.
+        waitFor(() -> {
+            if (locations.getVisibility() != View.VISIBLE || locations.getAdapter().getItemCount() < 2) return false;
+            locations.measure(0, 0);
+            locations.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = locations.findViewHolderForAdapterPosition(1);
+            ArrayList<View> named = new ArrayList<>();
+            if (row != null) row.itemView.findViewsWithText(named, "Panaji", View.FIND_VIEWS_WITH_TEXT);
+            return !named.isEmpty();
+        });
 
-        locations.measure(0, 0);
-        locations.layout(0, 0, 1080, 1920);
         locations.findViewHolderForAdapterPosition(1).itemView.findViewById(com.nordevia.locationpicker.R.id.relative_main).performClick();
 
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
