@@ -170,7 +170,7 @@ class AdapterMyLeads(
         } else
             bindingItem.listTags.visibility = View.GONE
 
-        bindingItem.assignToText.text = if(leads?.get(pos)?.assignedTo?.isNotEmpty()!!) "Assigned To: ${leads?.get(pos)?.assignedTo}" else "Unassigned"
+        bindingItem.assignToText.text = if(!leads?.get(pos)?.assignedTo.isNullOrEmpty()) "Assigned To: ${leads?.get(pos)?.assignedTo}" else "Unassigned"
         bindingItem.assignToText.visibility = if (prefsHelper.canAssignLeads) View.VISIBLE else View.GONE
 
         val credits = leads?.get(pos)?.lead?.credits
@@ -232,7 +232,7 @@ class AdapterMyLeads(
         bindingItem.tagPayment.visibility = if (leads?.get(pos)?.paymentLink != null) View.VISIBLE else View.GONE
 
         // A lead counts as active only when it has neither a payment link nor a follow-up time. A
-        // null followUpTime makes the !! throw, and that is caught by the caller.
+        // null followUpTime reads as an empty string, so the !! cannot throw.
         val isActiveLead = leads?.get(pos)?.paymentLink == null && !leads!![pos].followUpTime?.isNotEmpty()!!
 
         bindingItem.sapView.visibility = if(isActiveLead) View.VISIBLE else View.GONE
@@ -315,15 +315,15 @@ class AdapterMyLeads(
             bindingItem.tipCtaCall.badgeView.visibility = View.GONE
         }
 
-        // The quote and payment CTAs each appear only for the matching tip buttonType. A tip with
-        // a null buttonType makes the !! throw.
-        bindingItem.tipCtaQuote.root.visibility = if(leads!![pos].nordeviaTip != null && leads!![pos].nordeviaTip?.buttonType?.equals("sent_quote")!!) View.VISIBLE else View.GONE
+        // The quote and payment CTAs each appear only for the matching tip buttonType; a tip with
+        // a null buttonType shows neither.
+        bindingItem.tipCtaQuote.root.visibility = if(leads!![pos].nordeviaTip != null && leads!![pos].nordeviaTip?.buttonType == "sent_quote") View.VISIBLE else View.GONE
 
         bindingItem.tipCtaQuote.textType.text = "Send Quotes"
         bindingItem.tipCtaQuote.textType.visibility = View.VISIBLE
         bindingItem.tipCtaQuote.typeIcon.visibility = View.GONE
 
-        bindingItem.tipCtaPayment.root.visibility = if(leads!![pos].nordeviaTip != null && leads!![pos].nordeviaTip?.buttonType?.equals("generate_payment")!!) View.VISIBLE else View.GONE
+        bindingItem.tipCtaPayment.root.visibility = if(leads!![pos].nordeviaTip != null && leads!![pos].nordeviaTip?.buttonType == "generate_payment") View.VISIBLE else View.GONE
 
         bindingItem.tipCtaPayment.textType.text = "Generate Payment Link"
         bindingItem.tipCtaPayment.textType.visibility = View.VISIBLE
@@ -349,7 +349,7 @@ class AdapterMyLeads(
             // Each branch sets every location view it needs, because a recycled holder may still
             // hold state from another lead. With departure only, the arrow stays INVISIBLE and
             // keeps its space. With destination only, the arrow is GONE.
-            if (!leadsData.lead!!.departure.isNullOrEmpty() && !leadsData.lead!!.destination.isNullOrEmpty()) {
+            if (!leadsData.lead?.departure.isNullOrEmpty() && !leadsData.lead?.destination.isNullOrEmpty()) {
                 viewHolder.bookingCardBinding.textDeparture.text = leadsData.lead!!.departure
                 viewHolder.bookingCardBinding.textDestination.text =
                     if(!leadsData.forwardedDestination.isNullOrEmpty()) leadsData.forwardedDestination else leadsData.lead!!.destination
@@ -357,14 +357,14 @@ class AdapterMyLeads(
                 viewHolder.bookingCardBinding.textDeparture.visibility = View.VISIBLE
                 viewHolder.bookingCardBinding.textDestination.visibility = View.VISIBLE
                 viewHolder.bookingCardBinding.locationParent.visibility = View.VISIBLE
-            } else if (!leadsData.lead!!.departure.isNullOrEmpty()) {
+            } else if (!leadsData.lead?.departure.isNullOrEmpty()) {
                 viewHolder.bookingCardBinding.textDeparture.text =
                     context!!.getString(R.string.departure_prefix) + " " + leadsData.lead!!.departure
                 viewHolder.bookingCardBinding.arrowView.visibility = View.INVISIBLE
                 viewHolder.bookingCardBinding.textDestination.visibility = View.GONE
                 viewHolder.bookingCardBinding.textDeparture.visibility = View.VISIBLE
                 viewHolder.bookingCardBinding.locationParent.visibility = View.VISIBLE
-            } else if (!leadsData.lead!!.destination.isNullOrEmpty()) {
+            } else if (!leadsData.lead?.destination.isNullOrEmpty()) {
                 viewHolder.bookingCardBinding.textDestination.text =
                     context!!.getString(R.string.destination_prefix).toString() + " " + leadsData.lead!!.destination
                 viewHolder.bookingCardBinding.arrowView.visibility = View.GONE
@@ -458,7 +458,7 @@ class AdapterMyLeads(
                 bindLocation(holder, leads!![index])
 
                 // title
-                if (leads!![index].lead!!.isInbound == "1") {
+                if (leads!![index].lead?.isInbound == "1") {
                     bindingItem.textName.text =
                         context!!.getString(R.string.call_forwarded_lead) + "\n" + leads!![index].lead!!.contact
                     bindingItem.textName.visibility = View.VISIBLE

@@ -28,6 +28,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.library.R;
 import com.library.intent.AssociationUtils;
 import com.library.prefs.AppPreferencesHelper;
+import com.library.remote.AppApiHelper;
+import com.library.remote.rx.AppSchedulerProvider;
 import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.business.leads.details.ActivityLeadDetails;
 import com.nordevia.business.leads.details.AdapterHistory;
@@ -36,6 +38,10 @@ import com.nordevia.business.leads.details.FragmentQuoteHistory;
 import com.nordevia.business.leads.details.model.History;
 import com.nordevia.business.leads.details.model.QuotesSent;
 import com.nordevia.business.leads.details.viewmodel.LeadDetailsViewModel;
+import com.nordevia.business.leads.home.viewmodel.MyLeadsViewModel;
+import com.nordevia.business.leads.model.Data;
+import com.nordevia.business.leads.model.Lead;
+import com.nordevia.business.leads.model.LeadsData;
 import com.nordevia.stubserver.BackendStub;
 import com.nordevia.support.LoggedInBackend;
 
@@ -166,6 +172,26 @@ public class ActivityMyLeadsTest {
     }
 
     // The lists' paging footers and recycled cards.
+
+    private static AdapterMyLeads leadsAdapter(Activity host, List<LeadsData> leads) {
+        AdapterMyLeads adapter = new AdapterMyLeads(new MyLeadsViewModel(new AppApiHelper(new AppPreferencesHelper()), new AppSchedulerProvider()), host, null, "lead_assigned");
+        Data data = new Data();
+        data.setLeads(leads);
+        adapter.setData(data);
+        return adapter;
+    }
+
+    @Test
+    public void anUnassignedLeadsCardSaysUnassigned() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LeadsData lead = new LeadsData();
+        lead.setLead(new Lead());
+        AdapterMyLeads leads = leadsAdapter(host, Collections.singletonList(lead));
+        RecyclerView.ViewHolder card = leads.createViewHolder(new FrameLayout(host), leads.getItemViewType(1));
+        leads.bindViewHolder(card, 1);
+
+        assertEquals("Unassigned", ((TextView) card.itemView.findViewById(R.id.assign_to_text)).getText().toString());
+    }
 
     @Test
     public void theFooterIsInsertedAfterTheLastLeadWhichStaysACard() throws Exception {
