@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView.Adapter
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.library.R
 import com.library.commonlib.OnSingleClickListener
@@ -50,8 +51,8 @@ abstract class AdapterHistory(private val viewModel: LeadDetailsViewModel, priva
      */
     private fun parseCallInfo(title: String): HashMap<String, String?> {
         val map = HashMap<String, String?>()
-        val element = JsonParser().parse(title)
-        val jsonObject = if (element.isJsonObject) element.asJsonObject else null
+        val element = try { JsonParser().parse(title) } catch (e: JsonParseException) { null }
+        val jsonObject = if (element?.isJsonObject == true) element.asJsonObject else null
         if (jsonObject != null) {
             map.put("Title", if (jsonObject.has("status") && !jsonObject["status"].isJsonNull) jsonObject["status"].asString else "")
             map.put("url", if (jsonObject.has("url") && !jsonObject["url"].isJsonNull) jsonObject["url"].asString else "")

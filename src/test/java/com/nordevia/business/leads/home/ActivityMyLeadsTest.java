@@ -251,4 +251,19 @@ public class ActivityMyLeadsTest {
         rows.bindViewHolder(card, 0);
         assertEquals(View.GONE, share.getVisibility());
     }
+
+    @Test
+    public void aCallWithAPlainTextDescriptionShowsItAsTheTitle() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdapterHistory rows = new AdapterHistory(new LeadDetailsViewModel(null, null), host) {
+            @Override
+            public void onShareClick(String historyId) {
+            }
+        };
+        RecyclerView.ViewHolder card = rows.createViewHolder(new FrameLayout(host), 3);
+        rows.setData(Collections.singletonList(history("10")), true);
+        rows.bindViewHolder(card, 0);
+
+        assertEquals("Lead contacted", ((TextView) card.itemView.findViewById(R.id.title)).getText().toString());
+    }
 }
