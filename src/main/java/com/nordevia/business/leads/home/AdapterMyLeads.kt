@@ -65,8 +65,8 @@ class AdapterMyLeads(
         })
 
         // A long press by a user who may assign leads starts assign mode and toggles the pressed
-        // card's selection. Returning false lets the platform also handle it as a normal long
-        // click.
+        // card's selection, and is consumed so that it does not also fire the click. Any other
+        // long press returns false and ends in a normal click.
         cardLongClickListener = View.OnLongClickListener { v ->
 
             if(prefsHelper.canAssignLeads && !assignMode) {
@@ -81,6 +81,7 @@ class AdapterMyLeads(
 
                 viewModel.setAssignMode(true)
                 notifyDataSetChanged()
+                return@OnLongClickListener true
             }
 
             return@OnLongClickListener false

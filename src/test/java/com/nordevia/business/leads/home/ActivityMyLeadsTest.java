@@ -14,6 +14,8 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -169,6 +172,23 @@ public class ActivityMyLeadsTest {
             return fresh[0] != null && fresh[0].findViewById(R.id.card_image) != null;
         });
         return fresh[0];
+    }
+
+    @Test
+    public void aLongPressStartsAssignModeWithThePressedLeadSelected() throws Exception {
+        new AppPreferencesHelper().setCanViewLeadDashBoard(true);
+        new AppPreferencesHelper().setCanAssignLeads(true);
+        ActivityMyLeads page = Robolectric.buildActivity(ActivityMyLeads.class, association("")).setup().get();
+        View card = freshLeadsList(page).findViewById(R.id.card_image);
+        long down = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        card.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MyLeadsViewModel leads = new ViewModelProvider(page).get(MyLeadsViewModel.class);
+        assertEquals(Boolean.TRUE, leads.getAssignMode().getValue());
+        assertTrue(leads.getLeadsList("lead_assigned").getValue().getData().getLeads().get(0).isSelected());
     }
 
     // The lists' paging footers and recycled cards.
