@@ -395,12 +395,13 @@ class AdapterMyLeads(
     }
 
     /**
-     * Position 0 is always the header row. Any position past leads.size is treated as the footer
-     * while it is enabled; the last lead row sits at position leads.size because of the header.
+     * Position 0 is the header row unless setData reported no leads, when the single row is the
+     * empty state. Any position past leads.size is treated as the footer while it is enabled; the
+     * last lead row sits at position leads.size because of the header.
      */
     override fun getItemViewType(position: Int): Int {
         try {
-            if (position == 0)
+            if (position == 0 && !noLeads)
                 return TYPE_FILTER_NOTIFICATION
             else if (footerEnabled && position > leads!!.size) {
                 return TYPE_FOOTER

@@ -202,6 +202,15 @@ public class ActivityMyLeadsTest {
     }
 
     @Test
+    public void aTabWithNoLeadsShowsTheEmptyMessage() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdapterMyLeads leads = leadsAdapter(host, new ArrayList<>());
+
+        assertEquals(1, leads.getItemCount());
+        assertTrue(leads.createViewHolder(new FrameLayout(host), leads.getItemViewType(0)) instanceof AdapterMyLeads.NoDataViewHolder);
+    }
+
+    @Test
     public void anUnassignedLeadsCardSaysUnassigned() {
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LeadsData lead = new LeadsData();
