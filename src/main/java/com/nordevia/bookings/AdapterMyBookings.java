@@ -98,8 +98,10 @@ public class AdapterMyBookings extends RecyclerView.Adapter<RecyclerView.ViewHol
                     String cta = banner.getCtaText();
                     bannerViewHolder.binding.btnCta.setText(cta);
                     bannerViewHolder.binding.btnCta.setVisibility(cta != null && cta.length() > 0 ? View.VISIBLE : View.GONE);
-                    // The whole banner card, not just the button, opens the banner associations.
+                    // The whole banner card and its button (which takes its own taps) open the
+                    // banner associations.
                     bannerViewHolder.binding.getRoot().setOnClickListener(this::onBannerCtaClicked);
+                    bannerViewHolder.binding.btnCta.setOnClickListener(this::onBannerCtaClicked);
                 }else {
                     bannerViewHolder.binding.constraintLayoutBanner.setVisibility(View.GONE);
                 }
