@@ -153,6 +153,8 @@ public class FragmentMessengerHome extends Fragment implements View.OnClickListe
 
     @Override
     public void onDestroy() {
+        // The socket holds this screen through its listeners, so it is closed with the screen.
+        if (socketUtils != null) socketUtils.disconnect();
         super.onDestroy();
     }
 
