@@ -159,7 +159,7 @@ public class ReplyComment extends GASessionMennagerActiviy implements EditReply.
 
                     analytics.sendCommentsEvents(ReplyComment.this, "reply_comment_send_" + tripId, getString(R.string.click));
                     // Empty input is rejected with a toast. The box is cleared as soon as the
-                    // request is sent, before the response.
+                    // request is sent, before the response; a failed post puts the text back.
                     if (replyEditText.getText().length() > 0) {
                         postComment(replyEditText.getText().toString());
                         replyEditText.setText("");
@@ -275,6 +275,11 @@ public class ReplyComment extends GASessionMennagerActiviy implements EditReply.
 
                 @Override
                 protected void onError(Exception e) {
+                    // onError runs on the request thread; the cleared box gets the reply back.
+                    runOnUiThread(() -> {
+                        ((EditText) findViewById(R.id.text)).setText(comment);
+                        Toast.makeText(ReplyComment.this, ReplyComment.this.getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                    });
                 }
 
                 @Override
