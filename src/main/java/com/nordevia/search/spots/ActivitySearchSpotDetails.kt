@@ -144,10 +144,10 @@ class ActivitySearchSpotDetails : BaseActivityKotlinToJava(), AppBarLayout.OnOff
     private fun getAllImages() {
         imagesApi = object : SpotImagesApi() {
             override fun onComplete(status: String, modelSpot: ModelSpot?) {
+                // Every status resets the loading flag, so further pages can be requested after a
+                // failed load too.
+                isLoadingImages = false
                 if (status.equals("onSuccess", ignoreCase = true)) {
-                    isLoadingImages = false
-                    // Only a success status resets the loading flag, so further pages can be
-                    // requested after a successful load.
                     fullImagesAdapter!!.setData(modelSpot!!.data?.images)
                 }
             }
@@ -663,9 +663,8 @@ class ActivitySearchSpotDetails : BaseActivityKotlinToJava(), AppBarLayout.OnOff
                                 // onward.
                                 if (imagesCount!!.toInt() > spotImages?.size!! && !isLoadingImages) {
                                     // Set before the call so repeated scroll callbacks on the same
-                                    // page do not send duplicate requests. It is cleared only in
-                                    // the success branch of getAllImages, so a failed request
-                                    // leaves loading blocked.
+                                    // page do not send duplicate requests. getAllImages clears it
+                                    // when the request completes, whatever its status.
                                     isLoadingImages = true
                                     imagesApi!!
                                             .getAllImages(
