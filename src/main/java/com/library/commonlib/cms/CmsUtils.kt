@@ -286,6 +286,12 @@ open class CmsUtils(private val context: Context, private val listCmsResult: Rec
                         autoScrollTimer = Timer()
                         autoScrollTimer?.schedule(object : TimerTask() {
                             override fun run() {
+                                // A destroyed screen ends the timer, so it no longer runs and
+                                // holds the Activity.
+                                if ((context as Activity).isDestroyed) {
+                                    autoScrollTimer?.cancel()
+                                    return
+                                }
                                 (context as Activity).runOnUiThread {
                                     val holder = when (layoutManager) {
                                         is AdapterCms.CustomDataList -> layoutManager.binding.itemsList

@@ -1,6 +1,8 @@
 package com.library.commonlib.cms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,8 +28,12 @@ import com.nordevia.stubserver.BackendStub;
 import dagger.android.AndroidInjector;
 import dagger.android.HasAndroidInjector;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.stream.Collectors;
 
 import javax.inject.Provider;
@@ -94,10 +100,12 @@ public class ActivityCustomPageTest {
         return false;
     }
 
+    private ActivityController<ActivityCustomPage> controller;
+
     /** Opens the page with the given slug and waits (up to 30 s) until its list shows the text. */
-    private static ActivityCustomPage openPage(String slug, String shownText) throws Exception {
+    private ActivityCustomPage openPage(String slug, String shownText) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityCustomPage.class).putExtra("page_id", slug);
-        ActivityController<ActivityCustomPage> controller = Robolectric.buildActivity(ActivityCustomPage.class, intent);
+        controller = Robolectric.buildActivity(ActivityCustomPage.class, intent);
         controller.get().setTheme(R.style.AppTheme);
         ActivityCustomPage page = controller.setup().get();
         View list = page.findViewById(R.id.list_cms_data);
@@ -159,5 +167,31 @@ public class ActivityCustomPageTest {
         list.findViewById(R.id.relative_main).performClick();
 
         assertTrue("the package card opens its association", shadowOf(page).getNextStartedActivity() != null);
+    }
+
+    @Test
+    public void closingThePageEndsTheBannerAutoScrollTimer() throws Exception {
+        backend.seed("custom_pages", "{\"id\":\"34\",\"page_slug\":\"banners\",\"title\":\"Banners\",\"list_id\":\"10\"}");
+        backend.seed("lists", "{\"id\":\"10\",\"counts\":{\"items\":\"1\"},\"items\":[{\"id\":\"c4\",\"sequence\":\"1\",\"item_type\":\"CONTAINER\","
+                + "\"data\":{\"id\":\"c4\",\"type\":\"Custom\",\"card_type\":\"mixcmscard\",\"banner_type\":\"2\",\"h1\":\"Offers\",\"description\":\"\","
+                + "\"is_banner\":false,\"items\":[{\"id\":\"9\",\"item_type\":\"CARD\",\"data\":{\"id\":\"9\",\"title\":\"Goa in the rain\",\"type\":\"trip\"}}]}}]}");
+        ActivityCustomPage page = openPage("banners", "Goa in the rain");
+        // The page checks its banners for auto scroll 2 s after the list arrives.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Field cms = ActivityCustomPage.class.getDeclaredField("cmsUtils");
+        cms.setAccessible(true);
+        Field timerField = CmsUtils.class.getDeclaredField("autoScrollTimer");
+        timerField.setAccessible(true);
+        Timer timer = (Timer) timerField.get(cms.get(page));
+        assertNotNull("the banner auto-scrolls", timer);
+
+        controller.pause().stop().destroy();
+        Thread.sleep(4000);
+
+        assertThrows("the timer is cancelled", IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 }
