@@ -353,7 +353,7 @@ public class CmsUtils implements CollectionListener {
                     customList = response;
                     itemsId = response.getData().getList_id();
                     adapter.setDescription(customList.getData().getDescription());
-                    com.nordevia.homepage.hometab.apis.GetItems(context, itemsId, 0, userAuth, userHandle);
+                    itemsApi.GetItems(context, itemsId, 0, userAuth, userHandle);
                     customPageListener.onGetListApiResponse(response);
                 }
             }
@@ -570,7 +570,7 @@ public class CmsUtils implements CollectionListener {
                         callSearchApiWithOffSet(String.valueOf(current_page * Integer.parseInt("10")));
                     } else if (current_page > 0 && current_page * 10 < getTotalItemCount()) {
                         managePaginationLoader(true);
-                        com.nordevia.homepage.hometab.apis.GetItems(context, itemsId, current_page * 10, userAuth, userHandle);
+                        itemsApi.GetItems(context, itemsId, current_page * 10, userAuth, userHandle);
                     }
                 } else {
                     // After the last CMS section has been reached, further scrolling pages the
@@ -640,13 +640,13 @@ public class CmsUtils implements CollectionListener {
 
 
     public void callApi(int offset) {
-        com.nordevia.homepage.hometab.apis.GetItems(context, itemsId, offset, userAuth, userHandle);
+        itemsApi.GetItems(context, itemsId, offset, userAuth, userHandle);
 
     }
 
     public void callApi(int offset, String urlId) {
         this.itemsId = urlId;
-        com.nordevia.homepage.hometab.apis.GetItems(context, itemsId, offset, userAuth, userHandle);
+        itemsApi.GetItems(context, itemsId, offset, userAuth, userHandle);
     }
 
     public void callListApi(String itemsId, int offset) {
