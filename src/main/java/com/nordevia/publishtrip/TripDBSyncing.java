@@ -440,6 +440,7 @@ public abstract class TripDBSyncing {
      }
      modelDocuments.setVideoDuration(videoDuration);
      modelDocuments.setThumbnailDuration(tripOriginalDocuments.get(i).get(DB.Table.draft_documents.thumb_duration.toString()));
+     modelDocuments.setThumbnailUrl(tripOriginalDocuments.get(i).get(DB.Table.draft_documents.thumb_url.toString()));
      spotdocuments.add(modelDocuments);
     }
     // The merged list is reordered by manageMediaSequenceSequence, so the result does not keep the

@@ -446,6 +446,8 @@ public class TripDBSyncing implements TripDbSyncInterface {
                     }
                     model.setVideoDuration(videoDuration);
                     model.setThumbnailDuration(draftDocumentData.get(i).get(DB.Table.draft_documents.thumb_duration.toString()));
+                    model.setThumbnailUrl(draftDocumentData.get(i).get(DB.Table.draft_documents.thumb_url.toString()));
+                    model.setShouldCompress(!"0".equals(draftDocumentData.get(i).get(DB.Table.draft_documents.should_compress.toString())));
                     documentArraylist.add(model);
                 }
                 documentArraylist = sortBySequence(documentArraylist);

@@ -133,6 +133,44 @@ public class TripDBSyncingTest {
     }
 
     @Test
+    public void aDraftsThumbnailAndCompressFlagAreReadBack() throws Exception {
+        File local = new File(app.getCacheDir(), "clip.mp4");
+        assertTrue(local.createNewFile());
+        ModelSpotDocuments draft = media("-6", local.getPath(), "img");
+        draft.setThumbnailUrl("https://cdn.example/clip.jpg");
+        draft.setShouldCompress(false);
+        ArrayList<ModelSpotDocuments> documents = new ArrayList<>();
+        documents.add(draft);
+        ModelTrip trip = new ModelTrip();
+        trip.setTripID("8");
+        ArrayList<ModelSpots> spots = new ArrayList<>();
+        spots.add(new ModelSpots("12", "Fort", "", documents, "15.5", "73.8", true, "0", "1", "March 05, 2020"));
+        trip.setSpots(spots);
+        AtomicReference<Boolean> saved = new AtomicReference<>();
+        new TripDBSyncing() {
+            @Override
+            public void onTripSaved(boolean status) {
+                saved.set(status);
+            }
+        }.saveTrip(app, db, "8", "u-1", trip);
+        waitFor(() -> saved.get() != null);
+
+        ModelTrip loaded = new ModelTrip();
+        AtomicReference<Boolean> read = new AtomicReference<>();
+        new TripDBSyncing() {
+            @Override
+            public void getTripStatus(boolean status) {
+                read.set(status);
+            }
+        }.checkTripStatus(app, db, "8", "u-1", loaded);
+        waitFor(() -> read.get() != null);
+
+        ModelSpotDocuments back = loaded.getSpots().get(0).getspotsDocuments().get(0);
+        assertEquals("https://cdn.example/clip.jpg", back.getThumbnailUrl());
+        assertEquals(false, back.getShouldCompress());
+    }
+
+    @Test
     public void aSpotWithEmptySpotsAndAVideoIsSerialized() throws Exception {
         EmptySpots empty = new EmptySpots();
         empty.setName("Fort Aguada");
