@@ -14,8 +14,11 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -177,6 +180,39 @@ public class ActivityPhotoMovieCreatorTest {
         flutter.edit().putString("flutter.login_auth_id", "auth-1").commit();
         shadowOf(creator).receiveResult(login.intent, Activity.RESULT_OK, null);
         waitFor(() -> backend.received().stream().anyMatch(c -> c.path.startsWith("video-maker-trips")));
+    }
+
+    @Test
+    public void answeringInADuplicatedFrameLeavesTheOriginalFramesAnswer() throws Exception {
+        backend.seed("media_assets", "{\"asset_type\":\"movie_templates\",\"name\":\"Road trip\",\"theme_color\":\"#225588\","
+                + "\"questions\":[{\"name\":\"Trip to <city>\",\"question_type\":[{\"name\":\"<city>\",\"type\":\"text\"}],\"is_skippable\":false}]}");
+        Robolectric.buildActivity(ActivityPhotoMovieCreator.class, AssociationUtils.INSTANCE.openPhotoMovieEditor(app, null)).setup();
+        // The templates sheet opens by itself once the templates arrive.
+        waitFor(() -> templates() != null && templates().getAdapter().getItemCount() == 3);
+        RecyclerView list = templates();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Dialog framesPopup = ShadowDialog.getLatestDialog();
+        TextView question = framesPopup.findViewById(com.nordevia.publishtrip.R.id.text_frame_question_info);
+        answer(question, "Goa");
+
+        // Duplicate the frame, change the answer in the copy, then remove the copy.
+        framesPopup.findViewById(com.nordevia.publishtrip.R.id.img_option).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.nordevia.publishtrip.R.id.text_duplicate_frame).performClick();
+        answer(question, "Panaji");
+        assertEquals("Trip to Panaji", question.getText().toString());
+        framesPopup.findViewById(com.nordevia.publishtrip.R.id.img_option).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.nordevia.publishtrip.R.id.text_remove_frame).performClick();
+        assertEquals("Trip to Goa", question.getText().toString());
+    }
+
+    private static void answer(TextView question, String text) {
+        ((Spanned) question.getText()).getSpans(0, question.length(), ClickableSpan.class)[0].onClick(question);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(com.nordevia.publishtrip.R.id.edit_answer)).setText(text);
+        sheet.findViewById(com.nordevia.publishtrip.R.id.btn_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView templates() {

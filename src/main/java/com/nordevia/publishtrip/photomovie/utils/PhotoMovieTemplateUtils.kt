@@ -681,9 +681,11 @@ abstract class PhotoMovieTemplateUtils(private val context: Context, internal va
                 val duplicateFrame = ModelTemplates.Frames()
                 duplicateFrame?.name = getCurrentFrame()?.name
                 duplicateFrame?.frameAddedBg = getCurrentFrame()?.frameAddedBg
-                // The copy shares the same questionType list object as the source, so editing an
-                // answer in one frame changes the other.
-                duplicateFrame?.questionType = getCurrentFrame()?.questionType
+                // The copy gets its own questions with the source's answers, so editing an answer
+                // in one frame leaves the other as it is.
+                duplicateFrame?.questionType = getCurrentFrame()?.questionType?.mapTo(ArrayList()) { question ->
+                    ModelTemplates().QuestionType().also { it.name = question.name; it.type = question.type; it.value = question.value }
+                }
                 duplicateFrame?.customTemplateFrameTag = getCurrentFrame()?.customTemplateFrameTag.toString()
                 duplicateFrame?.customTemplateFrameText = getCurrentFrame()?.customTemplateFrameText.toString()
                 duplicateFrame?.isSkippable = false
