@@ -30,7 +30,7 @@ abstract class AdapterFrames(private val frameList: List<ModelTemplates.Frames?>
 
     override fun onBindViewHolder(holder: SimpleViewHolder, pos: Int) {
         try {
-            ImageUrlLoader.loadWithOverride(null, frameList?.get(pos)?.frameAddedBg, 100, 100, holder.binding.imgGallery, null)
+            ImageUrlLoader.loadWithOverride(null, frameList?.get(pos)?.frameAddedBg, 100, 100, holder.binding.imgGallery)
             // Labels are 1-based: position 0 shows "1".
             holder.binding.textNumber.text = java.lang.String.valueOf(pos + 1)
 			// Only the frame at currentPosition gets the border; 0 clears any border a recycled

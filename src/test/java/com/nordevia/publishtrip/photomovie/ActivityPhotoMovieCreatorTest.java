@@ -197,13 +197,16 @@ public class ActivityPhotoMovieCreatorTest {
         TextView question = framesPopup.findViewById(com.nordevia.publishtrip.R.id.text_frame_question_info);
         answer(question, "Goa");
 
-        // Duplicate the frame, change the answer in the copy, then remove the copy.
+        // Duplicate the frame, change the answer in the copy, then tap the first frame's thumbnail.
         framesPopup.findViewById(com.nordevia.publishtrip.R.id.img_option).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.nordevia.publishtrip.R.id.text_duplicate_frame).performClick();
         answer(question, "Panaji");
         assertEquals("Trip to Panaji", question.getText().toString());
-        framesPopup.findViewById(com.nordevia.publishtrip.R.id.img_option).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.nordevia.publishtrip.R.id.text_remove_frame).performClick();
+        RecyclerView frames = framesPopup.findViewById(com.nordevia.publishtrip.R.id.list_frames);
+        frames.measure(0, 0);
+        frames.layout(0, 0, 1080, 300);
+        frames.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Trip to Goa", question.getText().toString());
     }
 
