@@ -89,14 +89,7 @@ public class TripDBSyncingTest {
         spots.add(spot);
         trip.setSpots(spots);
 
-        AtomicReference<Boolean> saved = new AtomicReference<>();
-        new TripDBSyncing() {
-            @Override
-            public void onTripSaved(boolean status) {
-                saved.set(status);
-            }
-        }.saveTrip(app, db, "7", "u-1", trip);
-        waitFor(() -> saved.get() != null);
+        save("7", trip);
 
         ArrayList<HashMap<String, String>> server = db.find(DB.Table.Name.spot_documents, null, null, null);
         assertEquals(1, server.size());
@@ -132,6 +125,18 @@ public class TripDBSyncingTest {
         assertEquals(1, db.find(DB.Table.Name.draft_documents, null, null, null).size());
     }
 
+    /** Saves the trip as the editor does and waits for the save to end. */
+    private void save(String tripId, ModelTrip trip) throws Exception {
+        AtomicReference<Boolean> saved = new AtomicReference<>();
+        new TripDBSyncing() {
+            @Override
+            public void onTripSaved(boolean status) {
+                saved.set(status);
+            }
+        }.saveTrip(app, db, tripId, "u-1", trip);
+        waitFor(() -> saved.get() != null);
+    }
+
     @Test
     public void aDraftsThumbnailAndCompressFlagAreReadBack() throws Exception {
         File local = new File(app.getCacheDir(), "clip.mp4");
@@ -146,14 +151,7 @@ public class TripDBSyncingTest {
         ArrayList<ModelSpots> spots = new ArrayList<>();
         spots.add(new ModelSpots("12", "Fort", "", documents, "15.5", "73.8", true, "0", "1", "March 05, 2020"));
         trip.setSpots(spots);
-        AtomicReference<Boolean> saved = new AtomicReference<>();
-        new TripDBSyncing() {
-            @Override
-            public void onTripSaved(boolean status) {
-                saved.set(status);
-            }
-        }.saveTrip(app, db, "8", "u-1", trip);
-        waitFor(() -> saved.get() != null);
+        save("8", trip);
 
         ModelTrip loaded = new ModelTrip();
         AtomicReference<Boolean> read = new AtomicReference<>();
