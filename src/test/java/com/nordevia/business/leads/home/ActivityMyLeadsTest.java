@@ -43,8 +43,8 @@ import com.nordevia.business.leads.details.model.QuotesSent;
 import com.nordevia.business.leads.details.viewmodel.LeadDetailsViewModel;
 import com.nordevia.business.leads.home.viewmodel.MyLeadsViewModel;
 import com.nordevia.business.leads.model.Data;
-import com.nordevia.business.leads.model.Lead;
 import com.nordevia.business.leads.model.LeadsData;
+import com.nordevia.business.leads.model.NordeviaTip;
 import com.nordevia.stubserver.BackendStub;
 import com.nordevia.support.LoggedInBackend;
 
@@ -213,8 +213,9 @@ public class ActivityMyLeadsTest {
     @Test
     public void anUnassignedLeadsCardSaysUnassigned() {
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // No assignee, no lead data and a tip without a button type.
         LeadsData lead = new LeadsData();
-        lead.setLead(new Lead());
+        lead.setNordeviaTip(new NordeviaTip());
         AdapterMyLeads leads = leadsAdapter(host, Collections.singletonList(lead));
         RecyclerView.ViewHolder card = leads.createViewHolder(new FrameLayout(host), leads.getItemViewType(1));
         leads.bindViewHolder(card, 1);
