@@ -89,14 +89,7 @@ public class TripDBSyncingTest {
         spots.add(spot);
         trip.setSpots(spots);
 
-        AtomicReference<Boolean> saved = new AtomicReference<>();
-        new TripDBSyncing() {
-            @Override
-            public void onTripSaved(boolean status) {
-                saved.set(status);
-            }
-        }.saveTrip(app, db, "7", "u-1", trip);
-        waitFor(() -> saved.get() != null);
+        save("7", trip);
 
         ArrayList<HashMap<String, String>> server = db.find(DB.Table.Name.spot_documents, null, null, null);
         assertEquals(1, server.size());
@@ -130,6 +123,49 @@ public class TripDBSyncingTest {
         assertTrue(ids.toString(), ids.contains("25") && ids.contains("-4"));
         // A draft whose file is gone is dropped from the drafts.
         assertEquals(1, db.find(DB.Table.Name.draft_documents, null, null, null).size());
+    }
+
+    /** Saves the trip as the editor does and waits for the save to end. */
+    private void save(String tripId, ModelTrip trip) throws Exception {
+        AtomicReference<Boolean> saved = new AtomicReference<>();
+        new TripDBSyncing() {
+            @Override
+            public void onTripSaved(boolean status) {
+                saved.set(status);
+            }
+        }.saveTrip(app, db, tripId, "u-1", trip);
+        waitFor(() -> saved.get() != null);
+    }
+
+    @Test
+    public void aDraftsThumbnailAndCompressFlagAreReadBack() throws Exception {
+        File local = new File(app.getCacheDir(), "clip.mp4");
+        assertTrue(local.createNewFile());
+        ModelSpotDocuments draft = media("-6", local.getPath(), "img");
+        draft.setThumbnailUrl("https://cdn.example/clip.jpg");
+        draft.setShouldCompress(false);
+        ArrayList<ModelSpotDocuments> documents = new ArrayList<>();
+        documents.add(draft);
+        ModelTrip trip = new ModelTrip();
+        trip.setTripID("8");
+        ArrayList<ModelSpots> spots = new ArrayList<>();
+        spots.add(new ModelSpots("12", "Fort", "", documents, "15.5", "73.8", true, "0", "1", "March 05, 2020"));
+        trip.setSpots(spots);
+        save("8", trip);
+
+        ModelTrip loaded = new ModelTrip();
+        AtomicReference<Boolean> read = new AtomicReference<>();
+        new TripDBSyncing() {
+            @Override
+            public void getTripStatus(boolean status) {
+                read.set(status);
+            }
+        }.checkTripStatus(app, db, "8", "u-1", loaded);
+        waitFor(() -> read.get() != null);
+
+        ModelSpotDocuments back = loaded.getSpots().get(0).getspotsDocuments().get(0);
+        assertEquals("https://cdn.example/clip.jpg", back.getThumbnailUrl());
+        assertEquals(false, back.getShouldCompress());
     }
 
     @Test

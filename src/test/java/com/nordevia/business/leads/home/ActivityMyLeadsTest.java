@@ -14,6 +14,8 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -22,12 +24,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.library.R;
 import com.library.intent.AssociationUtils;
 import com.library.prefs.AppPreferencesHelper;
+import com.library.remote.AppApiHelper;
+import com.library.remote.rx.AppSchedulerProvider;
 import com.nordevia.business.BusinessTestSupport;
 import com.nordevia.business.leads.details.ActivityLeadDetails;
 import com.nordevia.business.leads.details.AdapterHistory;
@@ -36,6 +41,10 @@ import com.nordevia.business.leads.details.FragmentQuoteHistory;
 import com.nordevia.business.leads.details.model.History;
 import com.nordevia.business.leads.details.model.QuotesSent;
 import com.nordevia.business.leads.details.viewmodel.LeadDetailsViewModel;
+import com.nordevia.business.leads.home.viewmodel.MyLeadsViewModel;
+import com.nordevia.business.leads.model.Data;
+import com.nordevia.business.leads.model.LeadsData;
+import com.nordevia.business.leads.model.NordeviaTip;
 import com.nordevia.stubserver.BackendStub;
 import com.nordevia.support.LoggedInBackend;
 
@@ -165,7 +174,54 @@ public class ActivityMyLeadsTest {
         return fresh[0];
     }
 
+    @Test
+    public void aLongPressStartsAssignModeWithThePressedLeadSelected() throws Exception {
+        new AppPreferencesHelper().setCanViewLeadDashBoard(true);
+        new AppPreferencesHelper().setCanAssignLeads(true);
+        ActivityMyLeads page = Robolectric.buildActivity(ActivityMyLeads.class, association("")).setup().get();
+        View card = freshLeadsList(page).findViewById(R.id.card_image);
+        long down = SystemClock.uptimeMillis();
+        card.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        card.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MyLeadsViewModel leads = new ViewModelProvider(page).get(MyLeadsViewModel.class);
+        assertEquals(Boolean.TRUE, leads.getAssignMode().getValue());
+        assertTrue(leads.getLeadsList("lead_assigned").getValue().getData().getLeads().get(0).isSelected());
+    }
+
     // The lists' paging footers and recycled cards.
+
+    private static AdapterMyLeads leadsAdapter(Activity host, List<LeadsData> leads) {
+        AdapterMyLeads adapter = new AdapterMyLeads(new MyLeadsViewModel(new AppApiHelper(new AppPreferencesHelper()), new AppSchedulerProvider()), host, null, "lead_assigned");
+        Data data = new Data();
+        data.setLeads(leads);
+        adapter.setData(data);
+        return adapter;
+    }
+
+    @Test
+    public void aTabWithNoLeadsShowsTheEmptyMessage() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdapterMyLeads leads = leadsAdapter(host, new ArrayList<>());
+
+        assertEquals(1, leads.getItemCount());
+        assertTrue(leads.createViewHolder(new FrameLayout(host), leads.getItemViewType(0)) instanceof AdapterMyLeads.NoDataViewHolder);
+    }
+
+    @Test
+    public void anUnassignedLeadsCardSaysUnassigned() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // No assignee, no lead data and a tip without a button type.
+        LeadsData lead = new LeadsData();
+        lead.setNordeviaTip(new NordeviaTip());
+        AdapterMyLeads leads = leadsAdapter(host, Collections.singletonList(lead));
+        RecyclerView.ViewHolder card = leads.createViewHolder(new FrameLayout(host), leads.getItemViewType(1));
+        leads.bindViewHolder(card, 1);
+
+        assertEquals("Unassigned", ((TextView) card.itemView.findViewById(R.id.assign_to_text)).getText().toString());
+    }
 
     @Test
     public void theFooterIsInsertedAfterTheLastLeadWhichStaysACard() throws Exception {
@@ -224,5 +280,20 @@ public class ActivityMyLeadsTest {
         rows.setData(Collections.singletonList(history("9")), true);
         rows.bindViewHolder(card, 0);
         assertEquals(View.GONE, share.getVisibility());
+    }
+
+    @Test
+    public void aCallWithAPlainTextDescriptionShowsItAsTheTitle() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdapterHistory rows = new AdapterHistory(new LeadDetailsViewModel(null, null), host) {
+            @Override
+            public void onShareClick(String historyId) {
+            }
+        };
+        RecyclerView.ViewHolder card = rows.createViewHolder(new FrameLayout(host), 3);
+        rows.setData(Collections.singletonList(history("10")), true);
+        rows.bindViewHolder(card, 0);
+
+        assertEquals("Lead contacted", ((TextView) card.itemView.findViewById(R.id.title)).getText().toString());
     }
 }
