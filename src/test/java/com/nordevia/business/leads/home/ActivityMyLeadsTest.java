@@ -263,14 +263,18 @@ public class ActivityMyLeadsTest {
         return h;
     }
 
-    @Test
-    public void aCallCardReusedForAnotherRowHidesItsShareButton() {
-        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AdapterHistory rows = new AdapterHistory(new LeadDetailsViewModel(null, null), host) {
+    private static AdapterHistory historyRows(Activity host) {
+        return new AdapterHistory(new LeadDetailsViewModel(null, null), host) {
             @Override
             public void onShareClick(String historyId) {
             }
         };
+    }
+
+    @Test
+    public void aCallCardReusedForAnotherRowHidesItsShareButton() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AdapterHistory rows = historyRows(host);
         RecyclerView.ViewHolder card = rows.createViewHolder(new FrameLayout(host), 3);
         View share = card.itemView.findViewById(R.id.text_share);
         rows.setData(Collections.singletonList(history("2")), true);
@@ -285,11 +289,7 @@ public class ActivityMyLeadsTest {
     @Test
     public void aCallWithAPlainTextDescriptionShowsItAsTheTitle() {
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        AdapterHistory rows = new AdapterHistory(new LeadDetailsViewModel(null, null), host) {
-            @Override
-            public void onShareClick(String historyId) {
-            }
-        };
+        AdapterHistory rows = historyRows(host);
         RecyclerView.ViewHolder card = rows.createViewHolder(new FrameLayout(host), 3);
         rows.setData(Collections.singletonList(history("10")), true);
         rows.bindViewHolder(card, 0);
